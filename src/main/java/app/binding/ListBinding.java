@@ -1,0 +1,20 @@
+package app.binding;
+
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import emptystate.EmptyStateBinding;
+
+public final class ListBinding {
+    public final EmptyStateBinding content;
+    public final RecyclerView list;
+
+    public ListBinding(@NonNull RelativeLayout root, @NonNull EmptyStateBinding content,
+        @NonNull RecyclerView list) {
+      this.content = content;
+      this.list = list;
+    }
+
+}

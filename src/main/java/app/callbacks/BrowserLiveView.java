@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface BrowserLiveView extends BaseView {
+    void setBrowserLiveUI(boolean flag);
+}

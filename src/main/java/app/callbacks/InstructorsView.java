@@ -1,0 +1,7 @@
+package app.callbacks;
+
+import java.util.List;
+
+public interface InstructorsView extends BaseView {
+    void setInstructors(List instructorsList);
+}

@@ -1,0 +1,7 @@
+package app.callbacks;
+
+public interface MembershipView {
+
+    void getMembershipDetails(String key,String pkey,String day);
+    
+}

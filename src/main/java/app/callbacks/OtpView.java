@@ -1,0 +1,6 @@
+package app.callbacks;
+
+public interface OtpView extends BaseView {
+    void resetForm();
+    void clearFields();
+}

@@ -1,0 +1,9 @@
+package app.callbacks;
+
+import java.util.List;
+
+public interface ProductListView extends BaseView {
+
+    void showItems(List<?> items);
+    void hideItems();
+}

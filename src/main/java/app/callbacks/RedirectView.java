@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface RedirectView extends BaseView {
+    void redirect(boolean isTest);
+}

@@ -1,0 +1,4 @@
+package app.callbacks;
+
+public interface ReferralView extends BaseView {
+}

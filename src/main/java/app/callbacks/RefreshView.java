@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface RefreshView extends BaseView {
+    void onRefresh();
+}

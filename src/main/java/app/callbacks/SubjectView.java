@@ -1,0 +1,7 @@
+package app.callbacks;
+
+import java.util.List;
+
+public interface SubjectView extends BaseView {
+    void setView(List<?> prepareContent);
+}

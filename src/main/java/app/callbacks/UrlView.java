@@ -1,0 +1,5 @@
+package app.callbacks;
+
+public interface UrlView extends BaseView {
+    void setUrl(String url);
+}

@@ -1,0 +1,7 @@
+package app.constants;
+
+public interface Defaults {
+
+    int DEFAULT_INDEX = 0;
+
+}

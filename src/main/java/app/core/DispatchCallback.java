@@ -1,0 +1,668 @@
+package app.core;
+
+import http.HttpResponse;
+import http.RequestInfo;
+
+import options.PaymentOptionListener;
+
+import notify.ArgsLogger;
+import app.notify.TaggedHolder;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.O_2;
+import androidx.appcompat.view.menu.m_2;
+import androidx.appcompat.view.menu.o_2;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.datastore.preferences.protobuf.W;
+import androidx.fragment.app.B_2;
+import androidx.fragment.app.L;
+import androidx.fragment.app.P_2;
+import androidx.fragment.app.w_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.m0_2;
+import androidx.recyclerview.widget.n0_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager2.widget.n_2;
+
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.appx.core.adapter.UpcomingClassAdapter;
+import com.appx.core.adapter.CaAdapter;
+import com.appx.core.model.CaModel;
+import com.appx.core.model.CaResponse;
+import com.appx.core.model.EPSpecialResponse;
+import com.appx.core.model.GeneralModel;
+import com.appx.core.model.GeneralResponse;
+import com.appx.core.model.LiveMyCourseResponse;
+import com.appx.core.model.TestTermsResponse;
+import com.appx.core.utils.AppUtils;
+import com.appx.core.utils.PaymentHelper;
+import com.bumptech.glide.l_2;
+import com.devlomi.record_view.RecordButton;
+import com.google.gson.Gson;
+import com.journeyapps.barcodescanner.x_2;
+import com.stfalcon.chatkit.messages.MessageInput;
+
+import shared.AdminUserChatBinding;
+import shared.DownloadInfo;
+import shared.DownloadService;
+
+import result.ActivityResult;
+import result.ResultCallback;
+import result.ResultRegistryOwner;
+
+import events.EventLogger;
+import events.OutputWriter;
+
+import functions.SuspendingBlock;
+
+import config.AppConfig;
+
+import intrinsics.KotlinIntrinsics;
+
+import app.ui.FilteredStudyMaterialFragment;
+import app.ui.ComboListFragment;
+import app.ui.PasswordChangeFragment;
+import app.ui.HomeFragment2;
+import fragments.TermsWebViewClient;
+import app.ui.TestDetailFragment;
+import app.ui.CourseListFragment3;
+import app.ui.CurrentAffairsFragment;
+import app.ui.AdminUserChatFragment;
+import app.ui.TeacherCoursesFragment2;
+import app.ui.ExamSpecialFragment;
+
+import logging.AppLogger;
+
+import binding.DanceClassBinding;
+
+import settings.ApiConfig;
+
+import progress.ProgressState;
+
+import state.StateListener;
+
+import remote.ApiCallWrapper;
+import remote.ApiResponse;
+import remote.ApiCallback;
+
+import store.DataSource;
+
+import paging.PageListener;
+
+import recording.RecordListener;
+
+import recorder.RecorderHelper;
+
+import compat.ColorResolver;
+
+import coroutines.ContinuationFrame;
+
+import flow.DataFlow;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import pl.droidsonroids.gif.GifImageView;
+
+public final class DispatchCallback implements DataSource, m_2, PageListener, RecordListener, ResultCallback, PaymentOptionListener, ApiCallback, x_2, StateListener, com.devlomi.record_view.f_2, androidx.swiperefreshlayout.widget.i {
+    // Selects which of the callback behaviours below this instance performs.
+    public final int kind;
+    public Object target;
+
+    public DispatchCallback(Object obj, int kind) {
+        this.kind = kind;
+        this.target = obj;
+    }
+
+    private final void ignoreFailure(ApiCallWrapper call, Throwable throwable) {
+    }
+
+    @Override
+    public final Object updateData(SuspendingBlock frameFunc, ContinuationFrame frame) {
+        SuspendingCall suspendingCall = new SuspendingCall(frameFunc, null);
+        return ((DataSource) this.target).updateData(suspendingCall, frame);
+    }
+
+    @Override 
+    public final Object apply(Object obj) {
+        w_2 fragment = (w_2) this.target;
+        B_2 host = fragment.I_3;
+        return host instanceof ResultRegistryOwner ? ((ResultRegistryOwner) host).getActivityResultRegistry() : fragment.c1().getActivityResultRegistry();
+    }
+
+    @Override
+    public final boolean b() {
+        return ((ProgressState) this.target).active;
+    }
+
+    @Override
+    public final boolean c(View view) {
+        int currentItem = ((ViewPager2) view).getCurrentItem() + 1;
+        ViewPager2 viewPager2 = ((n_2) this.target).d;
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItemInternal(currentItem, true);
+        }
+        return true;
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        if (this.kind != 6) {
+            ((ProxyBillingActivityV2) this.target).zza((ActivityResult) obj);
+            return;
+        }
+        ActivityResult activityResult = (ActivityResult) obj;
+        P_2 manager = (P_2) this.target;
+        L record = (L) manager.E.pollLast();
+        if (record != null) {
+            String fragment1 = record.a;
+            w_2 fragment = manager.c.l(fragment1);
+            if (fragment != null) {
+                int resultCode = activityResult.resultCode;
+                fragment.G0(record.b, resultCode, activityResult.data);
+            }
+        }
+    }
+
+    @Override
+    public final void e() {
+        AdminUserChatFragment fragment = (AdminUserChatFragment) this.target;
+        AdminUserChatFragment.stopRecording(fragment, true);
+        AdminUserChatBinding binding = fragment.binding;
+        if (binding == null) {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        ((MessageInput) binding.messageInput).setVisibility(0);
+        AdminUserChatBinding binding2 = fragment.binding;
+        if (binding2 == null) {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        ((GifImageView) binding2.gifView).setVisibility(8);
+        AdminUserChatBinding binding3 = fragment.binding;
+        if (binding3 == null) {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        Drawable drawableNew = ColorResolver.getDrawable(fragment.e1(), 2131231006);
+        ((RecordButton) binding3.recordButton).setBackground(drawableNew);
+        l_2 requestBuilder = com.bumptech.glide.b_2.l(fragment).load(Integer.valueOf(2131231360));
+        AdminUserChatBinding binding4 = fragment.binding;
+        if (binding4 != null) {
+            requestBuilder.into((RecordButton) binding4.recordButton);
+        } else {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void g() {
+        switch (this.kind) {
+            case 20:
+                ComboListFragment fragment = (ComboListFragment) this.target;
+                fragment.viewModel.fetchCombos(fragment.listener);
+                break;
+            default:
+                TeacherCoursesFragment2 fragment2 = (TeacherCoursesFragment2) this.target;
+                fragment2.viewModel.fetchAllGDCoursesbyTeacherId(fragment2.listener, fragment2.teacherId);
+                break;
+            case 22:
+                FilteredStudyMaterialFragment fragment3 = (FilteredStudyMaterialFragment) this.target;
+                fragment3.loadMaterials();
+                break;
+        }
+    }
+
+    @Override
+    public final DataFlow getData() {
+        return ((DataSource) this.target).getData();
+    }
+
+    @Override
+    public final void j() {
+        AdminUserChatFragment fragment = (AdminUserChatFragment) this.target;
+        AdminUserChatFragment.stopRecording(fragment, false);
+        AdminUserChatBinding binding = fragment.binding;
+        if (binding == null) {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        ((MessageInput) binding.messageInput).setVisibility(0);
+        AdminUserChatBinding binding2 = fragment.binding;
+        if (binding2 == null) {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        ((GifImageView) binding2.gifView).setVisibility(8);
+        AdminUserChatBinding binding3 = fragment.binding;
+        if (binding3 == null) {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        Drawable drawableNew = ColorResolver.getDrawable(fragment.e1(), 2131231006);
+        ((RecordButton) binding3.recordButton).setBackground(drawableNew);
+        l_2 requestBuilder = com.bumptech.glide.b_2.d(fragment.V()).h(fragment).load(Integer.valueOf(2131231360));
+        AdminUserChatBinding binding4 = fragment.binding;
+        if (binding4 != null) {
+            requestBuilder.into((RecordButton) binding4.recordButton);
+        } else {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void k() {
+        AdminUserChatFragment fragment = (AdminUserChatFragment) this.target;
+        AdminUserChatFragment.stopRecording(fragment, true);
+        AdminUserChatBinding binding = fragment.binding;
+        if (binding == null) {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        ((MessageInput) binding.messageInput).setVisibility(0);
+        AdminUserChatBinding binding2 = fragment.binding;
+        if (binding2 == null) {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        ((GifImageView) binding2.gifView).setVisibility(8);
+        AdminUserChatBinding binding3 = fragment.binding;
+        if (binding3 == null) {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        Drawable drawableNew = ColorResolver.getDrawable(fragment.e1(), 2131231006);
+        ((RecordButton) binding3.recordButton).setBackground(drawableNew);
+        l_2 requestBuilder = com.bumptech.glide.b_2.l(fragment).load(Integer.valueOf(2131231360));
+        AdminUserChatBinding binding4 = fragment.binding;
+        if (binding4 != null) {
+            requestBuilder.into((RecordButton) binding4.recordButton);
+        } else {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onFailure(ApiCallWrapper call, Throwable throwable) {
+        switch (this.kind) {
+            case 11:
+                PaymentHelper paymentHelper = (PaymentHelper) this.target;
+                Toast.makeText(paymentHelper.context, throwable.getMessage(), 1).show();
+                break;
+            case 21:
+                ExamSpecialFragment fragment2 = (ExamSpecialFragment) this.target;
+                ((ProgressBar) fragment2.binding.progressBar).setVisibility(8);
+                if (fragment2.F() != null) {
+                    Toast.makeText(fragment2.e1(), fragment2.F().getResources().getString(2132018559), 0).show();
+                }
+                Object[] args = new Object[0];
+                AppLogger.instance.getClass();
+                ArgsLogger.log(args);
+                return;
+            case 24:
+                break;
+            case 25:
+                CurrentAffairsFragment fragment = (CurrentAffairsFragment) this.target;
+                fragment.swipeRefreshLayout.setRefreshing(false);
+                fragment.noDataText.setText(fragment.resources.getString(2132018519));
+                fragment.noDataText.setVisibility(0);
+                fragment.loadingView.setVisibility(8);
+                fragment.recyclerView.setVisibility(8);
+                return;
+            case 26:
+                PasswordChangeFragment fragment1 = (PasswordChangeFragment) this.target;
+                fragment1.dismissPleaseWaitDialog();
+                fragment1.isBlank = false;
+                ((RelativeLayout) fragment1.binding.layout).setVisibility(0);
+                return;
+            case 28:
+                TestDetailFragment fragment3 = (TestDetailFragment) this.target;
+                ((SwipeRefreshLayout) fragment3.binding.swipeRefreshLayout).setRefreshing(false);
+                ((TextView) fragment3.binding.messageText).setText(AppUtils.getString(2132018519));
+                ((TextView) fragment3.binding.messageText).setVisibility(0);
+                ((TextView) fragment3.binding.secondaryText).setVisibility(8);
+                ((ConstraintLayout) fragment3.binding.contentLayout).setVisibility(8);
+                return;
+            default:
+                CourseListFragment3 fragment4 = (CourseListFragment3) this.target;
+                fragment4.swipeRefreshLayout.setRefreshing(false);
+                fragment4.errorView.setVisibility(0);
+                fragment4.emptyView.setVisibility(8);
+                fragment4.recyclerView.setVisibility(8);
+                return;
+        }
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(o_2 menu, MenuItem menuItem) {
+        return false;
+    }
+
+    @Override
+    public final void onMenuModeChange(o_2 menu) {
+        O_2 actionBar = (O_2) this.target;
+        boolean overflowMenuShowing = actionBar.a.isOverflowMenuShowing();
+        Window.Callback callback = actionBar.b;
+        if (overflowMenuShowing) {
+            callback.onPanelClosed(108, menu);
+        } else if (callback.onPreparePanel(0, null, menu)) {
+            callback.onMenuOpened(108, menu);
+        }
+    }
+
+    @Override
+    public final void onResponse(ApiCallWrapper call, ApiResponse response) {
+        switch (this.kind) {
+            case 11:
+                response.raw.getClass();
+                break;
+            case 21:
+                ExamSpecialFragment fragment3 = (ExamSpecialFragment) this.target;
+                ((ProgressBar) fragment3.binding.progressBar).setVisibility(8);
+                Object body3 = response.body;
+                HttpResponse raw3 = response.raw;
+                if (body3 != null) {
+                    if (((EPSpecialResponse) body3).getStatus() == 200) {
+                        fragment3.total = Integer.parseInt(((EPSpecialResponse) body3).getTotal());
+                        fragment3.specials = ((EPSpecialResponse) body3).getData();
+                        if (fragment3.specials.size() > 0) {
+                            ArrayList items = ExamSpecialFragment.allSpecials;
+                            items.clear();
+                            items.addAll(fragment3.specials);
+                            boolean isEmpty = true;
+                            if (items.size() <= 0) {
+                                isEmpty = true;
+                            } else {
+                                isEmpty = false;
+                            }
+                            fragment3.showEmpty(isEmpty);
+                            n0_2 viewPool = ((RecyclerView) fragment3.binding.recyclerView).getRecycledViewPool();
+                            int index = 0;
+                            while (index < viewPool.a.size()) {
+                                m0_2 holderPool = (m0_2) viewPool.a.valueAt(index);
+                                holderPool.a.clear();
+                                index = index + 1;
+                            }
+                            fragment3.adapter.items.addAll(items);
+                            fragment3.adapter.i();
+                        } else {
+                            fragment3.showEmpty(true);
+                        }
+                        fragment3.adapter.loading = false;
+                    } else {
+                        Toast.makeText(fragment3.e1(), ((EPSpecialResponse) body3).getMessage(), 0).show();
+                    }
+                } else {
+                    Toast.makeText(fragment3.e1(), raw3.message, 0).show();
+                }
+                if (401 == raw3.code) {
+                    Toast.makeText(fragment3.context, AppUtils.getString(2132018521), 0).show();
+                    fragment3.logout();
+                    break;
+                }
+                break;
+            case 24:
+                HttpResponse raw4 = response.raw;
+                String url = ((RequestInfo) raw4.request.url).address;
+                boolean success4 = raw4.isSuccessful();
+                HomeFragment2 fragment4 = (HomeFragment2) this.target;
+                if (!success4) {
+                    if (raw4.code >= 400) {
+                        AppLogger.log();
+                        fragment4.viewModel.postYoutubeQuota(fragment4.videoId, "0");
+                        fragment4.refreshVideo();
+                        break;
+                    }
+                } else {
+                    AppConfig.currentVideoId = fragment4.videoId;
+                    break;
+                }
+                break;
+            case 25:
+                HttpResponse raw5 = response.raw;
+                boolean success5 = raw5.isSuccessful();
+                CurrentAffairsFragment fragment5 = (CurrentAffairsFragment) this.target;
+                if (success5) {
+                    CaResponse body5 = (CaResponse) response.body;
+                    if (body5.getData() != null) {
+                        Iterator iterator = body5.getData().iterator();
+                        while (iterator.hasNext()) {
+                            CaModel model = (CaModel) iterator.next();
+                            if (Integer.parseInt(model.getType()) == 2) {
+                                fragment5.caList.add(model);
+                            }
+                        }
+                        if (!AppUtils.isEmpty(fragment5.caList)) {
+                            fragment5.adapter = new CaAdapter(fragment5.activity, fragment5.caList, "Monthly", fragment5.activity);
+                            fragment5.recyclerView.setAdapter(fragment5.adapter);
+                            fragment5.adapter.i();
+                            fragment5.noDataText.setVisibility(8);
+                            fragment5.loadingView.setVisibility(8);
+                            fragment5.recyclerView.setVisibility(0);
+                            fragment5.adapter.listener = fragment5.listener;
+                        } else {
+                            CurrentAffairsFragment.showNoData(fragment5);
+                        }
+                    } else {
+                        CurrentAffairsFragment.showNoData(fragment5);
+                    }
+                } else {
+                    if (401 == raw5.code) {
+                        Toast.makeText(fragment5.activity, fragment5.activity.getResources().getString(2132018521), 0).show();
+                        fragment5.logout();
+                    } else {
+                        fragment5.noDataText.setText(fragment5.resources.getString(2132018177));
+                        fragment5.noDataText.setVisibility(0);
+                        fragment5.loadingView.setVisibility(8);
+                        fragment5.recyclerView.setVisibility(8);
+                    }
+                }
+                fragment5.swipeRefreshLayout.setRefreshing(false);
+                break;
+            case 26:
+                PasswordChangeFragment fragment6 = (PasswordChangeFragment) this.target;
+                fragment6.dismissPleaseWaitDialog();
+                if (response.raw.isSuccessful()) {
+                    GeneralResponse body6 = (GeneralResponse) response.body;
+                    if (body6.getData() != null) {
+                        List<GeneralModel> data5 = body6.getData();
+                        fragment6.sharedPreferences.edit().putString("USER_DETAILS", new Gson().toJson((GeneralModel) data5.get(0))).apply();
+                        fragment6.isBlank = data5.get(0).isBlank();
+                        ((RelativeLayout) fragment6.binding.layout).setVisibility(fragment6.isBlank ? 8 : 0);
+                        break;
+                    }
+                }
+                break;
+            case 28:
+                HttpResponse raw8 = response.raw;
+                int code = raw8.code;
+                AppLogger.log();
+                boolean success8 = raw8.isSuccessful();
+                TestDetailFragment fragment8 = (TestDetailFragment) this.target;
+                if (success8) {
+                    TestTermsResponse body8 = (TestTermsResponse) response.body;
+                    if (body8.getData() != null) {
+                        body8.toString();
+                        AppLogger.log();
+                        ((WebView) fragment8.binding.webView).getSettings().setJavaScriptEnabled(true);
+                        ((WebView) fragment8.binding.webView).setWebChromeClient(new WebChromeClient());
+                        ((WebView) fragment8.binding.webView).getSettings().setDomStorageEnabled(true);
+                        ((WebView) fragment8.binding.webView).getSettings().setLoadWithOverviewMode(true);
+                        ((WebView) fragment8.binding.webView).getSettings().setUseWideViewPort(true);
+                        ((WebView) fragment8.binding.webView).getSettings().setCacheMode(1);
+                        ((WebView) fragment8.binding.webView).setWebViewClient(new TermsWebViewClient(response, 0));
+                        ((WebView) fragment8.binding.webView).loadUrl(body8.getData().getTermsUrl());
+                        ((TextView) fragment8.binding.messageText).setVisibility(8);
+                        ((TextView) fragment8.binding.secondaryText).setVisibility(8);
+                        ((ConstraintLayout) fragment8.binding.contentLayout).setVisibility(0);
+                    } else {
+                        ((TextView) fragment8.binding.messageText).setText(AppUtils.getString(2132018149));
+                        ((TextView) fragment8.binding.messageText).setVisibility(0);
+                        ((TextView) fragment8.binding.secondaryText).setVisibility(8);
+                        ((ConstraintLayout) fragment8.binding.contentLayout).setVisibility(8);
+                    }
+                } else {
+                    if (401 == raw8.code) {
+                        Toast.makeText(fragment8.activityContext, AppUtils.getString(2132018521), 0).show();
+                        fragment8.logout();
+                    } else {
+                        ((TextView) fragment8.binding.messageText).setText(AppUtils.getString(2132018177));
+                        ((TextView) fragment8.binding.messageText).setVisibility(0);
+                        ((TextView) fragment8.binding.secondaryText).setVisibility(8);
+                        ((ConstraintLayout) fragment8.binding.contentLayout).setVisibility(8);
+                    }
+                }
+                ((SwipeRefreshLayout) fragment8.binding.swipeRefreshLayout).setRefreshing(false);
+                break;
+            default:
+                HttpResponse raw9 = response.raw;
+                boolean success9 = raw9.isSuccessful();
+                CourseListFragment3 fragment9 = (CourseListFragment3) this.target;
+                if (success9) {
+                    LiveMyCourseResponse body9 = (LiveMyCourseResponse) response.body;
+                    if (body9.getData().size() > 0) {
+                        fragment9.courses = body9.getData();
+                        fragment9.adapter = new UpcomingClassAdapter(fragment9.F(), fragment9.courses);
+                        fragment9.recyclerView.setAdapter(fragment9.adapter);
+                        fragment9.adapter.i();
+                        fragment9.errorView.setVisibility(8);
+                        fragment9.emptyView.setVisibility(8);
+                        fragment9.recyclerView.setVisibility(0);
+                    } else {
+                        fragment9.emptyView.setVisibility(0);
+                        fragment9.errorView.setVisibility(8);
+                        fragment9.recyclerView.setVisibility(8);
+                    }
+                } else {
+                    if (401 == raw9.code) {
+                        Toast.makeText(fragment9.activityContext, fragment9.activityContext.getResources().getString(2132018521), 0).show();
+                        fragment9.logout();
+                    } else {
+                        fragment9.emptyView.setVisibility(0);
+                        fragment9.errorView.setVisibility(8);
+                        fragment9.recyclerView.setVisibility(8);
+                    }
+                }
+                fragment9.swipeRefreshLayout.setRefreshing(false);
+                break;
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        AdminUserChatFragment fragment = (AdminUserChatFragment) this.target;
+        AdminUserChatBinding binding = fragment.binding;
+        if (binding == null) {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        ((MessageInput) binding.messageInput).setVisibility(4);
+        AdminUserChatBinding binding2 = fragment.binding;
+        if (binding2 == null) {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        ((GifImageView) binding2.gifView).setVisibility(0);
+        AdminUserChatBinding binding3 = fragment.binding;
+        if (binding3 == null) {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        Drawable drawableNew = ColorResolver.getDrawable(fragment.e1(), 2131230855);
+        ((RecordButton) binding3.recordButton).setBackground(drawableNew);
+        l_2 requestBuilder = com.bumptech.glide.b_2.d(fragment.V()).h(fragment).load(Integer.valueOf(2131231195));
+        AdminUserChatBinding binding4 = fragment.binding;
+        if (binding4 != null) {
+            requestBuilder.into((RecordButton) binding4.recordButton);
+        } else {
+            KotlinIntrinsics.throwUninitialized("binding");
+            throw null;
+        }
+        File file = fragment.recordingFile = new File(fragment.e1().getFilesDir(), W.g(System.currentTimeMillis(), ".mp3"));
+        try {
+            RecorderHelper recorderHelper = fragment.recorderHelper;
+            if (recorderHelper == null) {
+                KotlinIntrinsics.throwUninitialized("recorderHelper");
+                throw null;
+            }
+            recorderHelper.startRecording(file.getPath());
+        } catch (Exception e) {
+            AppLogger.logError();
+            Toast.makeText(fragment.e1(), "Error while recording", 0).show();
+        }
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 18:
+                return ((HashMap) this.target).toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    public void putLowercase(Object data, String id) {
+        OutputWriter.checkNotNull(id, "ID");
+        ((HashMap) this.target).put(id.toLowerCase(Locale.ROOT), data);
+    }
+
+    public void prepareRequest(DownloadInfo request) {
+        TaggedHolder map = ((ApiConfig) ((DanceClassBinding) this.target).config).holder;
+        com.bumptech.glide.c_2.u(request, "GET");
+        map.getClass();
+        com.bumptech.glide.c_2.o(request.url, (String) map.tag);
+    }
+
+    public void restoreState(Bundle savedInstanceState, String key) {
+        ((EventLogger) this.target).logEvent(savedInstanceState, key);
+    }
+
+    public void queueDownload(DownloadInfo downloadInfo) {
+        KotlinIntrinsics.checkNotNullParameter(downloadInfo, "downloadInfo");
+        ((DownloadService) this.target).enqueue(downloadInfo);
+    }
+
+    public DispatchCallback(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 18:
+                this.target = new HashMap<>();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public DispatchCallback(Context context) {
+        this(14);
+        this.target = new EventLogger(context, null);
+    }
+
+    public DispatchCallback(CardView cardView, TextView textView) {
+        this(17);
+        this.target = textView;
+    }
+}

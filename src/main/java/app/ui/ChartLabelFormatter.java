@@ -1,0 +1,30 @@
+package app.ui;
+
+import com.google.protobuf.a_2;
+
+public final class ChartLabelFormatter extends R2.c_2 {
+    public final int mode;
+
+    public ChartLabelFormatter(int mode) {
+        super();
+        this.mode = mode;
+    }
+
+    @Override
+    public final String a(float value) {
+        String string;
+        switch (this.mode) {
+            case 0:
+                return (value == 0.0f ? "Correct" : value == 1.0f ? "Incorrect" : value == 2.0f ? "Unattempted" : "");
+            case 1:
+                string = a_2.j(new StringBuilder(), (int) value, "");
+                break;
+            case 2:
+                string = a_2.j(new StringBuilder(), (int) value, " Questions");
+                break;
+            default:
+                return "";
+        }
+        return string;
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui;
+
+import com.appx.core.model.CourseCategoryItem;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class CourseCategoryListType extends TypeToken<List<CourseCategoryItem>> {
+    public CourseCategoryListType() {
+    }
+}

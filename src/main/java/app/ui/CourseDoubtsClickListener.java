@@ -1,0 +1,126 @@
+package app.ui;
+
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.appx.core.activity.CourseLiveDoubtsActivity;
+import com.appx.core.utils.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class CourseDoubtsClickListener implements View.OnClickListener {
+    // 0: camera, 1: gallery, 2: hide the form, otherwise: open live doubts
+    public final int action;
+    public final CourseDoubtsFragment fragment;
+
+    public CourseDoubtsClickListener(CourseDoubtsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CourseDoubtsFragment courseDoubtsFragment = this.fragment;
+        switch (this.action) {
+            case 0:
+                if (courseDoubtsFragment.isNotPurchased()) {
+                    Toast.makeText(courseDoubtsFragment.context, "You have to purchase the course to post doubts", 0).show();
+                } else if (AppUtils.hasCameraPermission(courseDoubtsFragment.c1())) {
+                    if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(courseDoubtsFragment.c1().getPackageManager())
+                            != null) {
+                        File file = null;
+                        try {
+                            // createImageFile throws IOException without declaring it
+                            if (false) {
+                                throw (IOException) null;
+                            }
+                            file = AppUtils.createImageFile(courseDoubtsFragment.e1());
+                        } catch (IOException e) {
+                        }
+                        if (file != null) {
+                            courseDoubtsFragment.pendingImagePath = file.getAbsolutePath();
+                            Uri uri = FileProvider.getUriForFile(courseDoubtsFragment.e1(),
+                                    courseDoubtsFragment.c1().getApplicationContext().getPackageName() + ".provider", file);
+                            Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
+                            if (courseDoubtsFragment.takePicture == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("takePicture");
+                                throw null;
+                            }
+                            courseDoubtsFragment.takePicture.b(uri);
+                        }
+                    }
+                } else {
+                    if (courseDoubtsFragment.cameraPermission == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
+                        throw null;
+                    }
+                    courseDoubtsFragment.cameraPermission.b("android.permission.CAMERA");
+                }
+                return;
+            case 1:
+                if (courseDoubtsFragment.isNotPurchased()) {
+                    Toast.makeText(courseDoubtsFragment.context, "You have to purchase the course to post doubts", 0).show();
+                } else if (AppUtils.hasStoragePermission(courseDoubtsFragment.F())) {
+                    Intent intent = new Intent();
+                    intent.setType("image/*");
+                    intent.setAction("android.intent.action.PICK");
+                    if (courseDoubtsFragment.galleryLauncher == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
+                        throw null;
+                    }
+                    courseDoubtsFragment.galleryLauncher.b(Intent.createChooser(intent, AppUtils.getString(2132018502)));
+                } else {
+                    if (courseDoubtsFragment.readStoragePermission == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
+                        throw null;
+                    }
+                    AppUtils.requestStoragePermission(courseDoubtsFragment.readStoragePermission);
+                }
+                return;
+            case 2:
+                if (courseDoubtsFragment.binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                courseDoubtsFragment.binding.formLayout.setVisibility(8);
+                if (courseDoubtsFragment.binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                courseDoubtsFragment.binding.placeholderLayout.setVisibility(0);
+                return;
+            default:
+                Intent intent = new Intent(courseDoubtsFragment.c1(), CourseLiveDoubtsActivity.class);
+                intent.putExtra("isVideoDoubt", false);
+                courseDoubtsFragment.m1(intent);
+                if (courseDoubtsFragment.binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                courseDoubtsFragment.binding.formLayout.setVisibility(8);
+                if (courseDoubtsFragment.binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                courseDoubtsFragment.binding.placeholderLayout.setVisibility(0);
+                courseDoubtsFragment.imageUri = null;
+                if (courseDoubtsFragment.binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Resources resources = courseDoubtsFragment.u0();
+                Resources.Theme theme = courseDoubtsFragment.u0().newTheme();
+                Drawable drawable = resources.getDrawable(2131232133, theme);
+                courseDoubtsFragment.binding.imageView.setImageDrawable(drawable);
+                return;
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.callbacks.CourseCallback;
+
+import com.appx.core.adapter.CourseSubCategoryAdapter;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseSubCategoryResponse;
+import com.appx.core.model.SubCategoryType;
+import com.appx.core.utils.AppUtils;
+import com.appx.core.viewmodel.CourseViewModel;
+import com.google.android.material.tabs.TabLayout;
+
+import navigation.FragmentNavigator;
+import pagerbinding.TabPagerBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CourseFragment2 extends CheckoutFragment implements CourseCallback {
+    public TabPagerBinding binding;
+    public CourseViewModel courseViewModel;
+    public FragmentActivity activity;
+
+    public String category;
+
+    public CourseFragment2() {
+    }
+
+    @NonNull
+    @Override
+    public final View K0(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558858, null, false);
+        int id = 2131362729;
+        FrameLayout containerLayout = (FrameLayout) com.bumptech.glide.d_2.j(2131362729, view);
+        if (containerLayout != null) {
+            id = 2131364110;
+            ViewPager viewPager = (ViewPager) com.bumptech.glide.d_2.j(2131364110, view);
+            if (viewPager != null) {
+                id = 2131364132;
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.j(2131364132, view);
+                if (swipeRefreshLayout != null) {
+                    id = 2131364286;
+                    TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.j(2131364286, view);
+                    if (tabLayout != null) {
+                        LinearLayout root = (LinearLayout) view;
+                        binding = new TabPagerBinding(root, containerLayout, viewPager, swipeRefreshLayout, tabLayout);
+                        return root;
+                    }
+                }
+            }
+        }
+        // A required child view is missing from the inflated layout
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void X0(@NonNull View view, Bundle savedInstanceState) {
+        super.X0(view, savedInstanceState);
+        this.courseViewModel = new ViewModelProvider(c1()).get(CourseViewModel.class);
+        new ProgressDialog(V());
+        ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new PagerChangeListener(this, 0));
+        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new ClickRouter(this, 4));
+        ((TabLayout) this.binding.tabLayout).setupWithViewPager((ViewPager) this.binding.viewPager);
+
+        if (AppUtils.isListEmpty(this.courseViewModel.getAllCourse())) {
+            this.showPleaseWaitDialog();
+            this.courseViewModel.fetchAllCourses(this);
+        } else {
+            if (F() != null) {
+                this.courseViewModel.getCategory(this.category).observe(this.F(), new CourseResponseObserver(this, 1));
+            }
+        }
+    }
+
+    @Override
+    public final void M0() {
+        U = true;
+    }
+
+    @Override
+    public final void T0() {
+        U = true;
+    }
+
+    @Override
+    public final void hideDialog() {
+    }
+
+    @Override
+    public final void setLayoutForNoConnection() {
+    }
+
+    @Override
+    public final void setCourses(@NonNull List list) {
+        if (((SwipeRefreshLayout) this.binding.swipeRefreshLayout).isRefreshing()) {
+            ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
+        }
+        this.dismissPleaseWaitDialog();
+
+        if (F() != null) {
+            this.courseViewModel.getCategory(this.category).observe(this.F(), new CourseResponseObserver(this, 0));
+        }
+    }
+
+    @Override
+    public final void setSelectedCourse(CourseModel course) {
+    }
+
+    @Override
+    public final void setCourseSubs(List list) {
+    }
+
+    public final void setupSubCategories(@NonNull CourseSubCategoryResponse subCategoryList) {
+        List<SubCategoryType> col = subCategoryList.getTypes();
+
+        List<SubCategoryType> notAll = new ArrayList<>();
+        for (SubCategoryType subCategoryType : col) {
+            if (!subCategoryType.getType().equalsIgnoreCase("all")) {
+                notAll.add(subCategoryType);
+            }
+        }
+
+        this.activity = F();
+        if (AppUtils.isListEmpty(notAll) || notAll.size() != 1) {
+            if (!this.B0() || this.activity == null) {
+                return;
+            }
+
+            ((FrameLayout) this.binding.containerLayout).setVisibility(View.GONE);
+            ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setVisibility(View.VISIBLE);
+            CourseSubCategoryAdapter adapter = new CourseSubCategoryAdapter(
+                    this.O(), subCategoryList.getTypes(), this.category, false
+            );
+            ((ViewPager) this.binding.viewPager).setAdapter(adapter);
+        } else {
+            if (!this.B0() || this.activity == null) {
+                return;
+            }
+            androidx.fragment.app.w_2 courseListFragment = new CourseListFragment2();
+            Bundle bundle = androidx.datastore.preferences.protobuf.W.e("category", this.category);
+            bundle.putString("sub_category", notAll.get(0).getType());
+            courseListFragment.i1(bundle);
+
+            ((FrameLayout) this.binding.containerLayout).setVisibility(View.VISIBLE);
+            ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setVisibility(View.GONE);
+            FragmentNavigator.showFragment(this.c1(), ((FrameLayout) this.binding.containerLayout).getId(), courseListFragment, "COURSE_CATEGORY");
+        }
+    }
+
+    public CourseFragment2(String category) {
+        this.category = category;
+    }
+}

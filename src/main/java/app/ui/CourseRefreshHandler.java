@@ -1,0 +1,60 @@
+package app.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.appx.core.activity.SignInAccountTask;
+import com.appx.core.adapter.CourseAdapter;
+import com.appx.core.adapter.FolderNewCourseAdapter;
+import com.appx.core.adapter.GridCourseAdapter;
+import com.appx.core.viewmodel.FolderCourseViewModel;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.tasks.Task;
+
+public final class CourseRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, f.b_2 {
+
+    public final FolderCourseFragment owner;
+
+    public CourseRefreshHandler(FolderCourseFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onRefresh() {
+        FolderCourseFragment fragment = this.owner;
+        fragment.pageOffset = 0;
+        if (fragment.gridEnabled) {
+            GridCourseAdapter gridCourseAdapter = fragment.gridCourseAdapter;
+            gridCourseAdapter.items.clear();
+            gridCourseAdapter.notifyDataSetChanged();
+        } else if (fragment.newUiEnabled) {
+            FolderNewCourseAdapter folderNewCourseAdapter = fragment.newUICourseAdapter;
+            folderNewCourseAdapter.items.clear();
+            folderNewCourseAdapter.notifyDataSetChanged();
+        } else {
+            CourseAdapter courseAdapter = fragment.courseAdapter;
+            courseAdapter.items.clear();
+            courseAdapter.notifyDataSetChanged();
+        }
+        FolderCourseViewModel folderCourseViewModel = fragment.folderCourseViewModel;
+        folderCourseViewModel.getFolderCourses(fragment, 0);
+    }
+
+    @Override
+    public void d(Object object) {
+        f.a_2 activityResult = (f.a_2) object;
+        if (activityResult.a == -1) {
+            Task task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.b);
+            FolderCourseFragment fragment = this.owner;
+            fragment.getClass();
+            try {
+                GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
+                String accountInfo = account.c;
+                new SignInAccountTask(fragment, account, 1).execute(new Void[0]);
+            } catch (ApiException apiException) {
+                apiException.getStatusCode();
+            }
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.callbacks.ReportView;
+import com.appx.core.R;
+import com.appx.core.adapter.ByteVerticalViewPager;
+import com.appx.core.adapter.CurrentAffairsAdapter;
+import com.appx.core.viewmodel.CurrentAffairsViewModel;
+
+import java.util.ArrayList;
+
+import listeners.ClickListener;
+
+public class CurrentAffairsFragment2 extends BaseFragment implements ReportView {
+
+    public ByteVerticalViewPager viewPager;
+    public int currentPosition = 0;
+    public CurrentAffairsViewModel currentAffairsViewModel;
+    public final ArrayList items = new ArrayList();
+    public Context attachedContext;
+    public LinearLayout clickLayout;
+    public boolean isEmpty = false;
+    public CurrentAffairsFragment2 fragment;
+    public LinearLayout loadingLayout;
+    public CurrentAffairsAdapter adapter;
+
+    @Override
+    public final void I0(Context context) {
+        super.I0(context);
+        this.attachedContext = context;
+    }
+    @Override
+    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.current_affairs_detail_layout, container, false);
+        this.fragment = this;
+        this.currentAffairsViewModel = new ViewModelProvider(this.fragment).get(CurrentAffairsViewModel.class);
+        this.viewPager = view.findViewById(R.id.viewPager);
+        this.clickLayout = view.findViewById(R.id.clickLayout);
+        this.loadingLayout = view.findViewById(R.id.loadingLayout);
+        this.currentAffairsViewModel.currentAffairBytes(this.fragment, 0);
+        this.loadingLayout.setVisibility(View.VISIBLE);
+        this.viewPager.setOnTouchListener(new TouchHideListener(this));
+        this.clickLayout.setOnClickListener(new ClickListener(this, 8));
+        return view;
+    }
+
+    public final void setItems(ArrayList items) {
+        if(items.size() == 0){
+            isEmpty = true;
+        }
+        this.items.addAll(items);
+        CurrentAffairsFragment2 context = this.fragment;
+        CurrentAffairsAdapter adapter = new CurrentAffairsAdapter();
+        adapter.activity = (Activity) this.attachedContext;
+        adapter.fragment = context;
+        adapter.items = this.items;
+        adapter.inflater = (LayoutInflater) adapter.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.adapter = adapter;
+        this.viewPager.setAdapter(this.adapter);
+        this.viewPager.setCurrentItem(this.currentPosition);
+        this.adapter.i();
+    }
+
+}

@@ -1,0 +1,123 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.network.api.ApiClient;
+import app.network.ApiCallback;
+import app.viewbinding.AdminUserChatBinding;
+import com.appx.core.R;
+import com.appx.core.adapter.CaAdapter;
+import com.appx.core.utils.AppUtils;
+
+import java.util.ArrayList;
+
+public class DailyClassFragment extends CheckoutFragment {
+    public Context fragmentContext;
+    public AdminUserChatBinding binding;
+    public ArrayList items;
+    public FragmentActivity activity;
+    public Resources resources;
+    public String title;
+    public CaAdapter adapter;
+
+    public DailyClassFragment() {}
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        fragmentContext = context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(2131558853, null, false);
+        // Each lookup records its id so a missing view can be reported by name
+        int id = 2131362372;
+        TextView loadingText = (TextView) com.bumptech.glide.d_2.j(2131362372, view);
+        if (loadingText != null) {
+            id = 2131362373;
+            TextView noNetworkText = (TextView) com.bumptech.glide.d_2.j(2131362373, view);
+            if (noNetworkText != null) {
+                id = 2131362375;
+                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.j(2131362375, view);
+                if (recyclerView != null) {
+                    id = 2131362374;
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) com.bumptech.glide.d_2.j(2131362374, view);
+                    if (swipeRefreshLayout != null) {
+                        id = 2131362808;
+                        TextView titleText = (TextView) com.bumptech.glide.d_2.j(2131362808, view);
+                        if (titleText != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            binding = new AdminUserChatBinding(root, loadingText, noNetworkText, recyclerView, swipeRefreshLayout, titleText, 10);
+                            return root;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public final void N0() {
+        fragmentContext = null;
+        super.N0();
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        activity = F();
+        resources = fragmentContext.getResources();
+        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(F()));
+        if (!AppUtils.isNullOrEmpty(title)) ((TextView) binding.titleText).setText(title);
+        ((TextView) binding.titleText).setVisibility(View.GONE);
+        refreshData();
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(this::refreshData);
+        CaAdapter caAdapter = new CaAdapter(0);
+        caAdapter.context = fragmentContext;
+        caAdapter.items = items;
+        caAdapter.type = "Daily";
+        caAdapter.activity = F();
+        adapter = caAdapter;
+        caAdapter.listener = this;
+    }
+
+    public final void refreshData() {
+        fragmentContext.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
+        if (((ConnectivityManager) c1().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
+            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
+            ((TextView) binding.loadingText).setText(resources.getString(R.string.loading_note_books));
+            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            ((TextView) binding.noNetworkText).setVisibility(View.GONE);
+            ((TextView) binding.loadingText).setVisibility(View.VISIBLE);
+            items = new ArrayList<>();
+            V();
+            ApiClient.getInstance().getApiService().getDailyItems("-1").P(new ApiCallback(DailyClassFragment.this, 7));
+        } else {
+            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+            ((TextView) binding.noNetworkText).setText(resources.getString(R.string.network_lost));
+            ((TextView) binding.loadingText).setVisibility(View.GONE);
+            ((TextView) binding.noNetworkText).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        }
+    }
+
+    public DailyClassFragment(int i) {}
+}

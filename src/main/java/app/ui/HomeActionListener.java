@@ -1,0 +1,111 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.appx.core.activity.AddDoubtActivity;
+import com.appx.core.activity.FolderCoursesActivity;
+import com.appx.core.activity.TestimonialActivity;
+import com.appx.core.utils.AppUtils;
+
+import app.prinovex.ConfigAccessor;
+import views.ContentBinding;
+
+public final class HomeActionListener implements View.OnClickListener {
+    public final int action;
+    public final HomeFragment owner;
+
+    public HomeActionListener(HomeFragment f, int action) {
+        this.action = action;
+        this.owner = f;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        HomeFragment f = owner;
+        switch (action) {
+            case 0:
+                f.m1(new Intent(f.context, TestimonialActivity.class));
+                break;
+
+            case 1:
+                AppUtils.openLink(f.e1(), "");
+                break;
+
+            case 2:
+                AppUtils.openSupport(f.e1());
+                break;
+
+            case 3:
+                AppUtils.openLink(f.e1(), "");
+                break;
+
+            case 4:
+                AppUtils.openLink(f.e1(), "");
+                break;
+
+            case 5:
+                AppUtils.openLink(f.e1(), "");
+                break;
+
+            case 6:
+                AppUtils.shareSocialLinks(
+                    f.F(),
+                    f.dashboardViewModel.getSocialLinks()
+                );
+                break;
+
+            case 7:
+                ((LinearLayout) ((ContentBinding) f.binding.contentLayout).container).callOnClick();
+                break;
+
+            case 8:
+                f.m1(new Intent(f.context, AddDoubtActivity.class));
+                break;
+
+            case 9:
+                f.userPrefs.edit()
+                    .putString("NEW_COURSE_FILTER", ConfigAccessor.getFolderCoursesFilterOneKey())
+                    .apply();
+                Intent intentCourses1 = new Intent(f.context, FolderCoursesActivity.class);
+                intentCourses1.putExtra("title",
+                    AppUtils.toTitleCase(f.binding.folderFilterOneText.getText().toString())
+                );
+                f.m1(intentCourses1);
+                break;
+
+            case 10:
+                f.userPrefs.edit()
+                    .putString("NEW_COURSE_FILTER", ConfigAccessor.getFolderCoursesFilterTwoKey())
+                    .apply();
+                Intent intentCourses2 = new Intent(f.context, FolderCoursesActivity.class);
+                intentCourses2.putExtra("title",
+                    AppUtils.toTitleCase(f.binding.folderFilterTwoText.getText().toString())
+                );
+                f.m1(intentCourses2);
+                break;
+
+            case 11:
+                try {
+                    AppUtils.openLink(f.e1(), AppUtils.getDeviceInfo(f.e1()));
+                } catch (Exception ex) {
+                    AppUtils.openLink(f.e1(), "");
+                    ex.printStackTrace();
+                }
+                break;
+
+            case 12:
+                AppUtils.openLink(f.e1(), "");
+                break;
+
+            case 13:
+                AppUtils.openLink(f.e1(), "");
+                break;
+
+            default:
+                AppUtils.openWebsite(f.e1(), "");
+                break;
+        }
+    }
+}

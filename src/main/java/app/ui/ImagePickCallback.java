@@ -1,0 +1,128 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import holders.AppxHolder;
+
+import com.appx.core.utils.AppUtils;
+
+import logging.AppLogger;
+
+import java.io.File;
+
+public final class ImagePickCallback implements f.b_2 {
+    public final int action;
+    public final ImageUploadFragment2 fragment;
+
+    public ImagePickCallback(ImageUploadFragment2 fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        try {
+            String str;
+            switch (this.action) {
+                case 0:
+                    Z1.y_2 cropResult = (Z1.y_2) obj;
+                    if (cropResult.a()) {
+                        AppxHolder appxHolder = fragment.binding;
+                        ((RelativeLayout) appxHolder.previewLayout).setVisibility(View.VISIBLE);
+                        AppxHolder appxHolder2 = fragment.binding;
+                        ((LinearLayout) appxHolder2.pickLayout).setVisibility(View.GONE);
+                        Bitmap decodeStream = BitmapFactory.decodeStream(fragment.c1().getContentResolver().openInputStream(cropResult.b));
+                        AppxHolder appxHolder3 = fragment.binding;
+                        ((ImageView) appxHolder3.previewImage).setImageBitmap(decodeStream);
+                        fragment.sharedPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(decodeStream)).apply();
+                        return;
+                    } else {
+                        Context context = fragment.context;
+                        Throwable th = cropResult.c;
+                        if (th != null) {
+                            str = th.getMessage();
+                        } else {
+                            str = null;
+                        }
+                        Toast.makeText(context, "Failed to crop image: " + str, 0).show();
+                        return;
+                    }
+                case 1:
+                    f.a_2 activityResult = (f.a_2) obj;
+                    Intent intent = activityResult.b;
+                    if (intent != null) {
+                        Uri data = intent.getData();
+                        fragment.imageUri = data;
+                        if (data != null) {
+                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(fragment.c1().getContentResolver(), fragment.imageUri);
+                            U4.g_2 compressed = ImageUploadFragment2.compressBitmap(fragment, bitmap, fragment.jpegQuality);
+                            try {
+                                fragment.launchCrop(fragment.saveBitmapToGallery((Bitmap) compressed.b));
+                            } catch (Exception e) {
+                                fragment.launchCrop(fragment.imageUri);
+                            }
+                            return;
+                        }
+                        Toast.makeText(fragment.c1(), "Failed to get the photo", 0).show();
+                        return;
+                    }
+                    return;
+                case 2:
+                    Boolean bool = (Boolean) obj;
+                    if (!AppUtils.hasCameraPermission(fragment.c1())) {
+                        androidx.fragment.app.o_2 launcher = fragment.cameraPermissionLauncher;
+                        launcher.b("android.permission.CAMERA");
+                    }
+                    if (!bool.booleanValue()) {
+                        Toast.makeText(fragment.e1(), "Need Storage Permission to upload images", 0).show();
+                        return;
+                    }
+                    return;
+                case 3:
+                    if (!((Boolean) obj).booleanValue()) {
+                        Toast.makeText(fragment.e1(), "Need Camera Permission to upload images", 0).show();
+                        return;
+                    }
+                    return;
+                default:
+                    boolean booleanValue = ((Boolean) obj).booleanValue();
+                    if (booleanValue) {
+                        String photoPath = fragment.pendingPath;
+                        if (photoPath.length() > 0) {
+                            "Take Photo - ".concat(fragment.pendingPath);
+                            AppLogger.log();
+                            Bitmap decodeFile = BitmapFactory.decodeFile(fragment.pendingPath);
+                            U4.g_2 compressedPhoto = ImageUploadFragment2.compressBitmap(fragment, decodeFile, fragment.jpegQuality);
+                            try {
+                                fragment.launchCrop(fragment.saveBitmapToGallery((Bitmap) compressedPhoto.b));
+                                return;
+                            } catch (Exception e) {
+                                fragment.launchCrop(Uri.fromFile(new File(fragment.pendingPath)));
+                                AppLogger.log();
+                                return;
+                            }
+                        }
+                    }
+                    Toast.makeText(fragment.c1(), "Failed to take a photo", 0).show();
+                    return;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions from the stream and bitmap calls without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

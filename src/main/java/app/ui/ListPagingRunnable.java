@@ -1,0 +1,45 @@
+package app.ui;
+
+import logging.AppLogger;
+
+public final class ListPagingRunnable implements Runnable{
+
+    public final CoursesFragment owner;
+    public final int action;
+
+
+    public ListPagingRunnable(CoursesFragment owner, int action){
+        this.action = action;
+        this.owner = owner;
+
+    }
+
+    @Override
+    public void run() {
+        switch (action){
+            case 0:
+                owner.courseAdapter.k(owner.courseAdapter.items.size()-1);
+                break;
+
+            case 1:
+                owner.binding.recyclerView.post(new ListPagingRunnable(owner,2));
+
+                owner.selectedFlag=false;
+
+                // load the next page of at most 10 courses
+                if(owner.featuredCourses.size()>owner.courseAdapter.items.size()+10) {
+                    AppLogger.log();
+                    owner.courseAdapter.addItems(owner.featuredCourses.subList(owner.courseAdapter.items.size(), (owner.courseAdapter.items.size()+10)));
+                } else {
+                    AppLogger.log(owner.featuredCourses.size());
+                    owner.courseAdapter.addItems(owner.featuredCourses.subList(owner.courseAdapter.items.size(), owner.featuredCourses.size()));
+                }
+                break;
+
+            default:
+                owner.courseAdapter.m(owner.courseAdapter.items.size());
+                break;
+        }
+
+    }
+}

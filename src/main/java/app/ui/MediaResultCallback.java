@@ -1,0 +1,228 @@
+/*
+ * Routes the results of the doubt screen's permission requests and media pickers back into
+ * DoubtsFragment. One instance is made per result source, and its kind code picks which static
+ * handler gets the raw result. A permission denial only shows a toast. A taken photo or gallery
+ * image is passed to startImageCrop, a successful crop is stored in photoUri and previewed with
+ * Glide, and a picked file is size-checked and shown by name. The handlers read and write fragment
+ * fields (takePhotoPath, photoUri, binding, selectedFileUri), so the fragment must set up the ones
+ * a handler reads before the matching result arrives.
+ */
+package app.ui;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.binding.DoubtBinding;
+import app.crop.CropResult2;
+import app.logging.AppLogger;
+import app.result.ResultCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+
+public final class MediaResultCallback implements ResultCallback {
+
+    /**
+     * Fragment whose fields and views every handler reads or updates.
+     */
+    public final DoubtsFragment fragment;
+    /**
+     * Selects the handler in onResult: 0 storage permission, 1 camera permission, 2 photo capture,
+     * 3 crop, 4 gallery, any other value file pick.
+     */
+    public final int kind;
+
+    public MediaResultCallback(DoubtsFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        // Each case casts the result to the type that source delivers; a mismatch, such as a
+        // Boolean reaching a Uri case, throws ClassCastException.
+        switch (kind) {
+            case 0:
+                onStoragePermissionResult(this, ((Boolean) result).booleanValue());
+                return;
+            case 1:
+                onCameraPermissionResult(this, ((Boolean) result).booleanValue());
+                return;
+            case 2:
+                onTakePhotoResult(this, ((Boolean) result).booleanValue());
+                return;
+            case 3:
+                onCropResult(this, (CropResult2) result);
+                return;
+            case 4:
+                onGalleryResult(this, (Uri) result);
+                return;
+            default:
+                onFilePicked(this, (Uri) result);
+                return;
+        }
+    }
+
+    /**
+     * A grant does nothing further here, so the user has to start the action again.
+     */
+    private static void onStoragePermissionResult(MediaResultCallback callback, boolean isGranted) {
+        if (!isGranted) {
+            Toast.makeText(callback.fragment.requireContext(), "Need Storage Permission to upload images / audio", 0).show();
+        }
+    }
+
+    private static void onCameraPermissionResult(MediaResultCallback callback, boolean isGranted) {
+        if (!isGranted) {
+            Toast.makeText(callback.fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+        }
+    }
+
+    /**
+     * isFileSaved is only the capture outcome; the image itself is found through takePhotoPath,
+     * which must be set before the camera is launched.
+     */
+    private static void onTakePhotoResult(MediaResultCallback callback, boolean isFileSaved) {
+        if (isFileSaved) {
+            String photoPath = callback.fragment.takePhotoPath;
+            if (photoPath == null) {
+                // Throws Kotlin's UninitializedPropertyAccessException, so the return below is
+                // never reached.
+                Intrinsics.throwUninitializedPropertyAccessException("takePhotoPath");
+                return;
+            }
+            // Wraps the saved path as a file-scheme Uri for the cropper.
+            Uri photoFileUri = Uri.fromFile(new File(photoPath));
+            callback.fragment.startImageCrop(photoFileUri);
+        }
+        else {
+            Toast.makeText(callback.fragment.requireActivity(), "Failed to take a photo", 0).show();
+        }
+    }
+
+    private static void onGalleryResult(MediaResultCallback callback, Uri uri) {
+        if (uri != null) {
+            callback.fragment.startImageCrop(uri);
+        }
+        else {
+            Toast.makeText(callback.fragment.requireContext(), "Failed to get the photo", 0).show();
+        }
+    }
+
+    private static void onCropResult(MediaResultCallback callback, CropResult2 result) {
+        // Only a successful crop replaces photoUri; on failure the previous photo stays and the
+        // toast shows the error message, or the text "null" when there is no error.
+        if (result.isSuccessful()) {
+            callback.fragment.photoUri = result.uri;
+            DoubtBinding binding = callback.fragment.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+            }
+            else {
+                // 0 is View.VISIBLE; the preview is shown before Glide starts loading into it.
+                binding.imagePreview.setVisibility(0);
+                // binding is re-read and re-checked before each use, and a null at any point
+                // throws instead of loading.
+                final DoubtBinding binding2 = callback.fragment.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    return;
+                }
+                RequestBuilder request = Glide.with(binding2.rootView.getContext()).load(callback.fragment.photoUri);
+                final DoubtBinding binding3 = callback.fragment.binding;
+                if (binding3 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    return;
+                }
+                request.into(binding3.imagePreview);
+            }
+        }
+        else {
+            Throwable error = result.error;
+            Toast.makeText(callback.fragment.requireActivity(), "Failed to crop image: " + (error != null ? error.getMessage() : null), 0).show();
+        }
+    }
+
+    /**
+     * Rejects files over 5 MB before accepting them: one query reads the _size column, and for an
+     * accepted file a second query reads _display_name for the label.
+     */
+    private static void onFilePicked(MediaResultCallback callback, Uri uri) {
+        if (uri != null) {
+            final Context context = callback.fragment.context;
+            Intrinsics.checkNotNullExpressionValue(context, "context");
+            String string;
+            Cursor c = null;
+            try {
+                // Only the first row is read; a missing or null size makes Integer.parseInt throw
+                // below.
+                final Cursor query = context.getContentResolver().query(uri, new String[] { "_size" }, null, null, null);
+                c = query;
+                Intrinsics.checkNotNull(query);
+                final int columnIndex = c.getColumnIndexOrThrow("_size");
+                c.moveToFirst();
+                string = c.getString(columnIndex);
+            }
+            catch (Throwable e) {
+                // Closes the cursor on any failure and rethrows, so the handler ends without
+                // changing the fragment.
+                if (c != null) {
+                    c.close();
+                }
+                throw e;
+            }
+            c.close();
+            // Size is in bytes and is logged in whole kilobytes; for example, 3,000,000 bytes logs
+            // 2929.
+            int size = Integer.parseInt(string);
+            AppLogger.logFileSize(size / 1024);
+            // 5242880 is 5 × 1024 × 1024 bytes; a file of exactly that size is still accepted.
+            if (size > 5242880) {
+                Toast.makeText(callback.fragment.requireContext(), "Please select a file below 5 MB", 0).show();
+            }
+            else {
+                DoubtBinding binding = callback.fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    return;
+                }
+                // 0 is View.VISIBLE, revealing the attached-file row.
+                binding.fileContainer.setVisibility(0);
+                final DoubtBinding binding2 = callback.fragment.binding;
+                if (binding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    return;
+                }
+                final Context nameContext = callback.fragment.context;
+                Intrinsics.checkNotNullExpressionValue(nameContext, "context");
+                // A null cursor leaves the name null, so the label is cleared but the file is
+                // still selected.
+                c = nameContext.getContentResolver().query(uri, null, null, null, null);
+                if (c != null) {
+                    c.moveToFirst();
+                }
+                String displayName;
+                if (c != null) {
+                    displayName = c.getString(c.getColumnIndex("_display_name"));
+                }
+                else {
+                    displayName = null;
+                }
+                if (c != null) {
+                    c.close();
+                }
+                binding2.fileNameText.setText(displayName);
+                // Set only after the size check passes, so an oversized file never replaces the
+                // previous selection.
+                callback.fragment.selectedFileUri = uri;
+            }
+        }
+        else {
+            Toast.makeText(callback.fragment.requireContext(), "Failed to get the audio", 0).show();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.NotesCallback;
+import app.prinovex.ConfigAccessor;
+
+import com.appx.core.viewmodel.NoteViewModel;
+
+public class NotesFragment extends BaseFragment implements NotesCallback {
+
+    public RecyclerView recyclerView;
+    public String title = "";
+    public final boolean titleScrollable = ConfigAccessor.isConfigurationUpdated() ? "1".equals(ConfigAccessor.getConfiguration().getBasic().getNOTES_TITLE_SCROLLABLE()) : true;
+
+    public NotesFragment() {
+    }
+
+    public NotesFragment(final String courseId) {
+        this.title = courseId;
+    }
+
+    @Override
+    public final View K0(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        View inflate = layoutInflater.inflate(2131558934, viewGroup, false);
+        NoteViewModel viewModel = new ViewModelProvider(this).get(NoteViewModel.class);
+        this.recyclerView = (RecyclerView) inflate.findViewById(2131363009);
+        viewModel.getNotes(this, title);
+        return inflate;
+    }
+}

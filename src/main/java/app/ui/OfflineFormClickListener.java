@@ -1,0 +1,270 @@
+package app.ui;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.appx.core.model.OfflineTestFormModel;
+import com.appx.core.viewmodel.TestSeriesViewModel;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+import app.bindings.OfflineTestFormBinding;
+import app.checks.Checks;
+import app.text.Strings;
+import app.validation.CollectionUtils2;
+
+public final class OfflineFormClickListener implements View.OnClickListener {
+    public final int action;
+    public final TestSeriesFormFragment fragment;
+
+    public OfflineFormClickListener(TestSeriesFormFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // action 0 validates and submits the form, any other value opens the date picker
+        switch (this.action) {
+            case 0:
+                TestSeriesFormFragment formFragment = this.fragment;
+                OfflineTestFormBinding binding2 = formFragment.binding;
+                if (binding2 == null) {
+                    Checks.throwUninitialized("binding");
+                    throw null;
+                } else if (!CollectionUtils2.isValidName(Strings.trim(((EditText) binding2.nameInput).getText().toString()).toString())) {
+                    Toast.makeText(formFragment.requireContext(), "Invalid Name", 0).show();
+                } else {
+                    OfflineTestFormBinding binding3 = formFragment.binding;
+                    if (binding3 == null) {
+                        Checks.throwUninitialized("binding");
+                        throw null;
+                    } else if (!CollectionUtils2.isValidMobile(Strings.trim(((EditText) binding3.mobileInput).getText().toString()).toString())) {
+                        Toast.makeText(formFragment.requireContext(), "Invalid Mobile Number", 0).show();
+                    } else {
+                        OfflineTestFormBinding binding4 = formFragment.binding;
+                        if (binding4 == null) {
+                            Checks.throwUninitialized("binding");
+                            throw null;
+                        } else if (!CollectionUtils2.isValidMobile(Strings.trim(((EditText) binding4.confirmMobileInput).getText().toString()).toString())) {
+                            Toast.makeText(formFragment.requireContext(), "Mobile number doesn't match", 0).show();
+                        } else {
+                            OfflineTestFormBinding binding5 = formFragment.binding;
+                            if (binding5 != null) {
+                                String mobile = androidx.datastore.preferences.protobuf.W.h((EditText) binding5.mobileInput);
+                                OfflineTestFormBinding binding6 = formFragment.binding;
+                                if (binding6 != null) {
+                                    if (Checks.areEqual(mobile, Strings.trim(((EditText) binding6.confirmMobileInput).getText().toString()).toString())) {
+                                        OfflineTestFormBinding binding7 = formFragment.binding;
+                                        if (binding7 == null) {
+                                            Checks.throwUninitialized("binding");
+                                            throw null;
+                                        } else if (!CollectionUtils2.isValidEmail(Strings.trim(((EditText) binding7.emailInput).getText().toString()).toString())) {
+                                            Toast.makeText(formFragment.requireContext(), "Invalid Email", 0).show();
+                                            return;
+                                        } else {
+                                            OfflineTestFormBinding binding8 = formFragment.binding;
+                                            if (binding8 == null) {
+                                                Checks.throwUninitialized("binding");
+                                                throw null;
+                                            } else if (!CollectionUtils2.isNotEmpty(Strings.trim(((EditText) binding8.careOfInput).getText().toString()).toString())) {
+                                                Toast.makeText(formFragment.requireContext(), "Invalid CareOf", 0).show();
+                                                return;
+                                            } else {
+                                                OfflineTestFormBinding binding9 = formFragment.binding;
+                                                if (binding9 == null) {
+                                                    Checks.throwUninitialized("binding");
+                                                    throw null;
+                                                } else if (!CollectionUtils2.isNotEmpty(Strings.trim(((EditText) binding9.dateOfBirthInput).getText().toString()).toString())) {
+                                                    Toast.makeText(formFragment.requireContext(), "Invalid Date of Birth", 0).show();
+                                                    return;
+                                                } else {
+                                                    OfflineTestFormModel offlineTestFormModel = formFragment.formModel;
+                                                    if (offlineTestFormModel == null) {
+                                                        Checks.throwUninitialized("formModel");
+                                                        throw null;
+                                                    } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel.getSelectedExam())) {
+                                                        Toast.makeText(formFragment.requireContext(), "Invalid Exam", 0).show();
+                                                        return;
+                                                    } else {
+                                                        OfflineTestFormModel offlineTestFormModel2 = formFragment.formModel;
+                                                        if (offlineTestFormModel2 == null) {
+                                                            Checks.throwUninitialized("formModel");
+                                                            throw null;
+                                                        } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel2.getLanguage1())) {
+                                                            Toast.makeText(formFragment.requireContext(), "Invalid Language 1", 0).show();
+                                                            return;
+                                                        } else {
+                                                            OfflineTestFormModel offlineTestFormModel3 = formFragment.formModel;
+                                                            if (offlineTestFormModel3 == null) {
+                                                                Checks.throwUninitialized("formModel");
+                                                                throw null;
+                                                            } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel3.getLanguage2())) {
+                                                                Toast.makeText(formFragment.requireContext(), "Invalid Language 2", 0).show();
+                                                                return;
+                                                            } else {
+                                                                OfflineTestFormModel offlineTestFormModel4 = formFragment.formModel;
+                                                                if (offlineTestFormModel4 == null) {
+                                                                    Checks.throwUninitialized("formModel");
+                                                                    throw null;
+                                                                } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel4.getExamCenterCity())) {
+                                                                    Toast.makeText(formFragment.requireContext(), "Invalid Exam Center City", 0).show();
+                                                                    return;
+                                                                } else {
+                                                                    OfflineTestFormBinding binding10 = formFragment.binding;
+                                                                    if (binding10 == null) {
+                                                                        Checks.throwUninitialized("binding");
+                                                                        throw null;
+                                                                    } else if (!CollectionUtils2.isNotEmpty(Strings.trim(((EditText) binding10.addressInput).getText().toString()).toString())) {
+                                                                        Toast.makeText(formFragment.requireContext(), "Invalid Address", 0).show();
+                                                                        return;
+                                                                    } else {
+                                                                        OfflineTestFormModel offlineTestFormModel5 = formFragment.formModel;
+                                                                        if (offlineTestFormModel5 == null) {
+                                                                            Checks.throwUninitialized("formModel");
+                                                                            throw null;
+                                                                        } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel5.getDistrict())) {
+                                                                            Toast.makeText(formFragment.requireContext(), "Invalid District", 0).show();
+                                                                            return;
+                                                                        } else {
+                                                                            OfflineTestFormBinding binding11 = formFragment.binding;
+                                                                            if (binding11 == null) {
+                                                                                Checks.throwUninitialized("binding");
+                                                                                throw null;
+                                                                            } else if (binding11.tehsilLayout.getVisibility() == 0) {
+                                                                                OfflineTestFormModel offlineTestFormModel6 = formFragment.formModel;
+                                                                                if (offlineTestFormModel6 == null) {
+                                                                                    Checks.throwUninitialized("formModel");
+                                                                                    throw null;
+                                                                                } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel6.getTehsil())) {
+                                                                                    Toast.makeText(formFragment.requireContext(), "Invalid Tehsil", 0).show();
+                                                                                    return;
+                                                                                }
+                                                                            }
+                                                                            OfflineTestFormBinding binding12 = formFragment.binding;
+                                                                            if (binding12 == null) {
+                                                                                Checks.throwUninitialized("binding");
+                                                                                throw null;
+                                                                            } else if (binding12.enrolledLayout.getVisibility() == 0) {
+                                                                                OfflineTestFormModel offlineTestFormModel7 = formFragment.formModel;
+                                                                                if (offlineTestFormModel7 == null) {
+                                                                                    Checks.throwUninitialized("formModel");
+                                                                                    throw null;
+                                                                                } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel7.getEnrolled())) {
+                                                                                    Toast.makeText(formFragment.requireContext(), "Enrolled Data is missing", 0).show();
+                                                                                    return;
+                                                                                }
+                                                                            }
+                                                                            OfflineTestFormModel offlineTestFormModel8 = formFragment.formModel;
+                                                                            if (offlineTestFormModel8 == null) {
+                                                                                Checks.throwUninitialized("formModel");
+                                                                                throw null;
+                                                                            } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel8.getSelectedOption())) {
+                                                                                Toast.makeText(formFragment.requireContext(), "Invalid Option", 0).show();
+                                                                                return;
+                                                                            } else {
+                                                                                OfflineTestFormModel offlineTestFormModel9 = formFragment.formModel;
+                                                                                if (offlineTestFormModel9 != null) {
+                                                                                    OfflineTestFormBinding binding13 = formFragment.binding;
+                                                                                    if (binding13 == null) {
+                                                                                        Checks.throwUninitialized("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    offlineTestFormModel9.setFullName(Strings.trim(((EditText) binding13.nameInput).getText().toString()).toString());
+                                                                                    OfflineTestFormModel offlineTestFormModel10 = formFragment.formModel;
+                                                                                    if (offlineTestFormModel10 != null) {
+                                                                                        OfflineTestFormBinding binding14 = formFragment.binding;
+                                                                                        if (binding14 == null) {
+                                                                                            Checks.throwUninitialized("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        offlineTestFormModel10.setMobile(Strings.trim(((EditText) binding14.mobileInput).getText().toString()).toString());
+                                                                                        OfflineTestFormModel offlineTestFormModel11 = formFragment.formModel;
+                                                                                        if (offlineTestFormModel11 != null) {
+                                                                                            OfflineTestFormBinding binding15 = formFragment.binding;
+                                                                                            if (binding15 == null) {
+                                                                                                Checks.throwUninitialized("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            offlineTestFormModel11.setEmail(Strings.trim(((EditText) binding15.emailInput).getText().toString()).toString());
+                                                                                            OfflineTestFormModel offlineTestFormModel12 = formFragment.formModel;
+                                                                                            if (offlineTestFormModel12 != null) {
+                                                                                                OfflineTestFormBinding binding16 = formFragment.binding;
+                                                                                                if (binding16 == null) {
+                                                                                                    Checks.throwUninitialized("binding");
+                                                                                                    throw null;
+                                                                                                }
+                                                                                                offlineTestFormModel12.setCareOf(Strings.trim(((EditText) binding16.careOfInput).getText().toString()).toString());
+                                                                                                OfflineTestFormModel offlineTestFormModel13 = formFragment.formModel;
+                                                                                                if (offlineTestFormModel13 != null) {
+                                                                                                    OfflineTestFormBinding binding17 = formFragment.binding;
+                                                                                                    if (binding17 == null) {
+                                                                                                        Checks.throwUninitialized("binding");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    offlineTestFormModel13.setAddress(Strings.trim(((EditText) binding17.addressInput).getText().toString()).toString());
+                                                                                                    TestSeriesViewModel testSeriesViewModel = formFragment.viewModel;
+                                                                                                    if (testSeriesViewModel == null) {
+                                                                                                        Checks.throwUninitialized("viewModel");
+                                                                                                        throw null;
+                                                                                                    }
+                                                                                                    OfflineTestFormModel offlineTestFormModel14 = formFragment.formModel;
+                                                                                                    if (offlineTestFormModel14 != null) {
+                                                                                                        testSeriesViewModel.postOfflineTestData(offlineTestFormModel14, formFragment);
+                                                                                                        return;
+                                                                                                    }
+                                                                                                    Checks.throwUninitialized("formModel");
+                                                                                                    throw null;
+                                                                                                }
+                                                                                                Checks.throwUninitialized("formModel");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            Checks.throwUninitialized("formModel");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        Checks.throwUninitialized("formModel");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    Checks.throwUninitialized("formModel");
+                                                                                    throw null;
+                                                                                }
+                                                                                Checks.throwUninitialized("formModel");
+                                                                                throw null;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    } else {
+                                        Toast.makeText(formFragment.requireContext(), "Mobile number doesn't match", 0).show();
+                                    }
+                                } else {
+                                    Checks.throwUninitialized("binding");
+                                    throw null;
+                                }
+                            } else {
+                                Checks.throwUninitialized("binding");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+                break;
+            default:
+                TestSeriesFormFragment pickerFragment = this.fragment;
+                Calendar instance = Calendar.getInstance(TimeZone.getDefault());
+                DatePickerDialog datePickerDialog = new DatePickerDialog(pickerFragment.requireContext(), pickerFragment, instance.get(1), instance.get(2), instance.get(5));
+                datePickerDialog.setCancelable(false);
+                datePickerDialog.show();
+                return;
+        }
+    }
+}

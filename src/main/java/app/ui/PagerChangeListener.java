@@ -1,0 +1,61 @@
+package app.ui;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.k_2;
+
+public final class PagerChangeListener implements k_2 {
+    public final int variant;
+    public final CheckoutFragment owner;
+
+    public PagerChangeListener(CheckoutFragment checkoutFragment, int i) {
+        this.variant = i;
+        this.owner = checkoutFragment;
+    }
+
+    private final void onPageIndexChanged(int i) {
+    }
+
+    private final void onPageChangedInt(int i) {
+    }
+
+    private final void onScrolledFloat(float f, int i, int i2) {
+    }
+
+    private final void onScrolledOffset(float f, int i, int i2) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+        // Pull-to-refresh is only allowed while the pager is idle.
+        switch (this.variant) {
+            case 0:
+                boolean z = i == 0;
+                CheckoutFragment checkoutFragment = this.owner;
+
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((CourseFragment2) checkoutFragment).binding.swipeRefresh;
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setEnabled(z);
+                }
+                break;
+            default:
+                boolean z2 = i == 0;
+                CheckoutFragment checkoutFragment2 = this.owner;
+
+                SwipeRefreshLayout swipeRefreshLayout2 = ((CourseFragment) checkoutFragment2).swipeRefresh;
+                if (swipeRefreshLayout2 != null) {
+                    swipeRefreshLayout2.setEnabled(z2);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        int variant = this.variant;
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        int variant = this.variant;
+    }
+}

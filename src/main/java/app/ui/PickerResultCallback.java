@@ -1,0 +1,156 @@
+package app.ui;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import app.binding.FormScreenBinding;
+import app.logging.AppLogger;
+
+import java.io.File;
+
+public final /* synthetic */ class PickerResultCallback implements f.b_2 {
+    public final /* synthetic */ int $r8$classId;
+    public final /* synthetic */ DoubtCommentsFragment f$0;
+
+    public /* synthetic */ PickerResultCallback(DoubtCommentsFragment doubtCommentsFragment, int i) {
+        this.$r8$classId = i;
+        this.f$0 = doubtCommentsFragment;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        String str = null;
+        switch (this.$r8$classId) {
+            case 0:
+                if (((Boolean) obj).booleanValue()) {
+                    DoubtCommentsFragment doubtCommentsFragment = this.f$0;
+                    String str2 = doubtCommentsFragment.takePhotoPath;
+                    if (str2 != null) {
+                        doubtCommentsFragment.startCrop(Uri.fromFile(new File(str2)));
+                        return;
+                    } else {
+                        i5.j_2.o("takePhotoPath");
+                        throw null;
+                    }
+                }
+                Toast.makeText(this.f$0.c1(), "Failed to take a photo", 0).show();
+                return;
+            case 1:
+                Z1.y_2 cropResult = (Z1.y_2) obj;
+                DoubtCommentsFragment doubtCommentsFragment2 = this.f$0;
+                if (cropResult.a()) {
+                    doubtCommentsFragment2.selectedImageUri = cropResult.b;
+                    FormScreenBinding formScreenBinding = doubtCommentsFragment2.binding;
+                    if (formScreenBinding == null) {
+                        i5.j_2.o("binding");
+                        throw null;
+                    }
+                    ((ImageView) formScreenBinding.footerView).setVisibility(0);
+                    FormScreenBinding formScreenBinding2 = doubtCommentsFragment2.binding;
+                    if (formScreenBinding2 != null) {
+                        ((ImageView) formScreenBinding2.footerView).setImageURI(doubtCommentsFragment2.selectedImageUri);
+                        return;
+                    } else {
+                        i5.j_2.o("binding");
+                        throw null;
+                    }
+                }
+                Context activity = doubtCommentsFragment2.c1();
+                Throwable error = cropResult.c;
+                if (error != null) {
+                    str = error.getMessage();
+                }
+                Toast.makeText(activity, "Failed to crop image: " + str, 0).show();
+                return;
+            case 2:
+                if (((Boolean) obj).booleanValue()) {
+                    return;
+                }
+                Toast.makeText(this.f$0.e1(), "Need Storage Permission to upload images", 0).show();
+                return;
+            case 3:
+                f.a_2 activityResult = (f.a_2) obj;
+                DoubtCommentsFragment doubtCommentsFragment3 = this.f$0;
+                if (activityResult.b != null) {
+                    Uri data = activityResult.b.getData();
+                    if (data != null) {
+                        doubtCommentsFragment3.startCrop(data);
+                        return;
+                    } else {
+                        Toast.makeText(doubtCommentsFragment3.e1(), "Failed to get the photo", 0).show();
+                        return;
+                    }
+                }
+                return;
+            case 4:
+                if (((Boolean) obj).booleanValue()) {
+                    return;
+                }
+                Toast.makeText(this.f$0.e1(), "Need Camera Permission to upload images", 0).show();
+                return;
+            default:
+                f.a_2 activityResult2 = (f.a_2) obj;
+                DoubtCommentsFragment doubtCommentsFragment4 = this.f$0;
+                if (activityResult2.b == null) {
+                    return;
+                }
+                Uri data2 = activityResult2.b.getData();
+                if (data2 != null) {
+                    Context context = doubtCommentsFragment4.context;
+                    i5.j_2.e(context, "context");
+                    Cursor cursor = null;
+                    String string;
+                    try {
+                        cursor = context.getContentResolver().query(data2, new String[]{"_size"}, null, null, null);
+                        i5.j_2.c(cursor);
+                        int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_size");
+                        cursor.moveToFirst();
+                        string = cursor.getString(columnIndexOrThrow);
+                    } catch (Throwable e) {
+                        if (cursor != null) {
+                            cursor.close();
+                        }
+                        throw e;
+                    }
+                    cursor.close();
+                    int parseInt = Integer.parseInt(string);
+                    AppLogger.log();
+                    if (parseInt > 5242880) {
+                        Toast.makeText(doubtCommentsFragment4.e1(), "Please select a file below 5 MB", 0).show();
+                        return;
+                    }
+                    FormScreenBinding formScreenBinding3 = doubtCommentsFragment4.binding;
+                    if (formScreenBinding3 == null) {
+                        i5.j_2.o("binding");
+                        throw null;
+                    }
+                    formScreenBinding3.formRow.setVisibility(0);
+                    FormScreenBinding formScreenBinding4 = doubtCommentsFragment4.binding;
+                    if (formScreenBinding4 == null) {
+                        i5.j_2.o("binding");
+                        throw null;
+                    }
+                    Context context2 = doubtCommentsFragment4.context;
+                    i5.j_2.e(context2, "context");
+                    Cursor query = context2.getContentResolver().query(data2, null, null, null, null);
+                    if (query != null) {
+                        query.moveToFirst();
+                    }
+                    if (query != null) {
+                        str = query.getString(query.getColumnIndex("_display_name"));
+                    }
+                    if (query != null) {
+                        query.close();
+                    }
+                    formScreenBinding4.titleText.setText(str);
+                    doubtCommentsFragment4.capturedImageUri = data2;
+                    return;
+                }
+                Toast.makeText(doubtCommentsFragment4.e1(), "Failed to get the audio", 0).show();
+                return;
+        }
+    }
+}

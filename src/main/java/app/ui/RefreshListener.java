@@ -1,0 +1,27 @@
+package app.ui;
+
+public final class RefreshListener implements androidx.swiperefreshlayout.widget.i {
+    public final MyCoursesFragment owner;
+    public final int mode;
+
+    public RefreshListener(MyCoursesFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void g() {
+        switch (this.mode) {
+            case 0: {
+                MyCoursesFragment fragment = this.owner;
+                fragment.viewModel.fetchMyCoursesByClass(fragment.classId, fragment.selfRef);
+                break;
+            }
+            default: {
+                MyCoursesFragment fragment = this.owner;
+                fragment.viewModel.fetchMyCourses(fragment.selfRef);
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.CourseFolderView;
+import app.notify.FragmentTestSeriesBinding;
+
+import com.appx.core.R;
+import com.appx.core.adapter.CategoryAdapter;
+import com.appx.core.viewmodel.StoreViewModel;
+
+import java.util.List;
+
+public class StoreBooksFragment extends BaseFragment implements CourseFolderView {
+
+    public FragmentTestSeriesBinding binding;
+    public CategoryAdapter bookAdapter;
+    public String category;
+    public StoreViewModel storeViewModel;
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        View view = inflater.inflate(2131559302, container, false);
+        // Each required child is looked up in turn; the id of the first missing one is reported.
+        int missingId = 2131363323;
+        ImageView icon = (ImageView) com.bumptech.glide.d_2.j(2131363323, view);
+        if (icon != null) {
+            missingId = 2131363334;
+            if ((TextView) com.bumptech.glide.d_2.j(2131363334, view) != null) {
+                missingId = 2131363335;
+                LinearLayout emptyLayout = (LinearLayout) com.bumptech.glide.d_2.j(2131363335, view);
+                if (emptyLayout != null) {
+                    missingId = 2131364105;
+                    RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.j(2131364105, view);
+                    if (recyclerView != null) {
+                        binding = new FragmentTestSeriesBinding((RelativeLayout) view, icon, emptyLayout, recyclerView);
+
+                        storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
+
+                        return (RelativeLayout) binding.root;
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        Bundle bundle = getArguments();
+        category = bundle.getString("category");
+
+        storeViewModel.getSubCategoryBooks(this, category);
+    }
+
+    @Override
+    public void setItems(List list) {
+        if (list == null) {
+            ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        } else {
+            ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
+            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+
+            bookAdapter = new CategoryAdapter();
+            bookAdapter.items = list;
+            bookAdapter.listener = this;
+
+            androidx.datastore.preferences.protobuf.W.v((RecyclerView) binding.recyclerView);
+            ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
+            ((RecyclerView) binding.recyclerView).setAdapter(bookAdapter);
+        }
+    }
+
+    @Override
+    public void N0() {
+        super.N0();
+    }
+
+    @Override
+    public void setRecords(List list) { }
+
+    @Override
+    public void showMessage(String msg) {
+        StoreFragment fragment = new StoreFragment();
+
+        Bundle arg = new Bundle();
+        arg.putString("category", category);
+        arg.putString("subCategory", msg);
+        fragment.setArguments(arg);
+
+        androidx.fragment.app.P_2 fragmentManager = H_3;
+        fragmentManager.getClass();
+        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
+        fragmentTransaction.c("NewStoreFragment");
+        fragmentTransaction.f(R.id.container, fragment, null);
+        fragmentTransaction.h(true);
+    }
+
+    @Override
+    public void setSubtitle(String subtitle) { }
+}

@@ -1,0 +1,114 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.callbacks.NoDataView;
+import app.layout.AdminUserChatBinding;
+import app.prinovex.ConfigAccessor;
+import app.logging.AppLogger;
+import app.views.EmptyStateBinding;
+import app.widgets.ErrorStateBinding;
+
+import com.appx.core.adapter.CommodityCurrencyAdapter;
+import com.appx.core.utils.AppUtils;
+import com.appx.core.viewmodel.StudyMaterialViewModel;
+
+import java.util.List;
+
+public class StudyMaterialFragment extends BaseFragment implements NoDataView {
+
+    public StudyMaterialViewModel viewModel;
+    public AdminUserChatBinding binding;
+
+    @Override
+    public final View K0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.binding = AdminUserChatBinding.inflate(layoutInflater);
+        return (ConstraintLayout) this.binding.root;
+    }
+
+    @Override
+    public final void X0(View view, Bundle savedInstanceState) {
+        super.X0(view, savedInstanceState);
+        ((RecyclerView) this.binding.recyclerView).setHasFixedSize(true);
+
+        boolean isGridApplied =
+                ConfigAccessor.isConfigurationUpdated() && !AppUtils.isEmpty(ConfigAccessor.getConfiguration()
+                        .getStudyMaterial()
+                        .getGRID_LAYOUT_IN_EXTERNAL_BOOKS())
+                        && ConfigAccessor.getConfiguration().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS().equals("1");
+        if (isGridApplied) {
+            F();
+            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager( 2));
+        } else {
+            F();
+            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager());
+        }
+
+        ((RelativeLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.GONE);
+
+        this.viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
+
+        this.loadMaterials();
+        ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new ClickRouter(this, 16));
+    }
+
+    @Override
+    public final void setNoteList(List postList) {
+        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
+        postList.toString();
+        AppLogger.log();
+        FragmentActivity activity = F();
+        CommodityCurrencyAdapter studyMaterialAdapter = new CommodityCurrencyAdapter(0);
+        studyMaterialAdapter.context = activity;
+        studyMaterialAdapter.items = postList;
+
+        ((RecyclerView) this.binding.recyclerView).setAdapter(studyMaterialAdapter);
+        studyMaterialAdapter.refresh();
+
+        ((RelativeLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.GONE);
+        ((ErrorStateBinding) binding.errorState).root.setVisibility(View.GONE);
+        ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
+        if (postList.isEmpty()) {
+            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).root).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void noData() {
+        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
+        ((TextView) ((EmptyStateBinding) binding.emptyState).message).setText(AppUtils.getString(2132018149));
+        ((RelativeLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.VISIBLE);
+        ((ErrorStateBinding) binding.errorState).root.setVisibility(View.GONE);
+        ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+
+    }
+
+    public final void loadMaterials() {
+        if (AppUtils.isNetworkAvailable(F())) {
+            ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(true);
+            ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+            ((ErrorStateBinding) this.binding.errorState).root.setVisibility(View.GONE);
+            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).root).setVisibility(View.VISIBLE);
+            this.viewModel.getStudyMaterialsByType(String.valueOf(4), this);
+        } else {
+            ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
+            ((ErrorStateBinding) this.binding.errorState).message.setText(AppUtils.getString(2132018158));
+            ((ErrorStateBinding) this.binding.errorState).root.setVisibility(View.VISIBLE);
+            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).root).setVisibility(View.GONE);
+            ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.callbacks.StudyMaterialView;
+import dance.DanceClassBinding;
+import com.appx.core.adapter.StudyMaterialAdapter;
+import com.appx.core.utils.AppUtils;
+import com.appx.core.viewmodel.StudyMaterialViewModel;
+import com.bumptech.glide.d_2;
+
+import java.util.List;
+
+public class StudyMaterialFragment3 extends CheckoutFragment implements StudyMaterialView {
+
+    public DanceClassBinding binding;
+    public StudyMaterialViewModel viewModel;
+
+    @Override
+    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout and bind its views
+        final View root = inflater.inflate(2131558982, null, false);
+        int i = 2131362495;
+        RecyclerView recyclerView = (RecyclerView) d_2.j(2131362495, root);
+        if (recyclerView != null) {
+            i = 2131362500;
+            TextView textView = (TextView) d_2.j(2131362500, root);
+            if (textView != null) {
+                i = 2131362501;
+                TextView textView2 = (TextView) d_2.j(2131362501, root);
+                if (textView2 != null) {
+                    i = 2131362502;
+                    SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) d_2.j(2131362502, root);
+                    if (swipeRefresh != null) {
+                        i = 2131363323;
+                        ImageView imageView = (ImageView) d_2.j(2131363323, root);
+                        if (imageView != null) {
+                            i = 2131363334;
+                            TextView textView3 = (TextView) d_2.j(2131363334, root);
+                            if (textView3 != null) {
+                                i = 2131363335;
+                                LinearLayout linearLayout = (LinearLayout) d_2.j(2131363335, root);
+                                if (linearLayout != null) {
+                                    binding = new DanceClassBinding(
+                                            (ConstraintLayout) root,
+                                            recyclerView,
+                                            textView,
+                                            textView2,
+                                            swipeRefresh,
+                                            imageView,
+                                            textView3,
+                                            linearLayout);
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void X0(View view, Bundle savedInstanceState) {
+        super.X0(view, savedInstanceState);
+
+        viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
+        viewModel.getStudyMaterialsByType(String.valueOf(5), this);
+
+        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new ActionListener(this, 16));
+
+    }
+
+    @Override
+    public final void setNoteList(List list) {
+        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        final FragmentActivity activity = this.F();
+        StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(activity, list, false, null);
+        ((RecyclerView) binding.recycler).setHasFixedSize(true);
+        RecyclerView recycler = (RecyclerView) binding.recycler;
+        this.F();
+        recycler.setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) binding.recycler).setAdapter(studyMaterialAdapter);
+        studyMaterialAdapter.i();
+
+        ((TextView) binding.titleView).setVisibility(View.GONE);
+        ((TextView) binding.subtitleView).setVisibility(View.GONE);
+        ((RecyclerView) binding.recycler).setVisibility(View.VISIBLE);
+
+        if (list.isEmpty()) {
+            ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void noData() {
+        ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
+        ((TextView) binding.emptyText).setText(AppUtils.getString(2132018149));
+        ((TextView) binding.titleView).setVisibility(View.GONE);
+        ((TextView) binding.subtitleView).setVisibility(View.GONE);
+        ((RecyclerView) binding.recycler).setVisibility(View.GONE);
+    }
+}

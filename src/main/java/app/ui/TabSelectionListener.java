@@ -1,0 +1,33 @@
+package app.ui;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import i5.Intrinsics;
+import K3.CoursesFragmentBinding;
+
+public final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
+    public final CoursesFragment2 fragment;
+
+    public TabSelectionListener(CoursesFragment2 coursesFragment) {
+        this.fragment = coursesFragment;
+    }
+
+    @Override
+    public final void a(TabLayout.Tab tab) {Intrinsics.f(tab, "tab");}
+
+    @Override
+    public final void b(TabLayout.Tab tab) {
+        Intrinsics.f(tab, "tab");
+        CoursesFragmentBinding coursesFragmentBinding = fragment.binding;
+        if (coursesFragmentBinding == null) {
+            Intrinsics.o("binding");
+            throw null;
+        }
+        ((ViewPager2) coursesFragmentBinding.viewPager).setCurrentItem(tab.d);
+    }
+
+    @Override
+    public final void c(TabLayout.Tab tab) {Intrinsics.f(tab, "tab");}
+}

@@ -1,0 +1,10 @@
+package app.ui;
+
+import com.appx.core.model.YoutubeApiResponseItem;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+class YoutubeItemListToken extends TypeToken<List<YoutubeApiResponseItem>> {
+    public YoutubeItemListToken() {}
+}

@@ -1,0 +1,9 @@
+package app.widget.state;
+
+public enum Orientation {
+
+	HORIZONTAL,
+
+	VERTICAL
+
+}

@@ -1,0 +1,11 @@
+package app.widget.state;
+
+public enum ToggleState {
+
+	On,
+
+	Off,
+
+	Auto
+
+}

@@ -1,0 +1,7 @@
+package files;
+
+import content.ContentItem;
+
+public interface CompletionListener {
+    void onComplete(boolean success, ContentItem contentItem);
+}

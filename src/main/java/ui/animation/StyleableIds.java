@@ -1,0 +1,10 @@
+/*
+ * Holds 24 int ids, each one greater than the last, in one public static array read by index.
+ */
+package ui.animation;
+
+public abstract class StyleableIds {
+    public static final int[] styleableIds = {2130969949, 2130969950, 2130969951, 2130969952, 2130969953, 2130969954, 2130969955,
+            2130969956, 2130969957, 2130969958, 2130969959, 2130969960, 2130969961, 2130969962, 2130969963, 2130969964,
+            2130969965, 2130969966, 2130969967, 2130969968, 2130969969, 2130969970, 2130969971, 2130969972};
+}

@@ -1,0 +1,7 @@
+package ui.preference;
+
+import androidx.preference.Preference;
+
+public interface SummaryProvider {
+    CharSequence provideSummary(Preference preference);
+}
