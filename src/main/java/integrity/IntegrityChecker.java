@@ -1,8 +1,7 @@
 package integrity;
 
-import ml.IntegrityFeature;
-import ml.NativeBridge;
-import instrument.FacebookErrorLogger;
+import com.facebook.appevents.ml.ModelManager;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 public final class IntegrityChecker {
     public static final IntegrityChecker instance = new IntegrityChecker();
@@ -11,16 +10,16 @@ public final class IntegrityChecker {
 
     // True unless the integrity model predicts "none" for the text.
     public final boolean hasIntegrityIssue(String str) {
-        if (FacebookErrorLogger.shouldSkip(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return false;
         }
         boolean skip;
         Throwable error;
         try {
-            skip = FacebookErrorLogger.shouldSkip(this);
+            skip = CrashShieldHandler.isObjectCrashing(this);
         } catch (Throwable th) {
             error = th;
-            FacebookErrorLogger.logError(this, error);
+            CrashShieldHandler.handleThrowable(error, this);
             return false;
         }
         String prediction = null;
@@ -30,7 +29,7 @@ public final class IntegrityChecker {
                 for (int i3 = 0; i3 < 30; i3++) {
                     fArr[i3] = 0.0f;
                 }
-                String[] strArr = NativeBridge.runModel(IntegrityFeature.MTML_INTEGRITY_DETECT, new float[][]{fArr}, new String[]{str});
+                String[] strArr = ModelManager.predict(ModelManager.Task.MTML_INTEGRITY_DETECT, new float[][]{fArr}, new String[]{str});
                 if (strArr != null) {
                     prediction = strArr[0];
                     if (prediction == null) {
@@ -41,10 +40,10 @@ public final class IntegrityChecker {
                 }
             } catch (Throwable th) {
                 try {
-                    FacebookErrorLogger.logError(this, th);
+                    CrashShieldHandler.handleThrowable(th, this);
                 } catch (Throwable th2) {
                     error = th2;
-                    FacebookErrorLogger.logError(this, error);
+                    CrashShieldHandler.handleThrowable(error, this);
                     return false;
                 }
             }
@@ -54,7 +53,7 @@ public final class IntegrityChecker {
         } catch (Throwable th) {
             error = th;
         }
-        FacebookErrorLogger.logError(this, error);
+        CrashShieldHandler.handleThrowable(error, this);
         return false;
     }
 }

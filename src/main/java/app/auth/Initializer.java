@@ -1,13 +1,13 @@
 /*
- * When the class is first loaded, its static block passes the class to ClassReflection.classOf.
+ * When the class is first loaded, its static block passes the class to Reflection.getOrCreateKotlinClass.
  */
 package app.auth;
 
-import app.runtime.ClassReflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class Initializer {
 
     static {
-        ClassReflection.classOf(Initializer.class);
+        Reflection.getOrCreateKotlinClass(Initializer.class);
     }
 }

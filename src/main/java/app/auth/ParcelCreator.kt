@@ -20,11 +20,11 @@ class ParcelCreator(val `kind`: Int) : Parcelable.Creator<Any> {
                 // Fields are read in a fixed order, three strings and then two longs, because a
                 // Parcel is read sequentially and must mirror the order in which it was written.
                 val data = ParcelableData()
-                data.authorizationUri = parcel.readString()
-                data.userCode = parcel.readString()
-                data.requestCode = parcel.readString()
-                data.interval = parcel.readLong()
-                data.lastPoll = parcel.readLong()
+                data.firstText = parcel.readString()
+                data.secondText = parcel.readString()
+                data.thirdText = parcel.readString()
+                data.firstNumber = parcel.readLong()
+                data.secondNumber = parcel.readLong()
                 return data
             }
             2 -> return DeviceAuthLogin(parcel)

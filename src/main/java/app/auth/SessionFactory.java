@@ -4,10 +4,10 @@
  */
 package app.auth;
 
-import app.functions.NullaryFunction;
-import app.runtime.ArityFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SessionFactory extends ArityFunction implements NullaryFunction {
+public final class SessionFactory extends Lambda implements Function0 {
 
     public static final SessionFactory instance = new SessionFactory(0);
 

@@ -8,6 +8,8 @@ import android.app.Dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.facebook.login.DeviceAuthDialog;
+
 public final class SheetDialog extends Dialog {
 
     public final DeviceAuthDialog owner;

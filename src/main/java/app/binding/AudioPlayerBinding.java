@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import common.AdminUserChatBinding;
-import ui.ToolbarBinding;
+import app.core2.AdminUserChatBinding;
+import toolbar.ToolbarBinding;
 
 public final class AudioPlayerBinding {
     public final LinearLayout container;

@@ -23,6 +23,11 @@ public final class CardSliderBinding {
     }
 
     @NonNull
+    public RelativeLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
     public static CardSliderBinding bindWithPager(@NonNull View rootView) {
         int id;
         missingId: {

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import emptystate.EmptyStateBinding;
 import toolbar.ToolbarBinding;
 
 public final class ChatRoomBinding {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import app.toolbar.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class CoursePlayerBinding {
   public final Button primaryButton;

@@ -18,7 +18,7 @@ import app.common.DialogLayoutBinding;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.smarteist.autoimageslider.SliderView;
-import app.content.ContentBinding;
+import app.core.support.ContentBinding;
 
 /**
  * Binding shared by two layouts; members whose view type differs between them are declared

@@ -3,7 +3,7 @@ package app.binding;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import app.toolbar.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class FrameContainerBinding {
   public final FrameLayout frameLayout;

@@ -3,7 +3,7 @@ package app.binding;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import ui.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class FrameContainerBinding2 {
     public final FrameLayout frameContent;

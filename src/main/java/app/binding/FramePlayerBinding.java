@@ -3,7 +3,7 @@ package app.binding;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import ui.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class FramePlayerBinding {
     public final FrameLayout frameLayout;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.notify.NotificationScheduler;
 import app.common.DialogLayoutBinding;
 import com.smarteist.autoimageslider.SliderView;
-import app.content.ContentBinding;
+import app.core.support.ContentBinding;
 
 public final class HomeFragmentBinding {
   public final LinearLayout mainLayout;

@@ -3,7 +3,7 @@ package app.binding;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.toolbar.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class LinearTextBinding {
   public final LinearLayout rowLayout;

@@ -5,7 +5,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import emptystate.EmptyStateBinding;
 
 public final class ListBinding {
     public final EmptyStateBinding content;

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
 
-import app.toolbar.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class PdfBinding {
   public final PDFView pdfView;

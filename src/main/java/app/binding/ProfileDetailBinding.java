@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.notify.TaggedHolder;
-import app.chat.AdminUserChatBinding;
+import app.core2.AdminUserChatBinding;
 import app.lesson.DanceClassBinding;
-import app.toolbar.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class ProfileDetailBinding {
   public final LinearLayout rootLayout;

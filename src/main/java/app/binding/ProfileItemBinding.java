@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
-import app.toolbar.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class ProfileItemBinding {
   public final LinearLayout profileLayout;

@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ui.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class RecyclerContainerBinding {
     public final RecyclerView recycler;

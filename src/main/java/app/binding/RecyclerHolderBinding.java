@@ -4,7 +4,6 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.EmptyStateBinding;
 
 public final class RecyclerHolderBinding {
   public final RecyclerView itemsRecycler;

@@ -4,8 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.EmptyStateBinding;
-import app.toolbar.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class RecyclerListBinding {
   public final RecyclerView recyclerView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import ui.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class RefreshListBinding {
     public final RecyclerView recyclerView;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import app.toolbar.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class SearchFormBinding {
   public final EditText nameEdit;

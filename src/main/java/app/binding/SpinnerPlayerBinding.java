@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
-import ui.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class SpinnerPlayerBinding {
     public final LinearLayout llLoader;

@@ -10,8 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.common.EmptyStateBinding;
-import app.toolbar.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class TabListBinding {
   public final RelativeLayout rootLayout;

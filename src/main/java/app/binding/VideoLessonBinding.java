@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.appx.core.youtube.YTubePlayerView;
 
-import common.AdminUserChatBinding;
-import ui.ToolbarBinding;
+import app.core2.AdminUserChatBinding;
+import toolbar.ToolbarBinding;
 
 public final class VideoLessonBinding {
     public final LinearLayout videoPlayer;

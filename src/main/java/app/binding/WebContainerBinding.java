@@ -3,7 +3,7 @@ package app.binding;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 
-import ui.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class WebContainerBinding {
     public final LinearLayout rootView;

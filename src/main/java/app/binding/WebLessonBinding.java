@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.appx.core.view.WebViewPlayerView;
 
-import app.chat.AdminUserChatBinding;
+import app.core2.AdminUserChatBinding;
 import app.lesson.DanceClassBinding;
-import app.toolbar.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class WebLessonBinding {
   public final LinearLayout rootLayout;

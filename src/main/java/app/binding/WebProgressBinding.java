@@ -4,7 +4,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import ui.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class WebProgressBinding {
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import com.appx.core.youtube.YTubePlayerView;
 
-import app.chat.AdminUserChatBinding;
+import app.core2.AdminUserChatBinding;
 import app.lesson.DanceClassBinding;
-import app.toolbar.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class YoutubeLessonBinding {
   public final Button backButton;

@@ -56,7 +56,7 @@ import com.google.gson.Gson;
 import com.journeyapps.barcodescanner.x_2;
 import com.stfalcon.chatkit.messages.MessageInput;
 
-import shared.AdminUserChatBinding;
+import app.core2.AdminUserChatBinding;
 import shared.DownloadInfo;
 import shared.DownloadService;
 

@@ -4,14 +4,14 @@
  */
 package app.core;
 
-import h5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import i5.j_2;
-import i5.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-public final class EntryFormatter extends k_2 implements l_2 {
+public final class EntryFormatter extends Lambda implements Function1 {
     public static final EntryFormatter FORMATTER = new EntryFormatter(1);
 
     public EntryFormatter(int size) {
@@ -22,8 +22,8 @@ public final class EntryFormatter extends k_2 implements l_2 {
     public final Object invoke(Object obj) {
         Map.Entry entry = (Map.Entry) obj;
         j_2.f(entry, "entry");
-        // The key must be a NameKey; its name field is printed, and the value is printed through
+        // The key must be a NameKey; its name (held in value) is printed, and the value is printed through
         // string concatenation, so a null value shows as "null".
-        return "  " + ((NameKey) entry.getKey()).name + " = " + entry.getValue();
+        return "  " + ((NameKey) entry.getKey()).value + " = " + entry.getValue();
     }
 }

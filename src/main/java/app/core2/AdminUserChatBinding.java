@@ -28,7 +28,7 @@ import L6.o_2;
 import L6.x_2;
 
 import V4.m_2;
-import V4.v_2;
+import kotlin.collections.MapsKt;
 
 import app.notify.DatabaseAdapter;
 import app.notify.TaggedHolder;
@@ -63,7 +63,7 @@ import com.tonyodev.fetch2.database.DownloadDatabase;
 
 import i5.j_2;
 
-import app.topics.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 import app.binding.FooterBinding;
 import app.binding.HeaderBinding;
 import app.binding.PlaceholderBinding;
@@ -636,10 +636,10 @@ public final class AdminUserChatBinding {
         byte[] emptyBytes = I5.b_2.a;
         j_2.f(tags, "$this$toImmutableMap");
         Map immutableTags;
-        // An empty tag map is replaced by the shared v_2.a; a non-empty map is copied and wrapped,
+        // An empty tag map is replaced by the shared empty map; a non-empty map is copied and wrapped,
         // so later putTag calls do not affect this request.
         if (tags.isEmpty()) {
-            immutableTags = v_2.a;
+            immutableTags = MapsKt.emptyMap();
         } else {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             j_2.e(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");

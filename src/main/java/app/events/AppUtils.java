@@ -7,7 +7,7 @@
  */
 package app.events;
 
-import U4.u_2;
+import kotlin.Unit;
 
 import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
@@ -179,16 +179,16 @@ public abstract class AppUtils {
 	/**
 	 * Returns a value in [a, b]; when b is Integer.MAX_VALUE, b + 1 would overflow, so the draw is
 	 * shifted down by one and the result back up, and a range covering every int falls to
-	 * random.b().
+	 * random.nextInt().
 	 */
-	public static final int nextIntInRange(l5.e_2 random, n5.f_2 range) {
+	public static final int nextIntInRange(kotlin.random.Random random, kotlin.ranges.IntRange range) {
 		i5.j_2.f(random, "<this>");
 		if (range.isEmpty()) {
 			throw new IllegalArgumentException("Cannot get random in empty range: " + range);
-		} else if (range.b < Integer.MAX_VALUE) {
-			return random.c(range.a, range.b + 1);
+		} else if (range.getLast() < Integer.MAX_VALUE) {
+			return random.nextInt(range.getFirst(), range.getLast() + 1);
 		} else {
-			return range.a > Integer.MIN_VALUE ? random.c(range.a - 1, range.b) + 1 : random.b();
+			return range.getFirst() > Integer.MIN_VALUE ? random.nextInt(range.getFirst() - 1, range.getLast()) + 1 : random.nextInt();
 		}
 	}
 
@@ -197,9 +197,9 @@ public abstract class AppUtils {
 	 * completion, intercepts it, and passes it to x5.a_2.i; on any throw the completion is resumed
 	 * with the failure before the throwable is rethrown.
 	 */
-	public static void startCoroutine(h5.p_2 block, s5.a_2 resultContinuation, s5.a_2 resultContinuation2) {
+	public static void startCoroutine(kotlin.jvm.functions.Function2 block, s5.a_2 resultContinuation, s5.a_2 resultContinuation2) {
 		try {
-			x5.a_2.i(OutputWriter.intercepted(OutputWriter.createCoroutine(resultContinuation2, block, resultContinuation)), u_2.a, null);
+			x5.a_2.i(OutputWriter.intercepted(OutputWriter.createCoroutine(resultContinuation2, block, resultContinuation)), Unit.INSTANCE, null);
 		} catch(Throwable throwable) {
 			resultContinuation2.resumeWith(OutputWriter.createFailure(throwable));
 			throw throwable;

@@ -49,7 +49,7 @@ public abstract class OutputWriter {
 	 * Creates a continuation that runs the block with the given receiver and hands its result
 	 * to the completion, without starting it.
 	 */
-	public static Y4.f_2 createCoroutine(Y4.f_2 completion, h5.p_2 block, Object obj) {
+	public static Y4.f_2 createCoroutine(Y4.f_2 completion, kotlin.jvm.functions.Function2 block, Object obj) {
 		i5.j_2.f(block, "<this>");
 		i5.j_2.f(completion, "completion");
 		Y4.f_2 probeCompletion = completion;
@@ -68,12 +68,12 @@ public abstract class OutputWriter {
 	}
 
 	/**
-	 * The throwable is kept in field a of U4.h_2, which throwIfFailed later recognises and
+	 * The throwable is kept in field exception of kotlin.Result.Failure, which throwIfFailed later recognises and
 	 * rethrows.
 	 */
-	public static final U4.h_2 createFailure(Throwable exception) {
+	public static final kotlin.Result.Failure createFailure(Throwable exception) {
 		i5.j_2.f(exception, "exception");
-		return new U4.h_2(exception);
+		return new kotlin.Result.Failure(exception);
 	}
 
 	/**
@@ -81,8 +81,8 @@ public abstract class OutputWriter {
 	 * throwable rethrown unchanged, even a checked one.
 	 */
 	public static final void throwIfFailed(Object str) {
-		if (str instanceof U4.h_2) {
-			OutputWriter.<RuntimeException>sneakyThrow(((U4.h_2) str).a);
+		if (str instanceof kotlin.Result.Failure) {
+			OutputWriter.<RuntimeException>sneakyThrow(((kotlin.Result.Failure) str).exception);
 		}
 	}
 

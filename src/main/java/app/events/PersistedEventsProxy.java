@@ -4,6 +4,8 @@
  */
 package app.events;
 
+import com.facebook.appevents.PersistedEvents;
+
 import java.io.Serializable;
 import java.util.HashMap;
 

@@ -35,7 +35,7 @@ public final class AudioRecorder {
         if (mediaRecorder == null) {
             if (Build.VERSION.SDK_INT >= 31) {
                 // From API 31 the recorder is created for the given context.
-                mediaRecorder = com.google.android.exoplayer2.analytics.q_2.d(this.context);
+                mediaRecorder = new MediaRecorder(this.context);
             } else {
                 mediaRecorder = new MediaRecorder();
             }

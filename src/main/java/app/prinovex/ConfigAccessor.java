@@ -20,7 +20,7 @@ import com.appx.core.model.TestPass;
 import com.appx.core.utils.AppUtils;
 import com.google.gson.Gson;
 import runtime.KotlinIntrinsics;
-import strings.StringSearch;
+import text.StringSearch;
 
 public final class ConfigAccessor {
 
@@ -1225,5 +1225,34 @@ public final class ConfigAccessor {
         if (isConfigurationUpdated()) {
             "1".equals(getConfiguration().getCourse().getSHOW_VIEW_DETAILS());
         }
+    }
+
+    // The same readings under the names other callers use.
+    public static ConfigAccessor getInstance() {
+        return INSTANCE;
+    }
+
+    public static boolean isConfigLoaded() {
+        return isConfigurationUpdated();
+    }
+
+    public static boolean isConfigurationLoaded() {
+        return isConfigurationUpdated();
+    }
+
+    public static boolean hasConfig() {
+        return isConfigurationUpdated();
+    }
+
+    public static boolean hasAppConfig() {
+        return isConfigurationUpdated();
+    }
+
+    public static ConfigurationModel getConfig() {
+        return getConfiguration();
+    }
+
+    public static ConfigurationModel getAppConfig() {
+        return getConfiguration();
     }
 }

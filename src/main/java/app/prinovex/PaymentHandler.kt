@@ -14,7 +14,7 @@ import app.binding.DiscountCallback
 import app.binding.PaymentsBinding
 import app.callbacks.BillingView
 import app.callbacks.CustomPaymentListener2
-import app.interested.ContentBinding
+import app.core.support.ContentBinding
 import com.appx.core.R
 import com.appx.core.activity.PaymentFormActivity
 import com.appx.core.model.CourseSubscriptionModel

@@ -4,11 +4,12 @@
  */
 package app.route;
 
-import app.http.HttpHost;
-import app.http.HttpRequest;
-import app.http.protocol.HttpContext;
+import org.apache.http.HttpHost;
+import org.apache.http.HttpRequest;
+import org.apache.http.protocol.HttpContext;
 
 import org.apache.http.HttpException;
+import org.apache.http.conn.routing.HttpRoute;
 
 public interface HttpRoutePlanner {
     HttpRoute planRoute(HttpHost httphost, HttpRequest httprequest, HttpContext httpcontext) throws HttpException;

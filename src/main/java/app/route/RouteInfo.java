@@ -4,7 +4,7 @@
  */
 package app.route;
 
-import app.http.HttpHost;
+import org.apache.http.HttpHost;
 
 import java.net.InetAddress;
 

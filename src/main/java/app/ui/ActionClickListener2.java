@@ -126,7 +126,7 @@ public final class ActionClickListener2 implements View.OnClickListener
                     Toast.makeText(fragment.context, "Payment is disabled for this Course", Toast.LENGTH_SHORT).show();
                 else
                 {
-                    DispatchCallback callback = AppUtils.isEmpty(AppUtils.getString(2132017682)) || AppUtils.isEmpty(AppUtils.getString(2132017691)) || AppUtils.isEmpty(AppUtils.getString(2132017683)) ? null : androidx.datastore.preferences.protobuf.W.d(Appx.instance, "getContext(...)", Appx.instance);
+                    DispatchCallback callback = AppUtils.isEmpty(AppUtils.getString(2132017682)) || AppUtils.isEmpty(AppUtils.getString(2132017691)) || AppUtils.isEmpty(AppUtils.getString(2132017683)) ? null : new DispatchCallback(Appx.instance);
                     Bundle extras = new Bundle();
                     extras.putString("id", fragment.course.getId());
                     extras.putString("type", "Course");

@@ -53,7 +53,7 @@ import tasks.DispatchRunnable;
 
 import text.StringSearch;
 
-import views.AdminUserChatBinding;
+import app.core2.AdminUserChatBinding;
 
 public final class AdminUserChatFragment extends BaseFragment implements com.stfalcon.chatkit.messages.m_2, com.stfalcon.chatkit.messages.l_2, com.stfalcon.chatkit.messages.n_2, BroadcastListener {
     public AdminUserChatViewModel adminUserChatViewModel;

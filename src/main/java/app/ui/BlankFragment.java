@@ -32,7 +32,7 @@ import app.callbacks.TestSeriesHost;
 import app.prinovex.ConfigAccessor;
 import app.prinovex.PaymentHandler;
 import app.prinovex.PlayBillingHelper;
-import app.topics.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import com.appx.core.R;
 import com.appx.core.activity.CustomAppCompatActivity;

@@ -17,7 +17,7 @@ import com.bumptech.glide.d_2;
 import com.google.android.material.tabs.TabLayout;
 import intrinsics.KotlinIntrinsics;
 import navigation.FragmentNavigator;
-import viewbinding.ContentBinding;
+import app.core.support.ContentBinding;
 
 public final class BookTabsFragment extends BaseFragment {
     public ContentBinding binding;

@@ -53,10 +53,10 @@ class BroadcastFragment : BaseFragment(), m_2, n_2, BroadcastListener,
         val view = inflater.inflate(2131558856, null, false)
         // Bind the child views, reporting the first one that is missing
         var missingId = 2131362907
-        val messageInput: MessageInput? = d_2.j(2131362907, view)
+        val messageInput: MessageInput? = d_2.j(2131362907, view) as MessageInput?
         if (messageInput != null) {
             missingId = 2131363177
-            val messagesList: MessagesList? = d_2.j(2131363177, view)
+            val messagesList: MessagesList? = d_2.j(2131363177, view) as MessagesList?
             if (messagesList != null) {
                 val root = view as RelativeLayout
                 binding = NotificationScheduler(root, messageInput, messagesList, 17)

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CourseFolderView;
-import app.viewbinding.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import com.appx.core.R;
 import com.appx.core.adapter.CategoryAdapter;

@@ -442,7 +442,7 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
             feeRow.setVisibility(View.VISIBLE);
             binding.feeDisplayRow.setVisibility(View.VISIBLE);
             double finalPrice = Math.ceil(Double.parseDouble(paymentDetailsModel.getKicker()) * (total - Double.parseDouble(binding.discountAmount.getText().toString().replace("₹", "").trim())) / 100);
-            if (!"100".equals(discount.getPercentOff()) && AppUtils.isNotEmpty(paymentDetailsModel.getUhsPrice()) && paymentDetailsModel.getUhsPrice().matches("^(?:(?:\\-{1})?\\d+(?:\\.{1}\\d+)?)$")) {
+            if (!"100".equals(discount.getPercentOff()) && !AppUtils.isNullOrEmpty(paymentDetailsModel.getUhsPrice()) && paymentDetailsModel.getUhsPrice().matches("^(?:(?:\\-{1})?\\d+(?:\\.{1}\\d+)?)$")) {
                 double granularPrice = Double.parseDouble(paymentDetailsModel.getUhsPrice());
                 finalPrice = finalPrice + granularPrice;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.ComposerBinding;
+import composer.ComposerBinding;
 import app.binding.EmptyStateBinding;
 import app.binding.NoConnectionBinding;
 import app.callbacks.CourseCallback;

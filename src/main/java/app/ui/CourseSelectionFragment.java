@@ -27,7 +27,7 @@ import app.binding.EmptyStateBinding;
 import app.callbacks.CourseCallback;
 import app.callbacks.LiveOptionsView;
 import app.prinovex.ConfigAccessor;
-import app.views.ComposerBinding;
+import composer.ComposerBinding;
 import com.appx.core.activity.CategorizedCourseActivity;
 import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.MainActivity;

@@ -10,7 +10,7 @@ public final class CourseSpacingDecoration extends RecyclerView.ItemDecoration {
     // Extra bottom space after the last item only
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (parent.getChildAdapterPosition(view) == state.b() - 1) {
+        if (parent.getChildAdapterPosition(view) == state.getItemCount() - 1) {
             outRect.bottom = 200;
         } else {
             outRect.bottom = 0;

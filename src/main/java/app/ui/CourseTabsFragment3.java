@@ -30,12 +30,12 @@ public class CourseTabsFragment3 extends CheckoutFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558984, container,false);
 
-        resources = F().getResources();
+        resources = getActivity().getResources();
 
         this.tabLayout = view.findViewById(R.id.tabs);
         this.viewPager = view.findViewById(R.id.pager);
 
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         Objects.requireNonNull(activity);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         this.adapter = new TabPagerAdapter(this, supportFragmentManager);

@@ -24,7 +24,7 @@ import com.appx.core.utils.AppUtils;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.bumptech.glide.d_2;
 import androidx.datastore.preferences.protobuf.W;
-import viewbinding.ContentBinding;
+import app.core.support.ContentBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks.NotificationView;
 import app.notify.FragmentTestSeriesBinding;
-import app.topics.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import com.appx.core.adapter.BlogActionListener;
 import com.appx.core.adapter.FeaturedDiscountAdapter;

@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import layouts.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import logging.AppLogger;
 

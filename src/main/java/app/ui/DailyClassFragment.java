@@ -19,7 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.network.api.ApiClient;
 import app.network.ApiCallback;
-import app.viewbinding.AdminUserChatBinding;
+import app.core2.AdminUserChatBinding;
 import com.appx.core.R;
 import com.appx.core.adapter.CaAdapter;
 import com.appx.core.utils.AppUtils;

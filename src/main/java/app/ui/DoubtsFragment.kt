@@ -27,6 +27,7 @@ import com.appx.core.model.DoubtComment
 import com.appx.core.model.DoubtExamDataModel
 import com.appx.core.model.DoubtListDataModel
 import com.appx.core.model.TeacherModel
+import app.core.support.CodecUtils
 import com.appx.core.utils.AppUtils
 import com.appx.core.viewmodel.CustomDoubtsViewModel
 import com.appx.core.viewmodel.ImageHelperViewModel
@@ -124,7 +125,7 @@ class DoubtsFragment : CheckoutFragment(), DoubtViewContract, DoubtItemListener,
             binding.examLayout.visibility = View.VISIBLE
 
             val subjectArray = examList.stream()
-                .map { model: DoubtExamDataModel -> AppUtils.getDecryptedData(model.name) }
+                .map { model: DoubtExamDataModel -> CodecUtils.decryptAes(model.name) }
                 .collect(Collectors.toList()) as ArrayList<String>
 
             val array =

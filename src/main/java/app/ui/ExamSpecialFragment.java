@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.AdminUserChatBinding;
+import app.core2.AdminUserChatBinding;
 import app.core.DispatchCallback;
 import app.network.api.ApiClient;
 

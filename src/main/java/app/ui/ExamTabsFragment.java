@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.prinovex.ConfigAccessor;
-import app.views.ToolbarBinding;
+import toolbar.ToolbarBinding;
 import com.appx.core.adapter.ViewPagerAdapter;
 import com.appx.core.model.QuizExam;
 import com.appx.core.utils.AppUtils;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks.FeedResultView;
-import app.databinding.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import com.appx.core.R;
 import com.appx.core.activity.FolderNewCourseDetailActivity;

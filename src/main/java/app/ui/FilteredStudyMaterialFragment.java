@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.binding.EmptyStateBinding;
 import app.callbacks.NoDataView;
 import app.prinovex.ConfigAccessor;
-import app.notify.AdminUserChatBinding;
+import app.core2.AdminUserChatBinding;
 import app.views.NoNetworkBinding;
 import com.appx.core.adapter.StudyMaterialAdapter;
 import com.appx.core.model.StudyModel;

@@ -46,7 +46,7 @@ import app.prinovex.MarketingNotificationListType;
 import app.logging.AppLogger;
 import app.marketing.MarketingSliderBinding;
 import app.notify.NotificationScheduler;
-import app.testimonial.ContentBinding;
+import app.core.support.ContentBinding;
 import app.ticker.TickerScrollRunnable;
 import com.appx.core.activity.AudioActivity;
 import com.appx.core.activity.BlogActivity;

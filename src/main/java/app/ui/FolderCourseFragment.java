@@ -84,7 +84,7 @@ import app.network.api.ApiClient;
 import app.notify.PricingPlansBinding;
 import app.profile.ProfileUpdateCallback;
 import app.text.StringFormatter;
-import app.views.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;

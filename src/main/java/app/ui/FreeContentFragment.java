@@ -27,7 +27,7 @@ import app.callbacks.ScreenshotListener;
 import app.callbacks.VideoDetailsCallback;
 import app.callbacks.VideoHlsCallback;
 import app.callbacks.VimeoVideoView;
-import app.layouts.ComposerBinding;
+import composer.ComposerBinding;
 import app.prinovex.ConfigAccessor;
 import app.logging.AppLogger;
 import app.runtime.KotlinIntrinsics;

@@ -10,7 +10,7 @@ import com.appx.core.activity.TestimonialActivity;
 import com.appx.core.utils.AppUtils;
 
 import app.prinovex.ConfigAccessor;
-import views.ContentBinding;
+import app.core.support.ContentBinding;
 
 public final class HomeActionListener implements View.OnClickListener {
     public final int action;

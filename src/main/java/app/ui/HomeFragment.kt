@@ -29,7 +29,7 @@ import app.callbacks.ProductCallbacks
 import app.callbacks.RefreshView
 import app.callbacks.ResultCallbacks
 import app.callbacks.TestimonialView
-import app.dashboard.ContentBinding
+import app.core.support.ContentBinding
 import app.indicator.IndicatorAnimation
 import app.prinovex.ConfigAccessor
 import app.logging.AppLogger

@@ -113,7 +113,7 @@ import com.smarteist.autoimageslider.SliderView;
 
 import androidx.datastore.preferences.protobuf.W;
 import app.internal.KotlinIntrinsics;
-import app.indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.collections.CollectionUtils;
 
 import java.util.ArrayList;
@@ -334,7 +334,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            fragmentHomeBinding5.sliderView.setIndicatorAnimation(IndicatorAnimation.WORM);
+            fragmentHomeBinding5.sliderView.setIndicatorAnimation(IndicatorAnimationType.WORM);
             FragmentHomeBinding fragmentHomeBinding6 = this.binding;
             if (fragmentHomeBinding6 == null) {
                 KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -376,8 +376,8 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
     }
 
     @Override
-    public void T0() {
-        U = true;
+    public void onResume() {
+        super.onResume();
         W.s(sharedPrefs, "SELECTED_STUDYPASS");
         if (!AppUtils.isEmptyString(loginManager.getExpiryDate())) {
             FragmentHomeBinding fragmentHomeBinding = this.binding;
@@ -386,7 +386,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
                 throw null;
             }
             String format = AppUtils.getStringResource(2132018778);
-            String subtitle = String.format(format, Arrays.copyOf(new Object[]{u0().getString(2132017784), AppUtils.formatDate(loginManager.getExpiryDate())}, 2));
+            String subtitle = String.format(format, Arrays.copyOf(new Object[]{getResources().getString(2132017784), AppUtils.formatDate(loginManager.getExpiryDate())}, 2));
             fragmentHomeBinding.txtSubTitle.setText(subtitle);
         } else {
             FragmentHomeBinding fragmentHomeBinding = this.binding;
@@ -394,7 +394,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            String subtitle = u0().getString(2132017785);
+            String subtitle = getResources().getString(2132017785);
             fragmentHomeBinding.txtSubTitle.setText(subtitle);
         }
     }
@@ -403,7 +403,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
     public void onViewCreated(View view, Bundle savedInstanceState) {
         KotlinIntrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.activity = c1();
+        this.activity = requireActivity();
         new ViewModelProvider(this).get(SettingViewModel.class);
         new ViewModelProvider(this).get(CounsellingViewModel.class);
         this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
@@ -445,7 +445,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
             }
             fragmentHomeBinding5.socialBinding.socialsRecycler.setAdapter(socialAdapter);
             List<SocialLinksModel> socialLinks = sliderRepository.getSocialLinks();
-            ((androidx.recyclerview.widget.g_2) socialAdapter.f).b(socialLinks, null);
+            socialAdapter.differ.submitList(socialLinks, null);
         } else {
             FragmentHomeBinding fragmentHomeBinding6 = this.binding;
             if (fragmentHomeBinding6 == null) {
@@ -634,8 +634,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            e1();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
             fragmentHomeBinding29.top_rv.setLayoutManager(linearLayoutManager);
             FragmentHomeBinding fragmentHomeBinding30 = this.binding;
             if (fragmentHomeBinding30 == null) {
@@ -655,8 +654,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            e1();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
             fragmentHomeBinding29.top_rv.setLayoutManager(linearLayoutManager);
             FragmentHomeBinding fragmentHomeBinding30 = this.binding;
             if (fragmentHomeBinding30 == null) {
@@ -874,8 +872,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
                     KotlinIntrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                V();
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
                 fragmentHomeBinding31.tilesRecycler.setLayoutManager(gridLayoutManager);
                 FragmentHomeBinding fragmentHomeBinding32 = HomeFragment4.this.binding;
                 if (fragmentHomeBinding32 == null) {
@@ -905,7 +902,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
                     KotlinIntrinsics.throwUninitializedProperty("items");
                     throw null;
                 }
-                DanceClassAdapter danceClassAdapter = new DanceClassAdapter(V(), arrayList15, HomeFragment4.this, 6);
+                DanceClassAdapter danceClassAdapter = new DanceClassAdapter(getContext(), arrayList15, HomeFragment4.this, 6);
                 FragmentHomeBinding fragmentHomeBinding5 = HomeFragment4.this.binding;
                 if (fragmentHomeBinding5 == null) {
                     KotlinIntrinsics.throwUninitializedProperty("binding");
@@ -951,7 +948,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
             KotlinIntrinsics.checkNotNullExpressionValue(this.context, "context");
             HomeFragment4 homeFragment2 = this;
 
-            FragmentActivity fragmentActivity = c1();
+            FragmentActivity fragmentActivity = requireActivity();
             recentVideosAdapter = new RecentVideosAdapter(homeFragment2, dialog, context, this, fragmentActivity);
 
             FragmentHomeBinding binding4 = this.binding;
@@ -959,7 +956,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
-            GridLayoutManager layoutManager = new GridLayoutManager(3, 0);
+            GridLayoutManager layoutManager = new GridLayoutManager(context, 3, 0, false);
             binding4.recentVideosRecycler.setLayoutManager(layoutManager);
 
             FragmentHomeBinding binding6 = this.binding;
@@ -979,7 +976,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
                 throw null;
             }
             recentVideosAdapter2.videos = CollectionUtils.toArrayList((Collection) list);
-            recentVideosAdapter2.notifyDataChanged();
+            recentVideosAdapter2.notifyDataSetChanged();
             return;
         }
 
@@ -998,7 +995,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
             KotlinIntrinsics.throwUninitializedProperty("videoRecordViewModel");
             throw null;
         }
-        videoRecordViewModel.getVideoDetailsById(videoDetailsCallback, classId, id, subjectId, AppUtils.getAuthHeader(userToken));
+        videoRecordViewModel.getVideoDetailsById(videoDetailsCallback, classId, id, subjectId, false);
     }
 
     @Override public void hideDialog() {
@@ -1019,156 +1016,156 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
         switch (pos) {
             case 1:
                 if (useExampurStyle) {
-                    startActivity(new Intent(V(), ExampurStyleCourseActivity.class));
+                    startActivity(new Intent(getContext(), ExampurStyleCourseActivity.class));
                     return;
                 } else {
-                    startActivity(new Intent(V(), CourseActivity.class));
+                    startActivity(new Intent(getContext(), CourseActivity.class));
                     return;
                 }
             case 2:
-                startActivity(new Intent(V(), FreeClassActivity.class));
+                startActivity(new Intent(getContext(), FreeClassActivity.class));
                 return;
             case 3:
-                startActivity(new Intent(V(), NavigationLiveClassActivity.class));
+                startActivity(new Intent(getContext(), NavigationLiveClassActivity.class));
                 return;
             case 4:
-                startActivity(new Intent(V(), TestSeriesActivity.class));
+                startActivity(new Intent(getContext(), TestSeriesActivity.class));
                 return;
             case 5:
-                startActivity(new Intent(V(), StudyMaterialActivity.class));
+                startActivity(new Intent(getContext(), StudyMaterialActivity.class));
                 return;
             case 6:
-                startActivity(new Intent(V(), CurrentAffairsActivity.class));
+                startActivity(new Intent(getContext(), CurrentAffairsActivity.class));
                 return;
             case 7:
-                startActivity(new Intent(V(), DailyQuizActivity.class));
+                startActivity(new Intent(getContext(), DailyQuizActivity.class));
                 return;
             case 8:
-                startActivity(new Intent(V(), QuizTestSeriesActivity.class));
+                startActivity(new Intent(getContext(), QuizTestSeriesActivity.class));
                 return;
             case 9:
             case 31:
-                startActivity(new Intent(V(), TimeTableVideoActivity.class));
+                startActivity(new Intent(getContext(), TimeTableVideoActivity.class));
                 return;
             case 10:
-                startActivity(new Intent(V(), BlogActivity.class));
+                startActivity(new Intent(getContext(), BlogActivity.class));
                 return;
             case 11:
-                startActivity(new Intent(V(), PreviousYearsPaperActivity.class));
+                startActivity(new Intent(getContext(), PreviousYearsPaperActivity.class));
                 return;
             case 12:
-                startActivity(new Intent(V(), StudyMaterialActivity.class));
+                startActivity(new Intent(getContext(), StudyMaterialActivity.class));
                 return;
             case 13:
-                startActivity(new Intent(V(), JobAlertActivity.class));
+                startActivity(new Intent(getContext(), JobAlertActivity.class));
                 return;
             case 14:
-                Intent intent = new Intent(V(), DoubtActivity.class);
+                Intent intent = new Intent(getContext(), DoubtActivity.class);
                 intent.putExtra("isMyDoubt", false);
                 startActivity(intent);
                 return;
             case 15:
-                startActivity(new Intent(V(), NoteActivity.class));
+                startActivity(new Intent(getContext(), NoteActivity.class));
                 return;
             case 16:
-                startActivity(new Intent(V(), CategorizedCourseActivity.class));
+                startActivity(new Intent(getContext(), CategorizedCourseActivity.class));
                 return;
             case 17:
-                Intent intent2 = new Intent(V(), StudyMaterialActivity.class);
+                Intent intent2 = new Intent(getContext(), StudyMaterialActivity.class);
                 intent2.putExtra("isEBook", true);
                 startActivity(intent2);
                 return;
             case 18:
-                startActivity(new Intent(V(), QRScannerActivity.class));
+                startActivity(new Intent(getContext(), QRScannerActivity.class));
                 return;
             case 19:
-                Intent intent3 = new Intent(V(), StudyMaterialActivity.class);
+                Intent intent3 = new Intent(getContext(), StudyMaterialActivity.class);
                 intent3.putExtra("isBook", true);
                 intent3.putExtra("categorizedBook", false);
                 intent3.putExtra("onlyBook", true);
                 startActivity(intent3);
                 return;
             case 20:
-                startActivity(new Intent(V(), YoutubeClassActivity2.class));
+                startActivity(new Intent(getContext(), YoutubeClassActivity2.class));
                 return;
             case 21:
-                startActivity(new Intent(V(), SyllabusActivity.class));
+                startActivity(new Intent(getContext(), SyllabusActivity.class));
                 return;
             case 22:
-                startActivity(new Intent(V(), MockTestPDFActivity.class));
+                startActivity(new Intent(getContext(), MockTestPDFActivity.class));
                 return;
             case 23:
                 AppUtils.openUrl(context, "");
                 return;
             case 24:
-                startActivity(new Intent(V(), HomeStoreActivity.class));
+                startActivity(new Intent(getContext(), HomeStoreActivity.class));
                 return;
             case 25:
-                startActivity(new Intent(V(), GoogleDriveCourseActivity.class));
+                startActivity(new Intent(getContext(), GoogleDriveCourseActivity.class));
                 return;
             case 26:
-                startActivity(new Intent(V(), TeachersActivity.class));
+                startActivity(new Intent(getContext(), TeachersActivity.class));
                 return;
             case 27:
-                Intent intent4 = new Intent(V(), TestSeriesActivity.class);
+                Intent intent4 = new Intent(getContext(), TestSeriesActivity.class);
                 intent4.putExtra("CTET", true);
                 startActivity(intent4);
                 return;
             case 28:
-                startActivity(new Intent(V(), TableActivity.class));
+                startActivity(new Intent(getContext(), TableActivity.class));
                 return;
 
             case 30:
-                startActivity(new Intent(V(), ZoomRecordActivity.class));
+                startActivity(new Intent(getContext(), ZoomRecordActivity.class));
                 return;
             case 32:
-                Intent intent5 = new Intent(V(), CourseActivity.class);
+                Intent intent5 = new Intent(getContext(), CourseActivity.class);
                 intent5.putExtra("is_paid_free_course", true);
                 startActivity(intent5);
                 return;
             case 33:
-                startActivity(new Intent(V(), AudioActivity.class));
+                startActivity(new Intent(getContext(), AudioActivity.class));
                 return;
             case 34:
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("")));
                 return;
             case 35:
-                startActivity(new Intent(V(), PDFNotesDynamicActivity.class));
+                startActivity(new Intent(getContext(), PDFNotesDynamicActivity.class));
                 return;
             case 36:
-                Intent intent6 = new Intent(V(), CourseActivity.class);
+                Intent intent6 = new Intent(getContext(), CourseActivity.class);
                 intent6.putExtra("filter", newCourseFilterB);
                 startActivity(intent6);
                 return;
             case 37:
-                Intent intent7 = new Intent(V(), StudyMaterialActivity.class);
+                Intent intent7 = new Intent(getContext(), StudyMaterialActivity.class);
                 intent7.putExtra("isBook", true);
                 intent7.putExtra("categorizedBook", true);
                 intent7.putExtra("onlyBook", false);
                 startActivity(intent7);
                 return;
             case 39:
-                startActivity(new Intent(V(), ExternalBookActivity.class));
+                startActivity(new Intent(getContext(), ExternalBookActivity.class));
                 return;
             case 40:
-                startActivity(new Intent(V(), QuickLinksActivity.class));
+                startActivity(new Intent(getContext(), QuickLinksActivity.class));
                 return;
             case 41:
-                Intent intent8 = new Intent(V(), CourseActivity.class);
+                Intent intent8 = new Intent(getContext(), CourseActivity.class);
                 intent8.putExtra("filter", newCourseFilterZ);
                 startActivity(intent8);
                 return;
             case 42:
-                startActivity(new Intent(V(), CurrentAffairsByteActivity.class));
+                startActivity(new Intent(getContext(), CurrentAffairsByteActivity.class));
                 return;
             case 43:
-                startActivity(new Intent(V(), FeedActivity.class));
+                startActivity(new Intent(getContext(), FeedActivity.class));
                 return;
             case 44:
-                startActivity(new Intent(V(), OfflineCenterActivity.class));
+                startActivity(new Intent(getContext(), OfflineCenterActivity.class));
                 return;
             case 45:
-                startActivity(new Intent(V(), CounsellingActivity.class));
+                startActivity(new Intent(getContext(), CounsellingActivity.class));
                 return;
             case 46:
                 Intent intent9 = new Intent("android.intent.action.VIEW", Uri.parse(""));
@@ -1176,49 +1173,49 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
                 startActivity(intent9);
                 return;
             case 48:
-                startActivity(new Intent(V(), SpecialClassActivity.class));
+                startActivity(new Intent(getContext(), SpecialClassActivity.class));
                 return;
             case 49:
-                Intent intent10 = new Intent(V(), CourseActivity.class);
+                Intent intent10 = new Intent(getContext(), CourseActivity.class);
                 intent10.putExtra("filter", newCourseFilterA);
                 startActivity(intent10);
                 return;
             case 50:
-                Intent intent11 = new Intent(V(), CourseActivity.class);
+                Intent intent11 = new Intent(getContext(), CourseActivity.class);
                 intent11.putExtra("filter", newCourseFilterY);
                 startActivity(intent11);
                 return;
             case 51:
-                startActivity(new Intent(V(), VideoDoubtActivity.class));
+                startActivity(new Intent(getContext(), VideoDoubtActivity.class));
                 return;
             case 52:
-                startActivity(new Intent(V(), FolderCoursesActivity.class));
+                startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 return;
             case 53:
                 sharedPrefs.edit().putString("NEW_COURSE_FILTER", newCourseFilterT).apply();
-                startActivity(new Intent(V(), FolderCoursesActivity.class));
+                startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 return;
             case 54:
                 sharedPrefs.edit().putString("NEW_COURSE_FILTER", newCourseFilterW).apply();
-                startActivity(new Intent(V(), FolderCoursesActivity.class));
+                startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 return;
             case 56:
                 sharedPrefs.edit().putString("NEW_COURSE_FILTER", newCourseFilterU).apply();
-                startActivity(new Intent(V(), FolderCoursesActivity.class));
+                startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 return;
             case 57:
                 sharedPrefs.edit().putString("NEW_COURSE_FILTER", newCourseFilterS).apply();
-                startActivity(new Intent(V(), FolderCoursesActivity.class));
+                startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 return;
             case 58:
-                startActivity(new Intent(V(), FolderLevelCoursesActivity.class));
+                startActivity(new Intent(getContext(), FolderLevelCoursesActivity.class));
                 return;
             case 59:
                 sharedPrefs.edit().putString("NEW_COURSE_FILTER", newCourseFilterR).apply();
-                startActivity(new Intent(V(), FolderCoursesActivity.class));
+                startActivity(new Intent(getContext(), FolderCoursesActivity.class));
                 return;
             case 60:
-                startActivity(new Intent(V(), ShortsActivity.class));
+                startActivity(new Intent(getContext(), ShortsActivity.class));
                 return;
             default:
                 return;
@@ -1282,7 +1279,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
         if (AppUtils.isEmptyList(list)) {
             showNoDataToast("Sessions");
         } else {
-            startActivity(new Intent(V(), CounsellingActivity.class));
+            startActivity(new Intent(getContext(), CounsellingActivity.class));
         }
     }
 
@@ -1346,7 +1343,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
         KotlinIntrinsics.checkNotNullParameter(customOrderModel, "orderModel");
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity != null) {
-            ((MainActivity) fragmentActivity).razorPayCheckout(c1(), customOrderModel);
+            ((MainActivity) fragmentActivity).razorPayCheckout(requireActivity(), customOrderModel);
         } else {
             KotlinIntrinsics.throwUninitializedProperty("activity");
             throw null;

@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import app.binding.CardSliderBinding;
 import app.callbacks.RefreshView;
 import app.prinovex.ConfigAccessor;
-import bindings.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 import bindings.IncludeBinding4;
 import com.appx.core.adapter.ImageSliderAdapter;
 import com.appx.core.adapter.ImageSliderAdapter2;

@@ -65,9 +65,9 @@ public final class ImagePickCallback implements f.b_2 {
                         fragment.imageUri = data;
                         if (data != null) {
                             Bitmap bitmap = MediaStore.Images.Media.getBitmap(fragment.c1().getContentResolver(), fragment.imageUri);
-                            U4.g_2 compressed = ImageUploadFragment2.compressBitmap(fragment, bitmap, fragment.jpegQuality);
+                            kotlin.Pair compressed = ImageUploadFragment2.compressBitmap(fragment, bitmap, fragment.jpegQuality);
                             try {
-                                fragment.launchCrop(fragment.saveBitmapToGallery((Bitmap) compressed.b));
+                                fragment.launchCrop(fragment.saveBitmapToGallery((Bitmap) compressed.getSecond()));
                             } catch (Exception e) {
                                 fragment.launchCrop(fragment.imageUri);
                             }
@@ -102,9 +102,9 @@ public final class ImagePickCallback implements f.b_2 {
                             "Take Photo - ".concat(fragment.pendingPath);
                             AppLogger.log();
                             Bitmap decodeFile = BitmapFactory.decodeFile(fragment.pendingPath);
-                            U4.g_2 compressedPhoto = ImageUploadFragment2.compressBitmap(fragment, decodeFile, fragment.jpegQuality);
+                            kotlin.Pair compressedPhoto = ImageUploadFragment2.compressBitmap(fragment, decodeFile, fragment.jpegQuality);
                             try {
-                                fragment.launchCrop(fragment.saveBitmapToGallery((Bitmap) compressedPhoto.b));
+                                fragment.launchCrop(fragment.saveBitmapToGallery((Bitmap) compressedPhoto.getSecond()));
                                 return;
                             } catch (Exception e) {
                                 fragment.launchCrop(Uri.fromFile(new File(fragment.pendingPath)));

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.appx.core.utils.AppUtils;
 
-import common.Pair;
+import kotlin.Pair;
 import crop.CropGuideline;
 import crop.CropOptions;
 import crop.CropRequest;

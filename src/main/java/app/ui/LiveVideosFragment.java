@@ -23,7 +23,7 @@ import app.callbacks.LiveVideoView;
 import app.callbacks.VideoDetailsCallback;
 import app.callbacks.VimeoVideoView;
 import app.video.VideoRecordHandler;
-import app.views.ComposerBinding;
+import composer.ComposerBinding;
 
 import com.appx.core.activity.ExoLiveActivity;
 import com.appx.core.model.AllRecordModel;

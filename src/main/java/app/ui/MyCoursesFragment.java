@@ -23,7 +23,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 import com.bumptech.glide.d_2;
 
 import app.callbacks.CourseCallback;
-import bindings.ComposerBinding;
+import composer.ComposerBinding;
 import logging.AppLogger;
 
 import java.util.List;

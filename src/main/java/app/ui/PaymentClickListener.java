@@ -25,7 +25,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             case 1:
                 CourseDetailFragment2 courseDetailFragment2 = fragment;
                 if (W.A(courseDetailFragment2.couponInput)) {
-                    Toast.makeText(courseDetailFragment2.F(), courseDetailFragment2.F().getResources().getString(2132017444), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(courseDetailFragment2.getActivity(), courseDetailFragment2.getActivity().getResources().getString(2132017444), Toast.LENGTH_SHORT).show();
                 }
                 String trim = courseDetailFragment2.couponInput.getText().toString();
                 DiscountRequestModel discountRequestModel = new DiscountRequestModel(trim, "", "1", courseDetailFragment2.course.getId());

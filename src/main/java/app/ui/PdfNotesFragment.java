@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks.PdfNotesView;
-import app.views.ComposerBinding;
+import composer.ComposerBinding;
 
 import com.appx.core.R;
 import com.appx.core.adapter.NotesAdapter;

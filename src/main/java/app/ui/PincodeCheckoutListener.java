@@ -65,7 +65,7 @@ public final class PincodeCheckoutListener implements View.OnClickListener {
                     if (!name.equalsIgnoreCase("")) {
                         if (!careOf.equalsIgnoreCase("") || f.binding.careOf.getVisibility() == 8) {
                             if (CollectionUtils2.isValidPhone(phone)) {
-                                if (!CollectionUtils2.isValidPhone(phone2) && AppUtils.isNotEmpty(phone2) && f.binding.phone2.getVisibility() != 8) {
+                                if (!CollectionUtils2.isValidPhone(phone2) && !AppUtils.isNullOrEmpty(phone2) && f.binding.phone2.getVisibility() != 8) {
                                     Snackbar.make(f.binding.root, f.u0().getString(2132018301), 0).j();
                                 } else {
                                     if (!address.equalsIgnoreCase("")) {

@@ -41,7 +41,7 @@ public final class ProductSpinnerListener implements AdapterView.OnItemSelectedL
                 int unitPrice = Integer.parseInt(price);
                 fragment.price = String.valueOf(Integer.parseInt(String.valueOf(selectedItem)) * unitPrice);
                 TextView textView = fragment.binding.totalPriceText;
-                W.w(fragment.F().getResources().getString(2132018460), " ", fragment.price, textView);
+                W.w(fragment.getActivity().getResources().getString(2132018460), " ", fragment.price, textView);
                 return;
             case 1:
                 fragment.selectedSize = String.valueOf(adapterView.getSelectedItem());

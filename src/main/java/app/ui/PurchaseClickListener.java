@@ -42,7 +42,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                     DispatchCallback dispatchCallback = null;
                     if (!AppUtils.isNullOrEmpty(AppUtils.resolveStringResource(2132017682)) && !AppUtils.isNullOrEmpty(AppUtils.resolveStringResource(2132017691)) && !AppUtils.isNullOrEmpty(AppUtils.resolveStringResource(2132017683))) {
                         Appx appx = Appx.executeCrash;
-                        dispatchCallback = androidx.datastore.preferences.protobuf.W.d(appx, "getContext(...)", appx);
+                        dispatchCallback = new DispatchCallback(appx);
                     }
                     Bundle bundle = new Bundle();
                     TestSeriesModel testSeriesModel = fragment.testSeriesModel;

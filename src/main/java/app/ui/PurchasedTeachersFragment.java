@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.PurchasedTeachersBinding;
 import app.callbacks.PurchasedCoursesView;
-import emptyview.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.adapter.FeaturedDiscountAdapter;
 import com.appx.core.utils.AppUtils;

@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
-import bindings.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 import navigation.FragmentNavigator;
 
 public class QuizFragment2 extends BaseFragment implements QuizListener, QuizItemListener {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.PurchasedTeachersBinding;
 import app.callbacks.DoubtView;
 import app.callbacks.QuizListener;
-import common.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 import intrinsics.KotlinIntrinsics;
 
 import com.appx.core.activity.QuizActivity;

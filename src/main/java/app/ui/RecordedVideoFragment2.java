@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 import app.callbacks.HlsLinkCallback;
 import app.callbacks.HlsLinkCallback2;
 import app.callbacks.LiveListCallback;
@@ -44,7 +44,7 @@ import com.appx.core.viewmodel.VideoRecordViewModel;
 import com.appx.core.viewmodel.VimeoVideoViewModel;
 import com.google.gson.Gson;
 
-import layoutbinding.ContentBinding;
+import app.core.support.ContentBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package app.ui;
 
-public final class RefreshListener implements androidx.swiperefreshlayout.widget.i {
+public final class RefreshListener implements androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     public final MyCoursesFragment owner;
     public final int mode;
 
@@ -10,7 +10,7 @@ public final class RefreshListener implements androidx.swiperefreshlayout.widget
     }
 
     @Override
-    public final void g() {
+    public final void onRefresh() {
         switch (this.mode) {
             case 0: {
                 MyCoursesFragment fragment = this.owner;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.callbacks.ReferralView;
-import app.viewbinding.ComposerBinding;
+import composer.ComposerBinding;
 
 import com.appx.core.utils.UserSession;
 import com.appx.core.viewmodel.RequestFormViewModel;

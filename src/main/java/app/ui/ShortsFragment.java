@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.callbacks.AnnouncementView;
 import app.notify.TaggedHolder;
-import views.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 import com.appx.core.Appx;
 import com.appx.core.R;
 import com.appx.core.adapter.PricingPlansAdapter;

@@ -18,7 +18,7 @@ import app.binding.IncludedLayoutBinding;
 import app.binding.ListBinding;
 import app.callbacks.PinCodeView;
 import app.prinovex.ConfigAccessor;
-import app.viewbinding.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 import com.appx.core.adapter.ProductAdapter;
 import com.appx.core.model.ProductDataItem;
 import com.appx.core.utils.AppUtils;

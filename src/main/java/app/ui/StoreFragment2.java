@@ -30,7 +30,7 @@ import app.prinovex.ConfigAccessor;
 import include.IncludeBinding4;
 import composer.ComposerBinding;
 import indicator.IndicatorAnimation;
-import content.ContentBinding;
+import app.core.support.ContentBinding;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.adapter.ImageSliderAdapter;
 import com.appx.core.adapter.ImageSliderAdapter2;

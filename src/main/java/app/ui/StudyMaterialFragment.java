@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks.NoDataView;
-import app.layout.AdminUserChatBinding;
+import app.core2.AdminUserChatBinding;
 import app.prinovex.ConfigAccessor;
 import app.logging.AppLogger;
-import app.views.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 import app.widgets.ErrorStateBinding;
 
 import com.appx.core.adapter.CommodityCurrencyAdapter;

@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import binding.NoConnectionBinding;
 import app.callbacks.NoDataView;
-import common.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 import intrinsics.KotlinIntrinsics;
 import app.notify.FolderCourseBinding;
 

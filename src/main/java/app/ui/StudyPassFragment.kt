@@ -18,7 +18,7 @@ import app.callbacks.BatchView
 import app.callbacks.LiveOptionsView
 import app.callbacks.RefreshView
 import app.prinovex.ConfigAccessor
-import app.viewbinding.AdminUserChatBinding
+import app.core2.AdminUserChatBinding
 import com.appx.core.R
 import com.appx.core.activity.MainActivity
 import com.appx.core.adapter.FeaturedDiscountAdapter

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.W;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.prinovex.ConfigAccessor;
 
-public final class TabPagerAdapter3 extends W {
+public final class TabPagerAdapter3 extends FragmentStatePagerAdapter {
     public final ArrayList<String> titles;
     public final String liveTabName = ConfigAccessor.getStoreInStudyMaterialName();
     public final String freeTabName = ConfigAccessor.getEbooksInStudyMaterialName();
@@ -21,17 +21,17 @@ public final class TabPagerAdapter3 extends W {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public CharSequence e(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public @NonNull Fragment q(int position) {
+    public @NonNull Fragment getItem(int position) {
         String title = titles.get(position);
         Fragment fragment;
         if (title.equalsIgnoreCase(freeTabName))

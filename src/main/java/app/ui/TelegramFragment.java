@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.ListBinding;
 import binding.NoConnectionBinding;
 import app.callbacks.ProductListView;
-import databinding.EmptyStateBinding;
+import app.binding.EmptyStateBinding;
 
 import com.appx.core.adapter.DanceClassAdapter;
 import com.appx.core.adapter.TelegramItemListener;

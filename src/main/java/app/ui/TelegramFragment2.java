@@ -31,12 +31,12 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 
 import com.bumptech.glide.d_2;
 
-import app.binding.ToolbarBinding;
+import toolbar.ToolbarBinding;
 import app.callbacks.ProductListView;
 import app.callbacks.TestTitleListener;
 import i5.j_2;
 import q5.i;
-import U4.f_2;
+import kotlin.NotImplementedError;
 
 import java.util.List;
 
@@ -94,12 +94,12 @@ public final class TelegramFragment2 extends BaseFragment implements ProductList
 
     @Override 
     public final TestPaperModel getTestPaperPresent(TestTitleModel testTitleModel) {
-        throw new f_2();
+        throw new NotImplementedError();
     }
 
     @Override 
     public final TestSubjectiveAttemptModel getTestSubjectivePresent(TestSubjectiveModel testSubjectiveModel) {
-        throw new f_2();
+        throw new NotImplementedError();
     }
 
     @Override

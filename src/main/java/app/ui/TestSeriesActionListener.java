@@ -46,7 +46,7 @@ public final class TestSeriesActionListener implements android.view.View.OnClick
                 return;
             }
             if (!AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017682)) && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017691)) && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017683))) {
-                dispatchCallback = W.d(Appx.instance, "getContext(...)", Appx.instance);
+                dispatchCallback = new DispatchCallback(Appx.instance);
             } else {
                 dispatchCallback = null;
             }

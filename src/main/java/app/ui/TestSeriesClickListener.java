@@ -42,7 +42,7 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                         && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017691))
                         && !AppUtils.isNullOrEmpty(AppUtils.getString(2132017683))) {
                     Appx app = Appx.instance;
-                    analytics = W.d(app, "getContext(...)", app);
+                    analytics = new DispatchCallback(app);
                 }
 
                 Bundle analyticsBundle = new Bundle();

@@ -10,7 +10,7 @@ import androidx.datastore.preferences.protobuf.W;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.EnrollmentBinding;
-import app.core.EventLogger;
+import app.core.DispatchCallback;
 import app.prinovex.ConfigAccessor;
 
 import com.appx.core.Appx;
@@ -43,12 +43,12 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 }
 
                 // The click is only logged when none of the three configured values is set.
-                EventLogger logger;
+                DispatchCallback logger;
                 if (!AppUtils.isNullOrEmpty(AppUtils.getResString(2132017682))
                         && !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017691))
                         && !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017683))) {
                     Appx app = Appx.context;
-                    logger = W.d(app, "getContext(...)", app);
+                    logger = new DispatchCallback(app);
                 } else {
                     logger = null;
                 }

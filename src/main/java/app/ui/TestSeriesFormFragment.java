@@ -29,7 +29,7 @@ import com.appx.core.utils.AppUtils;
 import com.bumptech.glide.d_2;
 import i5.j_2;
 import V4.m_2;
-import V4.u_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -653,7 +653,7 @@ public final class TestSeriesFormFragment extends BaseFragment implements Adapte
                                     OfflineTestFormModel offlineTestFormModel9 = this.formModel;
                                     if (offlineTestFormModel9 != null) {
                                         offlineTestFormModel9.setDistrict("");
-                                        updateTehsilSpinner(u_2.a);
+                                        updateTehsilSpinner(CollectionsKt.emptyList());
                                         return;
                                     } else {
                                         j_2.o("formModel");

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import R6.AppLogger;
-import y6.ToolbarBinding;
+import toolbar.ToolbarBinding;
 
 public final class TestSeriesFragment3 extends BaseFragment implements BookmarkView, TestSeriesClickListener, TestSeriesSubjectListener {
     public ToolbarBinding binding;

@@ -117,16 +117,16 @@ class TestSeriesFragment5 : BaseFragment(), TestTitleListener, BillingView {
         val view = inflater.inflate(2131558960, null, false)
         // Bind the child views, reporting the first one that is missing
         var missingId = 2131363307
-        val scrollView: NestedScrollView? = d_2.j(2131363307, view)
+        val scrollView: NestedScrollView? = d_2.j(2131363307, view) as NestedScrollView?
         if (scrollView != null) {
             missingId = 2131363341
-            val layout: LinearLayout? = d_2.j(2131363341, view)
+            val layout: LinearLayout? = d_2.j(2131363341, view) as LinearLayout?
             if (layout != null) {
                 missingId = 2131364133
-                val swipeRefresh: SwipeRefreshLayout? = d_2.j(2131364133, view)
+                val swipeRefresh: SwipeRefreshLayout? = d_2.j(2131364133, view) as SwipeRefreshLayout?
                 if (swipeRefresh != null) {
                     missingId = 2131364247
-                    val recyclerView: RecyclerView? = d_2.j(2131364247, view)
+                    val recyclerView: RecyclerView? = d_2.j(2131364247, view) as RecyclerView?
                     if (recyclerView != null) {
                         val root = view as RelativeLayout
                         binding = FragmentTestSeriesBinding(root, scrollView, layout, swipeRefresh, recyclerView)

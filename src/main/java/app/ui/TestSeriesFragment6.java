@@ -15,7 +15,7 @@ import app.callbacks.BillingView;
 import app.callbacks.CustomPaymentListener;
 import app.callbacks.QuizTestSeriesView;
 import app.callbacks.TestSeriesHost;
-import app.databinding.AdminUserChatBinding;
+import app.core2.AdminUserChatBinding;
 import app.prinovex.ConfigAccessor;
 import app.prinovex.PaymentHandler;
 import app.prinovex.PlayBillingHelper;

@@ -127,7 +127,7 @@ public class TestSeriesFragment7 extends CheckoutFragment implements QuizTestSer
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
         ((RelativeLayout) ((EmptyListBinding) binding.topicsEmptyState).emptyListLayout).setVisibility(View.GONE);
-        ((EmptyStateBinding) binding.emptyState).emptyState.setVisibility(View.VISIBLE);
+        ((View) ((EmptyStateBinding) binding.emptyState).emptyState).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -151,10 +151,10 @@ public class TestSeriesFragment7 extends CheckoutFragment implements QuizTestSer
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
             ((RelativeLayout) ((EmptyListBinding) binding.topicsEmptyState).emptyListLayout).setVisibility(View.VISIBLE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-            ((EmptyStateBinding) binding.emptyState).emptyState.setVisibility(View.GONE);
+            ((View) ((EmptyStateBinding) binding.emptyState).emptyState).setVisibility(View.GONE);
         } else {
             ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-            ((EmptyStateBinding) binding.emptyState).emptyState.setVisibility(View.GONE);
+            ((View) ((EmptyStateBinding) binding.emptyState).emptyState).setVisibility(View.GONE);
             if(adapter.items.size() != 0) {
                 // Drops the current last adapter entry before new rows are appended. For example,
                 // with 11 items, index 10 is removed, the size becomes 10, and

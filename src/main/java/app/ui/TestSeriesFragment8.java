@@ -89,7 +89,7 @@ public class TestSeriesFragment8 extends CheckoutFragment implements QuizTestSer
         // rest and falls through to the throw.
         View lay2 = d_2.j(2131363327, _rootView);
         if (lay2 != null) {
-            app.topics.EmptyStateBinding lay22 = app.topics.EmptyStateBinding.bind(lay2);
+            EmptyStateBinding lay22 = EmptyStateBinding.bind(lay2);
             _id = 2131363341;
 
             View lay3 = d_2.j(2131363341, _rootView);
@@ -250,7 +250,7 @@ public class TestSeriesFragment8 extends CheckoutFragment implements QuizTestSer
         ((SwipeRefreshLayout) binding.extra).setRefreshing(false);
 
         ((RecyclerView) binding.tertiary).setVisibility(testSeries.isEmpty() ? View.GONE : View.VISIBLE);
-        ((RelativeLayout) ((app.topics.EmptyStateBinding) binding.primary).emptyLayout).setVisibility(testSeries.isEmpty() ? View.VISIBLE : View.GONE);
+        ((RelativeLayout) ((EmptyStateBinding) binding.primary).emptyLayout).setVisibility(testSeries.isEmpty() ? View.VISIBLE : View.GONE);
 
         // Keeps only entries whose total test count parses to zero or more. For example, "5" and
         // "0" stay and "-1" is dropped, while a non-numeric value throws NumberFormatException.

@@ -30,7 +30,7 @@ public final /* synthetic */ class TestTitleClickListener implements View.OnClic
                 intent.putExtra("title", testTitleModel.getTitle());
                 intent.putExtra("url", testTitleModel.getTestSolutionsPdf());
                 intent.putExtra("save_flag", testTitleModel.getSaveFlag());
-                testAnalysisFragment.m1(intent);
+                testAnalysisFragment.startActivity(intent);
                 return;
             case 1:
                 testAnalysisFragment.getClass();
@@ -38,17 +38,17 @@ public final /* synthetic */ class TestTitleClickListener implements View.OnClic
                 return;
             default:
                 String title = testTitleModel.getTitle();
-                String string = testAnalysisFragment.F().getResources().getString(2132017805);
-                String string2 = testAnalysisFragment.F().getResources().getString(2132018383);
+                String string = testAnalysisFragment.getActivity().getResources().getString(2132017805);
+                String string2 = testAnalysisFragment.getActivity().getResources().getString(2132018383);
                 OverviewEntity overviewEntity = testAnalysisFragment.overview;
                 String shareText = string + "\n\n" + string2 + " " + overviewEntity.score + "/" + overviewEntity.total + " "
-                        + testAnalysisFragment.F().getResources().getString(2132018384) + " \"" + title + "\" "
-                        + testAnalysisFragment.F().getResources().getString(2132018619, "Example Academy") + "\n\n"
-                        + testAnalysisFragment.F().getResources().getString(2132017514) + " "
-                        + testAnalysisFragment.F().getResources().getString(2132017248) + " "
-                        + testAnalysisFragment.F().getResources().getString(2132017244)
-                        + "\n\nhttps://play.google.com/store/apps/details?id=" + testAnalysisFragment.F().getPackageName();
-                AppUtils.shareText(testAnalysisFragment.F(), shareText);
+                        + testAnalysisFragment.getActivity().getResources().getString(2132018384) + " \"" + title + "\" "
+                        + testAnalysisFragment.getActivity().getResources().getString(2132018619, "Example Academy") + "\n\n"
+                        + testAnalysisFragment.getActivity().getResources().getString(2132017514) + " "
+                        + testAnalysisFragment.getActivity().getResources().getString(2132017248) + " "
+                        + testAnalysisFragment.getActivity().getResources().getString(2132017244)
+                        + "\n\nhttps://play.google.com/store/apps/details?id=" + testAnalysisFragment.getActivity().getPackageName();
+                AppUtils.shareText(testAnalysisFragment.getActivity(), shareText);
                 return;
         }
     }

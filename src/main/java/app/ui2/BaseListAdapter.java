@@ -1,9 +1,9 @@
 /*
- * Abstract adapter base declaring no members of its own beyond V_2.
+ * Abstract adapter base declaring no members of its own beyond RecyclerView.Adapter.
  */
 package app.ui2;
 
-import androidx.recyclerview.widget.V_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class BaseListAdapter extends V_2 {
+public abstract class BaseListAdapter extends RecyclerView.Adapter {
 }

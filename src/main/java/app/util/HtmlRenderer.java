@@ -9,11 +9,11 @@
  */
 package app.util;
 
-import H.m_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import Q.a0_2;
 
-import V4.A_2;
+import kotlin.collections.MapsKt;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -446,14 +446,14 @@ public abstract class HtmlRenderer implements a0_2 {
     public static void applyLocalizedTypeface(String text, TextView textView, Context context) {
         // Maps four display names to font resource ids. getIdentifier gives 0 when the app lacks
         // that font.
-        Map fontMap = A_2.u(new U4.g_2[]{new U4.g_2("Jameel Noori Nastaleeq", context.getResources().getIdentifier("jameel_noori_nastaleeq", "font", context.getPackageName())), new U4.g_2("Kruti Dev 011 Regular", context.getResources().getIdentifier("kruti_dev", "font", context.getPackageName())), new U4.g_2("Alvi Nastaleeq", context.getResources().getIdentifier("alvi_nastaleeq", "font", context.getPackageName())), new U4.g_2("Times New Roman", context.getResources().getIdentifier("times", "font", context.getPackageName()))});
+        Map fontMap = MapsKt.mapOf(new kotlin.Pair[]{new kotlin.Pair("Jameel Noori Nastaleeq", context.getResources().getIdentifier("jameel_noori_nastaleeq", "font", context.getPackageName())), new kotlin.Pair("Kruti Dev 011 Regular", context.getResources().getIdentifier("kruti_dev", "font", context.getPackageName())), new kotlin.Pair("Alvi Nastaleeq", context.getResources().getIdentifier("alvi_nastaleeq", "font", context.getPackageName())), new kotlin.Pair("Times New Roman", context.getResources().getIdentifier("times", "font", context.getPackageName()))});
 
         String matchingFont = null;
         for(Iterator font = fontMap.keySet().iterator(); font.hasNext();) {
             String fontName = (String)font.next();
             String next = fontName;
             // The first name for which q5.i.H(text, name, true) holds wins. Which one is tried
-            // first follows the iteration order of the map from A_2.u.
+            // first follows the iteration order of the map from MapsKt.mapOf.
             if(q5.i.H(text, fontName, true)) {
                 matchingFont = next;
                 break;
@@ -466,7 +466,7 @@ public abstract class HtmlRenderer implements a0_2 {
             Integer fontId = (Integer)fontMap.get(fontName);
             if(fontId != null) {
                 encodingFont = fontId.intValue();
-                Typeface typeface = m_2.b(context, encodingFont);
+                Typeface typeface = ResourcesCompat.getFont(context, encodingFont);
                 if(typeface != null) {
                     textView.setTypeface(typeface);
                 }
@@ -479,7 +479,7 @@ public abstract class HtmlRenderer implements a0_2 {
         // Used when no listed name matches. The TextView keeps its current typeface if poppins
         // can't be loaded.
         encodingFont = context.getResources().getIdentifier("poppins", "font", context.getPackageName());
-        Typeface typeface = m_2.b(context, encodingFont);
+        Typeface typeface = ResourcesCompat.getFont(context, encodingFont);
         if(typeface != null) {
             textView.setTypeface(typeface);
         }

@@ -1,10 +1,11 @@
 package app.network.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.prinovex.ConfigAccessor;
 
 import app.ui.DnsResolver;
-
-import builders.AdminUserChatBinding;
 
 import com.appx.core.utils.AppUtils;
 import com.appx.core.utils.SslConfig;
@@ -17,13 +18,11 @@ import interceptors.AppInterceptor;
 import java.security.KeyManagementException;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
-import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
-import okhttp3.internal.Util;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -47,27 +46,24 @@ public final class ApiClient {
         }
         OkHttpClient.Builder newBuilder = new OkHttpClient.Builder();
         DnsResolver dnsResolver = new DnsResolver();
-        if (!dnsResolver.equals(newBuilder.dns)) {
-            newBuilder.routeDatabase = null;
-        }
-        newBuilder.dns = dnsResolver;
+        newBuilder.dns(dnsResolver);
         X509TrustManager x509TrustManager = (X509TrustManager) this.sslConfig.trustManagers[0];
         newBuilder.sslSocketFactory(this.sslConfig, x509TrustManager);
-        ArrayList arrayList = newBuilder.interceptors;
-        arrayList.add(new AuthInterceptor(this, 1));
+        newBuilder.addInterceptor(new AuthInterceptor(this, 1));
         TimeUnit unit = TimeUnit.SECONDS;
-        newBuilder.connectTimeout = Util.checkDuration(60L, unit);
-        newBuilder.writeTimeout = Util.checkDuration(60L, unit);
-        newBuilder.readTimeout = Util.checkDuration(60L, unit);
-        arrayList.add(appInterceptor);
-        OkHttpClient okHttpClient = new OkHttpClient(newBuilder);
+        newBuilder.connectTimeout(60L, unit);
+        newBuilder.writeTimeout(60L, unit);
+        newBuilder.readTimeout(60L, unit);
+        newBuilder.addInterceptor(appInterceptor);
+        OkHttpClient okHttpClient = newBuilder.build();
         Gson gson = new GsonBuilder().setLenient().create();
-        AdminUserChatBinding adminUserChatBinding = new AdminUserChatBinding(3);
-        adminUserChatBinding.baseUrl(AppUtils.isNullOrEmpty(ConfigAccessor.getBackupApiUrl()) || ConfigAccessor.getBackupApiUrl().contains("tempapi") ? AppUtils.getApiBaseUrl() : ConfigAccessor.getBackupApiUrl());
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.baseUrl(AppUtils.isNullOrEmpty(ConfigAccessor.getBackupApiUrl()) || ConfigAccessor.getBackupApiUrl().contains("tempapi") ? AppUtils.getApiBaseUrl() : ConfigAccessor.getBackupApiUrl());
         GsonConverterFactory converterFactory = GsonConverterFactory.create(gson);
-        ((ArrayList) adminUserChatBinding.converterFactories).add(converterFactory);
-        adminUserChatBinding.callFactory = okHttpClient;
-        this.retrofit = adminUserChatBinding.createRetrofit();
+        retrofitBuilder.addConverterFactory(converterFactory);
+        retrofitBuilder.callFactory(okHttpClient);
+        retrofitBuilder.callbackExecutor(new Handler(Looper.getMainLooper())::post);
+        this.retrofit = retrofitBuilder.build();
     }
 
     public static synchronized ApiClient getInstance() {

@@ -1,21 +1,21 @@
 package app.network.api;
 
-import H5.ResponseBody;
+import okhttp3.ResponseBody;
 
-import L6.Call;
+import retrofit2.Call;
 
-import O6.Body;
-import O6.Field;
-import O6.FieldMap;
-import O6.FormUrlEncoded;
-import O6.GET;
-import O6.Header;
-import O6.Headers;
-import O6.POST;
-import O6.Query;
-import O6.QueryMap;
-import O6.Streaming;
-import O6.Url;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 import com.appx.core.model.AllConceptsResponse;
 import com.appx.core.model.AllRecordResponse;
@@ -1940,6 +1940,16 @@ public interface AppApi {
     Call<S3GenerationResponce> generatePresignedUrlByUrl(
             @Url String url,
             @Body S3GenerationModel model
+    );
+
+    @GET("get/sociallinkurl")
+    Call<JsonObject> getSocialLinks();
+
+    @FormUrlEncoded
+    @POST("post/update_video_views")
+    Call<CustomResponse> updateVideoViews(
+            @Field("id") String id,
+            @Field("user_id") String userId
     );
 
 }

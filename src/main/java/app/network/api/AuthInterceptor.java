@@ -1,13 +1,11 @@
 package app.network.api;
 
-import builders.AdminUserChatBinding;
+import java.io.IOException;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import com.appx.core.utils.AppUtils;
 import com.appx.core.utils.UserSession;
@@ -22,17 +20,17 @@ public final class AuthInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
-        AdminUserChatBinding requestBuilder;
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request.Builder requestBuilder;
         String category;
         switch (this.mode) {
             case 0:
-                Request request = chain.request;
+                Request request = chain.request();
                 requestBuilder = request.newBuilder();
-                requestBuilder.method((String) request.method, (RequestBody) request.body);
+                requestBuilder.method(request.method(), request.body());
                 // an "authorize: false" header marks requests that go out without auth headers
-                ((Headers.Builder) requestBuilder.headers).removeAll("authorize");
-                Headers headers = (Headers) request.headers;
+                requestBuilder.removeHeader("authorize");
+                Headers headers = request.headers();
                 if (!"false".equals(headers.get("authorize"))) {
                     requestBuilder.addHeader("Client-Service", "Learnly");
                     requestBuilder.addHeader("Auth-Key", "YOUR_AUTH_KEY");
@@ -54,11 +52,11 @@ public final class AuthInterceptor implements Interceptor {
                 break;
             default:
                 ApiClient apiClient = (ApiClient) this.owner;
-                Request originalRequest = chain.request;
+                Request originalRequest = chain.request();
                 requestBuilder = originalRequest.newBuilder();
-                requestBuilder.method((String) originalRequest.method, (RequestBody) originalRequest.body);
-                ((Headers.Builder) requestBuilder.headers).removeAll("authorize");
-                Headers originalHeaders = (Headers) originalRequest.headers;
+                requestBuilder.method(originalRequest.method(), originalRequest.body());
+                requestBuilder.removeHeader("authorize");
+                Headers originalHeaders = originalRequest.headers();
                 if (!"false".equals(originalHeaders.get("authorize"))) {
                     requestBuilder.addHeader("Client-Service", "Learnly");
                     requestBuilder.addHeader("Auth-Key", "YOUR_AUTH_KEY");

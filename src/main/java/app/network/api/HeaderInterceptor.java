@@ -1,13 +1,11 @@
 package app.network.api;
 
-import builders.AdminUserChatBinding;
+import java.io.IOException;
 
 import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import com.appx.core.utils.UserSession;
 
@@ -19,21 +17,21 @@ public final class HeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         switch (this.mode) {
             case 0:
-                Request request = chain.request;
-                AdminUserChatBinding requestBuilder = request.newBuilder();
-                requestBuilder.method((String) request.method, (RequestBody) request.body);
+                Request request = chain.request();
+                Request.Builder requestBuilder = request.newBuilder();
+                requestBuilder.method(request.method(), request.body());
                 return chain.proceed(requestBuilder.build());
             case 1:
             default:
-                Request authRequest = chain.request;
-                AdminUserChatBinding authBuilder = authRequest.newBuilder();
-                authBuilder.method((String) authRequest.method, (RequestBody) authRequest.body);
+                Request authRequest = chain.request();
+                Request.Builder authBuilder = authRequest.newBuilder();
+                authBuilder.method(authRequest.method(), authRequest.body());
                 // an "authorize: false" header marks requests that go out without auth headers
-                ((Headers.Builder) authBuilder.headers).removeAll("authorize");
-                Headers headers = (Headers) authRequest.headers;
+                authBuilder.removeHeader("authorize");
+                Headers headers = authRequest.headers();
                 if (!"false".equals(headers.get("authorize"))) {
                     authBuilder.addHeader("Client-Service", "Learnly");
                     authBuilder.addHeader("Auth-Key", "YOUR_AUTH_KEY");

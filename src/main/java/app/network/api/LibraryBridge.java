@@ -1,6 +1,6 @@
 package app.network.api;
 
-import builders.AdminUserChatBinding;
+import app.core2.AdminUserChatBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;

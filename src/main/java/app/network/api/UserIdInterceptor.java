@@ -1,21 +1,19 @@
 package app.network.api;
 
-import builders.AdminUserChatBinding;
+import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 import com.appx.core.utils.UserSession;
 
 public final class UserIdInterceptor implements Interceptor {
     @Override
-    public final Response intercept(RealInterceptorChain chain) {
-        Request runCatchingMemberFunction = chain.request;
-        AdminUserChatBinding requestBuilder = runCatchingMemberFunction.newBuilder();
-        requestBuilder.method((String) runCatchingMemberFunction.method, (RequestBody) runCatchingMemberFunction.body);
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
+        Request runCatchingMemberFunction = chain.request();
+        Request.Builder requestBuilder = runCatchingMemberFunction.newBuilder();
+        requestBuilder.method(runCatchingMemberFunction.method(), runCatchingMemberFunction.body());
         requestBuilder.addHeader("Client-Service", "Learnly");
         requestBuilder.addHeader("Auth-Key", "YOUR_AUTH_KEY");
         String userId = UserSession.getInstance().getUserId();

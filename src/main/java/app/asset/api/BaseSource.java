@@ -1,0 +1,5 @@
+package app.asset.api;
+
+/** Common type of the asset template sources. */
+public interface BaseSource {
+}

@@ -1,0 +1,9 @@
+package app.callbacks;
+
+/**
+ * Common part of the screens' view contracts: what a screen shows when a request answers with
+ * nothing to list.
+ */
+public interface BaseView {
+    void setLayoutForNoResult(String message);
+}

@@ -1,0 +1,8 @@
+package app.prinovex;
+
+import com.appx.core.model.ApiVersionModel;
+import com.google.gson.reflect.TypeToken;
+
+/** Type of the saved API version record that ApiVersionStore reads. */
+public final class UpdateVersionTypeToken extends TypeToken<ApiVersionModel> {
+}

@@ -1,0 +1,77 @@
+package app.ui;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.R;
+import com.appx.core.utils.AppUtils;
+import com.appx.core.utils.UserSession;
+import com.appx.core.viewmodel.DashboardViewModel;
+
+/**
+ * Base of the app's screens: the host context, the signed-in user's session, the app's preferences
+ * and the "please wait" dialog. Subclasses name the session and the preferences under several
+ * names; each name holds the same object.
+ */
+public class BaseFragment extends Fragment {
+    public Context context;
+    public UserSession userSession;
+    public UserSession sessionHelper;
+    public UserSession loginManager;
+    public SharedPreferences userPrefs;
+    public SharedPreferences sharedPrefs;
+    public SharedPreferences sharedPreferences;
+    public SharedPreferences sharedpreferences;
+    public SharedPreferences prefs;
+    public SharedPreferences tilesSharedPreferences;
+    public ProgressDialog pleaseWaitDialog;
+    /** The dashboard's data (slider, social links, testimonials); subclasses name it either way. */
+    public DashboardViewModel dashboardViewModel;
+    public DashboardViewModel sliderRepository;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+        userSession = UserSession.getInstance();
+        sessionHelper = userSession;
+        loginManager = userSession;
+        SharedPreferences preferences = AppUtils.getPreferences(context);
+        userPrefs = preferences;
+        sharedPrefs = preferences;
+        sharedPreferences = preferences;
+        sharedpreferences = preferences;
+        prefs = preferences;
+        tilesSharedPreferences = preferences;
+        dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
+        sliderRepository = dashboardViewModel;
+    }
+
+    /** What a screen shows when a request answers with nothing to list: by default nothing more. */
+    public void setLayoutForNoResult(String message) {
+    }
+
+    public void showPleaseWaitDialog() {
+        if (getActivity() == null || getActivity().isFinishing()) {
+            return;
+        }
+        if (pleaseWaitDialog == null) {
+            pleaseWaitDialog = new ProgressDialog(getActivity());
+            pleaseWaitDialog.setMessage(getString(R.string.please_wait));
+            pleaseWaitDialog.setCancelable(false);
+        }
+        if (!pleaseWaitDialog.isShowing()) {
+            pleaseWaitDialog.show();
+        }
+    }
+
+    public void dismissPleaseWaitDialog() {
+        if (pleaseWaitDialog != null && pleaseWaitDialog.isShowing()) {
+            pleaseWaitDialog.dismiss();
+        }
+    }
+}

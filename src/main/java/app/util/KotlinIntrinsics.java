@@ -1,0 +1,24 @@
+package app.util;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kotlin intrinsics as the app calls them; each hands on to kotlin.jvm.internal.Intrinsics.
+ */
+public final class KotlinIntrinsics {
+
+    private KotlinIntrinsics() {
+    }
+
+    public static void checkNotNull(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
+    public static void checkNotNullExpressionValue(Object value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}

@@ -1,0 +1,18 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.appx.core.R;
+
+/** Host of the Folder Level Courses screen, opened from the home screen. */
+public class FolderLevelCoursesActivity extends CustomAppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tile_host);
+        setTitle(R.string.home4_title_folder_level_courses);
+        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_folder_level_courses);
+    }
+}

@@ -1,0 +1,106 @@
+package com.appx.core.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.appx.core.R;
+import com.appx.core.model.ConfigurationResponseModel;
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.utils.AppUtils;
+import com.appx.core.utils.UserSession;
+import com.google.gson.Gson;
+import com.razorpay.Checkout;
+import com.razorpay.PaymentResultListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.network.api.ApiClient;
+import app.prinovex.ConfigAccessor;
+import app.ui.HomeFragment4;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The launcher: fetches the app's configuration (get/configuration), keeps it in the preferences
+ * under CONFIGURATION_MODEL, where ConfigAccessor reads it, and shows the home screen that the
+ * configuration selects. Purchases made from the home screens go to the payment gateway here.
+ */
+public class MainActivity extends CustomAppCompatActivity implements PaymentResultListener {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        if (savedInstanceState != null) {
+            return;
+        }
+        ApiClient.getInstance().getService().getConfiguration().enqueue(new Callback<ConfigurationResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<ConfigurationResponseModel> call, @NonNull Response<ConfigurationResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    AppUtils.getPreferences(MainActivity.this).edit()
+                            .putString("CONFIGURATION_MODEL", new Gson().toJson(response.body().getData()))
+                            .apply();
+                    ConfigAccessor.configuration = null;
+                }
+                showHome();
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<ConfigurationResponseModel> call, @NonNull Throwable t) {
+                showHome();
+            }
+        });
+    }
+
+    public Fragment homeFragment() {
+        return new HomeFragment4();
+    }
+
+    public void showHome() {
+        if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
+            return;
+        }
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, homeFragment(), "home").commit();
+    }
+
+    /** Opens the payment gateway's checkout for the order; the gateway answers through the listener. */
+    public void razorPayCheckout(Activity activity, CustomOrderModel orderModel) {
+        UserSession userSession = UserSession.getInstance();
+        Checkout checkout = new Checkout();
+        checkout.setKeyID(ConfigAccessor.getRazorpayKey());
+        try {
+            JSONObject notes = new JSONObject();
+            notes.put("user_id", userSession.getUserId());
+            notes.put("item_id", orderModel.getItemId());
+            notes.put("item_type", orderModel.getItemType() == null ? 0 : orderModel.getItemType().getKey());
+            JSONObject options = new JSONObject();
+            options.put("name", ConfigAccessor.getRazorpayCheckoutName());
+            options.put("description", AppUtils.formatTitle(orderModel.getTitle()));
+            options.put("currency", "INR");
+            options.put("amount", Math.round(Double.parseDouble(orderModel.getPrice()) * 100));
+            options.put("prefill.email", userSession.getEmail());
+            options.put("prefill.contact", userSession.getPhone());
+            options.put("notes", notes);
+            checkout.open(activity, options);
+        } catch (JSONException | RuntimeException e) {
+            Toast.makeText(this, R.string.payment_failed, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void onPaymentSuccess(String paymentId) {
+        Toast.makeText(this, R.string.payment_successful, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        Toast.makeText(this, R.string.payment_failed, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,83 @@
+package com.appx.core.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.R;
+import com.appx.core.model.CourseModel;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Course rows: thumbnail, name and price; a tap shows the course's details. Full-width rows for a
+ * vertical list, fixed-width cards for a horizontal one.
+ */
+public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder> {
+    private final CourseActionListener listener;
+    private final boolean fullWidth;
+    private final List<CourseModel> items = new ArrayList<>();
+
+    public CourseAdapter(CourseActionListener listener, boolean fullWidth) {
+        this.listener = listener;
+        this.fullWidth = fullWidth;
+    }
+
+    public void setItems(List<CourseModel> list) {
+        items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_course, parent, false);
+        if (!fullWidth) {
+            view.getLayoutParams().width = (int) (260 * parent.getResources().getDisplayMetrics().density);
+        }
+        return new ViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        final CourseModel course = items.get(position);
+        holder.bind(course);
+        holder.buy.setVisibility(View.GONE);
+        holder.itemView.setOnClickListener(v -> listener.viewDetails(course));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView thumbnail;
+        public final TextView name;
+        public final TextView price;
+        public final Button buy;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            thumbnail = itemView.findViewById(R.id.course_thumbnail);
+            name = itemView.findViewById(R.id.course_name);
+            price = itemView.findViewById(R.id.course_price);
+            buy = itemView.findViewById(R.id.course_buy);
+        }
+
+        void bind(CourseModel course) {
+            name.setText(course.getCourseName());
+            price.setText(course.getPrice() == null ? "" : itemView.getContext().getString(R.string.home4_course_price, course.getPrice()));
+            Glide.with(thumbnail).load(course.getCourseThumbnail()).into(thumbnail);
+        }
+    }
+}

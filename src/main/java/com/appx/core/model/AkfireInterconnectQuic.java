@@ -1,0 +1,10 @@
+package com.appx.core.model;
+
+public class AkfireInterconnectQuic {
+
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

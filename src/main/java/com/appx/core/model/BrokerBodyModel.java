@@ -1,0 +1,20 @@
+package com.appx.core.model;
+
+public class BrokerBodyModel {
+
+    private String brokerName;
+    private String itemType;
+    private String itemId;
+
+    public void setBrokerName(String brokerName) {
+        this.brokerName = brokerName;
+    }
+
+    public void setItemType(String itemType) {
+        this.itemType = itemType;
+    }
+
+    public void setItemId(String itemId) {
+        this.itemId = itemId;
+    }
+}

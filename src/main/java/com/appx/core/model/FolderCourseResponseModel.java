@@ -1,0 +1,12 @@
+package com.appx.core.model;
+
+import java.util.List;
+
+public class FolderCourseResponseModel {
+
+    private List<CourseModel> data;
+
+    public List<CourseModel> getData() {
+        return data;
+    }
+}

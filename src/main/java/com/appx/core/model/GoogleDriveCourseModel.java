@@ -1,0 +1,10 @@
+package com.appx.core.model;
+
+public class GoogleDriveCourseModel {
+
+    private String subExamCategory;
+
+    public String getSubExamCategory() {
+        return subExamCategory;
+    }
+}

@@ -1,0 +1,10 @@
+package com.appx.core.model;
+
+public class Hls {
+
+    private Cdns cdns;
+
+    public Cdns getCdns() {
+        return cdns;
+    }
+}

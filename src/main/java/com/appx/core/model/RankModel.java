@@ -1,0 +1,20 @@
+package com.appx.core.model;
+
+public class RankModel {
+
+    private String rank;
+    private String total;
+    private String percentile;
+
+    public String getRank() {
+        return rank;
+    }
+
+    public String getTotal() {
+        return total;
+    }
+
+    public String getPercentile() {
+        return percentile;
+    }
+}

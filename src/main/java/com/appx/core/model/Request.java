@@ -1,0 +1,10 @@
+package com.appx.core.model;
+
+public class Request {
+
+    private Files files;
+
+    public Files getFiles() {
+        return files;
+    }
+}

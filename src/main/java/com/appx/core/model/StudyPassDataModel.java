@@ -1,0 +1,20 @@
+package com.appx.core.model;
+
+public class StudyPassDataModel {
+
+    private String apiUrl;
+    private String id;
+    private String picture;
+
+    public String getApiUrl() {
+        return apiUrl;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getPicture() {
+        return picture;
+    }
+}

@@ -1,0 +1,10 @@
+package com.appx.core.model;
+
+public class SubCategoryType {
+
+    private String type;
+
+    public String getType() {
+        return type;
+    }
+}

@@ -1,0 +1,10 @@
+package com.appx.core.model;
+
+public class TelegramModel {
+
+    private String link;
+
+    public String getLink() {
+        return link;
+    }
+}

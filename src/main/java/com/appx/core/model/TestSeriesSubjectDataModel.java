@@ -1,0 +1,10 @@
+package com.appx.core.model;
+
+public class TestSeriesSubjectDataModel {
+
+    private String subjectid;
+
+    public String getSubjectid() {
+        return subjectid;
+    }
+}

@@ -1,0 +1,20 @@
+package com.appx.core.model;
+
+public class YoutubeClassExamListModel {
+
+    private String totalvideos;
+    private String exam_category;
+    private String exam_name;
+
+    public String getTotalvideos() {
+        return totalvideos;
+    }
+
+    public String getExam_category() {
+        return exam_category;
+    }
+
+    public String getExam_name() {
+        return exam_name;
+    }
+}

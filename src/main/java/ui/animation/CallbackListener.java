@@ -1,0 +1,5 @@
+package ui.animation;
+
+/** Marks the store callbacks that CorruptionHandler is registered as. */
+public interface CallbackListener {
+}

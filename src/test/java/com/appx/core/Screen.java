@@ -1,0 +1,146 @@
+package com.appx.core;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.utils.AppUtils;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.api.ApiClient;
+import app.prinovex.ConfigAccessor;
+import backend.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Test side of the program's start: the backend stand-in, the launcher activity, what the screen shows. */
+public final class Screen {
+    private Screen() {
+    }
+
+    private static BackendServer server;
+
+    /** Starts the backend stand-in on these records and points the app's API setting at it. */
+    public static BackendServer backend(String json) throws Exception {
+        server = new BackendServer(json).start();
+        Application app = RuntimeEnvironment.getApplication();
+        AppUtils.getPreferences(app).edit().putString("API_BASE_URL", server.baseUrl()).commit();
+        // Robolectric keeps one class loader across tests: drop what an earlier test's application left.
+        ConfigAccessor.configuration = null;
+        ApiClient.instance = null;
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        return server;
+    }
+
+    /** Launches the activity that the manifest's launcher intent names. */
+    public static Activity launch() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+        ComponentName component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        intent.setComponent(component);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** Runs the main looper until the backend has had no call for a while and the answers' callbacks ran. */
+    public static void settle() {
+        long quietSince = -1;
+        long deadline = System.currentTimeMillis() + 15000;
+        int[] last = server == null ? new int[2] : server.requestCounts();
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            int[] counts = server == null ? new int[2] : server.requestCounts();
+            boolean busy = counts[0] != counts[1] || counts[1] != last[1];
+            last = counts;
+            long now = System.currentTimeMillis();
+            if (busy) {
+                quietSince = -1;
+            } else if (quietSince < 0) {
+                quietSince = now;
+            } else if (now - quietSince > 500) {
+                break;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The texts of the text views on screen, top to bottom as laid out. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out, true);
+        return out;
+    }
+
+    /** The texts of every shown text view, on screen or scrolled out of it. */
+    public static List<String> allTexts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out, false);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out, boolean onScreen) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0 && (!onScreen || view.getGlobalVisibleRect(new Rect()))) {
+                out.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out, onScreen);
+            }
+        }
+    }
+
+    /** Writes a PNG of the window and its visible texts to dir/screen.png and dir/screen.txt. */
+    public static List<String> write(Activity activity, File dir) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        dir.mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File(dir, "screen.png"))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        List<String> texts = texts(root);
+        Files.write(new File(dir, "screen.txt").toPath(), String.join("\n", texts).getBytes(StandardCharsets.UTF_8));
+        return texts;
+    }
+}

@@ -1,0 +1,209 @@
+/*
+ * Stand-in for the app's backend (the REST API that app/network/api/AppApi.java describes), which
+ * can't be had here. A small HTTP server on this machine: it holds records in memory, loaded from a
+ * JSON data file and added to by the app's POSTs.
+ *
+ * Data file: one JSON object whose keys are API paths as AppApi names them ("get/slider",
+ * "get/configuration", ...) and whose values are the records of that path: an array of objects, or
+ * one object for a path whose answer carries a single object.
+ *
+ * GET <path>?a=1&b=x answers the path's records whose fields a and b equal the given values
+ * (parameters that name no field of a record don't filter it), as
+ * {"status":200,"message":"success","total":N,"data":[...]}; a single-object path answers
+ * {"status":200,"message":"success","data":{...}}. A path with no records answers HTTP 404 with
+ * {"status":404,"message":"No data found","data":[]}.
+ * POST <path> (form fields or a JSON object) adds the record to the path's records and answers
+ * {"status":200,"message":"success","data":{record}}.
+ */
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class BackendServer {
+    private final Map<String, JsonElement> records = new LinkedHashMap<>();
+    private final Gson gson = new Gson();
+    private HttpServer server;
+    private int started;
+    private int answered;
+
+    public BackendServer(String json) {
+        JsonObject data = JsonParser.parseString(json == null || json.isEmpty() ? "{}" : json).getAsJsonObject();
+        for (Map.Entry<String, JsonElement> entry : data.entrySet()) {
+            records.put(trim(entry.getKey()), entry.getValue());
+        }
+    }
+
+    public static BackendServer fromFile(Path dataFile) throws IOException {
+        return new BackendServer(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8));
+    }
+
+    /** Starts on a free port of this machine's loopback interface. */
+    public BackendServer start() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public String baseUrl() {
+        return "http://localhost:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    /** Requests begun and answered so far: a caller waits on these until the app's calls settle. */
+    public synchronized int[] requestCounts() {
+        return new int[] {started, answered};
+    }
+
+    /** The records a path holds now (what the app posted included). */
+    public synchronized JsonElement recordsOf(String path) {
+        return records.get(trim(path));
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        synchronized (this) {
+            started++;
+        }
+        try {
+            answer(exchange);
+        } finally {
+            synchronized (this) {
+                answered++;
+            }
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
+        String path = trim(exchange.getRequestURI().getPath());
+        Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
+        JsonObject answer = new JsonObject();
+        int code = 200;
+        synchronized (this) {
+            if ("POST".equals(exchange.getRequestMethod())) {
+                JsonObject record = body(exchange, params);
+                JsonElement list = records.get(path);
+                if (list == null || !list.isJsonArray()) {
+                    list = new JsonArray();
+                    records.put(path, list);
+                }
+                list.getAsJsonArray().add(record);
+                answer.addProperty("status", 200);
+                answer.addProperty("message", "success");
+                answer.add("data", record);
+            } else {
+                JsonElement stored = records.get(path);
+                if (stored == null || (stored.isJsonArray() && stored.getAsJsonArray().size() == 0)) {
+                    code = 404;
+                    answer.addProperty("status", 404);
+                    answer.addProperty("message", "No data found");
+                    answer.add("data", new JsonArray());
+                } else if (stored.isJsonArray()) {
+                    JsonArray matching = new JsonArray();
+                    for (JsonElement record : stored.getAsJsonArray()) {
+                        if (matches(record, params)) {
+                            matching.add(record);
+                        }
+                    }
+                    answer.addProperty("status", 200);
+                    answer.addProperty("message", "success");
+                    answer.addProperty("total", matching.size());
+                    answer.add("data", matching);
+                } else {
+                    answer.addProperty("status", 200);
+                    answer.addProperty("message", "success");
+                    answer.add("data", stored);
+                }
+            }
+        }
+        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static boolean matches(JsonElement record, Map<String, String> params) {
+        if (!record.isJsonObject()) {
+            return true;
+        }
+        JsonObject object = record.getAsJsonObject();
+        for (Map.Entry<String, String> param : params.entrySet()) {
+            JsonElement field = object.get(param.getKey());
+            if (field != null && field.isJsonPrimitive() && !field.getAsString().equals(param.getValue())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    private JsonObject body(HttpExchange exchange, Map<String, String> query) throws IOException {
+        String text;
+        try (InputStream in = exchange.getRequestBody()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JsonObject record = new JsonObject();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/json") && text.trim().startsWith("{")) {
+            record = JsonParser.parseString(text).getAsJsonObject();
+        } else if (!text.isEmpty()) {
+            for (Map.Entry<String, String> field : parse(text).entrySet()) {
+                record.addProperty(field.getKey(), field.getValue());
+            }
+        }
+        for (Map.Entry<String, String> param : query.entrySet()) {
+            if (!record.has(param.getKey())) {
+                record.addProperty(param.getKey(), param.getValue());
+            }
+        }
+        return record;
+    }
+
+    private static Map<String, String> parse(String query) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) {
+            return params;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            params.put(key, value);
+        }
+        return params;
+    }
+
+    private static String trim(String path) {
+        String p = path == null ? "" : path;
+        while (p.startsWith("/")) {
+            p = p.substring(1);
+        }
+        while (p.endsWith("/")) {
+            p = p.substring(0, p.length() - 1);
+        }
+        return p;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Stand-in for MPAndroidChart's LineChart (not served by any registry here): the area the chart is drawn
+ * in. Only the members the app calls are here (none yet beyond placing it in a layout).
+ */
+package com.github.mikephil.charting.charts;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class LineChart extends View {
+    public LineChart(Context context) {
+        this(context, null);
+    }
+
+    public LineChart(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
