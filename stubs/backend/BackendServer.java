@@ -10,8 +10,9 @@
  * GET <path>?a=1&b=x answers the path's records whose fields a and b equal the given values
  * (parameters that name no field of a record don't filter it), as
  * {"status":200,"message":"success","total":N,"data":[...]}; a single-object path answers
- * {"status":200,"message":"success","data":{...}}. A path with no records answers HTTP 404 with
- * {"status":404,"message":"No data found","data":[]}.
+ * {"status":200,"message":"success","data":{...}}; a path whose AppApi response model is itself a
+ * list (e.g. SensexNiftyResponseModel) answers the matching records' bare array. A path with no
+ * records answers HTTP 404 with {"status":404,"message":"No data found","data":[]}.
  * POST <path> (form fields or a JSON object) adds the record to the path's records and answers
  * {"status":200,"message":"success","data":{record}}.
  */
@@ -25,15 +26,22 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import app.network.api.AppApi;
+import retrofit2.http.GET;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -100,6 +108,7 @@ public final class BackendServer {
         String path = trim(exchange.getRequestURI().getPath());
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
         JsonObject answer = new JsonObject();
+        JsonArray bare = null;
         int code = 200;
         synchronized (this) {
             if ("POST".equals(exchange.getRequestMethod())) {
@@ -120,6 +129,13 @@ public final class BackendServer {
                     answer.addProperty("status", 404);
                     answer.addProperty("message", "No data found");
                     answer.add("data", new JsonArray());
+                } else if (stored.isJsonArray() && answersBareList(path)) {
+                    bare = new JsonArray();
+                    for (JsonElement record : stored.getAsJsonArray()) {
+                        if (matches(record, params)) {
+                            bare.add(record);
+                        }
+                    }
                 } else if (stored.isJsonArray()) {
                     JsonArray matching = new JsonArray();
                     for (JsonElement record : stored.getAsJsonArray()) {
@@ -138,12 +154,25 @@ public final class BackendServer {
                 }
             }
         }
-        byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = gson.toJson(bare != null ? bare : answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Whether the app reads this path's answer as a bare list: its AppApi GET's model is a list. */
+    private static boolean answersBareList(String path) {
+        for (Method method : AppApi.class.getMethods()) {
+            GET get = method.getAnnotation(GET.class);
+            if (get == null || !path.equals(trim(get.value())) || !(method.getGenericReturnType() instanceof ParameterizedType)) {
+                continue;
+            }
+            Type model = ((ParameterizedType) method.getGenericReturnType()).getActualTypeArguments()[0];
+            return model instanceof Class && Collection.class.isAssignableFrom((Class<?>) model);
+        }
+        return false;
     }
 
     private static boolean matches(JsonElement record, Map<String, String> params) {

@@ -14,7 +14,7 @@ import android.os.Message;
 
 import auth.PaymentOptionListener;
 
-import crashshield.FacebookErrorLogger;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -86,9 +86,9 @@ public final class CallbackHandler extends Handler {
                     }
                 }
             default:
-                // Returns early when isCrashing reports true for this handler; any throwable below
+                // Returns early when isObjectCrashing reports true for this handler; any throwable below
                 // goes to handleThrowable instead of propagating.
-                if (FacebookErrorLogger.isCrashing(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return;
                 }
                 try {
@@ -116,7 +116,7 @@ public final class CallbackHandler extends Handler {
                     }
                     return;
                 } catch (Throwable th) {
-                    FacebookErrorLogger.handleThrowable(this, th);
+                    CrashShieldHandler.handleThrowable(th, this);
                     return;
                 }
         }

@@ -26,8 +26,6 @@ import app.fonts.DrawableUtils
 import app.metadata.FontCallbackHolder
 import app.metadata.FontLoadCallback
 import app.metadata.FontRequestWorker
-import app.network.ApiCallback
-import app.network.ApiResponse
 import app.network.HttpCall
 import app.startup.EmojiLoadCallback
 import app.topics.IncludeBinding4
@@ -43,6 +41,7 @@ import com.appx.core.model.VideoDownloadQuality
 import com.appx.core.utils.ProgressUpdateTask
 import com.facebook.FacebookException
 import com.facebook.FacebookServiceException
+import com.facebook.login.LoginClient.Request as FacebookRequest
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.audio.AudioRendererEventListener
 import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation
@@ -76,6 +75,8 @@ import java.net.URL
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
 import java.util.concurrent.ThreadPoolExecutor
+import retrofit2.Callback
+import retrofit2.Response
 
 // Runs one of several deferred actions; kind selects which one.
 class TaskRunner(val `target`: Any?, val arg1: Any?, val arg2: Any?, val `kind`: Int) : Runnable {
@@ -109,13 +110,13 @@ class TaskRunner(val `target`: Any?, val arg1: Any?, val arg2: Any?, val `kind`:
 
                 // The FacebookServiceException catch must stay ahead of the FacebookException one
                 // because it is a subclass. That branch passes the type, message and numeric code
-                // (turned into a string) read from e.b. Any other FacebookException supplies only
+                // (turned into a string) read from e.requestError. Any other FacebookException supplies only
                 // its message, with type and code null.
                 try {
                     handler.processRequest(request, extras)
                     handler.finishRequest(request, extras)
                 } catch (e: FacebookServiceException) {
-                    val error = e.b
+                    val error = e.requestError
                     handler.failRequest(request, error.errorType, error.errorMessage, error.errorCode.toString())
                 } catch (e: FacebookException) {
                     handler.failRequest(request, null as String?, e.message, null as String?)
@@ -127,15 +128,15 @@ class TaskRunner(val `target`: Any?, val arg1: Any?, val arg2: Any?, val `kind`:
                 // IOException reading Canceled, so a caller that canceled never gets onResponse
                 // here.
                 if (call.delegate.isCanceled()) {
-                    (this.arg1 as ApiCallback).onFailure(call, IOException("Canceled"))
+                    (this.arg1 as Callback<Any?>).onFailure(call, IOException("Canceled"))
                 } else {
-                    (this.arg1 as ApiCallback).onResponse(call, this.arg2 as ApiResponse)
+                    (this.arg1 as Callback<Any?>).onResponse(call, this.arg2 as Response<Any?>)
                 }
             }
             // Delivers a failure Throwable to the callback, unwrapping the HttpCall the same way
             // as kind 2 but without a cancellation check.
             3 -> {
-                (this.arg1 as ApiCallback).onFailure((this.target as CallbackWrapper).call as HttpCall, this.arg2 as Throwable)
+                (this.arg1 as Callback<Any?>).onFailure((this.target as CallbackWrapper).call as HttpCall, this.arg2 as Throwable)
             }
             4 -> {
                 val awaitingChanges = this.target as MutableList<j0_2>
@@ -144,7 +145,7 @@ class TaskRunner(val `target`: Any?, val arg1: Any?, val arg2: Any?, val `kind`:
                 // run with the same operation, or one no longer in the list, does nothing.
                 if (awaitingChanges.contains(operation)) {
                     awaitingChanges.remove(operation)
-                    val view = operation.c.W_2
+                    val view = operation.c.view
                     val state = operation.a
                     W.a(state, view)
                 }
@@ -178,7 +179,7 @@ class TaskRunner(val `target`: Any?, val arg1: Any?, val arg2: Any?, val `kind`:
                     // The file is placed in the app's private files directory under the given
                     // name. If it already exists, the download is skipped and kind 15 is posted at
                     // once with the existing file.
-                    val file = File((downloader.context as Context).filesDir, fileName)
+                    val file = File((downloader.preferences as Context).filesDir, fileName)
                     // A null handler is tolerated: the download still runs, but no progress,
                     // completion or error is reported.
                     val handler = downloader.handler as Handler?
@@ -241,24 +242,24 @@ class TaskRunner(val `target`: Any?, val arg1: Any?, val arg2: Any?, val `kind`:
                 }
             }
             15 -> {
-                val callback = (this.target as IncludeBinding4).callback as FileCallback
+                val callback = (this.target as IncludeBinding4).gson as FileCallback
                 // The arguments are swapped on the way out, so the callback receives the file
                 // first and the URL second.
                 callback.onComplete(this.arg2 as File, this.arg1 as String)
             }
             16 -> {
                 // Kinds 16 to 19 relay ExoPlayer audio, DRM, media source and video events. Kinds
-                // 17 and 18 pass the dispatcher's a and b values ahead of the event payload.
+                // 17 and 18 pass the dispatcher's window index and media period id ahead of the event payload.
                 val dispatcher = this.target as AudioRendererEventListener.EventDispatcher
-                dispatcher.b.onAudioInputFormatChanged(
+                dispatcher.inputFormatChanged(
                     this.arg1 as Format,
                     this.arg2 as DecoderReuseEvaluation
                 )
             }
             17 -> {
                 val dispatcher = this.target as DrmSessionEventListener.EventDispatcher
-                val windowIndex = dispatcher.a
-                val mediaPeriodId = dispatcher.b
+                val windowIndex = dispatcher.windowIndex
+                val mediaPeriodId = dispatcher.mediaPeriodId
                 (this.arg1 as DrmSessionEventListener).onDrmSessionManagerError(
                     windowIndex,
                     mediaPeriodId,
@@ -267,9 +268,9 @@ class TaskRunner(val `target`: Any?, val arg1: Any?, val arg2: Any?, val `kind`:
             }
             18 -> {
                 val dispatcher = this.target as MediaSourceEventListener.EventDispatcher
-                val windowIndex = dispatcher.a
-                val mediaPeriodId = dispatcher.b
-                (this.arg1 as MediaSourceEventListener).e(
+                val windowIndex = dispatcher.windowIndex
+                val mediaPeriodId = dispatcher.mediaPeriodId
+                (this.arg1 as MediaSourceEventListener).onDownstreamFormatChanged(
                     windowIndex,
                     mediaPeriodId,
                     this.arg2 as MediaLoadData
@@ -277,7 +278,7 @@ class TaskRunner(val `target`: Any?, val arg1: Any?, val arg2: Any?, val `kind`:
             }
             19 -> {
                 val dispatcher = this.target as VideoRendererEventListener.EventDispatcher
-                dispatcher.b.onVideoInputFormatChanged(
+                dispatcher.inputFormatChanged(
                     this.arg1 as Format,
                     this.arg2 as DecoderReuseEvaluation
                 )

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -19,6 +20,8 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.smarteist.autoimageslider.SliderView;
 import app.core.support.ContentBinding;
+import com.appx.core.R;
+import com.bumptech.glide.d_2;
 
 /**
  * Binding shared by two layouts; members whose view type differs between them are declared
@@ -26,6 +29,8 @@ import app.core.support.ContentBinding;
  */
 public final class DashboardBinding {
 
+  /** The layout's root view. */
+  public final View root;
   public final Object toolbarBinding;
   public final ViewGroup contentGroup;
   public final View dividerView;
@@ -81,7 +86,7 @@ public final class DashboardBinding {
       LinearLayout linearLayout5,
       ImageView imageView2,
       TextView textView16,
-      PlayedVideoMapType playedVideoMapType,
+      AdBannerBinding adBannerBinding,
       CardView cardView1,
       TextView textView17,
       TextView textView18,
@@ -90,6 +95,7 @@ public final class DashboardBinding {
       Button button2,
       TextView textView20
   ) {
+    this.root = scrollView;
     this.contentGroup = scrollView;
     this.titleText = textView1;
     this.iconImage = imageView1;
@@ -112,7 +118,7 @@ public final class DashboardBinding {
     this.listLayout = linearLayout5;
     this.statsBinding = imageView2;
     this.separatorView = textView16;
-    this.chartHolder = playedVideoMapType;
+    this.chartHolder = adBannerBinding;
     this.summaryCard = cardView1;
     this.barHolder = textView17;
     this.progressView = textView18;
@@ -156,6 +162,7 @@ public final class DashboardBinding {
       DialogLayoutBinding dialogLayoutBinding,
       TextView textView6
   ) {
+    this.root = linearLayout1;
     this.headerLayout = linearLayout2;
     this.listRecycler = recyclerView1;
     this.toolbarBinding = cardSliderBinding;
@@ -186,5 +193,127 @@ public final class DashboardBinding {
     this.footerView = recyclerView6;
     this.actionBinding = dialogLayoutBinding;
     this.noteText = textView6;
+  }
+
+  public View getRoot() {
+    return root;
+  }
+
+  /** Inflates the home screen's layout (dashboard_layout) and binds its views. */
+  public static DashboardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View view = inflater.inflate(R.layout.dashboard_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(view);
+    }
+    return bind(view);
+  }
+
+  /** Binds the views of the home screen's layout; a missing one throws, naming its id. */
+  public static DashboardBinding bind(View view) {
+    int id = R.id.dashboard_header_layout;
+    lookup: {
+      LinearLayout headerLayout = (LinearLayout) d_2.j(id, view);
+      if (headerLayout == null) break lookup;
+      id = R.id.dashboard_list_recycler;
+      RecyclerView listRecycler = (RecyclerView) d_2.j(id, view);
+      if (listRecycler == null) break lookup;
+      id = R.id.dashboard_card_slider;
+      View cardSlider = d_2.j(id, view);
+      if (cardSlider == null) break lookup;
+      CardSliderBinding cardSliderBinding = CardSliderBinding.bindWithPager(cardSlider);
+      id = R.id.dashboard_divider_view;
+      FrameLayout dividerView = (FrameLayout) d_2.j(id, view);
+      if (dividerView == null) break lookup;
+      id = R.id.dashboard_card_layout;
+      LinearLayout cardLayout = (LinearLayout) d_2.j(id, view);
+      if (cardLayout == null) break lookup;
+      id = R.id.dashboard_content_group;
+      RecyclerView contentGroup = (RecyclerView) d_2.j(id, view);
+      if (contentGroup == null) break lookup;
+      id = R.id.dashboard_title_text;
+      TextView titleText = (TextView) d_2.j(id, view);
+      if (titleText == null) break lookup;
+      id = R.id.dashboard_subtitle_text;
+      TextView subtitleText = (TextView) d_2.j(id, view);
+      if (subtitleText == null) break lookup;
+      id = R.id.dashboard_detail_layout;
+      LinearLayout detailLayout = (LinearLayout) d_2.j(id, view);
+      if (detailLayout == null) break lookup;
+      id = R.id.dashboard_value_text;
+      TextView valueText = (TextView) d_2.j(id, view);
+      if (valueText == null) break lookup;
+      id = R.id.dashboard_icon_image;
+      ImageView iconImage = (ImageView) d_2.j(id, view);
+      if (iconImage == null) break lookup;
+      id = R.id.banner_view;
+      View bannerView = d_2.j(id, view);
+      if (bannerView == null) break lookup;
+      NotificationScheduler banner = NotificationScheduler.bindCard(bannerView);
+      id = R.id.dashboard_separator_view;
+      RelativeLayout separatorView = (RelativeLayout) d_2.j(id, view);
+      if (separatorView == null) break lookup;
+      id = R.id.dashboard_chart_holder;
+      RelativeLayout chartHolder = (RelativeLayout) d_2.j(id, view);
+      if (chartHolder == null) break lookup;
+      id = R.id.dashboard_summary_layout;
+      LinearLayout summaryLayout = (LinearLayout) d_2.j(id, view);
+      if (summaryLayout == null) break lookup;
+      id = R.id.dashboard_pie_container;
+      RecyclerView pieContainer = (RecyclerView) d_2.j(id, view);
+      if (pieContainer == null) break lookup;
+      id = R.id.dashboard_bar_holder;
+      View barHolder = d_2.j(id, view);
+      if (barHolder == null) break lookup;
+      LoadingBinding loadingBinding = LoadingBinding.bind(barHolder);
+      id = R.id.dashboard_bar_container;
+      RecyclerView barContainer = (RecyclerView) d_2.j(id, view);
+      if (barContainer == null) break lookup;
+      id = R.id.dashboard_empty_view;
+      RecyclerView emptyView = (RecyclerView) d_2.j(id, view);
+      if (emptyView == null) break lookup;
+      id = R.id.dashboard_summary_card;
+      CardView summaryCard = (CardView) d_2.j(id, view);
+      if (summaryCard == null) break lookup;
+      id = R.id.dashboard_amount_text;
+      TextView amountText = (TextView) d_2.j(id, view);
+      if (amountText == null) break lookup;
+      id = R.id.dashboard_count_text;
+      TextView countText = (TextView) d_2.j(id, view);
+      if (countText == null) break lookup;
+      id = R.id.dashboard_progress_view;
+      SliderView sliderView = (SliderView) d_2.j(id, view);
+      if (sliderView == null) break lookup;
+      id = R.id.dashboard_list_layout;
+      LinearLayout listLayout = (LinearLayout) d_2.j(id, view);
+      if (listLayout == null) break lookup;
+      id = R.id.dashboard_nav_binding;
+      View social = d_2.j(id, view);
+      if (social == null) break lookup;
+      LayoutSocialBinding socialBinding = LayoutSocialBinding.bind(social);
+      id = R.id.dashboard_positive_button;
+      View secondSlider = d_2.j(id, view);
+      if (secondSlider == null) break lookup;
+      CardSliderBinding secondSliderBinding = CardSliderBinding.bindWithIndicator(secondSlider);
+      id = R.id.dashboard_negative_button;
+      View listSection = d_2.j(id, view);
+      if (listSection == null) break lookup;
+      ContentBinding listSectionBinding = ContentBinding.bindRecyclerRow(listSection);
+      id = R.id.dashboard_footer_view;
+      RecyclerView footerView = (RecyclerView) d_2.j(id, view);
+      if (footerView == null) break lookup;
+      id = R.id.dashboard_action_binding;
+      View footerBlock = d_2.j(id, view);
+      if (footerBlock == null) break lookup;
+      DialogLayoutBinding footerBinding = DialogLayoutBinding.bind(footerBlock);
+      id = R.id.dashboard_note_text;
+      TextView noteText = (TextView) d_2.j(id, view);
+      if (noteText == null) break lookup;
+      return new DashboardBinding((LinearLayout) view, headerLayout, listRecycler, cardSliderBinding, dividerView,
+          cardLayout, contentGroup, titleText, subtitleText, detailLayout, valueText, iconImage, banner,
+          separatorView, chartHolder, summaryLayout, pieContainer, loadingBinding, barContainer, emptyView,
+          summaryCard, amountText, countText, sliderView, listLayout, socialBinding, secondSliderBinding,
+          listSectionBinding, footerView, footerBinding, noteText);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }
 }

@@ -1,6 +1,8 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
@@ -37,6 +39,8 @@ public final class EmptyStateBinding implements ViewBinding {
     public final View recyclerView;
     public final View sliderView;
     public final View swipeRefreshLayout;
+    /** The slider's row in the test-series home (home_slider_fragment_layout). */
+    public View sliderLayout;
 
     private EmptyStateBinding(View root, TextView messageView) {
         this.root = root;
@@ -96,6 +100,31 @@ public final class EmptyStateBinding implements ViewBinding {
         this.recyclerView = third;
         this.sliderView = third;
         this.swipeRefreshLayout = fourth;
+    }
+
+    /**
+     * The test-series home (home_slider_fragment_layout): the card slider, the frame that holds
+     * the categories screen (container), the image slider and the slider's row.
+     */
+    public EmptyStateBinding(View root, CardSliderBinding cardSlider, FrameLayout container, View sliderView, LinearLayout sliderLayout) {
+        this.root = root;
+        this.rootView = root;
+        this.container = container;
+        this.rootLayout = root;
+        this.emptyLayout = null;
+        this.emptyState = null;
+        this.message = null;
+        this.messageView = null;
+        this.cardSlider = cardSlider;
+        this.noResultText = null;
+        this.noConnectionLayout = null;
+        this.noResultLayout = null;
+        this.noDataLayout = null;
+        this.imageView = null;
+        this.recyclerView = null;
+        this.sliderView = sliderView;
+        this.swipeRefreshLayout = null;
+        this.sliderLayout = sliderLayout;
     }
 
     public static EmptyStateBinding bind(View rootView) {

@@ -43,6 +43,33 @@ public final class LayoutSocialBinding implements ViewBinding {
     public final ImageView uiTilesTestSeries;
     @NonNull
     public final ImageView uiTilesVpp;
+    /** The same views under the names the finance home uses. */
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final LinearLayout iconsLayout;
+    @NonNull
+    public final RecyclerView linksRecycler;
+    @NonNull
+    public final ImageView linkButtonOne;
+    @NonNull
+    public final ImageView linkButtonTwo;
+    @NonNull
+    public final ImageView linkButtonThree;
+    @NonNull
+    public final ImageView linkButtonFour;
+    @NonNull
+    public final ImageView linkButtonFive;
+    @NonNull
+    public final ImageView linkButtonSix;
+    @NonNull
+    public final ImageView linkButtonSeven;
+    @NonNull
+    public final ImageView linkButtonEight;
+    @NonNull
+    public final ImageView linkButtonFourteen;
+    @NonNull
+    public final ImageView linkButtonFifteen;
 
     public LayoutSocialBinding(@NonNull LinearLayout rootView, @NonNull ImageView freeClassButton,
             @NonNull ImageView liveClassButton, @NonNull ImageView socialBlog, @NonNull ImageView socialDailyQuiz,
@@ -62,6 +89,19 @@ public final class LayoutSocialBinding implements ViewBinding {
         this.uiTilesTimetable = uiTilesTimetable;
         this.uiTilesTestSeries = uiTilesTestSeries;
         this.uiTilesVpp = uiTilesVpp;
+        this.container = rootView;
+        this.iconsLayout = socialTitleLayout;
+        this.linksRecycler = socialsRecycler;
+        this.linkButtonOne = studyMaterial;
+        this.linkButtonTwo = freeClassButton;
+        this.linkButtonThree = liveClassButton;
+        this.linkButtonFour = uiTilesVpp;
+        this.linkButtonFive = store;
+        this.linkButtonSix = uiTilesCurrentAffair;
+        this.linkButtonSeven = socialDailyQuiz;
+        this.linkButtonEight = uiTilesTestSeries;
+        this.linkButtonFourteen = uiTilesTimetable;
+        this.linkButtonFifteen = socialBlog;
     }
 
     @Override

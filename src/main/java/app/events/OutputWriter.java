@@ -10,13 +10,30 @@
  */
 package app.events;
 
-import H5.B_2;
+import okhttp3.Protocol;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
-import errorlogging.FacebookErrorLogger;
-import eventcollection.AppEventMap;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+
+import com.facebook.appevents.AccessTokenAppIdPair;
+import com.facebook.appevents.AppEventCollection;
+import com.facebook.appevents.AppEventDiskStore;
+import com.facebook.appevents.PersistedEvents;
+import com.facebook.appevents.SessionEventsState;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import okhttp3.internal.http.StatusLine;
+
+import org.apache.http.HttpHost;
+import org.apache.http.client.config.RequestConfig;
+import org.apache.http.params.HttpParams;
+import org.apache.http.util.TextUtils;
 
 import java.net.InetAddress;
 import java.net.ProtocolException;
@@ -49,22 +66,19 @@ public abstract class OutputWriter {
 	 * Creates a continuation that runs the block with the given receiver and hands its result
 	 * to the completion, without starting it.
 	 */
-	public static Y4.f_2 createCoroutine(Y4.f_2 completion, kotlin.jvm.functions.Function2 block, Object obj) {
+	public static Continuation createCoroutine(Continuation completion, kotlin.jvm.functions.Function2 block, Object obj) {
 		i5.j_2.f(block, "<this>");
 		i5.j_2.f(completion, "completion");
-		Y4.f_2 probeCompletion = completion;
+		Continuation probeCompletion = completion;
 		// A block that can build its own continuation is asked to do so through create; otherwise
 		// a wrapper is chosen by the completion's context.
-		if (block instanceof a5.a_2) {
-			return ((a5.a_2) block).create(obj, probeCompletion);
+		if (block instanceof kotlin.coroutines.jvm.internal.BaseContinuationImpl) {
+			return ((kotlin.coroutines.jvm.internal.BaseContinuationImpl) block).create(obj, probeCompletion);
 		}
-		Y4.k_2 context = probeCompletion.getContext();
-		// The context is compared by identity with Y4.l_2.a; that one picks Z4.b_2, which is not
-		// handed the context, while any other goes to Z4.c_2 together with the context.
-		if (context == Y4.l_2.a) {
-			return new Z4.b_2(probeCompletion, block, obj);
-		}
-		return new Z4.c_2(probeCompletion, context, block, obj);
+		CoroutineContext context = probeCompletion.getContext();
+		// The wrapper is chosen by the context (the empty context gets one that is not handed the
+		// context, any other one gets the context): Kotlin's createCoroutineUnintercepted makes it.
+		return IntrinsicsKt.createCoroutineUnintercepted(block, obj, probeCompletion);
 	}
 
 	/**
@@ -200,79 +214,81 @@ public abstract class OutputWriter {
 	}
 
 	// Builds a request config from legacy HTTP params, falling back to the given defaults.
-	public static e6.b_2 mergeRequestConfig(E6.c_2 httpParamsIn, e6.b_2 defaultConfig) {
-		E6.c_2 httpParams = httpParamsIn;
-		e6.b_2 defaultRequestConfig = defaultConfig;
-		boolean expectContinueOld = defaultRequestConfig.a;
-		E6.a_2 impl = (E6.a_2)httpParams;
-		// Each setting is read under its legacy key with the default field used when absent; note
-		// e takes the default before the key, while d takes it after.
-		int socketTimeout = impl.e(defaultRequestConfig.C, "http.socket.timeout");
-		boolean staleCheck = impl.d("http.connection.stalecheck", defaultRequestConfig.d);
-		int connectTimeout = impl.e(defaultRequestConfig.B, "http.connection.timeout");
-		boolean expectContinue = impl.d("http.protocol.expect-continue", defaultRequestConfig.a);
-		boolean authenticationEnabled = impl.d("http.protocol.handle-authentication", defaultRequestConfig.j);
-		boolean circularRedirectsAllowed = impl.d("http.protocol.allow-circular-redirects", defaultRequestConfig.h);
-		long connManagerTimeout = defaultRequestConfig.x;
-		Long parameter = (Long)impl.c("http.conn-manager.timeout");
+	public static RequestConfig mergeRequestConfig(HttpParams httpParamsIn, RequestConfig defaultConfig) {
+		HttpParams httpParams = httpParamsIn;
+		RequestConfig defaultRequestConfig = defaultConfig;
+		boolean expectContinueOld = defaultRequestConfig.isExpectContinueEnabled();
+		HttpParams impl = httpParams;
+		// Each setting is read under its legacy key with the default's value used when absent.
+		int socketTimeout = impl.getIntParameter("http.socket.timeout", defaultRequestConfig.getSocketTimeout());
+		boolean staleCheck = impl.getBooleanParameter("http.connection.stalecheck", defaultRequestConfig.isStaleConnectionCheckEnabled());
+		int connectTimeout = impl.getIntParameter("http.connection.timeout", defaultRequestConfig.getConnectTimeout());
+		boolean expectContinue = impl.getBooleanParameter("http.protocol.expect-continue", defaultRequestConfig.isExpectContinueEnabled());
+		boolean authenticationEnabled = impl.getBooleanParameter("http.protocol.handle-authentication", defaultRequestConfig.isAuthenticationEnabled());
+		boolean circularRedirectsAllowed = impl.getBooleanParameter("http.protocol.allow-circular-redirects", defaultRequestConfig.isCircularRedirectsAllowed());
+		long connManagerTimeout = defaultRequestConfig.getConnectionRequestTimeout();
+		Long parameter = (Long)impl.getParameter("http.conn-manager.timeout");
 		// The stored Long is narrowed to int for the connection-request timeout.
 		int connectionRequestTimeout = (int)(parameter != null ? parameter.longValue() : connManagerTimeout);
-		int maxRedirects = impl.e(defaultRequestConfig.i, "http.protocol.max-redirects");
-		boolean redirectsEnabled = impl.d("http.protocol.handle-redirects", defaultRequestConfig.f);
+		int maxRedirects = impl.getIntParameter("http.protocol.max-redirects", defaultRequestConfig.getMaxRedirects());
+		boolean redirectsEnabled = impl.getBooleanParameter("http.protocol.handle-redirects", defaultRequestConfig.isRedirectsEnabled());
 		// The key holds the reverse sense, so the default is negated going in and the result
 		// negated coming out; a default allowing relative redirects reads as reject false.
-		boolean relativeRedirectsAllowed = !(impl.d("http.protocol.reject-relative-redirect", !defaultRequestConfig.g));
+		boolean relativeRedirectsAllowed = !(impl.getBooleanParameter("http.protocol.reject-relative-redirect", !defaultRequestConfig.isRelativeRedirectsAllowed()));
 		// Object-valued settings fall back to the default only when the key is absent and the
 		// lookup yields null.
-		b6.i defaultProxy = (b6.i)impl.c("http.route.default-proxy");
+		HttpHost defaultProxy = (HttpHost)impl.getParameter("http.route.default-proxy");
 		if (defaultProxy == null) {
-			defaultProxy = defaultRequestConfig.b;
+			defaultProxy = defaultRequestConfig.getProxy();
 		}
-		InetAddress localAddr = (InetAddress)impl.c("http.route.local-address");
+		InetAddress localAddr = (InetAddress)impl.getParameter("http.route.local-address");
 		if (localAddr == null) {
-			localAddr = defaultRequestConfig.c;
+			localAddr = defaultRequestConfig.getLocalAddress();
 		}
-		Collection preferred = (Collection)impl.c("http.auth.target-scheme-pref");
+		Collection preferred = (Collection)impl.getParameter("http.auth.target-scheme-pref");
 		if (preferred == null) {
-			preferred = defaultRequestConfig.k;
+			preferred = defaultRequestConfig.getTargetPreferredAuthSchemes();
 		}
-		Collection proxyPreferred = (Collection)impl.c("http.auth.proxy-scheme-pref");
+		Collection proxyPreferred = (Collection)impl.getParameter("http.auth.proxy-scheme-pref");
 		if (proxyPreferred == null) {
-			proxyPreferred = defaultRequestConfig.l;
+			proxyPreferred = defaultRequestConfig.getProxyPreferredAuthSchemes();
 		}
-		String str = (String)impl.c("http.protocol.cookie-policy");
-		String cookieSpec = str != null ? str : defaultRequestConfig.e;
-		// D and E are copied straight from the default config, since no legacy key is read for
-		// them.
-		return new e6.b_2(expectContinue, defaultProxy, localAddr, staleCheck, cookieSpec, redirectsEnabled,
-				relativeRedirectsAllowed, circularRedirectsAllowed, maxRedirects, authenticationEnabled, preferred,
-				proxyPreferred, connectionRequestTimeout, connectTimeout, socketTimeout, defaultRequestConfig.D,
-				defaultRequestConfig.E);
+		String str = (String)impl.getParameter("http.protocol.cookie-policy");
+		String cookieSpec = str != null ? str : defaultRequestConfig.getCookieSpec();
+		// The remaining settings (decompression, content compression, URI normalization) are
+		// copied straight from the default config, since no legacy key is read for them.
+		return RequestConfig.copy(defaultRequestConfig).setExpectContinueEnabled(expectContinue).setProxy(defaultProxy)
+				.setLocalAddress(localAddr).setStaleConnectionCheckEnabled(staleCheck).setCookieSpec(cookieSpec)
+				.setRedirectsEnabled(redirectsEnabled).setRelativeRedirectsAllowed(relativeRedirectsAllowed)
+				.setCircularRedirectsAllowed(circularRedirectsAllowed).setMaxRedirects(maxRedirects)
+				.setAuthenticationEnabled(authenticationEnabled).setTargetPreferredAuthSchemes(preferred)
+				.setProxyPreferredAuthSchemes(proxyPreferred).setConnectionRequestTimeout(connectionRequestTimeout)
+				.setConnectTimeout(connectTimeout).setSocketTimeout(socketTimeout).build();
 	}
 
 	/**
-	 * Reuses the instance in refHolder.a only while its database matches the given one by
-	 * i5.j_2.a; otherwise a new instance replaces it, so a holder keeps at most one.
+	 * Reuses the instance in refHolder.a only while it wraps the given database; otherwise a new
+	 * instance replaces it, so a holder keeps at most one.
 	 */
-	public static G0.c_2 getOrCreateCache(G0.d_2 refHolder, SQLiteDatabase sqLiteDatabase) {
+	public static FrameworkSQLiteDatabase getOrCreateCache(G0.d_2 refHolder, SQLiteDatabase sqLiteDatabase) {
 		i5.j_2.f(refHolder, "refHolder");
 		i5.j_2.f(sqLiteDatabase, "sqLiteDatabase");
-		G0.c_2 eventsManager = refHolder.a;
-		if (eventsManager != null && i5.j_2.a(eventsManager.a, sqLiteDatabase)) {
+		FrameworkSQLiteDatabase eventsManager = refHolder.a;
+		if (eventsManager != null && eventsManager.isDelegate(sqLiteDatabase)) {
 			return eventsManager;
 		}
-		G0.c_2 eventsManager2 = new G0.c_2(sqLiteDatabase);
+		FrameworkSQLiteDatabase eventsManager2 = new FrameworkSQLiteDatabase(sqLiteDatabase);
 		refHolder.a = eventsManager2;
 		return eventsManager2;
 	}
 
-	public static Y4.f_2 intercepted(Y4.f_2 continuation) {
+	public static Continuation intercepted(Continuation continuation) {
 		i5.j_2.f(continuation, "<this>");
-		// Only a5.c_2 continuations are asked to intercept; any other type, or a null result from
-		// intercepted, returns the input unchanged.
-		a5.c_2 continuationImpl = continuation instanceof a5.c_2 ? (a5.c_2) continuation : null;
+		// Only ContinuationImpl continuations are asked to intercept; any other type, or a null
+		// result from intercepted, returns the input unchanged.
+		kotlin.coroutines.jvm.internal.ContinuationImpl continuationImpl = continuation instanceof kotlin.coroutines.jvm.internal.ContinuationImpl ? (kotlin.coroutines.jvm.internal.ContinuationImpl) continuation : null;
 		if (continuationImpl != null) {
-			Y4.f_2 continuation2 = continuationImpl.intercepted();
+			Continuation continuation2 = continuationImpl.intercepted();
 			if (continuation2 != null) {
 				continuation = continuation2;
 			}
@@ -281,10 +297,10 @@ public abstract class OutputWriter {
 	}
 
 	public static void checkNotBlank(CharSequence charSequence, String name) {
-		// Null is reported before blankness; the blank test is delegated to s6.d_2.f.
+		// Null is reported before blankness; the blank test is delegated to TextUtils.isBlank.
 		if (charSequence == null) {
 			throw new IllegalArgumentException(name.concat(" may not be null"));
-		} else if (s6.d_2.f(charSequence)) {
+		} else if (TextUtils.isBlank(charSequence)) {
 			throw new IllegalArgumentException(name.concat(" may not be blank"));
 		}
 	}
@@ -346,8 +362,8 @@ public abstract class OutputWriter {
 	 * "HTTP/1.1 404 Not Found" yields HTTP_1_1, 404 and "Not Found", and any other shape throws
 	 * ProtocolException.
 	 */
-	public static D1.o_2 parseStatusLine(String statusLine) throws ProtocolException {
-		B_2 protocol;
+	public static StatusLine parseStatusLine(String statusLine) throws ProtocolException {
+		Protocol protocol;
 		int codeStart;
 		i5.j_2.f(statusLine, "statusLine");
 		if (q5.q_2.G(statusLine, "HTTP/1.", false)) {
@@ -358,15 +374,15 @@ public abstract class OutputWriter {
 			}
 			int minorVersion = statusLine.charAt(7) - '0';
 			if (minorVersion == 0) {
-				protocol = B_2.HTTP_1_0;
+				protocol = Protocol.HTTP_1_0;
 			} else if (minorVersion != 1) {
 				throw new ProtocolException("Unexpected status line: ".concat(statusLine));
 			} else {
-				protocol = B_2.HTTP_1_1;
+				protocol = Protocol.HTTP_1_1;
 			}
 			codeStart = 9;
 		} else if (q5.q_2.G(statusLine, "ICY ", false)) {
-			protocol = B_2.HTTP_1_0;
+			protocol = Protocol.HTTP_1_0;
 			codeStart = 4;
 		} else {
 			throw new ProtocolException("Unexpected status line: ".concat(statusLine));
@@ -391,7 +407,7 @@ public abstract class OutputWriter {
 				str = statusLine.substring(codeStart + 4);
 				i5.j_2.e(str, "(this as java.lang.String).substring(startIndex)");
 			}
-			return new D1.o_2(protocol, parseInt, str);
+			return new StatusLine(protocol, parseInt, str);
 		} catch (NumberFormatException e) {
 			throw new ProtocolException("Unexpected status line: ".concat(statusLine));
 		}
@@ -401,38 +417,38 @@ public abstract class OutputWriter {
 	 * Loads the stored events, appends each map entry under its key, and saves the merged set back
 	 * in one pass.
 	 */
-	public static final synchronized void persistEvents(AppEventMap eventsToPersist) {
-		// When the error logger reports this class disabled, nothing is read or written.
-		if(FacebookErrorLogger.isDisabled(OutputWriter.class)) return;
+	public static final synchronized void persistEvents(AppEventCollection eventsToPersist) {
+		// When the crash shield reports this class crashing, nothing is read or written.
+		if(CrashShieldHandler.isObjectCrashing(OutputWriter.class)) return;
 		try {
 			i5.j_2.f(eventsToPersist, "eventsToPersist");
-			PersistedEvents persistedEvents = HttpMethod.createPersistedEvents();
-			for(AccessTokenAppIdPair keyFromMap : (Set<AccessTokenAppIdPair>) eventsToPersist.keys()) {
-				AppEvents appEvents = eventsToPersist.get(keyFromMap);
+			PersistedEvents persistedEvents = AppEventDiskStore.readAndClearStore();
+			for(AccessTokenAppIdPair keyFromMap : (Set<AccessTokenAppIdPair>) eventsToPersist.keySet()) {
+				SessionEventsState appEvents = eventsToPersist.get(keyFromMap);
 				// A key without events aborts the whole save; the exception is caught below and
 				// only logged, so the caller never sees it.
 				if(appEvents == null) throw new IllegalStateException("Required value was null.".toString());
-				persistedEvents.add(keyFromMap, appEvents.getEvents());
+				persistedEvents.addEvents(keyFromMap, appEvents.getEventsToPersist());
 			}
-			HttpMethod.savePersistedEvents(persistedEvents);
+			AppEventDiskStore.saveEventsToDisk$facebook_core_release(persistedEvents);
 		} catch (Throwable throwable) {
-			FacebookErrorLogger.logError(OutputWriter.class, throwable);
+			CrashShieldHandler.handleThrowable(throwable, OutputWriter.class);
 		}
 	}
 
 	/**
 	 * Same load-append-save cycle as persistEvents, for a single key and its events.
 	 */
-	public static final synchronized void persistAppEvents(AccessTokenAppIdPair accessTokenAppIdPair, AppEvents appEvents) {
-		if(FacebookErrorLogger.isDisabled(OutputWriter.class)) return;
+	public static final synchronized void persistAppEvents(AccessTokenAppIdPair accessTokenAppIdPair, SessionEventsState appEvents) {
+		if(CrashShieldHandler.isObjectCrashing(OutputWriter.class)) return;
 		try {
 			i5.j_2.f(accessTokenAppIdPair, "accessTokenAppIdPair");
 			i5.j_2.f(appEvents, "appEvents");
-			PersistedEvents persistedEvents = HttpMethod.createPersistedEvents();
-			persistedEvents.add(accessTokenAppIdPair, appEvents.getEvents());
-			HttpMethod.savePersistedEvents(persistedEvents);
+			PersistedEvents persistedEvents = AppEventDiskStore.readAndClearStore();
+			persistedEvents.addEvents(accessTokenAppIdPair, appEvents.getEventsToPersist());
+			AppEventDiskStore.saveEventsToDisk$facebook_core_release(persistedEvents);
 		} catch (Throwable throwable) {
-			FacebookErrorLogger.logError(OutputWriter.class, throwable);
+			CrashShieldHandler.handleThrowable(throwable, OutputWriter.class);
 		}
 	}
 

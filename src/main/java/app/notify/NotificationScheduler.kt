@@ -1,11 +1,5 @@
 package app.notify
 
-import Q.J_2
-import Q.V_2
-
-import actionmode.ActionModeCallback
-import actionmode.ActionModeHolder
-
 import android.app.AlarmManager
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -31,24 +25,28 @@ import android.widget.Toast
 
 import androidx.appcompat.app.E_2
 import androidx.appcompat.app.v_2
+import androidx.appcompat.view.ActionMode
+import androidx.core.app.NotificationCompat
+import androidx.core.view.ViewCompat
 import androidx.cardview.widget.CardView
 import androidx.datastore.preferences.protobuf.W
 import androidx.recyclerview.widget.I0_2
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.e0_2
+import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.WorkDatabase
 
-import api.ApiCall
 import api.ApiCallWrapper
-import api.ApiCallback
 import api.ApiErrorLogger
-import api.ApiResponse
 
 import checks.ArgumentChecks
 
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
+import com.bumptech.glide.load.data.DataFetcher
+import com.bumptech.glide.load.model.ModelLoader
 import com.appx.core.model.CourseModel
 import com.appx.core.model.MarketingNotification
 import com.appx.core.model.PurchaseType
@@ -59,46 +57,32 @@ import com.appx.core.receiver.MarketingNotificationReceiver
 import com.appx.core.utils.AppUtils
 import com.appx.core.utils.UserSession
 import com.facebook.FacebookException
+import com.facebook.FacebookSdk
+import com.facebook.internal.WebDialog
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
+import com.facebook.login.LoginClient
+import com.facebook.login.WebViewLoginMethodHandler
+import com.google.api.client.util.store.a_2
 import com.google.gson.Gson
+import com.jjoe64.graphview.Viewport
+import com.kevalpatel2106.rulerpicker.RulerValuePickerListener
 
 import app.prinovex.ConfigAccessor
 import app.prinovex.MarketingNotificationListType
 
-import crashguard.CrashGuard
-
 import app.binding.AdBannerBinding
 
-import fragments.ProfileFragment
+import app.ui.ProfileFragment
 import app.ui.TestAnalysisFragment
-
-import http.HttpCall
-import http.HttpCallback
-import http.HttpResponse
 
 import imageengine.ImageLoadRequest
 
-import imagemodel.ModelLoad
-
 import logging.DebugLog
-
-import login.FacebookRequest
-import login.FacebookRequestHandler
-
-import notification.NotificationBuilder
 
 import org.apache.commons.logging.Log
 
-import roomdb.DatabaseHandle
-import roomdb.QueryStatement
-
-import sdk.FacebookSdkContext
-
 import solver.GoalRow
 import solver.GoalVariable
-
-import viewsupport.ViewGroupHelper
-
-import webdialog.DialogCompleteListener
 
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -117,12 +101,12 @@ import java.util.concurrent.Semaphore
 import java.util.concurrent.TimeUnit
 
 // Shared implementation for several callbacks and helpers; [kind] selects which one an instance acts as.
-class NotificationScheduler : DialogCompleteListener,
-    com.bumptech.glide.load.data.d_2,
-    HttpCallback,
-    ActionModeCallback,
-    ApiCallback,
-    com.kevalpatel2106.rulerpicker.f_2,
+class NotificationScheduler : WebDialog.OnCompleteListener,
+    DataFetcher.DataCallback<Any?>,
+    okhttp3.Callback,
+    ActionMode.Callback,
+    retrofit2.Callback<UpdateNameResponse>,
+    RulerValuePickerListener,
     InstallReferrerStateListener {
 
     @JvmField
@@ -163,7 +147,7 @@ class NotificationScheduler : DialogCompleteListener,
         this.secondary = InsertAdapter(database, 1)
     }
 
-    constructor(context: Context, kind: Int) {
+    constructor(context: Context?, kind: Int) {
         this.kind = kind
         when (kind) {
             25 -> {
@@ -227,19 +211,30 @@ class NotificationScheduler : DialogCompleteListener,
         this.secondary = floatArrayOf(0.0f, 0.5f, 1.0f)
     }
 
-    override fun g(index: Int) {
+    // Binding roles (kind 19 banner card, kind 15 list sheet): the root view.
+    val root: View
+        get() = primary as View
+
+    // Kind 19: the marketing banner's card and its text.
+    val bannerCard: CardView
+        get() = primary as CardView
+
+    val bannerTitle: TextView
+        get() = secondary as TextView
+
+    override fun onValueChange(index: Int) {
         val fragment = secondary as TestAnalysisFragment
-        (fragment.binding.rankCard as AdBannerBinding).rankText.text =
-            "Rank  " + fragment.predictRank(index, (primary as TestAnalysisModel).rankPredictor).toString()
+        (fragment.binding.chartHolder as AdBannerBinding).rankText.text =
+            "Rank  " + fragment.getRankForMarks(index, (primary as TestAnalysisModel).rankPredictor).toString()
     }
 
-    override fun i(resource: Any?) {
+    override fun onDataReady(resource: Any?) {
         val target = secondary as ImageLoadRequest
-        val view = primary as ModelLoad
+        val view = primary as ModelLoader.LoadData<*>
         val currentLoad = target.currentLoad
         if (currentLoad != null && currentLoad === view) {
             val cacheStrategy = target.helper.cacheStrategy
-            if (resource != null && cacheStrategy.isCacheable(view.fetcher.getDataSource())) {
+            if (resource != null && cacheStrategy.isDataCacheable(view.fetcher.getDataSource())) {
                 target.cachedData = resource
                 target.callback.reschedule()
             } else {
@@ -252,9 +247,9 @@ class NotificationScheduler : DialogCompleteListener,
         }
     }
 
-    override fun a(exception: Exception) {
+    override fun onLoadFailed(exception: Exception) {
         val target = secondary as ImageLoadRequest
-        val view = primary as ModelLoad
+        val view = primary as ModelLoader.LoadData<*>
         val currentLoad = target.currentLoad
         if (currentLoad != null && currentLoad === view) {
             val originalKey = target.originalKey
@@ -271,9 +266,9 @@ class NotificationScheduler : DialogCompleteListener,
         if (formatArr[index] == null) {
             formatArr[index] = NumberFormat.getNumberInstance()
             
-            val graphView = secondary as com.jjoe64.graphview.m_2
-            val maxValue = if (isHorizontalLabels) graphView.a(false) else graphView.e.c
-            val minValue = if (isHorizontalLabels) graphView.b(false) else graphView.e.d
+            val graphView = secondary as Viewport
+            val maxValue = if (isHorizontalLabels) graphView.getMaxX(false) else graphView.getMaxY(false)
+            val minValue = if (isHorizontalLabels) graphView.getMinX(false) else graphView.getMinY(false)
             val diff = maxValue - minValue
             
             when {
@@ -347,8 +342,8 @@ class NotificationScheduler : DialogCompleteListener,
         return boundFlags.a()
     }
 
-    override fun onDestroyActionMode(mode: ActionModeHolder) {
-        val callback = primary as ActionModeCallback
+    override fun onDestroyActionMode(mode: ActionMode) {
+        val callback = primary as ActionMode.Callback
         callback.onDestroyActionMode(mode)
         
         val host = secondary as E_2
@@ -356,34 +351,34 @@ class NotificationScheduler : DialogCompleteListener,
             host.l.decorView.removeCallbacks(host.L_2)
         }
         if (host.J != null) {
-            host.M_3?.b()
+            host.M_3?.cancel()
 
-            val alphaAnimation = V_2.a(host.J)
-            alphaAnimation.a(0.0f)
+            val alphaAnimation = ViewCompat.animate(host.J)
+            alphaAnimation.alpha(0.0f)
             host.M_3 = alphaAnimation
-            alphaAnimation.d(v_2(this, 2))
+            alphaAnimation.setListener(v_2(this, 2))
         }
         val appCompatCallback = host.B
         if (appCompatCallback != null) {
             appCompatCallback.onSupportActionModeFinished(host.I)
         }
         host.I = null
-        ViewGroupHelper.requestApplyInsets(host.O)
+        ViewCompat.requestApplyInsets(host.O)
         host.I()
     }
 
-    override fun onPrepareActionMode(mode: ActionModeHolder, menu: Menu): Boolean {
+    override fun onPrepareActionMode(mode: ActionMode, menu: Menu): Boolean {
         val context = secondary as E_2
-        ViewGroupHelper.requestApplyInsets(context.O)
-        return (primary as ActionModeCallback).onPrepareActionMode(mode, menu)
+        ViewCompat.requestApplyInsets(context.O)
+        return (primary as ActionMode.Callback).onPrepareActionMode(mode, menu)
     }
 
-    override fun onCreateActionMode(mode: ActionModeHolder, menu: androidx.appcompat.view.menu.o_2): Boolean {
-        return (primary as ActionModeCallback).onCreateActionMode(mode, menu)
+    override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
+        return (primary as ActionMode.Callback).onCreateActionMode(mode, menu)
     }
 
-    override fun onActionItemClicked(mode: ActionModeHolder, item: MenuItem): Boolean {
-        return (primary as ActionModeCallback).onActionItemClicked(mode, item)
+    override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean {
+        return (primary as ActionMode.Callback).onActionItemClicked(mode, item)
     }
 
     // Blocks until a decoder is released, then marks a free one as in use.
@@ -407,12 +402,12 @@ class NotificationScheduler : DialogCompleteListener,
     }
 
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
-        if (CrashGuard.isObjectCrashing(this)) return
+        if (CrashShieldHandler.isObjectCrashing(this)) return
         val referrerClient = primary as InstallReferrerClient
         try {
             if (responseCode != 0) {
                 if (responseCode == 2) {
-                    FacebookSdkContext.getApplicationContext()
+                    FacebookSdk.getApplicationContext()
                         .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putBoolean("is_referrer_updated", true).apply()
                 }
@@ -425,11 +420,11 @@ class NotificationScheduler : DialogCompleteListener,
                 }
                 val referrerUrl = response.installReferrer
                 if (referrerUrl != null && (referrerUrl.contains("fb", false) || referrerUrl.contains("facebook", false))) {
-                    FacebookSdkContext.getApplicationContext()
+                    FacebookSdk.getApplicationContext()
                         .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                         .putString("install_referrer", referrerUrl).apply()
                 }
-                FacebookSdkContext.getApplicationContext()
+                FacebookSdk.getApplicationContext()
                     .getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit()
                     .putBoolean("is_referrer_updated", true).apply()
             }
@@ -439,7 +434,7 @@ class NotificationScheduler : DialogCompleteListener,
             }
             return
         } catch (th: Throwable) {
-            CrashGuard.handleThrowable(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
             return
         }
     }
@@ -449,9 +444,9 @@ class NotificationScheduler : DialogCompleteListener,
     }
 
     override fun onComplete(response: Bundle?, error: FacebookException?) {
-        val handler = primary as FacebookRequestHandler
-        val request = secondary as FacebookRequest
-        handler.onDialogComplete(request, response, error)
+        val handler = primary as WebViewLoginMethodHandler
+        val request = secondary as LoginClient.Request
+        handler.onWebDialogComplete(request, response, error)
     }
 
     @Throws(IOException::class)
@@ -510,17 +505,17 @@ class NotificationScheduler : DialogCompleteListener,
         if (Build.VERSION.SDK_INT >= 26
             && (if (ConfigAccessor.isConfigLoaded()) "1" == ConfigAccessor.getConfig().getBasic().getSIGNUP_NOTIFICATIONS() else true)
         ) {
-            com.google.api.client.util.store.a_2.l()
-            val channel: NotificationChannel = com.google.api.client.util.store.a_2.A()
+            a_2.l()
+            val channel: NotificationChannel = a_2.A()
             val context = primary as Context
             val manager = context.getSystemService("notification") as NotificationManager
             manager.createNotificationChannel(channel)
-            val builder = NotificationBuilder(context, "2")
-            builder.notification.icon = 2131231611
-            builder.contentTitle = NotificationBuilder.limitLength(
+            val builder = NotificationCompat.Builder(context, "2")
+            builder.setSmallIcon(2131231611)
+            builder.setContentTitle(
                 AppUtils.getStringResource(2132018414, UserSession.instance.getUserName())
             )
-            builder.contentText = NotificationBuilder.limitLength(
+            builder.setContentText(
                 AppUtils.getStringResource(2132018413, "Bright Path Tutors")
             )
             manager.notify(System.currentTimeMillis().toInt(), builder.build())
@@ -540,6 +535,11 @@ class NotificationScheduler : DialogCompleteListener,
             }
         }
     }
+
+    // The home screens' names for removeMarketingNotification.
+    fun removeNotification(itemId: String) = removeMarketingNotification(itemId)
+
+    fun dismissNotification(itemId: String) = removeMarketingNotification(itemId)
 
     // Replaces any stored notification with the same id by the given one.
     fun saveMarketingNotification(notification: MarketingNotification?) {
@@ -565,8 +565,8 @@ class NotificationScheduler : DialogCompleteListener,
         (secondary as SharedPreferences).edit().putString("RANDOM_NOTIFICATION", Gson().toJson(model)).apply()
         val sdkInt = Build.VERSION.SDK_INT
         if (sdkInt >= 26) {
-            com.google.api.client.util.store.a_2.l()
-            val channel: NotificationChannel = com.google.api.client.util.store.a_2.w()
+            a_2.l()
+            val channel: NotificationChannel = a_2.w()
             val context = primary as Context
             (context.getSystemService("notification") as NotificationManager).createNotificationChannel(channel)
             val intent = Intent(context, MarketingNotificationReceiver::class.java)
@@ -597,8 +597,8 @@ class NotificationScheduler : DialogCompleteListener,
             && (if (ConfigAccessor.isConfigLoaded()) "1" == ConfigAccessor.getConfig().getBasic().getMARKETING_NOTIFICATIONS() else false)
             && Build.VERSION.SDK_INT >= 26
         ) {
-            com.google.api.client.util.store.a_2.l()
-            val channel: NotificationChannel = com.google.api.client.util.store.a_2.w()
+            a_2.l()
+            val channel: NotificationChannel = a_2.w()
             val context = primary as Context
             (context.getSystemService("notification") as NotificationManager).createNotificationChannel(channel)
             notifications!!.size
@@ -716,9 +716,9 @@ class NotificationScheduler : DialogCompleteListener,
     }
 
     fun getLongValue(key: String?): Long? {
-        val query = QueryStatement.acquire(1, "SELECT long_value FROM Preference where `key`=?")
-        query.bindString(1, key)
-        val database = primary as DatabaseHandle
+        val query = RoomSQLiteQuery.acquire("SELECT long_value FROM Preference where `key`=?", 1)
+        if (key == null) query.bindNull(1) else query.bindString(1, key)
+        val database = primary as RoomDatabase
         database.assertNotMainThread()
         val none: Long? = null
         val cursor: Cursor = database.query(query, null)
@@ -730,8 +730,8 @@ class NotificationScheduler : DialogCompleteListener,
         }
     }
 
-    fun insertPreference(preference: Preference?) {
-        val database = primary as DatabaseHandle
+    fun insertPreference(preference: Preference2?) {
+        val database = primary as RoomDatabase
         database.assertNotMainThread()
         database.beginTransaction()
         try {
@@ -742,36 +742,36 @@ class NotificationScheduler : DialogCompleteListener,
         }
     }
 
-    override fun onResponse(call: ApiCall, response: ApiResponse) {
-        val raw = response.raw
-        val successful = raw.isSuccessful()
+    override fun onResponse(call: retrofit2.Call<UpdateNameResponse>, response: retrofit2.Response<UpdateNameResponse>) {
+        val raw = response.raw()
+        val successful = raw.isSuccessful
         val fragment = secondary as ProfileFragment
         if (successful) {
-            val updatedata = response.body as UpdateNameResponse
+            val updatedata = response.body() as UpdateNameResponse
             if (updatedata.data != null) {
-                fragment.profileViewModel.updateName((fragment.binding.nameInput as TextView).text.toString())
-                Toast.makeText(fragment.hostContext(), updatedata.message, 1).show()
+                fragment.profileViewModel.updateName((fragment.binding.nameField as TextView).text.toString())
+                Toast.makeText(fragment.context, updatedata.message, 1).show()
             }
         } else if (401 == raw.code) {
-            val context = fragment.appContext
+            val context = fragment.context
             Toast.makeText(context, context.resources.getString(2132018521), 0).show()
             fragment.logout()
         } else {
-            Toast.makeText(fragment.hostContext(), "error " + response.errorBody.toString(), 0).show()
+            Toast.makeText(fragment.context, "error " + response.errorBody().toString(), 0).show()
         }
         (primary as ProgressDialog).dismiss()
     }
 
-    override fun onFailure(call: ApiCall, error: Throwable) {
+    override fun onFailure(call: retrofit2.Call<UpdateNameResponse>, error: Throwable) {
         (primary as ProgressDialog).dismiss()
-        Toast.makeText((secondary as ProfileFragment).hostContext(), error.message, 0).show()
+        Toast.makeText((secondary as ProfileFragment).context, error.message, 0).show()
     }
 
-    override fun onHttpResponse(call: HttpCall, response: HttpResponse) {
-        val callback = primary as ApiCallback
-        val apiCall = secondary as ApiCallWrapper
+    override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {
+        val callback = primary as retrofit2.Callback<Any?>
+        val apiCall = secondary as ApiCallWrapper<Any?>
 
-        val parsed: ApiResponse
+        val parsed: retrofit2.Response<Any?>
         try {
             parsed = apiCall.parseResponse(response)
         } catch (th: Throwable) {
@@ -793,9 +793,9 @@ class NotificationScheduler : DialogCompleteListener,
         }
     }
 
-    override fun onHttpFailure(call: HttpCall, e: IOException) {
+    override fun onFailure(call: okhttp3.Call, e: IOException) {
         try {
-            (primary as ApiCallback).onFailure(secondary as ApiCallWrapper, e)
+            (primary as retrofit2.Callback<Any?>).onFailure(secondary as ApiCallWrapper<Any?>, e)
         } catch (th: Throwable) {
             ApiErrorLogger.throwIfFatal(th)
             th.printStackTrace()
@@ -868,6 +868,13 @@ class NotificationScheduler : DialogCompleteListener,
             return NotificationScheduler(19, view as CardView, textView)
         }
 
+        // The home screens' names for bindCard: the marketing banner (kind 19).
+        @JvmStatic
+        fun bind(view: View): NotificationScheduler = bindCard(view)
+
+        @JvmStatic
+        fun bindBanner(view: View): NotificationScheduler = bindCard(view)
+
         // Today's date at the given "HHmm" time, or at 18:00 when no time is set.
         @JvmStatic
         fun getNotificationTimeMillis(notificationTime: String): Long {
@@ -932,6 +939,10 @@ class NotificationScheduler : DialogCompleteListener,
             }
             return model
         }
+
+        // The pricing sheet's name for inflateList (kind 15).
+        @JvmStatic
+        fun inflate(inflater: LayoutInflater): NotificationScheduler = inflateList(inflater)
 
         @JvmStatic
         fun inflateList(inflater: LayoutInflater): NotificationScheduler {

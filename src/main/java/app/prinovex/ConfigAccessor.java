@@ -1255,4 +1255,228 @@ public final class ConfigAccessor {
     public static ConfigurationModel getAppConfig() {
         return getConfiguration();
     }
+
+    // The finance home's readings: its own switches, and under its names the readings above.
+    /** Which home the launcher shows: "1", "3", "5", "test_series", or the default one. */
+    public static String getHomeScreen() {
+        return (!isConfigurationUpdated() || AppUtils.isNullOrEmpty(getConfiguration().getBasic().getHOME_SCREEN())) ? "" : getConfiguration().getBasic().getHOME_SCREEN();
+    }
+
+    public static boolean isFinanceHomeEnabled() {
+        return isConfigurationUpdated() && "1".equals(getConfiguration().getBasic().getFINANCE_HOME());
+    }
+
+    public static boolean isTickerSectionEnabled() {
+        return isConfigurationUpdated() && "1".equals(getConfiguration().getBasic().getTICKER_SECTION_IN_HOME());
+    }
+
+    public static boolean isOptionalBannerEnabled() {
+        return isConfigurationUpdated() && "1".equals(getConfiguration().getBasic().getOPTIONAL_BANNER_IN_HOME());
+    }
+
+    public static boolean isIndexCardEnabled() {
+        return isConfigurationUpdated() && "1".equals(getConfiguration().getBasic().getINDEX_CARD_IN_HOME());
+    }
+
+    public static boolean isPromoBannerEnabled() {
+        return isConfigurationUpdated() && "1".equals(getConfiguration().getBasic().getMARKETING_NOTIFICATIONS());
+    }
+
+    public static boolean isInlineSliderEnabled() {
+        return isCardTypeSlider();
+    }
+
+    public static boolean isExampurStyleCourses() {
+        return isExampurStylePaidCourse();
+    }
+
+    public static boolean isTestimonialsEnabled() {
+        return isShowTestimonials();
+    }
+
+    public static boolean isSliderHidden() {
+        return isHideSlider();
+    }
+
+    public static String getBannerText() {
+        return getInfoInHome();
+    }
+
+    public static boolean isSocialLinksEnabled() {
+        return isShowSocialsInHome();
+    }
+
+    public static int getSliderScrollTime() {
+        return getSliderDelay();
+    }
+
+    public static boolean isSensexCardEnabled() {
+        return isMainTileInHome();
+    }
+
+    public static boolean isNewFolderLayoutEnabled() {
+        return isNewUiInFolderCourses();
+    }
+
+    public static String getFolderFilterOne() {
+        return getFolderCoursesFilterOneKey();
+    }
+
+    public static String getFolderFilterTwo() {
+        return getFolderCoursesFilterTwoKey();
+    }
+
+    public static String getFolderFilterThree() {
+        return getFolderCoursesFilterThreeKey();
+    }
+
+    public static String getFolderFilterFour() {
+        return getFolderCoursesFilterFourKey();
+    }
+
+    public static String getFolderFilterFive() {
+        return getFolderCoursesFilterFiveKey();
+    }
+
+    public static String getFolderFilterSix() {
+        return getFolderCoursesFilterSixKey();
+    }
+
+    public static String getFolderFilterSeven() {
+        return getFolderCoursesFilterSevenKey();
+    }
+
+    public static String getFolderFilterEight() {
+        return getFolderCoursesFilterEightKey();
+    }
+
+    public static String getPaidFilterOne() {
+        return getPaidCoursesFilterOneKey();
+    }
+
+    public static String getPaidFilterTwo() {
+        return getPaidCoursesFilterTwoKey();
+    }
+
+    public static String getPaidFilterThree() {
+        return getPaidCoursesFilterThreeKey();
+    }
+
+    public static String getPaidFilterFour() {
+        return getPaidCoursesFilterFourKey();
+    }
+
+    // ---- read by the home screen v3 (HomeFragment3) and its tiles
+
+    public static boolean isCategorizedFolderLevelCourses() {
+        return isConfigurationUpdated() && "1".equals(getConfiguration().getBasic().getCATEGORIZED_FOLDER_LEVEL_COURSES());
+    }
+
+    public static boolean isNewFolderCourseUi() {
+        return isNewUiInFolderCourses();
+    }
+
+    public static boolean isFeaturedFreeCoursesInHome() {
+        return isConfigurationUpdated() && "1".equals(getConfiguration().getBasic().getFEATURED_FREE_COURSES_IN_HOME());
+    }
+
+    public static boolean isWebViewLinkExternal() {
+        return isConfigurationUpdated() && "1".equals(getConfiguration().getBasic().getWEB_VIEW_LINK_EXTERNAL());
+    }
+
+    public static boolean isTestPassSubscriptionEnabled() {
+        return isConfigurationUpdated() && getConfiguration().getTestPass() != null && "1".equals(getConfiguration().getTestPass().getTEST_PASS_SUBSCRIPTION_ENABLED());
+    }
+
+    public static boolean isAadhaarMandatoryEnabled() {
+        return isConfigurationUpdated() && "1".equals(getConfiguration().getBasic().getAADHAAR_MANDATORY());
+    }
+
+    public static String getMainTileColor() {
+        return !isConfigurationUpdated() || AppUtils.isNullOrEmpty(getConfiguration().getBasic().getMAIN_TILE_COLOR()) ? "" : getConfiguration().getBasic().getMAIN_TILE_COLOR();
+    }
+
+    public static String getSecondaryMainTileColor() {
+        return !isConfigurationUpdated() || AppUtils.isNullOrEmpty(getConfiguration().getBasic().getSECONDARY_MAIN_TILE_COLOR()) ? "" : getConfiguration().getBasic().getSECONDARY_MAIN_TILE_COLOR();
+    }
+
+    public static String getPaidCoursesFilterOne() {
+        return getPaidCoursesFilterOneKey();
+    }
+
+    public static String getPaidCoursesFilterTwo() {
+        return getPaidCoursesFilterTwoKey();
+    }
+
+    public static String getPaidCoursesFilterThree() {
+        return getPaidCoursesFilterThreeKey();
+    }
+
+    public static String getPaidCoursesFilterFour() {
+        return getPaidCoursesFilterFourKey();
+    }
+
+    public static String getFolderCoursesFilterOneFolderId() {
+        return getFolderCoursesFolderOneKey();
+    }
+
+    public static String getFolderCoursesFilterOneExamId() {
+        return getFolderCoursesFilterOneKey();
+    }
+
+    public static String getFolderCoursesFilterTwoFolderId() {
+        return getFolderCoursesFolderTwoKey();
+    }
+
+    public static String getFolderCoursesFilterTwoExamId() {
+        return getFolderCoursesFilterTwoKey();
+    }
+
+    public static String getFolderCoursesFilterThreeFolderId() {
+        return getFolderCoursesFolderThreeKey();
+    }
+
+    public static String getFolderCoursesFilterThreeExamId() {
+        return getFolderCoursesFilterThreeKey();
+    }
+
+    public static String getFolderCoursesFilterFourFolderId() {
+        return getFolderCoursesFolderFourKey();
+    }
+
+    public static String getFolderCoursesFilterFourExamId() {
+        return getFolderCoursesFilterFourKey();
+    }
+
+    public static String getFolderCoursesFilterFiveFolderId() {
+        return getFolderCoursesFolderFiveKey();
+    }
+
+    public static String getFolderCoursesFilterFiveExamId() {
+        return getFolderCoursesFilterFiveKey();
+    }
+
+    public static String getFolderCoursesFilterSixFolderId() {
+        return getFolderCoursesFolderSixKey();
+    }
+
+    public static String getFolderCoursesFilterSixExamId() {
+        return getFolderCoursesFilterSixKey();
+    }
+
+    public static String getFolderCoursesFilterSevenFolderId() {
+        return getFolderCoursesFolderSevenKey();
+    }
+
+    public static String getFolderCoursesFilterSevenExamId() {
+        return getFolderCoursesFilterSevenKey();
+    }
+
+    public static String getFolderCoursesFilterEightFolderId() {
+        return getFolderCoursesFolderEightKey();
+    }
+
+    public static String getFolderCoursesFilterEightExamId() {
+        return getFolderCoursesFilterEightKey();
+    }
 }

@@ -34,26 +34,26 @@ import com.google.gson.Gson
 
 // The last constructor argument of the listeners selects which action they perform.
 class PaymentHandler(
-    val context: Context,
-    val playBillingHelper: PlayBillingHelper
+    @JvmField val context: Context,
+    @JvmField val playBillingHelper: PlayBillingHelper
 ) {
-    val preferences: SharedPreferences = context.getSharedPreferences("gcc_niosclasses", Context.MODE_PRIVATE)
-    val testPassEnabled: Boolean = ConfigAccessor.isTestPassEnabled
+    @JvmField val preferences: SharedPreferences = context.getSharedPreferences("gcc_niosclasses", Context.MODE_PRIVATE)
+    val testPassEnabled: Boolean = ConfigAccessor.isTestPassEnabled()
 
     init {
         // Read but not kept
-        ConfigAccessor.testPassPrice
+        ConfigAccessor.getTestPassPrice()
     }
 
-    val hideExtraOptions: Boolean = ConfigAccessor.isHideQrPayment
+    val hideExtraOptions: Boolean = ConfigAccessor.isHideQrPayment()
     val testPassImage: String = if (
-        ConfigAccessor.isConfigurationUpdated &&
-        ConfigAccessor.configuration.testPass != null &&
-        !AppUtils.isNullOrEmpty(ConfigAccessor.configuration.testPass.TEST_PASS_IMAGE)
+        ConfigAccessor.isConfigurationUpdated() &&
+        ConfigAccessor.getConfiguration().testPass != null &&
+        !AppUtils.isNullOrEmpty(ConfigAccessor.getConfiguration().testPass.TEST_PASS_IMAGE)
     ) {
-        ConfigAccessor.configuration.testPass.TEST_PASS_IMAGE
+        ConfigAccessor.getConfiguration().testPass.TEST_PASS_IMAGE
     } else ""
-    val hasSingleOption: Boolean = ConfigAccessor.isTestPassMandatory
+    val hasSingleOption: Boolean = ConfigAccessor.isTestPassMandatory()
 
 
     fun startPayment(
@@ -74,8 +74,8 @@ class PaymentHandler(
         )
         val orderModel = CustomOrderModel(model, courseModel?.rzp_plan_id ?: "")
 
-        val showInterestedFlow = ConfigAccessor.isConfigurationUpdated &&
-                "1" == ConfigAccessor.configuration.basic.INTERESTED_PAYMENT_FLOW
+        val showInterestedFlow = ConfigAccessor.isConfigurationUpdated() &&
+                "1" == ConfigAccessor.getConfiguration().basic.INTERESTED_PAYMENT_FLOW
 
         if (showInterestedFlow) {
             // Handle interested payment flow
@@ -172,7 +172,7 @@ class PaymentHandler(
                     // Process order directly
                     customPaymentViewModel.currentOrderModel = orderModel
                     customPaymentViewModel.currentStoreOrderModel = storeOrderModel
-                    if (ConfigAccessor.isShowPaymentForm) {
+                    if (ConfigAccessor.isShowPaymentForm()) {
                         customPaymentViewModel.paymentDetailsModel = details
                         context.startActivity(Intent(context, PaymentFormActivity::class.java))
                     } else {
@@ -279,6 +279,16 @@ class PaymentHandler(
         }
     }
 
+    /** The same as [startPayment], under the name two screens call it by. */
+    fun showPaymentDialog(
+        paymentsBinding: PaymentsBinding,
+        model: DialogPaymentModel,
+        customPaymentViewModel: CustomPaymentViewModel,
+        customPaymentListener: CustomPaymentListener2,
+        paymentDiscountListener: BillingView,
+        storeOrderModel: StoreOrderModel?
+    ) = startPayment(paymentsBinding, model, customPaymentViewModel, customPaymentListener, paymentDiscountListener, storeOrderModel)
+
     fun processOrder(
         paymentViewModel: CustomPaymentViewModel,
         paymentOrderModel: CustomOrderModel,
@@ -305,7 +315,7 @@ class PaymentHandler(
             paymentOrderModel.testPassSelected = "1"
             dialogPaymentModel.testPassSelected = 1
         }
-        if (ConfigAccessor.isShowPaymentForm) {
+        if (ConfigAccessor.isShowPaymentForm()) {
             paymentViewModel.paymentDetailsModel = paymentDetailsModel
             context.startActivity(Intent(context, PaymentFormActivity::class.java))
         } else {

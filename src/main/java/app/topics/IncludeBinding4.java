@@ -20,48 +20,49 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.datastore.preferences.protobuf.W;
 
 import app.auth.TaskRunner;
-import app.authdata.AccessScope;
-import app.authdata.UserInfoCredentials;
-import app.callbacks.EventCallback;
-import app.client.CloseableResponse;
-import app.client.ExecutionAware;
-import app.client.RefreshListener;
-import app.client.ReviewClickListener;
+import org.apache.http.auth.AuthScope;
+import org.apache.http.auth.UsernamePasswordCredentials;
+import app.callbacks.FileCallback;
+import org.apache.http.client.methods.CloseableHttpResponse;
+import org.apache.http.client.methods.HttpExecutionAware;
+import org.apache.http.client.methods.HttpRequestWrapper;
+import org.apache.http.client.methods.HttpUriRequest;
 import app.collections.CollectionUtils;
-import app.collections.IterableUtils;
-import app.config.RequestSettings;
-import app.context.ClientContext;
-import app.credentials.CredentialStore;
-import app.credentials.basic.BasicCredentialStore;
+import org.apache.http.client.config.RequestConfig;
+import org.apache.http.client.protocol.HttpClientContext;
+import org.apache.http.client.CredentialsProvider;
+import org.apache.http.impl.client.BasicCredentialsProvider;
 import app.events.OutputWriter;
-import app.headers.HeaderParser;
-import app.http.HttpHost;
-import app.http.HttpRequest;
+import com.bumptech.glide.load.ImageHeaderParser;
+import org.apache.http.HttpHost;
+import org.apache.http.HttpRequest;
 import app.imaging.CoursePageChangeListener;
-import app.imaging.SubjectFragment;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 import app.intrinsics.KotlinIntrinsics;
-import app.layout.LayoutWidget;
-import app.layout.SizeBehavior;
-import app.layout.WidgetContainer;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.core.widgets.analyzer.BasicMeasure;
 import app.prinovex.StringListWildcardTypeToken;
 import app.logging.AppLogger;
-import app.measure.MeasureResult;
-import app.pool.BytePool;
-import app.protocol.ProtocolProcessor;
-import app.route.HttpRoute;
-import app.text.StringSearch;
-import app.uri.UriUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import org.apache.http.protocol.HttpProcessor;
+import org.apache.http.conn.routing.HttpRoute;
+import text.StringSearch;
+import org.apache.http.client.utils.URIUtils;
 import app.widget.state.LayoutOptions;
 
 import com.appx.core.R;
 import com.appx.core.model.CourseModel;
 import com.appx.core.utils.AppUtils;
 import com.appx.core.utils.UserSession;
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import org.apache.http.impl.execchain.ClientExecChain;
 import com.github.islamkhsh.CardSliderIndicator;
 import com.github.islamkhsh.CardSliderViewPager;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -82,21 +83,20 @@ import java.util.StringTokenizer;
 import org.apache.commons.logging.Log;
 import org.apache.http.HttpException;
 import org.apache.http.ProtocolException;
-import org.apache.http.message.m_2;
 
-public final class IncludeBinding4 implements RequestChain, CoursePageChangeListener, androidx.appcompat.app.d_2 {
+public final class IncludeBinding4 implements ClientExecChain, CoursePageChangeListener, ActionBarDrawerToggle.Delegate {
     /**
-     * Holds a Type, ProtocolProcessor, rewinder, WidgetContainer, CharSequence or view, depending
+     * Holds a Type, HttpProcessor, rewinder, ConstraintWidgetContainer, CharSequence or view, depending
      * on the constructor used.
      */
     public Object gson;
     /**
-     * Holds the next RequestChain, the parser list, a MeasureResult, a Drawable or the user
+     * Holds the next ClientExecChain, the parser list, a BasicMeasure.Measure, a Drawable or the user
      * session, depending on role.
      */
     public Object handler;
     /**
-     * Holds a Log, Toolbar, BytePool, SharedPreferences, LayoutOptions or the collected widget
+     * Holds a Log, Toolbar, ArrayPool, SharedPreferences, LayoutOptions or the collected widget
      * list, depending on role.
      */
     public Object preferences;
@@ -134,18 +134,18 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
     }
 
     @Override
-    public CloseableResponse executeRequest(HttpRoute httpRoute, RefreshListener refreshListener, ClientContext clientContext, ExecutionAware executionAware) throws IOException, HttpException {
+    public CloseableHttpResponse execute(HttpRoute httpRoute, HttpRequestWrapper refreshListener, HttpClientContext clientContext, HttpExecutionAware executionAware) throws IOException, HttpException {
         OutputWriter.checkNotNull(httpRoute, "HTTP route");
-        HttpRequest httpRequest = refreshListener.original;
+        HttpRequest httpRequest = refreshListener.getOriginal();
         Log log = (Log) this.preferences;
         URI uri;
-        if (httpRequest instanceof ReviewClickListener) {
-            uri = ((ReviewClickListener) httpRequest).getURI();
+        if (httpRequest instanceof HttpUriRequest) {
+            uri = ((HttpUriRequest) httpRequest).getURI();
         } else {
             // Other requests supply the raw request-line URI string; if it will not parse, uri
             // stays null, so no rewriting or user-info credentials happen and the host comes from
             // the request target or route.
-            String requestUri = ((m_2) httpRequest.getRequestLine()).c;
+            String requestUri = httpRequest.getRequestLine().getUri();
             try {
                 uri = URI.create(requestUri);
             } catch (IllegalArgumentException e) {
@@ -155,30 +155,28 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
                 uri = null;
             }
         }
-        refreshListener.uri = uri;
-        refreshListener.requestLine = null;
-        RequestSettings requestSettings = clientContext.getRequestConfig();
-        HttpHost httpHost = httpRoute.targetHost;
-        if (refreshListener.uri != null) {
-            URI currentUri = refreshListener.uri;
+        refreshListener.setURI(uri);
+        RequestConfig requestSettings = clientContext.getRequestConfig();
+        HttpHost httpHost = httpRoute.getTargetHost();
+        if (refreshListener.getURI() != null) {
+            URI currentUri = refreshListener.getURI();
             try {
-                EnumSet noFlags = UriUtils.NO_FLAGS;
+                EnumSet noFlags = URIUtils.NO_FLAGS;
                 HttpHost proxyHost = httpRoute.getProxyHost();
                 // Fragments are always dropped; normalization is added only when the request
                 // settings ask for it.
-                EnumSet flags = requestSettings.normalizeUri ? UriUtils.DROP_FRAGMENT_AND_NORMALIZE : UriUtils.DROP_FRAGMENT;
+                EnumSet flags = requestSettings.isNormalizeUri() ? URIUtils.DROP_FRAGMENT_AND_NORMALIZE : URIUtils.DROP_FRAGMENT;
                 // Requests sent through a non-tunnelled proxy keep an absolute URI
                 if (proxyHost != null && !httpRoute.isTunnelled()) {
                     // Through a plain proxy the request must name the full target, so a relative
                     // URI is rewritten against the route's target host and an absolute one is only
                     // syntax-normalized.
-                    refreshListener.uri = currentUri.isAbsolute() ? UriUtils.normalizeSyntax(currentUri) : UriUtils.rewriteUri(currentUri, httpHost, flags);
+                    refreshListener.setURI(currentUri.isAbsolute() ? URIUtils.normalizeSyntax(currentUri) : URIUtils.rewriteURI(currentUri, httpHost, flags));
                 } else {
                     // Direct or tunnelled routes get an absolute URI rewritten with no host, while
                     // a relative one is only syntax-normalized.
-                    refreshListener.uri = currentUri.isAbsolute() ? UriUtils.rewriteUri(currentUri, null, flags) : UriUtils.normalizeSyntax(currentUri);
+                    refreshListener.setURI(currentUri.isAbsolute() ? URIUtils.rewriteURI(currentUri, null, flags) : URIUtils.normalizeSyntax(currentUri));
                 }
-                refreshListener.requestLine = null;
             } catch (URISyntaxException e2) {
                 // The message carries the URI as it was before the failed rewrite.
                 throw new ProtocolException("Invalid URI: " + currentUri, e2);
@@ -188,10 +186,10 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
         // A virtual host given without a port borrows the route target's port, e.g. host "a.test"
         // with port -1 and a target on 8443 becomes a.test:8443 with the virtual host's own
         // scheme; if the target has no port either, it stays -1.
-        if (virtualHost != null && virtualHost.port == -1) {
-            int port = httpHost.port;
+        if (virtualHost != null && virtualHost.getPort() == -1) {
+            int port = httpHost.getPort();
             if (port != -1) {
-                virtualHost = new HttpHost(virtualHost.hostname, port, virtualHost.schemeName);
+                virtualHost = new HttpHost(virtualHost.getHostName(), port, virtualHost.getSchemeName());
             }
             if (log.isDebugEnabled()) {
                 log.debug("Using virtual host" + virtualHost);
@@ -208,7 +206,7 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
             }
         }
         if (httpHost2 == null) {
-            httpHost2 = refreshListener.target;
+            httpHost2 = refreshListener.getTarget();
         }
         if (httpHost2 != null) {
             httpHost = httpHost2;
@@ -219,12 +217,12 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
             // when none exists yet.
             String userInfo = uri.getUserInfo();
             if (userInfo != null) {
-                CredentialStore credentialStore = (CredentialStore) clientContext.getAttribute(CredentialStore.class, "http.auth.credentials-provider");
+                CredentialsProvider credentialStore = clientContext.getAttribute("http.auth.credentials-provider", CredentialsProvider.class);
                 if (credentialStore == null) {
-                    credentialStore = new BasicCredentialStore();
+                    credentialStore = new BasicCredentialsProvider();
                     clientContext.setAttribute("http.auth.credentials-provider", credentialStore);
                 }
-                credentialStore.setCredentials(new AccessScope(httpHost, null, null), new UserInfoCredentials(userInfo));
+                credentialStore.setCredentials(new AuthScope(httpHost, null, null), new UsernamePasswordCredentials(userInfo));
             }
         }
         // These attributes are set before processRequest so request processing can read the final
@@ -232,14 +230,14 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
         clientContext.setAttribute("http.target_host", httpHost);
         clientContext.setAttribute("http.route", httpRoute);
         clientContext.setAttribute("http.request", refreshListener);
-        ProtocolProcessor processor = (ProtocolProcessor) this.gson;
-        processor.processRequest(refreshListener, clientContext);
+        HttpProcessor processor = (HttpProcessor) this.gson;
+        processor.process(refreshListener, clientContext);
         // If the next stage throws, there is no response to close and the exception passes
         // straight out.
-        CloseableResponse response = ((RequestChain) this.handler).executeRequest(httpRoute, refreshListener, clientContext, executionAware);
+        CloseableHttpResponse response = ((ClientExecChain) this.handler).execute(httpRoute, refreshListener, clientContext, executionAware);
         try {
             clientContext.setAttribute("http.response", response);
-            processor.processResponse(response, clientContext);
+            processor.process(response, clientContext);
             return response;
         } catch (HttpException | IOException | RuntimeException e3) {
             // A failure in response processing closes the response before rethrowing the same
@@ -250,24 +248,24 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
     }
 
     @Override
-    public Context c() {
+    public Context getActionBarThemedContext() {
         return ((Toolbar) this.preferences).getContext();
     }
 
     @Override
     public int getOrientation() throws IOException {
-        com.bumptech.glide.load.data.h_2 rewinder = (com.bumptech.glide.load.data.h_2) this.gson;
-        BytePool bytePool = (BytePool) this.preferences;
+        ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.gson;
+        ArrayPool bytePool = (ArrayPool) this.preferences;
         List list = (List) this.handler;
         int size = list.size();
         // Ask each parser in turn until one recognises the stream
         for (int i = 0; i < size; i++) {
-            HeaderParser headerParser = (HeaderParser) list.get(i);
-            SubjectFragment subjectFragment = null;
+            ImageHeaderParser headerParser = (ImageHeaderParser) list.get(i);
+            RecyclableBufferedInputStream subjectFragment = null;
             try {
                 // Each attempt opens a new FileInputStream on the same descriptor, so one parser's
                 // reads don't feed into the next parser's input.
-                subjectFragment = new SubjectFragment(new FileInputStream(rewinder.d().getFileDescriptor()), bytePool);
+                subjectFragment = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), bytePool);
                 int orientation = headerParser.getOrientation(subjectFragment, bytePool);
                 if (orientation != -1) {
                     return orientation;
@@ -283,7 +281,7 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
                 }
                 // d() is called again after every attempt, matched or not, before the next parser
                 // runs; its return value is ignored.
-                rewinder.d();
+                rewinder.rewindAndGet();
             }
         }
         return -1;
@@ -298,7 +296,7 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
     }
 
     @Override
-    public boolean a() {
+    public boolean isNavigationVisible() {
         // Always reports true.
         return true;
     }
@@ -308,26 +306,26 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
     }
 
     @Override
-    public void d(int descriptionRes, Drawable drawable) {
+    public void setActionBarUpIndicator(Drawable drawable, int descriptionRes) {
         ((Toolbar) this.preferences).setNavigationIcon(drawable);
-        g(descriptionRes);
+        setActionBarDescription(descriptionRes);
     }
 
     @Override
-    public Bitmap decodeBitmap(BitmapFactory.Options options) {
+    public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         // Decodes straight from the rewinder's current file descriptor with no padding rectangle,
         // using the caller's options as given.
-        return BitmapFactory.decodeFileDescriptor(((com.bumptech.glide.load.data.h_2) this.gson).d().getFileDescriptor(), null, options);
+        return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) this.gson).rewindAndGet().getFileDescriptor(), null, options);
     }
 
     @Override
-    public Drawable e() {
+    public Drawable getThemeUpIndicator() {
         // Returns the Drawable held in handler.
         return (Drawable) this.handler;
     }
 
     @Override
-    public void g(int descriptionRes) {
+    public void setActionBarDescription(int descriptionRes) {
         Toolbar toolbar = (Toolbar) this.preferences;
         // 0 is the signal for no resource id, in which case the CharSequence stored in gson is
         // used instead.
@@ -339,18 +337,18 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
     }
 
     @Override
-    public ImageHeaderParser$ImageType getImageType() throws IOException {
-        com.bumptech.glide.load.data.h_2 rewinder = (com.bumptech.glide.load.data.h_2) this.gson;
-        BytePool bytePool = (BytePool) this.preferences;
+    public ImageHeaderParser.ImageType getImageType() throws IOException {
+        ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.gson;
+        ArrayPool bytePool = (ArrayPool) this.preferences;
         List list = (List) this.handler;
         int size = list.size();
         for (int i = 0; i < size; i++) {
-            HeaderParser headerParser = (HeaderParser) list.get(i);
-            SubjectFragment subjectFragment = null;
+            ImageHeaderParser headerParser = (ImageHeaderParser) list.get(i);
+            RecyclableBufferedInputStream subjectFragment = null;
             try {
-                subjectFragment = new SubjectFragment(new FileInputStream(rewinder.d().getFileDescriptor()), bytePool);
-                ImageHeaderParser$ImageType imageType = headerParser.getType(subjectFragment);
-                if (imageType != ImageHeaderParser$ImageType.UNKNOWN) {
+                subjectFragment = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), bytePool);
+                ImageHeaderParser.ImageType imageType = headerParser.getType(subjectFragment);
+                if (imageType != ImageHeaderParser.ImageType.UNKNOWN) {
                     return imageType;
                 }
             } finally {
@@ -360,10 +358,10 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
                     } catch (IOException e) {
                     }
                 }
-                rewinder.d();
+                rewinder.rewindAndGet();
             }
         }
-        return ImageHeaderParser$ImageType.UNKNOWN;
+        return ImageHeaderParser.ImageType.UNKNOWN;
     }
 
     /**
@@ -403,39 +401,39 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
     }
 
     /**
-     * Reuses the single MeasureResult in handler for every widget: it loads the widget's behaviors
-     * and current size, lets ob.b measure, copies size and baseline back onto the widget, and
+     * Reuses the single BasicMeasure.Measure in handler for every widget: it loads the widget's behaviors
+     * and current size, lets ob measure, copies size and baseline back onto the widget, and
      * returns whether another solver pass was requested.
      */
-    public boolean measureWidget(int pass, androidx.constraintlayout.widget.d_2 ob, LayoutWidget constraintLayoutParams) {
-        SizeBehavior[] behaviors = constraintLayoutParams.dimensionBehaviors;
-        SizeBehavior horizontal = behaviors[0];
-        SizeBehavior vertical = behaviors[1];
-        MeasureResult measure = (MeasureResult) this.handler;
+    public boolean measureWidget(int pass, BasicMeasure.Measurer ob, ConstraintWidget constraintLayoutParams) {
+        DimensionBehaviour[] behaviors = constraintLayoutParams.mListDimensionBehaviors;
+        DimensionBehaviour horizontal = behaviors[0];
+        DimensionBehaviour vertical = behaviors[1];
+        BasicMeasure.Measure measure = (BasicMeasure.Measure) this.handler;
         measure.horizontalBehavior = horizontal;
         measure.verticalBehavior = vertical;
         measure.horizontalDimension = constraintLayoutParams.getWidth();
         measure.verticalDimension = constraintLayoutParams.getHeight();
         measure.measuredNeedsSolverPass = false;
         measure.measureStrategy = pass;
-        boolean horizontalMatch = horizontal == SizeBehavior.MATCH_CONSTRAINT;
-        boolean verticalMatch = vertical == SizeBehavior.MATCH_CONSTRAINT;
+        boolean horizontalMatch = horizontal == DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean verticalMatch = vertical == DimensionBehaviour.MATCH_CONSTRAINT;
         // Only a MATCH_CONSTRAINT dimension with a positive ratio qualifies; when its resolved
         // default is also 4 it is reported as FIXED, so the measurer takes the current size for
         // that side.
-        boolean horizontalUseRatio = horizontalMatch && constraintLayoutParams.dimensionRatio > 0.0f;
-        boolean verticalUseRatio = verticalMatch && constraintLayoutParams.dimensionRatio > 0.0f;
-        int[] resolvedDefaults = constraintLayoutParams.resolvedMatchConstraintDefault;
+        boolean horizontalUseRatio = horizontalMatch && constraintLayoutParams.mDimensionRatio > 0.0f;
+        boolean verticalUseRatio = verticalMatch && constraintLayoutParams.mDimensionRatio > 0.0f;
+        int[] resolvedDefaults = constraintLayoutParams.mResolvedMatchConstraintDefault;
         if (horizontalUseRatio && resolvedDefaults[0] == 4) {
-            measure.horizontalBehavior = SizeBehavior.FIXED;
+            measure.horizontalBehavior = DimensionBehaviour.FIXED;
         }
         if (verticalUseRatio && resolvedDefaults[1] == 4) {
-            measure.verticalBehavior = SizeBehavior.FIXED;
+            measure.verticalBehavior = DimensionBehaviour.FIXED;
         }
-        ob.b(constraintLayoutParams, measure);
+        ob.measure(constraintLayoutParams, measure);
         constraintLayoutParams.setWidth(measure.measuredWidth);
         constraintLayoutParams.setHeight(measure.measuredHeight);
-        constraintLayoutParams.hasBaseline = measure.measuredHasBaseline;
+        constraintLayoutParams.setHasBaseline(measure.measuredHasBaseline);
         constraintLayoutParams.setBaselineDistance(measure.measuredBaseline);
         // The strategy is reset after each call, so the shared result does not carry the pass
         // number into later use.
@@ -448,25 +446,25 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
      * value restored as 0 (e.g. a saved minWidth of -5 comes back as 0); then the container in
      * gson runs layout for the given pass.
      */
-    public void setWidgetSize(WidgetContainer container, int pass, int width, int height) {
-        int savedMinWidth = container.minWidth;
-        int savedMinHeight = container.minHeight;
-        container.minWidth = 0;
-        container.minHeight = 0;
+    public void setWidgetSize(ConstraintWidgetContainer container, int pass, int width, int height) {
+        int savedMinWidth = container.getMinWidth();
+        int savedMinHeight = container.getMinHeight();
+        container.setMinWidth(0);
+        container.setMinHeight(0);
         container.setWidth(width);
         container.setHeight(height);
         if (savedMinWidth < 0) {
-            container.minWidth = 0;
+            container.setMinWidth(0);
         } else {
-            container.minWidth = savedMinWidth;
+            container.setMinWidth(savedMinWidth);
         }
         if (savedMinHeight < 0) {
-            container.minHeight = 0;
+            container.setMinHeight(0);
         } else {
-            container.minHeight = savedMinHeight;
+            container.setMinHeight(savedMinHeight);
         }
-        WidgetContainer target = (WidgetContainer) this.gson;
-        target.pass = pass;
+        ConstraintWidgetContainer target = (ConstraintWidgetContainer) this.gson;
+        target.setPass(pass);
         target.layout();
     }
 
@@ -538,7 +536,7 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
                             matching.add(topic);
                         }
                     }
-                    ArrayList arrayList4 = new ArrayList(IterableUtils.sizeOrDefault(matching, 10));
+                    ArrayList arrayList4 = new ArrayList(CollectionUtils.collectionSizeOrDefault(matching, 10));
                     for (Object topic : matching) {
                         arrayList4.add(Boolean.valueOf(arrayList3.add((String) topic)));
                     }
@@ -638,7 +636,7 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
             firebaseMessaging.getClass();
             // The subscription runs as a task whose failure listener gets the topic, while the
             // lists below are updated at once, before that task finishes.
-            firebaseMessaging.i.onSuccessTask(new com.google.firebase.messaging.j_2(str, 0)).addOnFailureListener(new com.google.firebase.perf.config.b_2(str, 1));
+            firebaseMessaging.subscribeToTopic(str).addOnFailureListener(new com.google.firebase.perf.config.b_2(str, 1));
             KotlinIntrinsics.checkNotNull(subscribedFirebaseSlugs);
             if (!subscribedFirebaseSlugs.contains(str)) {
                 subscribedFirebaseSlugs.add(str);
@@ -696,7 +694,7 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
             if (subscribedFirebaseSlugs.contains(str)) {
                 FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
                 firebaseMessaging.getClass();
-                firebaseMessaging.i.onSuccessTask(new com.google.firebase.messaging.j_2(str, 1));
+                firebaseMessaging.unsubscribeFromTopic(str);
                 subscribedFirebaseSlugs.remove(str);
             }
             KotlinIntrinsics.checkNotNull(firebaseSlugs);
@@ -715,20 +713,20 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
      * Refills the reusable ArrayList in preferences with the children that have MATCH_CONSTRAINT
      * on either axis, then marks the container's dependency graph for rebuild.
      */
-    public void collectMatchConstraintWidgets(WidgetContainer container) {
+    public void collectMatchConstraintWidgets(ConstraintWidgetContainer container) {
         Object obj = this.preferences;
         ((ArrayList) obj).clear();
-        int size = container.children.size();
+        int size = container.mChildren.size();
         for (int i = 0; i < size; i++) {
-            LayoutWidget widget = (LayoutWidget) container.children.get(i);
-            SizeBehavior[] behaviors = widget.dimensionBehaviors;
-            SizeBehavior horizontal = behaviors[0];
-            SizeBehavior matchConstraint = SizeBehavior.MATCH_CONSTRAINT;
+            ConstraintWidget widget = (ConstraintWidget) container.mChildren.get(i);
+            DimensionBehaviour[] behaviors = widget.mListDimensionBehaviors;
+            DimensionBehaviour horizontal = behaviors[0];
+            DimensionBehaviour matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT;
             if (horizontal == matchConstraint || behaviors[1] == matchConstraint) {
                 ((ArrayList) obj).add(widget);
             }
         }
-        container.dependencyGraph.needsRebuild = true;
+        container.invalidateGraph();
     }
 
     /**
@@ -743,7 +741,7 @@ public final class IncludeBinding4 implements RequestChain, CoursePageChangeList
     /**
      * Stores the context in preferences, the Handler in handler and the callback in gson.
      */
-    public IncludeBinding4(Context context, Handler handler, EventCallback callback) {
+    public IncludeBinding4(Context context, Handler handler, FileCallback callback) {
         KotlinIntrinsics.checkNotNullParameter(context, "context");
         this.preferences = context;
         this.handler = handler;

@@ -51,6 +51,18 @@ public class BaseFragment extends Fragment {
         sliderRepository = dashboardViewModel;
     }
 
+    /** Opens the screen that the intent names. */
+    public void openScreen(android.content.Intent intent) {
+        startActivity(intent);
+    }
+
+    /** Ends the user's session through the host activity, which starts the app again. */
+    public void logout() {
+        if (getActivity() instanceof com.appx.core.activity.CustomAppCompatActivity) {
+            ((com.appx.core.activity.CustomAppCompatActivity) getActivity()).logout();
+        }
+    }
+
     /** What a screen shows when a request answers with nothing to list: by default nothing more. */
     public void setLayoutForNoResult(String message) {
     }

@@ -1,8 +1,9 @@
 package app.ui;
 
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.google.protobuf.a_2;
 
-public final class ChartLabelFormatter extends R2.c_2 {
+public final class ChartLabelFormatter extends ValueFormatter {
     public final int mode;
 
     public ChartLabelFormatter(int mode) {
@@ -11,7 +12,7 @@ public final class ChartLabelFormatter extends R2.c_2 {
     }
 
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         String string;
         switch (this.mode) {
             case 0:

@@ -74,7 +74,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public class CheckoutFragment extends Fragment implements BaseView, DialogCallback, CourseClickListener, CustomPaymentListener2, ActivityResultHandler {
+public class CheckoutFragment extends BaseFragment implements BaseView, DialogCallback, CourseClickListener, CustomPaymentListener2, ActivityResultHandler {
 
     public CustomAppCompatActivity hostActivity;
     public SharedPreferences userPrefs, tilesPrefs;
@@ -93,7 +93,7 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
 
     public final boolean progressHidden = ConfigAccessor.isHideProgressDialog();
 
-    public androidx.fragment.app.o_2 activityLauncher;
+    public androidx.activity.result.ActivityResultLauncher activityLauncher;
 
     @Override public void onAttach(Context context) {
         super.onAttach(context);
@@ -113,8 +113,8 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
 
         sessionHelper = new UserSession(context);
 
-        hostActivity = (CustomAppCompatActivity) F();
-        activityLauncher = (androidx.fragment.app.o_2) registerForActivityResult(new IntentRequestContract(5), this::onDownloadComplete);
+        hostActivity = (CustomAppCompatActivity) getActivity();
+        activityLauncher = registerForActivityResult(new IntentRequestContract(5), this::onDownloadComplete);
     }
 
     public void showDialog() {
@@ -160,13 +160,13 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
     @Override
     public final void showPleaseWaitDialog() {
         try {
-            c1();
-            if (B0() && !c1().isFinishing()) {
-                this.progressDialog = new ProgressDialog(F());
+            requireActivity();
+            if (isAdded() && !requireActivity().isFinishing()) {
+                this.progressDialog = new ProgressDialog(getActivity());
                 if (!progressHidden) {
                     this.progressDialog.show();
                 }
-                this.progressDialog.setMessage(u0().getString(R.string.please_wait));
+                this.progressDialog.setMessage(getResources().getString(R.string.please_wait));
                 this.progressDialog.setCancelable(false);
             }
         } catch (Exception e) {
@@ -177,8 +177,8 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
     @Override
     public final void dismissPleaseWaitDialog() {
         try {
-            c1();
-            if (!c1().isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+            requireActivity();
+            if (!requireActivity().isFinishing() && progressDialog != null && progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
         } catch (Exception e) {
@@ -187,32 +187,32 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroy() {
+        super.onDestroy();
         dismissPleaseWaitDialog();
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onStop() {
+        super.onStop();
         dismissPleaseWaitDialog();
     }
 
     @Override
-    public void R0() {
-        super.R0();
+    public void onPause() {
+        super.onPause();
         dismissPleaseWaitDialog();
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onDetach() {
+        super.onDetach();
         this.context = null;
     }
 
     @Override
     public void addedFreePurchase() {
-        Toast.makeText(context, u0().getString(R.string.added_success), Toast.LENGTH_LONG).show();
+        Toast.makeText(context, getResources().getString(R.string.added_success), Toast.LENGTH_LONG).show();
         if (hostActivity != null) {
             hostActivity.onBackPressed();
             hostActivity.createPurchaseNotification(AppUtils.createNotificationModel());
@@ -231,7 +231,7 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
 
     @Override
     public final void generateDynamicLink(DynamicLinkModel model) {
-        if (AppUtils.isNetworkConnected(c1())) {
+        if (AppUtils.isNetworkConnected(requireActivity())) {
             dynamicLinksViewModel.generateDynamicLink(context, model);
         } else {
             pendingDynamicLink = model;
@@ -250,12 +250,12 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
 
     public final void showBottomSheet(CourseModel course, ItemActionListener listener) {
         PricingPlansAdapter adapter = new PricingPlansAdapter(course, listener);
-        Context context = e1();
+        Context context = requireContext();
         bottomSheetDialog = new BottomSheetDialog(context, R.style.CustomBottomSheetDialogTheme);
-        NotificationScheduler bottomSheetBinding = NotificationScheduler.inflate(W());
-        bottomSheetDialog.setContentView(bottomSheetBinding.getPrimary());
-        RecyclerView recyclerView = (RecyclerView) bottomSheetBinding.getSecondary();
-        recyclerView.setLayoutManager(new LinearLayoutManager(e1()));
+        NotificationScheduler bottomSheetBinding = NotificationScheduler.inflate(getLayoutInflater());
+        bottomSheetDialog.setContentView((View) bottomSheetBinding.primary);
+        RecyclerView recyclerView = (RecyclerView) bottomSheetBinding.secondary;
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(adapter);
         if (!bottomSheetDialog.isShowing()) bottomSheetDialog.show();
     }
@@ -298,9 +298,9 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
         if (discount == null) {
             actionRowA.setVisibility(View.VISIBLE);
             actionRowB.setVisibility(View.VISIBLE);
-            iconView.setImageDrawable(u0().getDrawable(R.drawable.ic_coupon, u0().newTheme()));
-            titleText.setTextColor(u0().getColor(R.color.black_228B22));
-            titleText.setText(u0().getString(R.string.add_coupon));
+            iconView.setImageDrawable(getResources().getDrawable(R.drawable.ic_coupon, getResources().newTheme()));
+            titleText.setTextColor(getResources().getColor(R.color.black_228B22));
+            titleText.setText(getResources().getString(R.string.add_coupon));
 
             couponAction.setVisibility(View.VISIBLE);
             hiddenLine.setVisibility(View.GONE);
@@ -319,9 +319,9 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
             ConfigurationModel configurationModel = dashboardViewModel.getConfigurationModel();
             actionRowA.setVisibility(View.VISIBLE);
             actionRowB.setVisibility(View.VISIBLE);
-            iconView.setImageDrawable(u0().getDrawable(R.drawable.ic_check, u0().newTheme()));
-            titleText.setTextColor(u0().getColor(R.color.purple_undertone));
-            titleText.setText(u0().getString(R.string.coupon_applied) + " - " + discount.getCouponMessage());
+            iconView.setImageDrawable(getResources().getDrawable(R.drawable.ic_check, getResources().newTheme()));
+            titleText.setTextColor(getResources().getColor(R.color.purple_undertone));
+            titleText.setText(getResources().getString(R.string.coupon_applied) + " - " + discount.getCouponMessage());
 
             double discountedPrimary = 0;
             double discountedSecondary = 0;
@@ -337,7 +337,7 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
                     if (!AppUtils.isNotEmpty(discount.getMaxDiscount()) && !"0".equals(discount.getMaxDiscount()) && !"-1".equals(discount.getMaxDiscount())) {
                         if (discountedTotal > Double.parseDouble(discount.getMaxDiscount())) {
                             discountedTotal = Double.parseDouble(discount.getMaxDiscount());
-                            titleText.setText(u0().getString(R.string.coupon_applied) + " - " + "Flat " + discount.getMaxDiscount() + "/- Off");
+                            titleText.setText(getResources().getString(R.string.coupon_applied) + " - " + "Flat " + discount.getMaxDiscount() + "/- Off");
                         }
                     }
                     binding.discountAmount.setText(AppUtils.formatPrice(discountedTotal));
@@ -366,7 +366,7 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
                 if (!AppUtils.isNotEmpty(discount.getMaxDiscount()) && !"0".equals(discount.getMaxDiscount()) && !"-1".equals(discount.getMaxDiscount())) {
                     if (discountedTotal > Double.parseDouble(discount.getMaxDiscount())) {
                         discountedTotal = Double.parseDouble(discount.getMaxDiscount());
-                        titleText.setText(u0().getString(R.string.coupon_applied) + " - " + "Flat " + discount.getMaxDiscount() + "/- Off");
+                        titleText.setText(getResources().getString(R.string.coupon_applied) + " - " + "Flat " + discount.getMaxDiscount() + "/- Off");
                     }
                 }
                 binding.discountAmount.setText(AppUtils.formatPrice(discountedTotal));
@@ -463,7 +463,7 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
         float totalColumns = 1.5f;
         binding.primaryRow.setWeightSum(totalColumns);
         binding.primaryLabel.setLayoutParams(labelParams);
-        valueParams.leftMargin = u0().getDimensionPixelSize(R.dimen.margin_12);
+        valueParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.margin_12);
         valueParams.weight = 1.0f;
         binding.primaryValue.setLayoutParams(valueParams);
         binding.discountRow.setWeightSum(totalColumns);
@@ -471,7 +471,7 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
         binding.secondaryRow.setWeightSum(totalColumns);
         binding.secondaryLabel.setLayoutParams(labelParams);
         valueParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        valueParams.leftMargin = u0().getDimensionPixelSize(R.dimen.margin_8);
+        valueParams.leftMargin = getResources().getDimensionPixelSize(R.dimen.margin_8);
         binding.originalSecondary.setLayoutParams(valueParams);
         binding.feeRow.setWeightSum(totalColumns);
         binding.feeLabel.setLayoutParams(labelParams);
@@ -490,8 +490,8 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
     @Override
     public final void checkResult(String title, String downloadUrl, int type, String downloadUrl2) {
         if (type == 3) {
-            String positive = u0().getString(R.string.new_update);
-            String negative = u0().getString(R.string.no);
+            String positive = getResources().getString(R.string.new_update);
+            String negative = getResources().getString(R.string.no);
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
             builder.setTitle(title)
@@ -503,20 +503,20 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
             AlertDialog alertDialog = builder.create();
             alertDialog.show();
         } else {
-            Intent downloadIntent = new Intent(F(), CheckActivity.class);
+            Intent downloadIntent = new Intent(getActivity(), CheckActivity.class);
             downloadIntent.putExtra("title", title);
             downloadIntent.putExtra("message", downloadUrl);
             downloadIntent.putExtra("type", type);
             downloadIntent.putExtra("apkurl", downloadUrl2);
             downloadIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            F().startActivity(downloadIntent);
+            getActivity().startActivity(downloadIntent);
         }
     }
 
     public final void showBrokerDialog(CourseModel course) {
         if (!AppUtils.isNotEmpty(course.getIsFeatured()) && course.getIsFeatured().equals("1")) {
             userPrefs.edit().putString("BROKER_COURSE_MODEL", new Gson().toJson(course)).apply();
-            dialogBinding = BrokerDialogBinding.inflate(W());
+            dialogBinding = BrokerDialogBinding.inflate(getLayoutInflater());
             ArrayList<String> items = new ArrayList<>();
             items.add("Zerodha");
             items.add("Upstox");
@@ -525,11 +525,11 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
             BrokerBodyModel brokerBodyModel = new BrokerBodyModel();
             brokerBodyModel.setItemType(String.valueOf(PurchaseType.FolderCourse.getKey()));
             brokerBodyModel.setItemId(course.getId());
-            Dialog dialog = new Dialog(e1());
+            Dialog dialog = new Dialog(requireContext());
             dialog.setContentView(dialogBinding.getRoot());
             dialog.setCanceledOnTouchOutside(false);
             Window window = dialog.getWindow();
-            Objects.requireNonNull(window).setLayout((int) (u0().getDisplayMetrics().widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
+            Objects.requireNonNull(window).setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8), ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
             dialogBinding.contentLayout.setVisibility(View.VISIBLE);
             dialogBinding.progressLayout.setVisibility(View.GONE);
@@ -540,7 +540,7 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
             dialogBinding.brokerSpinner.setAdapter(AppUtils.createSpinnerAdapter(dialogBinding.getRoot().getContext(), items, android.R.layout.simple_spinner_item, android.R.layout.simple_spinner_dropdown_item));
             dialogBinding.brokerSpinner.setOnItemSelectedListener(new BrokerSpinnerListener(brokerBodyModel, items));
             dialogBinding.submitButton.setOnClickListener(new AttemptCountClickListener(this, brokerBodyModel, dialog, 9));
-            if (!c1().isFinishing()) {
+            if (!requireActivity().isFinishing()) {
                 dialog.show();
             }
         } else {
@@ -553,7 +553,7 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
         if (!result) return;
 
         File apkFile = new File(context.getExternalFilesDir(null).getAbsolutePath() + "/" + 12 + ".apk");
-        Uri apkUri = FileProvider.d(context, context.getApplicationContext().getPackageName() + ".provider", apkFile);
+        Uri apkUri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", apkFile);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -577,7 +577,7 @@ public class CheckoutFragment extends Fragment implements BaseView, DialogCallba
     @Override
     public final void transactionCreated(BharatXDataModel updateCheckoutResponse) {
         userPrefs.edit().putString("BHARATX_TRANSACTION_MODEL", new Gson().toJson(updateCheckoutResponse)).apply();
-        Intent intent = new Intent(F(), BharatXWebViewActivity.class);
+        Intent intent = new Intent(getActivity(), BharatXWebViewActivity.class);
         intent.putExtra("url", updateCheckoutResponse.getRedirectUrl());
         startActivity(intent);
     }

@@ -34,7 +34,7 @@ public final class CourseClickListener implements View.OnClickListener {
                 }
             }
             case 1: {
-                BaseFragment fragment = this.host;
+                CheckoutFragment fragment = this.host;
                 Context context = fragment.context;
                 CourseModel courseModel = this.course;
                 String courseName = courseModel.getCourseName();

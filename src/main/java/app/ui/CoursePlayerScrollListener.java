@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.binding.VideoCourseDetailBinding;
+import app.binding.VideoDetailBinding;
 
 import checks.NullChecks;
 
@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.gson.Gson;
 
-public final class CoursePlayerScrollListener implements androidx.core.widget.j_2, SubscriptionSelectListener {
+public final class CoursePlayerScrollListener implements NestedScrollView.OnScrollChangeListener, SubscriptionSelectListener {
     public final VideoCourseDetailFragment owner;
 
     public CoursePlayerScrollListener(VideoCourseDetailFragment vcDetailFragment) {
@@ -24,10 +24,10 @@ public final class CoursePlayerScrollListener implements androidx.core.widget.j_
 
     // Plays the video only while the player is fully on screen and was not paused by the user
     @Override
-    public void a(NestedScrollView nestedScrollView) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         NullChecks.checkParameterNotNull(nestedScrollView, "<unused var>");
         VideoCourseDetailFragment vcDetailFragment = this.owner;
-        VideoCourseDetailBinding courseBinding = vcDetailFragment.binding;
+        VideoDetailBinding courseBinding = vcDetailFragment.binding;
         if (courseBinding == null) {
             NullChecks.throwUninitialized("binding");
             throw null;
@@ -39,14 +39,14 @@ public final class CoursePlayerScrollListener implements androidx.core.widget.j_
         if (globalVisibleRect && z && !vcDetailFragment.userPrefs.getBoolean("IS_VIDEO_PAUSED", false)) {
             Player player = vcDetailFragment.player;
             if (player != null) {
-                player.A(true);
+                player.setPlayWhenReady(true);
                 return;
             }
             return;
         }
         Player player2 = vcDetailFragment.player;
         if (player2 != null) {
-            player2.A(false);
+            player2.setPlayWhenReady(false);
         }
     }
 

@@ -29,7 +29,7 @@ class CoursesClickListener(val fragment: HomeFragment3, val kind: Int) : View.On
             6 -> AppUtils.openUrl(fragment.requireContext(), "")
             7 -> AppUtils.openUrl(fragment.requireContext(), "")
             8 -> AppUtils.openUrl(fragment.requireContext(), "")
-            9 -> AppUtils.openSocialLinks(fragment.F(), fragment.dashboardViewModel.socialLinks)
+            9 -> AppUtils.openSocialLinks(fragment.getActivity(), fragment.dashboardViewModel.socialLinks)
             10 -> with(fragment) {
                 if (settingViewModel.language == "en") {
                     settingViewModel.setLanguage("hi")
@@ -43,24 +43,24 @@ class CoursesClickListener(val fragment: HomeFragment3, val kind: Int) : View.On
             }
 
             11 -> with(fragment) {
-                userPrefs.edit().putString("NEW_COURSE_FILTER", ConfigAccessor.folderCoursesFilterOneKey).apply()
+                userPrefs.edit().putString("NEW_COURSE_FILTER", ConfigAccessor.getFolderCoursesFilterOneKey()).apply()
                 val intent = Intent(context, FolderCoursesActivity::class.java)
                 intent.putExtra("title", AppUtils.formatTitle(binding.titleText.text.toString()))
                 startActivity(intent)
             }
 
             12 -> with(fragment) {
-                userPrefs.edit().putString("NEW_COURSE_FILTER", ConfigAccessor.folderCoursesFilterTwoKey).apply()
+                userPrefs.edit().putString("NEW_COURSE_FILTER", ConfigAccessor.getFolderCoursesFilterTwoKey()).apply()
                 val intent = Intent(context, FolderCoursesActivity::class.java)
                 intent.putExtra("title", AppUtils.formatTitle(binding.subtitleText.text.toString()))
                 startActivity(intent)
             }
 
             13 -> with(fragment) {
-                if (ConfigAccessor.secondaryMainTileRedirection.contains("Folder")) {
-                    userPrefs.edit().putString("NEW_COURSE_FILTER", ConfigAccessor.secondaryMainTileFilterKey).apply()
+                if (ConfigAccessor.getSecondaryMainTileRedirection().contains("Folder")) {
+                    userPrefs.edit().putString("NEW_COURSE_FILTER", ConfigAccessor.getSecondaryMainTileFilterKey()).apply()
                 }
-                val intent = Intent(requireContext(), Class.forName("com.appx.core.activity." + ConfigAccessor.secondaryMainTileRedirection))
+                val intent = Intent(requireContext(), Class.forName("com.appx.core.activity." + ConfigAccessor.getSecondaryMainTileRedirection()))
                 intent.putExtra("title", AppUtils.getStringRes(R.string.live_combo))
                 startActivity(intent)
             }

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -229,11 +230,11 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Produ
 
     public ArrayList tickerDataList;
 
-    public ArrayList<TopGainerX> topGainerList;
+    public ArrayList<TopGainerX> topGainerList = new ArrayList<>();
 
-    public ArrayList<TopLooser> topLooserList;
+    public ArrayList<TopLooser> topLooserList = new ArrayList<>();
 
-    public ArrayList<TrendingNew> trendingNewsList;
+    public ArrayList<TrendingNew> trendingNewsList = new ArrayList<>();
 
     public ArrayList commoditiesDataList;
 
@@ -423,7 +424,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Produ
         {
             View cardSliderView = com.bumptech.glide.d_2.j(id, view);
             if (cardSliderView == null) break lookup;
-            CardSliderBinding cardSlider = CardSliderBinding.bind(cardSliderView);
+            CardSliderBinding cardSlider = CardSliderBinding.bindWithPager(cardSliderView);
             id = 2131362234;
             LinearLayout commoditiesLayout = (LinearLayout) com.bumptech.glide.d_2.j(id, view);
             if (commoditiesLayout == null) break lookup;
@@ -515,11 +516,11 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Produ
             id = 2131364311;
             View testimonialView = com.bumptech.glide.d_2.j(id, view);
             if (testimonialView == null) break lookup;
-            CardSliderBinding testimonialLayout = CardSliderBinding.bindTestimonials(testimonialView);
+            CardSliderBinding testimonialLayout = CardSliderBinding.bindWithIndicator(testimonialView);
             id = 2131364312;
             View testimonialPromptView = com.bumptech.glide.d_2.j(id, view);
             if (testimonialPromptView == null) break lookup;
-            ContentBinding testimonialPrompt = ContentBinding.bind(testimonialPromptView);
+            ContentBinding testimonialPrompt = ContentBinding.bindNestedLayout(testimonialPromptView);
             id = 2131364369;
             RecyclerView sensexNiftyRecycler = (RecyclerView) com.bumptech.glide.d_2.j(id, view);
             if (sensexNiftyRecycler == null) break lookup;
@@ -738,20 +739,20 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Produ
         }
 
         if (!AppUtils.isEmptyText(bannerText)) {
-            binding.banner.bannerCard.setVisibility(View.VISIBLE);
-            binding.banner.bannerTitle.setText(bannerText);
+            binding.banner.getBannerCard().setVisibility(View.VISIBLE);
+            binding.banner.getBannerTitle().setText(bannerText);
         } else {
-            binding.banner.bannerCard.setVisibility(View.GONE);
+            binding.banner.getBannerCard().setVisibility(View.GONE);
         }
 
         binding.tickerSection.root.setVisibility(showTickerSection ? View.VISIBLE : View.GONE);
         binding.sensexCard.setVisibility(showSensexCard ? View.VISIBLE : View.GONE);
-        binding.testimonialPrompt.container.setVisibility(showTestimonialsInFinance ? View.VISIBLE : View.GONE);
+        binding.testimonialPrompt.getRoot().setVisibility(showTestimonialsInFinance ? View.VISIBLE : View.GONE);
 
         HomeClickListener discordClick = new HomeClickListener(this, 9);
         binding.sensexCard.setOnClickListener(discordClick);
-        binding.testimonialPrompt.container.setOnClickListener(new HomeClickListener(this, 10));
-        binding.testimonialPrompt.submitButton.setOnClickListener(new HomeClickListener(this, 11));
+        binding.testimonialPrompt.getRoot().setOnClickListener(new HomeClickListener(this, 10));
+        ((Button) binding.testimonialPrompt.extra).setOnClickListener(new HomeClickListener(this, 11));
 
         HomeClickListener paidAll = new HomeClickListener(this, 12);
         binding.viewAllText.setOnClickListener(paidAll);
@@ -867,7 +868,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Produ
         if (AppUtils.isEmpty(counselingEntity)) {
             showNoToast("Sessions");
         } else {
-            startActivity(new Intent(V(), CounsellingActivity.class));
+            startActivity(new Intent(getContext(), CounsellingActivity.class));
         }
     }
 
@@ -901,7 +902,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Produ
 
     @Override
     public final void setFeaturedCourses(List featuredCourses) {
-        if (B0()) {
+        if (isAdded()) {
 
             if (!AppUtils.isEmpty(featuredCourses)) {
                 binding.featuredCoursesLayout.setVisibility(View.VISIBLE);
@@ -965,7 +966,7 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Produ
             runnable = new TickerScrollRunnable(this);
             tickerHandler.postDelayed(runnable, 0);
 
-            layoutManager.d1(0);
+            layoutManager.setOrientation(0);
 
             binding.sensexNiftyRecycler.setLayoutManager(layoutManager);
             binding.sensexNiftyRecycler.setHasFixedSize(true);
@@ -1173,12 +1174,12 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Produ
 
         if (!AppUtils.isEmptyText(loginManager.name())) {
             String name = AppUtils.formatUserName(loginManager.name());
-            String userName = u0().getString(2132017784);
+            String userName = getResources().getString(2132017784);
             String format = AppUtils.getString(2132018778);
             String greeting = String.format(format, Arrays.copyOf(new Object[]{userName, Html.fromHtml(name)}, 2));
             binding.greetingText.setText(greeting);
         } else {
-            binding.greetingText.setText(u0().getString(2132017785));
+            binding.greetingText.setText(getResources().getString(2132017785));
         }
 
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedRunnable(this, 1), 1000L);

@@ -15,9 +15,9 @@ import java.util.ArrayList;
 public final class HeaderClickListener implements View.OnClickListener {
     public final int type;
 
-    public final ScrollableFragment fragment;
+    public final FinanceMainHomeFragment fragment;
 
-    public HeaderClickListener(ScrollableFragment scrollableFragment, int i) {
+    public HeaderClickListener(FinanceMainHomeFragment scrollableFragment, int i) {
         this.type = i;
         this.fragment = scrollableFragment;
     }
@@ -26,7 +26,7 @@ public final class HeaderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (type) {
             case 0:
-                ScrollableFragment scrollableFragment = fragment;
+                FinanceMainHomeFragment scrollableFragment = fragment;
                 ArrayList arrayList = scrollableFragment.trendingNewsList;
                 if (arrayList == null) {
                     Intrinsics.o("trendingNewsList");
@@ -38,18 +38,18 @@ public final class HeaderClickListener implements View.OnClickListener {
                         Intrinsics.o("activity");
                         throw null;
                     }
-                    scrollableFragment.m1(new Intent(activity, TrendingNewsListActivity.class));
+                    scrollableFragment.startActivity(new Intent(activity, TrendingNewsListActivity.class));
                     return;
                 }
                 return;
             default:
-                ScrollableFragment scrollableFragment2 = fragment;
+                FinanceMainHomeFragment scrollableFragment2 = fragment;
                 FragmentActivity activity2 = scrollableFragment2.activity;
                 if (activity2 == null) {
                     Intrinsics.o("activity");
                     throw null;
                 }
-                scrollableFragment2.m1(new Intent(activity2, SearchSharesActivity.class));
+                scrollableFragment2.startActivity(new Intent(activity2, SearchSharesActivity.class));
                 return;
         }
     }

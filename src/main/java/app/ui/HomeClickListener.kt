@@ -32,16 +32,16 @@ class HomeClickListener(val fragment: FinanceMainHomeFragment, val kind: Int) : 
             5 -> AppUtils.openUrl(fragment.requireContext(), "")
             6 -> AppUtils.openUrl(fragment.requireContext(), "")
             7 -> AppUtils.openUrl(fragment.requireContext(), "")
-            8 -> AppUtils.openSocialLinks(fragment.F(), fragment.dashboardViewModel.socialLinks)
+            8 -> AppUtils.openSocialLinks(fragment.getActivity(), fragment.dashboardViewModel.socialLinks)
             9 -> with(fragment) {
                 userPrefs.edit().putString("NEW_COURSE_FILTER", folderFilterThree).apply()
                 val context = requireContext()
-                val newActivity = Class.forName("com.appx.core.activity.${ConfigAccessor.mainTileRedirection}")
+                val newActivity = Class.forName("com.appx.core.activity.${ConfigAccessor.getMainTileRedirection()}")
                 startActivity(Intent(context, newActivity))
             }
 
             10 -> fragment.startActivity(Intent(fragment.context, TestimonialActivity::class.java))
-            11 -> fragment.binding.content.root.callOnClick()
+            11 -> fragment.binding.content.getRoot().callOnClick()
             12 -> with(fragment) {
                 if (trendingNewsList.size > 0) {
                     startActivity(Intent(activity, TrendingNewsListActivity::class.java))
@@ -50,7 +50,7 @@ class HomeClickListener(val fragment: FinanceMainHomeFragment, val kind: Int) : 
 
             13 -> fragment.startActivity(Intent(fragment.activity, SearchSharesActivity::class.java))
             14 -> try {
-                AppUtils.openUrl(fragment.requireContext(), FinanceMainHomeFragment.getFacebookLink(fragment.requireContext()))
+                AppUtils.openUrl(fragment.requireContext(), FinanceMainHomeFragment.facebookLink(fragment.requireContext()))
             } catch (e: Exception) {
                 AppUtils.openUrl(fragment.requireContext(), "")
                 e.printStackTrace()

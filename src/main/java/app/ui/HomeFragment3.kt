@@ -100,6 +100,7 @@ import com.appx.core.adapter.QuickLinkClickListener
 import com.appx.core.adapter.SocialLinksAdapter
 import com.appx.core.adapter.TestimonialAdapter
 import com.appx.core.adapter.TileClickListener
+import com.appx.core.adapter.GridTileListener
 import com.appx.core.adapter.TileThemeAdapter
 import com.appx.core.model.AllRecordModel
 import com.appx.core.model.AppCategoriesModel
@@ -135,7 +136,7 @@ import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnima
 import com.smarteist.autoimageslider.SliderAnimations
 
 import app.prinovex.ConfigAccessor
-import constants.AppConfig
+import app.config.AppConfig
 import app.binding.DashboardBinding
 import extensions.ViewExtensions
 import listeners.AppCategoryListener
@@ -150,11 +151,11 @@ import listeners.FolderCourseListener
 import listeners.LoadingListener
 import listeners.PaymentListener
 import listeners.QuickLinkListener
-import listeners.SliderListener
+import app.callbacks.RefreshView
 import listeners.TestPassListener
 import listeners.TestimonialListener
 import app.callbacks.VideoDetailsCallback
-import listeners.VideoRecordListener
+import app.callbacks.HlsLinkCallback
 import logging.AppLogger
 import app.notify.NotificationScheduler
 
@@ -167,15 +168,15 @@ import java.util.Locale
  */
 class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, FolderCourseClickListener,
     CourseClickListener, CourseListener, FolderCourseListener, CourseContentsListener, DashboardListener,
-    MarketingNotificationListener, TileClickListener, PaymentListener, FeaturedCourseListener,
-    QuickLinkListener, FeedAdapterListener, SliderListener, TestimonialListener, ContentsAdapterListener,
-    AppCategoryListener, FolderContentListener, ContentClickListener, VideoRecordListener,
+    MarketingNotificationListener, TileClickListener, GridTileListener, PaymentListener, FeaturedCourseListener,
+    QuickLinkListener, FeedAdapterListener, RefreshView, TestimonialListener, ContentsAdapterListener,
+    AppCategoryListener, FolderContentListener, ContentClickListener, HlsLinkCallback,
     TestPassListener, QuickLinkClickListener, LoadingListener {
     /**
      * Set in onCreateView and used by every callback. No method that touches a view may run before
      * onCreateView has returned.
      */
-    private lateinit var binding: DashboardBinding
+    lateinit var binding: DashboardBinding
     /**
      * Filled only by setupDefaultTiles, after it has been copied from totalTiles, overwritten and
      * trimmed. It is the list handed to the default tile adapter.
@@ -225,7 +226,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
      */
     private val showSecondaryTile = ConfigAccessor.isTestimonialDisplayed()
     private val showCombo = ConfigAccessor.isTestimonialNewUi()
-    private lateinit var settingViewModel: SettingViewModel
+    lateinit var settingViewModel: SettingViewModel
     private lateinit var directAccessCourse: CourseModel
     private lateinit var testPassViewModel: TestPassViewModel
     /**
@@ -668,7 +669,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
      * Passes -1 as the id. No branch in openTileTarget uses -1, so only the tile's type text
      * decides the target.
      */
-    override fun ontileItemClick(tile: Tile) {
+    override fun onTileClicked(tile: Tile) {
         openTileTarget(tile, -1)
     }
 
@@ -696,7 +697,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
                     c.startActivity(intent)
                 }
             }
-            // Most branches match a type text or a numeric id. For example, onTileIdClick(16)
+            // Most branches match a type text or a numeric id. For example, onTileIdClicked(16)
             // opens CategorizedCourseActivity, and a tile typed CATEGORIZED_COURSES does the same.
             if (type.equals("CATEGORIZED_COURSES") || id == 16) intent =
                 Intent(c, CategorizedCourseActivity::class.java)
@@ -910,7 +911,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
                 // apply, but it goes into the shared preferences object in memory before
                 // startActivity runs.
                 prefs.edit().putString("NEW_COURSE_FILTER", folderId).apply()
-                // An empty tile title falls back to "Courses". For example, onTileIdClick(53) has
+                // An empty tile title falls back to "Courses". For example, onTileIdClicked(53) has
                 // a null model and so always uses "Courses".
                 if (AppUtils.isEmptyString(title)) intent.putExtra("title", AppUtils.formatTitle("Courses"))
                 else intent.putExtra("title", AppUtils.formatTitle(title))
@@ -1169,7 +1170,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
         totalTiles.add(GridModel("Telegram", R.drawable.grid_prevyear, R.drawable.grid_prevyear, 0, 34))
         totalTiles.add(
             GridModel("Docs & Ebooks", R.drawable.grid_docs_ebooks, R.drawable.bg_docs_ebooks, 0, 35))
-        // These four filter tiles have empty titles. Clicking them goes through onTileIdClick with
+        // These four filter tiles have empty titles. Clicking them goes through onTileIdClicked with
         // no model, so the opened screen gets a formatted empty title.
         totalTiles.add(GridModel("", R.drawable.grid_filter_one, R.drawable.gradient2, 0, 36))
         totalTiles.add(GridModel("", R.drawable.grid_filter_two, R.drawable.gradient3, 0, 41))
@@ -1272,7 +1273,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
         binding.listRecycler.adapter = adapter
         // Submits a copy made by AppUtils.toArrayList. Later in-place edits to the model's list do
         // not reach the differ until setupTiles runs again.
-        adapter.differ.submitList(AppUtils.toArrayList(tilesModel.getTiles()), null)
+        adapter.submitList(AppUtils.toArrayList(tilesModel.getTiles()), null)
     }
 
     /**
@@ -1298,7 +1299,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
         }
     }
 
-    override fun onFeedData(feedModel: FeedDataModel?) {
+    override fun onFeedDataLoaded(feedModel: FeedDataModel?) {
     }
 
     /**
@@ -1441,7 +1442,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
      * Passes a null model, so only the numeric id decides the target. For example, id 4 opens
      * TestSeriesActivity with an empty formatted title.
      */
-    override fun onTileIdClick(id: Int) {
+    override fun onTileIdClicked(id: Int) {
         openTileTarget(null, id)
     }
 
@@ -1461,7 +1462,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
      * The model must not be null. Its id is used to remove the scheduled notification, and the
      * cards are then rebuilt from prefs.
      */
-    override fun onMarketingClick(model: MarketingNotification?) {
+    override fun markNotificationRead(model: MarketingNotification?) {
         // NotificationScheduler is created with this context and the fixed value 25 before the
         // notification is removed by id.
         NotificationScheduler(context, 25).removeNotification(model!!.getId())

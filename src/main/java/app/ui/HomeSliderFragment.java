@@ -14,7 +14,7 @@ import app.binding.CardSliderBinding;
 import app.callbacks.RefreshView;
 import app.prinovex.ConfigAccessor;
 import app.binding.EmptyStateBinding;
-import bindings.IncludeBinding4;
+import app.topics.IncludeBinding4;
 import com.appx.core.adapter.ImageSliderAdapter;
 import com.appx.core.adapter.ImageSliderAdapter2;
 import com.appx.core.fragment.TestSeriesCategoriesFragment;
@@ -23,9 +23,9 @@ import com.appx.core.utils.AppUtils;
 import com.bumptech.glide.ViewFinder;
 import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
-import indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import intrinsics.KotlinIntrinsics;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public final class HomeSliderFragment extends BaseFragment implements RefreshVie
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SliderView) emptyStateBinding6.sliderView).setIndicatorAnimation(IndicatorAnimation.WORM);
+        ((SliderView) emptyStateBinding6.sliderView).setIndicatorAnimation(IndicatorAnimationType.WORM);
         EmptyStateBinding emptyStateBinding7 = this.binding;
         if (emptyStateBinding7 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

@@ -79,8 +79,8 @@ public class MyCoursesFragment extends CheckoutFragment implements CourseCallbac
     }
 
     @Override
-    public void T0() {
-        U = true;
+    public void onResume() {
+        super.onResume();
         AppUtils.getSharedPreferences(context).edit().remove("SELECTED_STUDYPASS").apply();
     }
 
@@ -108,8 +108,8 @@ public class MyCoursesFragment extends CheckoutFragment implements CourseCallbac
 
     @Override
     public void hideDialog() {
-        if (F() instanceof MainActivity) {
-            ((MainActivity) F()).dismissPleaseWaitDialog();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).dismissPleaseWaitDialog();
         }
     }
 
@@ -129,15 +129,15 @@ public class MyCoursesFragment extends CheckoutFragment implements CourseCallbac
             ((RecyclerView)binding.thirdView).setVisibility(View.VISIBLE);
             ((LinearLayout)binding.sixthView).setVisibility(View.GONE);
 
-            ((RecyclerView)binding.thirdView).setLayoutManager(new LinearLayoutManager(V(), RecyclerView.VERTICAL, false));
+            ((RecyclerView)binding.thirdView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
 
             if (courses.size() > 10) {
                 AppLogger.log();
-                adapter = new MyCourseListAdapter(F());
+                adapter = new MyCourseListAdapter(getActivity());
                 adapter.items.addAll(courses.subList(0, 10));
-                adapter.i();
+                adapter.notifyDataSetChanged();
             } else {
-                adapter = new MyCourseListAdapter(F(), courses, null);
+                adapter = new MyCourseListAdapter(getActivity(), courses, null);
             }
 
             ((RecyclerView)binding.thirdView).setAdapter(adapter);

@@ -25,10 +25,10 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 VideoCourseDetailFragment courseDetailFragment = this.fragment;
                 Dialog dialog = courseDetailFragment.upSellDialog;
                 if (dialog.isShowing()) {
-                    androidx.appcompat.app.G alertDialog = courseDetailFragment.upSellDialog;
+                    androidx.appcompat.app.AppCompatDialog alertDialog = courseDetailFragment.upSellDialog;
                     alertDialog.dismiss();
                 }
-                SharedPreferences sharedPreferences = courseDetailFragment.preferences;
+                SharedPreferences sharedPreferences = courseDetailFragment.userPrefs;
                 SharedPreferences.Editor editPutString = sharedPreferences.edit();
                 Gson gson = new Gson();
                 ArrayMap arrayMap2 = courseDetailFragment.upSellSelectedItems;
@@ -37,12 +37,12 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 break;
             case 1:
                 Player player = this.fragment.player;
-                player.A(true);
+                player.setPlayWhenReady(true);
                 v.setVisibility(8);
                 break;
             case 2:
                 VideoCourseDetailFragment courseDetailFragment2 = this.fragment;
-                SharedPreferences sharedPreferences2 = courseDetailFragment2.preferences;
+                SharedPreferences sharedPreferences2 = courseDetailFragment2.userPrefs;
                 if (sharedPreferences2.getBoolean("VIDEO_MUTE", false)) {
                     courseDetailFragment2.setMuted(false);
                 } else {
@@ -53,17 +53,17 @@ public final class PlayerControlClickListener implements View.OnClickListener {
                 VideoCourseDetailFragment courseDetailFragment3 = this.fragment;
                 Player player2 = courseDetailFragment3.player;
                 if (player2 != null) {
-                    player2.A(false);
+                    player2.setPlayWhenReady(false);
                 }
-                androidx.datastore.preferences.protobuf.W.u(courseDetailFragment3.preferences, "IS_VIDEO_PAUSED", true);
+                androidx.datastore.preferences.protobuf.W.u(courseDetailFragment3.userPrefs, "IS_VIDEO_PAUSED", true);
                 break;
             default:
                 VideoCourseDetailFragment courseDetailFragment4 = this.fragment;
                 Player player3 = courseDetailFragment4.player;
                 if (player3 != null) {
-                    player3.A(true);
+                    player3.setPlayWhenReady(true);
                 }
-                androidx.datastore.preferences.protobuf.W.u(courseDetailFragment4.preferences, "IS_VIDEO_PAUSED", false);
+                androidx.datastore.preferences.protobuf.W.u(courseDetailFragment4.userPrefs, "IS_VIDEO_PAUSED", false);
                 break;
         }
     }

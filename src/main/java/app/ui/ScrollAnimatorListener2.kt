@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 
 // Scrolls the fragment's scroll view to the animated offset; every index does the same
 class ScrollAnimatorListener2(
-    val fragment: ScrollingFragment,
+    val fragment: FinanceMainHomeFragment,
     val index: Int
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {

@@ -26,7 +26,7 @@ import app.logging.AppLogger;
 import app.notify.NotificationScheduler;
 import com.appx.core.activity.TestResultActivity;
 import com.appx.core.adapter.ListPicker;
-import com.appx.core.adapter.SocialLinksAdapter;
+import com.appx.core.adapter.SectionOverviewAdapter;
 import com.appx.core.model.DataX;
 import com.appx.core.model.OverviewEntity;
 import com.appx.core.model.RankModel;
@@ -35,19 +35,32 @@ import com.appx.core.model.TestAnalysisModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.utils.AppUtils;
 import com.appx.core.viewmodel.TestViewModel;
+import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.jjoe64.graphview.GraphView;
+import com.jjoe64.graphview.Viewport;
+import com.jjoe64.graphview.series.DataPoint;
+import com.jjoe64.graphview.series.LineGraphSeries;
 import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 import com.skydoves.progressview.ProgressView;
-
-import j$.util.DesugarTimeZone;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 public class TestAnalysisFragment extends BaseFragment implements RankCallback {
     public DashboardBinding binding;
@@ -81,7 +94,7 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
 
     public final long parseTimeToMinutes(String timeStr) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-        sdf.setTimeZone(DesugarTimeZone.getTimeZone("UTC")); // Ensure consistent time zone
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC")); // Ensure consistent time zone
 
         Date d;
         try {
@@ -94,7 +107,7 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
 
     public final long parseTimeToSeconds(String timeStr) {
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-        sdf.setTimeZone(DesugarTimeZone.getTimeZone("UTC")); // Ensure consistent time zone
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC")); // Ensure consistent time zone
 
         Date d;
         try {
@@ -513,7 +526,7 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
                         imageView2, textView11, compareBinding, cardView, textView12,
                         textView13, textView14, button1, button2, textView15);
                 self = this;
-                return (NestedScrollView) binding.text404;
+                return (NestedScrollView) binding.contentGroup;
             }
             throw new NullPointerException("Missing required view with ID: ".concat(compareRoot.getResources().getResourceName(missingInnerId)));
         }
@@ -524,7 +537,7 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
     public final void onViewCreated(android.view.View view, android.os.Bundle bundle) {
         super.onViewCreated(view, bundle);
         viewModel = new ViewModelProvider(this).get(TestViewModel.class);
-        activity = (TestResultActivity) F();
+        activity = (TestResultActivity) getActivity();
 
         if (!showProgress) {
             binding.listLayout.setVisibility(android.view.View.GONE);
@@ -603,10 +616,10 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
             } else {
                 // Prepare section list binding
                 ((TextView) binding.dividerView).setVisibility(View.VISIBLE);
-                androidx.recyclerview.widget.V_2 adapter = new SocialLinksAdapter(overview.sectionOverviewEntityArrayList);
-                binding.listRecycler.setLayoutManager(new LinearLayoutManager(V(), LinearLayoutManager.VERTICAL, false));
+                RecyclerView.Adapter<?> adapter = new SectionOverviewAdapter(overview.sectionOverviewEntityArrayList);
+                binding.listRecycler.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
                 binding.listRecycler.setAdapter(adapter);
-                adapter.i();
+                adapter.notifyDataSetChanged();
             }
 
             // Prepare chart binding
@@ -619,7 +632,7 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
 
                 // Use screen dimensions to determine appropriate margins
                 DisplayMetrics displayMetrics = new DisplayMetrics();
-                F().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+                getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 int screenHeight = displayMetrics.heightPixels;
                 int bottomMargin = (int) (screenHeight * 0.65);
 
@@ -631,7 +644,7 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
                 long totalTimeSeconds = 3853;
                 String formattedDuration = formatDuration(totalTimeSeconds);
                 ((PieChart) binding.barContainer).setUsePercentValues(false);
-                ((PieChart) binding.barContainer).getDescription().a = false;
+                ((PieChart) binding.barContainer).getDescription().setEnabled(false);
                 ((PieChart) binding.barContainer).setDrawHoleEnabled(true);
                 ((PieChart) binding.barContainer).setHoleColor(Color.WHITE);
                 ((PieChart) binding.barContainer).setTransparentCircleColor(Color.WHITE);
@@ -645,7 +658,7 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
                 ((PieChart) binding.barContainer).setRotationAngle(180f);
                 ((PieChart) binding.barContainer).setCenterTextOffset(0, -20);
                 ((PieChart) binding.barContainer).setDrawEntryLabels(false);
-                ArrayList<Q2.p_2> values = new ArrayList<>();
+                ArrayList<PieEntry> values = new ArrayList<>();
                 float correctPercentage = 0;
                 float wrongPercentage = 0;
                 float unattemptedPercentage = 0;
@@ -657,33 +670,31 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
                     unattemptedPercentage = (overview.unAttemptedAnswerTimeConsumed * 100) / totalTimeConsumed;
                 }
 
-                values.add(new Q2.p_2("Correct", correctPercentage));
-                values.add(new Q2.p_2("Incorrect", wrongPercentage));
-                values.add(new Q2.p_2("Unattempted", unattemptedPercentage));
+                values.add(new PieEntry(correctPercentage, "Correct"));
+                values.add(new PieEntry(wrongPercentage, "Incorrect"));
+                values.add(new PieEntry(unattemptedPercentage, "Unattempted"));
 
-                Q2.o_2 dataSet = new Q2.o_2(values);
-                dataSet.n();
-                dataSet.u = Y2.j_2.c(5f);
-                dataSet.m(chartColors);
+                PieDataSet dataSet = new PieDataSet(values, "");
+                dataSet.setSliceSpace(3f);
+                dataSet.setSelectionShift(5f);
+                dataSet.setColors(chartColors);
 
-                Q2.h_2 data = new Q2.n_2(dataSet);
-                data.j(new ChartLabelFormatter(3));
-                data.l(0f);
-                data.k(Color.WHITE);
-                for (Object set : data.i) {
-                    ((Q2.j_2) set).j = false;
-                }
+                PieData data = new PieData(dataSet);
+                data.setValueFormatter(new ChartLabelFormatter(3));
+                data.setValueTextSize(0f);
+                data.setValueTextColor(Color.WHITE);
+                data.setDrawValues(false);
                 ((PieChart) binding.barContainer).setData(data);
                 ((PieChart) binding.barContainer).invalidate();
-                ((PieChart) binding.barContainer).animateY(1400, N2.d_2.b);
-                P2.e_2 legend = ((PieChart) binding.barContainer).getLegend();
-                legend.h = 1;
-                legend.g = 2;
-                legend.i = 1;
-                legend.j = false;
-                legend.o = 7f;
-                legend.p = 0f;
-                legend.c = Y2.j_2.c(0f);
+                ((PieChart) binding.barContainer).animateY(1400, Easing.EaseInOutQuad);
+                Legend legend = ((PieChart) binding.barContainer).getLegend();
+                legend.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+                legend.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
+                legend.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+                legend.setDrawInside(false);
+                legend.setXEntrySpace(7f);
+                legend.setYEntrySpace(0f);
+                legend.setYOffset(0f);
                 ((PieChart) binding.barContainer).setEntryLabelColor(Color.WHITE);
                 ((PieChart) binding.barContainer).setEntryLabelTextSize(12f);
             }
@@ -693,82 +704,60 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
                 ((BarChart) binding.pieContainer).setOnChartValueSelectedListener(new ChartSelectionListener());
                 ((BarChart) binding.pieContainer).setDrawBarShadow(false);
                 ((BarChart) binding.pieContainer).setDrawValueAboveBar(true);
-                ((BarChart) binding.pieContainer).getDescription().a = false;
+                ((BarChart) binding.pieContainer).getDescription().setEnabled(false);
 
-                ((BarChart) binding.pieContainer).getAxisLeft().r = false;
-                ((BarChart) binding.pieContainer).getAxisRight().r = false;
-                ((BarChart) binding.pieContainer).getAxisLeft().a = false;
-                ((BarChart) binding.pieContainer).getAxisRight().a = false;
-                ((BarChart) binding.pieContainer).getLegend().a = false;
+                ((BarChart) binding.pieContainer).getAxisLeft().setDrawGridLines(false);
+                ((BarChart) binding.pieContainer).getAxisRight().setDrawGridLines(false);
+                ((BarChart) binding.pieContainer).getAxisLeft().setEnabled(false);
+                ((BarChart) binding.pieContainer).getAxisRight().setEnabled(false);
+                ((BarChart) binding.pieContainer).getLegend().setEnabled(false);
                 ((BarChart) binding.pieContainer).setMaxVisibleValueCount(60);
                 ((BarChart) binding.pieContainer).setPinchZoom(false);
                 ((BarChart) binding.pieContainer).setDrawGridBackground(false);
                 ((BarChart) binding.pieContainer).animateY(2000);
 
-                P2.g_2 xAxis = ((BarChart) binding.pieContainer).getXAxis();
-                xAxis.E = 2;
-                xAxis.r = false;
-                xAxis.o = 1f;
-                xAxis.p = true;
-                xAxis.n = 7;
-                xAxis.q = false;
-                xAxis.f = new ChartLabelFormatter(0);
+                XAxis xAxis = ((BarChart) binding.pieContainer).getXAxis();
+                xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+                xAxis.setDrawGridLines(false);
+                xAxis.setGranularity(1f);
+                xAxis.setLabelCount(7);
+                xAxis.setValueFormatter(new ChartLabelFormatter(0));
 
-                P2.i axisLeft = ((BarChart) binding.pieContainer).getAxisLeft();
-                axisLeft.getClass();
-                axisLeft.n = 8;
-                axisLeft.q = false;
-                axisLeft.f = new ChartLabelFormatter(1);
-                axisLeft.G = 1;
-                axisLeft.E = 15f;
-                axisLeft.y = true;
-                axisLeft.A = 0f;
-                axisLeft.B = Math.abs(axisLeft.z - axisLeft.A);
+                YAxis axisLeft = ((BarChart) binding.pieContainer).getAxisLeft();
+                axisLeft.setLabelCount(8, false);
+                axisLeft.setValueFormatter(new ChartLabelFormatter(1));
+                axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+                axisLeft.setSpaceTop(15f);
+                axisLeft.setAxisMinimum(0f);
 
-                ArrayList<Q2.c_2> entries = new ArrayList<>();
+                ArrayList<BarEntry> entries = new ArrayList<>();
 
-                entries.add(new Q2.c_2(0, overview.correct));
-                entries.add(new Q2.c_2(1, overview.incorrect));
-                entries.add(new Q2.c_2(2, overview.unattempted));
+                entries.add(new BarEntry(0, overview.correct));
+                entries.add(new BarEntry(1, overview.incorrect));
+                entries.add(new BarEntry(2, overview.unattempted));
 
 
                 if (((BarChart) binding.pieContainer).getData() != null &&
-                        ((Q2.a_2) ((BarChart) binding.pieContainer).getData()).c() > 0) {
-                    Q2.b_2 set = (Q2.b_2) ((Q2.a_2) ((BarChart) binding.pieContainer).getData()).b(0);
+                        ((BarChart) binding.pieContainer).getData().getDataSetCount() > 0) {
+                    BarDataSet set = (BarDataSet) ((BarChart) binding.pieContainer).getData().getDataSetByIndex(0);
 
-                    set.o = entries;
-                    set.b();
-                    ((Q2.a_2) ((BarChart) binding.pieContainer).getData()).a();
+                    set.setValues(entries);
+                    ((BarChart) binding.pieContainer).getData().notifyDataChanged();
                     ((BarChart) binding.pieContainer).notifyDataSetChanged();
                 } else {
-                    Q2.b_2 set = new Q2.b_2("", entries);
-                    set.u = 1;
-                    set.v = Color.rgb(215, 215, 215);
-                    set.w = Color.BLACK;
-                    set.x = 120;
-                    String[] labels = {"Stack"};
-                    set.y = labels;
-                    set.t = Color.rgb(0, 0, 0);
-                    ArrayList<Q2.j_2> dataSets = new ArrayList<>();
+                    BarDataSet set = new BarDataSet(entries, "");
+                    ArrayList<IBarDataSet> dataSets = new ArrayList<>();
 
-                    for (int i = 0; i < entries.size(); i++) {
-                        entries.get(i).getClass();
-                    }
-
-                    for (int i = 0; i < entries.size(); i++) {
-                        entries.get(i).getClass();
-                    }
-
-                    set.m(chartColors);
-                    set.k = false;
+                    set.setColors(chartColors);
+                    set.setDrawIcons(false);
 
                     dataSets.add(set);
 
-                    Q2.a_2 data = new Q2.a_2(dataSets);
-                    data.j = 0.85f;
-                    data.l(10f);
-                    data.j = 0.9f;
-                    data.j(new ChartLabelFormatter(2));
+                    BarData data = new BarData(dataSets);
+                    data.setBarWidth(0.85f);
+                    data.setValueTextSize(10f);
+                    data.setBarWidth(0.9f);
+                    data.setValueFormatter(new ChartLabelFormatter(2));
                     ((BarChart) binding.pieContainer).setData(data);
                 }
                 ((BarChart) binding.pieContainer).setVisibility(android.view.View.VISIBLE);
@@ -815,7 +804,7 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
             ((ImageView) binding.statsBinding).setVisibility(android.view.View.GONE);
         } else {
             ((ImageView) binding.statsBinding).setVisibility(android.view.View.VISIBLE);
-            com.bumptech.glide.b_2.d(V()).h(this).load(currentTestTitle3.getTestSolutionsImage()).into((ImageView) binding.statsBinding);
+            com.bumptech.glide.Glide.with(this).load(currentTestTitle3.getTestSolutionsImage()).into((ImageView) binding.statsBinding);
         }
 
 
@@ -835,21 +824,21 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
         if (testAnalysisModel.getMarksDistData().getData().size() == 10) {
             ((AdBannerBinding) binding.chartHolder).marksCard.setVisibility(android.view.View.VISIBLE);
             ((AdBannerBinding) binding.chartHolder).marksTitle.setVisibility(android.view.View.VISIBLE);
-            j3.d_2 dataPoint1 = new j3.d_2(
+            DataPoint dataPoint1 = new DataPoint(
                     Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 0)).getToMarks()),
                     Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 0)).getCount()));
 
-            j3.d_2 dataPoint2 = new j3.d_2(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 1)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 1)).getCount()));
-            j3.d_2 dataPoint3 = new j3.d_2(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 2)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 2)).getCount()));
-            j3.d_2 dataPoint4 = new j3.d_2(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 3)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 3)).getCount()));
-            j3.d_2 dataPoint5 = new j3.d_2(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 4)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 4)).getCount()));
-            j3.d_2 dataPoint6 = new j3.d_2(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 5)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 5)).getCount()));
-            j3.d_2 dataPoint7 = new j3.d_2(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 6)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 6)).getCount()));
-            j3.d_2 dataPoint8 = new j3.d_2(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 7)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 7)).getCount()));
-            j3.d_2 dataPoint9 = new j3.d_2(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 8)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 8)).getCount()));
-            j3.d_2 dataPoint10 = new j3.d_2(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 9)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 9)).getCount()));
+            DataPoint dataPoint2 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 1)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 1)).getCount()));
+            DataPoint dataPoint3 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 2)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 2)).getCount()));
+            DataPoint dataPoint4 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 3)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 3)).getCount()));
+            DataPoint dataPoint5 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 4)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 4)).getCount()));
+            DataPoint dataPoint6 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 5)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 5)).getCount()));
+            DataPoint dataPoint7 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 6)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 6)).getCount()));
+            DataPoint dataPoint8 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 7)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 7)).getCount()));
+            DataPoint dataPoint9 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 8)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 8)).getCount()));
+            DataPoint dataPoint10 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 9)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 9)).getCount()));
 
-            j3.f_2 series = new j3.f_2(new j3.d_2[]{
+            LineGraphSeries<DataPoint> series = new LineGraphSeries<>(new DataPoint[]{
                     dataPoint1,
                     dataPoint2,
                     dataPoint3,
@@ -863,30 +852,24 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
             });
 
             ((AdBannerBinding) binding.chartHolder).marksGraph.addSeries(series);
-            j3.e_2 seriesStyle = series.i;
-            seriesStyle.b = true;
-            seriesStyle.c = 10f;
+            series.setDrawDataPoints(true);
+            series.setDataPointsRadius(10f);
         } else {
             ((AdBannerBinding) binding.chartHolder).marksTitle.setVisibility(android.view.View.GONE);
             ((AdBannerBinding) binding.chartHolder).marksCard.setVisibility(android.view.View.GONE);
         }
 
 
-        com.jjoe64.graphview.m_2 viewport = ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport();
-        viewport.i = true;
-        viewport.h = true;
-        viewport.q = true;
-        viewport.s = 3;
-        ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport().h = true;
-        com.jjoe64.graphview.m_2 viewport2 = ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport();
+        Viewport viewport = ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport();
+        viewport.setScalable(true);
+        ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport().setScrollable(true);
+        Viewport viewport2 = ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport();
 
-        viewport2.q = true;
-        viewport2.s = 3;
+        viewport2.setXAxisBoundsManual(true);
 
-        com.jjoe64.graphview.j_2 axis1 = ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport().e;
-        axis1.a = 0.0d;
+        ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport().setMinX(0.0d);
 
-        com.jjoe64.graphview.m_2 viewport3 = ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport();
+        Viewport viewport3 = ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport();
 
         List<DataX> data2 = testAnalysisModel.getMarksDistData().getData();
 
@@ -896,15 +879,14 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
             if (Float.parseFloat(data2.get(i).getToMarks()) > h)
                 h = Float.parseFloat(data2.get(i).getToMarks());
         }
-        viewport3.e.b = (double) h;
+        viewport3.setMaxX((double) h);
 
-        com.jjoe64.graphview.m_2 viewport4 = ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport();
-        viewport4.r = true;
-        viewport4.t = 3;
+        Viewport viewport4 = ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport();
+        viewport4.setYAxisBoundsManual(true);
 
-        ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport().e.d = 0.0d;
+        ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport().setMinY(0.0d);
 
-        com.jjoe64.graphview.m_2 viewport5 = ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport();
+        Viewport viewport5 = ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport();
 
         List<DataX> data = testAnalysisModel.getMarksDistData().getData();
 
@@ -914,9 +896,9 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
             if (Integer.parseInt(data.get(i).getCount()) > j)
                 j = Integer.parseInt(data.get(i).getCount());
         }
-        viewport5.e.c = (double) j;
+        viewport5.setMaxY((double) j);
 
-        ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport().h = true;
+        ((AdBannerBinding) binding.chartHolder).marksGraph.getViewport().setScrollable(true);
 
         if (testAnalysisModel.getRankPredictor().size() == 0) {
             ((AdBannerBinding) binding.chartHolder).rankCard.setVisibility(android.view.View.GONE);

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.net.Uri
 import android.os.Bundle
-import android.support.v4.media.session.TextTrimHelper
+import android.support.v4.media.session.b_2
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
@@ -71,6 +71,7 @@ import com.appx.core.viewmodel.FAQViewModel
 import com.appx.core.viewmodel.FacultyViewModel
 import com.appx.core.viewmodel.PaymentViewModel
 import com.bumptech.glide.Glide
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -92,25 +93,25 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
 
     private var course: CourseModel? = null
     private var savedVolume = 0f
-    private var player: ExoPlayer? = null
-    private lateinit var binding: VideoDetailBinding
+    @JvmField var player: ExoPlayer? = null
+    lateinit var binding: VideoDetailBinding
     private lateinit var courseViewModel: CourseViewModel
     private lateinit var faqViewModel: FAQViewModel
     private lateinit var faqAdapter: FaqAdapter
     private lateinit var facultyViewModel: FacultyViewModel
     private lateinit var facultyAdapter: FacultyAdapter
     private lateinit var pricingPlansDialog: BottomSheetDialog
-    private lateinit var upSellDialog: BottomSheetDialog
+    lateinit var upSellDialog: BottomSheetDialog
     private lateinit var upSellBinding: InboxBinding
-    private lateinit var upSellSelectedItems: ArrayMap<String, String>
-    var studyMaterialCompulsory = 0
-    var bookCompulsory = 0
+    lateinit var upSellSelectedItems: ArrayMap<String, String>
+    @JvmField var studyMaterialCompulsory = 0
+    @JvmField var bookCompulsory = 0
     private lateinit var videoCourseDetailFragment: VideoCourseDetailFragment
     private lateinit var activity: CustomAppCompatActivity
-    private val buyButtonText = ConfigAccessor.buyNowText
-    private val facultyEnabled = ConfigAccessor.isShowCourseInstructor
-    private val faqsEnabled = ConfigAccessor.isShowCourseFaq
-    private val showSection = ConfigAccessor.isStartEndLayout
+    private val buyButtonText = ConfigAccessor.getBuyNowText()
+    private val facultyEnabled = ConfigAccessor.isShowCourseInstructor()
+    private val faqsEnabled = ConfigAccessor.isShowCourseFaq()
+    private val showSection = ConfigAccessor.isStartEndLayout()
     private lateinit var playBillingHelper: PlayBillingHelper
     private lateinit var paymentsBinding: PaymentsBinding
     override fun onCreateView(
@@ -214,25 +215,25 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
         facultyAdapter = FacultyAdapter()
         val horizontalLayoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.leftDivider.layoutManager = horizontalLayoutManager
-        binding.leftDivider.adapter = facultyAdapter
+        (binding.leftDivider as RecyclerView).layoutManager = horizontalLayoutManager
+        (binding.leftDivider as RecyclerView).adapter = facultyAdapter
 
         faqAdapter = FaqAdapter()
         val verticalLayoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.rightDivider.layoutManager = verticalLayoutManager
-        binding.rightDivider.adapter = faqAdapter
+        (binding.rightDivider as RecyclerView).layoutManager = verticalLayoutManager
+        (binding.rightDivider as RecyclerView).adapter = faqAdapter
 
         binding.progressView.setOnClickListener(PlayerControlClickListener(this, 1))
         binding.spacerRight.setOnClickListener(PlayerControlClickListener(this, 2))
-        binding.bottomBorder.setOnScrollChangeListener(
+        (binding.bottomBorder as NestedScrollView).setOnScrollChangeListener(
             CoursePlayerScrollListener(
                 this
             )
         )
-        binding.spacerLeft.findViewById<ImageButton>(R.id.button_play_pause)
+        binding.spacerLeft.findViewById<ImageButton>(R.id.button_play_pause)!!
             .setOnClickListener(PlayerControlClickListener(this, 3))
-        binding.spacerLeft.findViewById<ImageButton>(R.id.button_full_screen)
+        binding.spacerLeft.findViewById<ImageButton>(R.id.button_full_screen)!!
             .setOnClickListener(PlayerControlClickListener(this, 4))
 
 
@@ -300,28 +301,28 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
             val discountAdapter = FeaturedDiscountAdapter(this, list!!)
             val layoutManager =
                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            binding.topBorder.layoutManager = layoutManager
-            binding.topBorder.adapter = discountAdapter
+            (binding.topBorder as RecyclerView).layoutManager = layoutManager
+            (binding.topBorder as RecyclerView).adapter = discountAdapter
         } else {
             binding.topBorder.visibility = View.GONE
         }
     }
 
     override fun setLikeDislike(data: String) {
-        binding.extraData.btnLike.setImageResource(R.drawable.ic_liked_icon)
-        binding.extraData.btnLike.setColorFilter(
+        (binding.extraData as RelativeItemBinding).thumbnail.setImageResource(R.drawable.ic_liked_icon)
+        (binding.extraData as RelativeItemBinding).thumbnail.setColorFilter(
             ContextCompat.getColor(context, R.color.red_error),
             PorterDuff.Mode.SRC_IN
         )
-        binding.extraData.textLike.setTextColor(
+        (binding.extraData as RelativeItemBinding).title.setTextColor(
             ContextCompat.getColor(context, R.color.red_error)
         )
-        binding.extraData.likeDetailsParent.isEnabled = false
-        binding.extraData.likeDetailsParent.isClickable = false
+        (binding.extraData as RelativeItemBinding).rootView.isEnabled = false
+        (binding.extraData as RelativeItemBinding).rootView.isClickable = false
         if (course == null) return
 
         course!!.likesCount = course!!.likesCount?.let { it.toLong() + 1 }.toString()
-        AppUtils.updateLikeCount(binding.extraData.textLike, course)
+        AppUtils.updateLikeCount((binding.extraData as RelativeItemBinding).title, course)
         Toast.makeText(context, "Course Liked", Toast.LENGTH_SHORT).show()
 
         val selectedCourse = courseViewModel.selectedCourseModel
@@ -337,7 +338,7 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
         if (AppUtils.isStringEmpty(model.courseThumbnail)) {
             binding.playerCover.visibility = View.GONE
         } else {
-            AppUtils.loadImage(context, binding.playerCover, model.courseThumbnail)
+            AppUtils.loadImage(context, binding.playerCover as ImageView, model.courseThumbnail)
         }
         if (model.isPaid == "0") {
             dashboardViewModel.postDemoLeads(model.id, "1", "1")
@@ -423,12 +424,12 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
         } else {
             binding.headerRow.visibility = View.VISIBLE
             val courseDesc = model.courseDescription
-            TextTrimHelper.setTrimmedText(courseDesc, binding.courseDetailDescription, 500, null)
+            b_2.q(courseDesc, binding.titleText, 500, null)
         }
 
-        if (ConfigAccessor.isItemLikeEnabled) {
-            binding.extraData.likeDetailsParent.visibility =  View.VISIBLE
-            AppUtils.updateLikeCount(binding.extraData.textLike, model)
+        if (ConfigAccessor.isItemLikeEnabled()) {
+            (binding.extraData as RelativeItemBinding).rootView.visibility =  View.VISIBLE
+            AppUtils.updateLikeCount((binding.extraData as RelativeItemBinding).title, model)
             val likedCoursesDataList = dashboardViewModel.getUserLikedCourses()
             var likedCourse: LikedCoursesData? = null
             for (course in likedCoursesDataList) {
@@ -438,23 +439,23 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
                 }
             }
             if (likedCourse != null) {
-                binding.extraData.btnLike.setImageResource(R.drawable.ic_liked_icon)
-                binding.extraData.likeDetailsParent.isEnabled = false
-                binding.extraData.likeDetailsParent.isClickable = false
-                binding.extraData.btnLike.setColorFilter(
+                (binding.extraData as RelativeItemBinding).thumbnail.setImageResource(R.drawable.ic_liked_icon)
+                (binding.extraData as RelativeItemBinding).rootView.isEnabled = false
+                (binding.extraData as RelativeItemBinding).rootView.isClickable = false
+                (binding.extraData as RelativeItemBinding).thumbnail.setColorFilter(
                     ContextCompat.getColor(context, R.color.red_error),
                     PorterDuff.Mode.SRC_IN
                 )
-                binding.extraData.textLike.setTextColor(
+                (binding.extraData as RelativeItemBinding).title.setTextColor(
                     ContextCompat.getColor(context, R.color.red_error)
                 )
             } else {
-                binding.extraData.btnLike.setImageResource(R.drawable.ic_unliked_icon)
+                (binding.extraData as RelativeItemBinding).thumbnail.setImageResource(R.drawable.ic_unliked_icon)
             }
         }
-        binding.extraData.likeDetailsParent.setOnClickListener(CourseClickListener(this, model, 2))
+        (binding.extraData as RelativeItemBinding).rootView.setOnClickListener(CourseClickListener(this, model, 2))
         binding.subtitleText.text = AppUtils.formatPrice(model.price)
-        binding.playerOverlay.text = buyButtonText
+        (binding.playerOverlay as Button).text = buyButtonText
         binding.playerOverlay.isEnabled = true
         binding.playerOverlay.setOnClickListener(
             CourseClickListener(
@@ -484,14 +485,14 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
             for (price in upSellSelectedItems.values) {
                 totalPrice += price.toInt()
             }
-            upSellBinding.totalPriceText.text = "Total Price : \u20b9 " + totalPrice
+            upSellBinding.tvFriendName.text = "Total Price : \u20b9 " + totalPrice
         } else {
             upSellSelectedItems.remove(model.id)
             var totalPrice = courseModel.price.toInt()
             for (price in upSellSelectedItems.values) {
                 totalPrice += price.toInt()
             }
-            upSellBinding.totalPriceText.text = "Total Price : \u20b9 " + totalPrice
+            upSellBinding.tvFriendName.text = "Total Price : \u20b9 " + totalPrice
         }
     }
 
@@ -506,19 +507,19 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
                 if (player != null) player!!.release()
                 val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
                 val loadControlBuilder = DefaultLoadControl.Builder()
-                loadControlBuilder.setAllocator(DefaultAllocator())
-                loadControlBuilder.b(60000, 120000)
-                loadControlBuilder.d()
-                loadControlBuilder.c()
+                loadControlBuilder.setAllocator(DefaultAllocator(true, C.DEFAULT_BUFFER_SEGMENT_SIZE))
+                loadControlBuilder.setBufferDurationsMs(60000, 120000, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_MS, DefaultLoadControl.DEFAULT_BUFFER_FOR_PLAYBACK_AFTER_REBUFFER_MS)
+                loadControlBuilder.setPrioritizeTimeOverSizeThresholds(true)
+                loadControlBuilder.setTargetBufferBytes(C.LENGTH_UNSET)
                 val loadControl = loadControlBuilder.build()
                 player = ExoPlayer.Builder(context)
                     .setBandwidthMeter(bandwidthMeter)
                     .setLoadControl(loadControl)
                     .build()
-                binding.spacerLeft.player = player
+                (binding.spacerLeft as PlayerView).player = player
                 val uri = Uri.parse(courseDemoVideo)
                 val headersMap: MutableMap<String, String> = HashMap()
-                headersMap["Referer"] = ConfigAccessor.playerReferralCode
+                headersMap["Referer"] = ConfigAccessor.getPlayerReferralCode()
                 val httpDataSourceFactory = DefaultHttpDataSource.Factory()
                 httpDataSourceFactory.setDefaultRequestProperties(headersMap)
 
@@ -527,10 +528,10 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
                 val mediaItem = MediaItem.fromUri(uri)
                 val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
                     .createMediaSource(mediaItem)
-                player!!.a(videoSource)
-                binding.spacerLeft.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
-                player!!.A(false)
-                player!!.N(Player.REPEAT_MODE_ALL)
+                player!!.setMediaSource(videoSource)
+                (binding.spacerLeft as PlayerView).resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
+                player!!.playWhenReady = false
+                player!!.repeatMode = Player.REPEAT_MODE_ALL
                 savedVolume = player!!.volume
                 setMuted(userPrefs.getBoolean("VIDEO_MUTE", false))
             }
@@ -553,11 +554,11 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
             upSellDialog = BottomSheetDialog(context!!, R.style.BottomSheetDialog)
             upSellDialog.setContentView(upSellBinding.root)
             upSellDialog.setCanceledOnTouchOutside(true)
-            upSellBinding.upSellList.layoutManager = LinearLayoutManager(context)
-            upSellBinding.upSellList.adapter = adapter
+            upSellBinding.contactPeopleList.layoutManager = LinearLayoutManager(context)
+            upSellBinding.contactPeopleList.adapter = adapter
             adapter.differ.submitList(course!!.upSellModelList, null)
-            upSellBinding.totalPriceText.text = "Total Price : \u20b9 " + course!!.price
-            upSellBinding.proceedButton.setOnClickListener(PlayerControlClickListener(course!!, this))
+            upSellBinding.tvFriendName.text = "Total Price : \u20b9 " + course!!.price
+            upSellBinding.btnStartchat.setOnClickListener(PlayerControlClickListener(course!!, this))
             if (!upSellDialog.isShowing) {
                 upSellDialog.show()
             }
@@ -686,12 +687,12 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
         if (player == null) return
         if (muted) {
             Glide.with(videoCourseDetailFragment)
-                .load(R.drawable.ic_icon_volume).into(binding.spacerRight)
-            player!!.g(0f)
+                .load(R.drawable.ic_icon_volume).into(binding.spacerRight as ImageView)
+            player!!.volume = 0f
         } else {
             Glide.with(videoCourseDetailFragment)
-                .load(R.drawable.ic_mute_icon).into(binding.spacerRight)
-            player!!.g(savedVolume)
+                .load(R.drawable.ic_mute_icon).into(binding.spacerRight as ImageView)
+            player!!.volume = savedVolume
         }
         userPrefs.edit().putBoolean("VIDEO_MUTE", muted).apply()
     }

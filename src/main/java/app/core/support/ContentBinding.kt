@@ -24,15 +24,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManagerViewModel
-import androidx.fragment.app.FragmentStateManager
 import androidx.recyclerview.widget.RecyclerView
-import buffers.CharArrayBuffer
-import callbacks.CompletionCallback
-import channels.ClosedResult
-import channels.FailedResult
-import channels.MessageChannel
-import charsets.CharsetConstants
 import checks.Args
 import com.appx.core.adapter.DialogClickListener
 import com.appx.core.adapter.PasswordDialogClickListener
@@ -40,10 +32,6 @@ import com.appx.core.model.InterestedPaymentModel
 import com.appx.core.utils.ActionClickListener
 import com.appx.core.utils.AppUtils
 import com.appx.core.utils.UserSession
-import coroutines.CoroutineScope
-import coroutines.JobHandle
-import coroutines.JobKeys
-import coroutines.Launcher
 import database.DownloadDatabase
 import app.binding.LoadingBinding
 import downloads.Download
@@ -56,22 +44,28 @@ import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.regex.Matcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ClosedSendChannelException
-import metrics.TransportMetrics
-import org.apache.commons.logging.Log
+import kotlinx.coroutines.launch
 import org.apache.commons.logging.LogFactory
+import org.apache.http.Consts
+import org.apache.http.config.Lookup
+import org.apache.http.conn.socket.ConnectionSocketFactory
+import org.apache.http.impl.conn.DefaultSchemePortResolver
+import org.apache.http.impl.conn.SystemDefaultDnsResolver
+import org.apache.http.impl.conn.Wire
+import org.apache.http.impl.io.SocketInputBuffer
+import org.apache.http.io.EofSensor
+import org.apache.http.io.HttpTransportMetrics
+import org.apache.http.io.SessionInputBuffer
+import org.apache.http.util.CharArrayBuffer
 import provider.DownloadProvider
 import reasons.Reason
-import registry.SocketFactoryRegistry
-import sessionio.EofSensor
-import sessionio.SessionInputBuffer
-import shared.Channels
 import shared.InterestDialogBinding
-import shared.Wire
-import socketio.SocketInputBuffer
 import store.ActorCompletionHandler
 import store.ActorLoop
-import store.MessageConsumer
 import store.StoreMessage
 import text.MatchGroups
 
@@ -142,17 +136,17 @@ class ContentBinding : SessionInputBuffer, EofSensor {
         extra = AppUtils.getDefaultData()
     }
 
-    constructor(scope: CoroutineScope, onComplete: CompletionCallback, consumeMessage: MessageConsumer) {
+    constructor(scope: CoroutineScope, onComplete: (Throwable?) -> Unit, consumeMessage: suspend (StoreMessage) -> Unit) {
         kind = 1
         primary = scope
         secondary = consumeMessage
         // The channel and the counter in extra are shared with offer. offer increments the counter
         // and launches a consumer only when the old value was zero.
-        tertiary = Channels.create(Int.MAX_VALUE, 0, 6)
+        tertiary = Channel<StoreMessage>(Channel.UNLIMITED)
         extra = AtomicInteger(0)
         // If the scope carries a job, its completion goes to ActorCompletionHandler together with
         // onComplete and this instance; a scope without a job registers nothing.
-        val job = scope.coroutineContext.get(JobKeys.KEY) as JobHandle?
+        val job = scope.coroutineContext.get(Job) as Job?
         job?.invokeOnCompletion(ActorCompletionHandler(onComplete, this))
     }
 
@@ -174,18 +168,18 @@ class ContentBinding : SessionInputBuffer, EofSensor {
         // secondary serves isEof.
         secondary = inputBuffer
         tertiary = wire
-        // A null charset name falls back to CharsetConstants.DEFAULT; readLine uses this name to
+        // A null charset name falls back to ASCII; readLine uses this name to
         // re-encode lines for the wire log.
-        extra = charsetName ?: CharsetConstants.DEFAULT.name()
+        extra = charsetName ?: Consts.ASCII.name()
     }
 
-    constructor(registry: SocketFactoryRegistry?) {
+    constructor(registry: Lookup<ConnectionSocketFactory>?) {
         kind = 0
         primary = LogFactory.getLog(ContentBinding::class.java)
         Args.notNull(registry, "Socket factory registry")
         secondary = registry
-        tertiary = ConnectionDefaults.PORT_RESOLVER
-        extra = ConnectionDefaults.DNS_RESOLVER
+        tertiary = DefaultSchemePortResolver.INSTANCE
+        extra = SystemDefaultDnsResolver.INSTANCE
     }
 
     constructor(matcher: Matcher, input: CharSequence) {
@@ -202,7 +196,7 @@ class ContentBinding : SessionInputBuffer, EofSensor {
         return (this.secondary as EofSensor?)?.isEof() ?: false
     }
 
-    override fun getMetrics(): TransportMetrics? {
+    override fun getMetrics(): HttpTransportMetrics? {
         return (this.primary as SessionInputBuffer).getMetrics()
     }
 
@@ -213,14 +207,14 @@ class ContentBinding : SessionInputBuffer, EofSensor {
         // is returned unchanged.
         val count = (this.primary as SessionInputBuffer).readLine(lineBuffer)
         val wire = this.tertiary as Wire
-        if ((wire.log as Log).isDebugEnabled && count >= 0) {
+        if (wire.enabled() && count >= 0) {
             val start = lineBuffer.length - count
             // The line terminator is not in lineBuffer, so CRLF is appended here before the text
             // is encoded with the charset name kept in extra.
-            val line = String(lineBuffer.buffer, start, count) + "\r\n"
+            val line = String(lineBuffer.buffer(), start, count) + "\r\n"
             val bytes = line.toByteArray(charset(this.extra as String))
             Args.notNull(bytes, "Input")
-            wire.wire("<< ", ByteArrayInputStream(bytes))
+            wire.input(ByteArrayInputStream(bytes))
         }
         return count
     }
@@ -368,9 +362,8 @@ class ContentBinding : SessionInputBuffer, EofSensor {
     }
 
     fun getRoot(): View {
-        // Works only when primary is a RelativeLayout, as bindRecyclerRow stores; a LinearLayout
-        // root from bindImageRow would throw ClassCastException.
-        return primary as RelativeLayout
+        // The root that the binding factories store in primary (RelativeLayout or LinearLayout).
+        return primary as View
     }
 
     @Throws(IOException::class)
@@ -379,10 +372,10 @@ class ContentBinding : SessionInputBuffer, EofSensor {
         // bytes or -1 log nothing.
         val bytesRead = (primary as SessionInputBuffer).read(bs, off, len)
         val wire = tertiary as Wire
-        if ((wire.log as Log).isDebugEnabled && bytesRead > 0) {
+        if (wire.enabled() && bytesRead > 0) {
             val bytes = bs
             Args.notNull(bytes, "Input")
-            wire.wire("<< ", ByteArrayInputStream(bytes, off, bytesRead))
+            wire.input(ByteArrayInputStream(bytes, off, bytesRead))
         }
         return bytesRead
     }
@@ -393,11 +386,33 @@ class ContentBinding : SessionInputBuffer, EofSensor {
         val wire = tertiary as Wire
         // -1 marks end of stream. Any other value is one byte widened to an int, so toByte
         // restores it; for example 255 becomes the byte -1.
-        if ((wire.log as Log).isDebugEnabled && value != -1) {
+        if (wire.enabled() && value != -1) {
             val bs = byteArrayOf(value.toByte())
-            wire.wire("<< ", ByteArrayInputStream(bs))
+            wire.input(ByteArrayInputStream(bs))
         }
         return value
+    }
+
+    // Reads into the whole array; the bytes read are logged like read(bs, off, len) logs them.
+    @Throws(IOException::class)
+    override fun read(bs: ByteArray): Int {
+        val bytesRead = (primary as SessionInputBuffer).read(bs)
+        val wire = tertiary as Wire
+        if (wire.enabled() && bytesRead > 0) {
+            wire.input(ByteArrayInputStream(bs, 0, bytesRead))
+        }
+        return bytesRead
+    }
+
+    // Reads one line; it is logged with CRLF appended, encoded with the charset name kept in extra.
+    @Throws(IOException::class)
+    override fun readLine(): String? {
+        val line = (primary as SessionInputBuffer).readLine()
+        val wire = tertiary as Wire
+        if (wire.enabled() && line != null) {
+            wire.input(ByteArrayInputStream((line + "\r\n").toByteArray(charset(this.extra as String))))
+        }
+        return line
     }
 
     /**
@@ -456,17 +471,17 @@ class ContentBinding : SessionInputBuffer, EofSensor {
      * check.
      */
     fun offer(message: StoreMessage) {
-        val result = (this.tertiary as MessageChannel).trySend(message)
-        if (result is ClosedResult) {
-            throw result.cause ?: ClosedSendChannelException("Channel was closed normally")
+        val result = (this.tertiary as Channel<StoreMessage>).trySend(message)
+        if (result.isClosed) {
+            throw result.exceptionOrNull() ?: ClosedSendChannelException("Channel was closed normally")
         }
-        check(result !is FailedResult) { "Check failed." }
+        check(!result.isFailure) { "Check failed." }
         // Only the first pending message starts the consumer
         if ((extra as AtomicInteger).getAndIncrement() == 0) {
             // Example: three offers in a row read 0, 1 and 2, so only the first launches an
             // ActorLoop in the stored scope. offer never lowers the counter.
             val consumer = ActorLoop(this, null)
-            Launcher.launch(primary as CoroutineScope, null, consumer, 3)
+            (primary as CoroutineScope).launch(block = consumer)
         }
     }
 
@@ -496,6 +511,9 @@ class ContentBinding : SessionInputBuffer, EofSensor {
         }
         return tertiary.remove(key)
     }
+
+    // The payment sheet's name for showInterestDialog.
+    fun start(model: InterestedPaymentModel) = showInterestDialog(model)
 
     fun showInterestDialog(model: InterestedPaymentModel) {
         val context = primary as Context

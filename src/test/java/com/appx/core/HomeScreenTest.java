@@ -53,4 +53,42 @@ public class HomeScreenTest {
         assertFalse(texts.toString(), texts.contains("Buy"));
         assertFalse(texts.toString(), texts.contains("Featured Courses"));
     }
+
+    @Test
+    public void financeHomeShowsTheMarketsTheBackendHolds() throws Exception {
+        server = Screen.backend("{"
+                + "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"FINANCE_HOME\": \"1\","
+                + " \"TICKER_SECTION_IN_HOME\": \"1\"}, \"course\": {}, \"filterKey\": {}},"
+                + "\"get-sen-nifty-stocks\": [{\"name\": \"SENSEX\", \"price\": \"81000\", \"change\": \"120\", \"percent_change\": \"0.15\"},"
+                + " {\"name\": \"NIFTY 50\", \"price\": \"24500\", \"change\": \"-30\", \"percent_change\": \"-0.12\"}],"
+                + "\"get-top-gainers\": [{\"ticker_id\": \"T1\", \"company_name\": \"Alpha Mills\", \"price\": \"310\", \"percent_change\": \"4.2\"},"
+                + " {\"ticker_id\": \"T2\", \"company_name\": \"Beta Power\", \"price\": \"95\", \"percent_change\": \"3.1\"}],"
+                + "\"get-top-loosers\": [{\"ticker_id\": \"T3\", \"company_name\": \"Gamma Steel\", \"price\": \"150\", \"percent_change\": \"-2.5\"}],"
+                + "\"get-trending-news\": [{\"title\": \"Markets close higher\", \"link\": \"https://news.example/1\"}]}");
+        Activity activity = Screen.launch();
+        List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("SENSEX"));
+        assertTrue(texts.toString(), texts.contains("Alpha Mills"));
+        assertTrue(texts.toString(), texts.contains("Beta Power"));
+        assertTrue(texts.toString(), texts.contains("Gamma Steel"));
+        assertTrue(texts.toString(), texts.contains("Markets close higher"));
+    }
+
+    @Test
+    public void testSeriesHomeShowsTheCategoriesAndTheFirstOnesSeries() throws Exception {
+        server = Screen.backend("{"
+                + "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"test_series\"},"
+                + " \"course\": {}, \"filterKey\": {}},"
+                + "\"get/test_series_categories\": [{\"id\": \"1\", \"name\": \"Banking\"}, {\"id\": \"2\", \"name\": \"Railways\"}],"
+                + "\"get/test_series_by_exam\": [{\"id\": \"10\", \"title\": \"Bank PO Mocks\", \"exam_id\": \"1\"},"
+                + " {\"id\": \"11\", \"title\": \"Clerk Prelims\", \"exam_id\": \"1\"},"
+                + " {\"id\": \"20\", \"title\": \"RRB NTPC Set\", \"exam_id\": \"2\"}]}");
+        Activity activity = Screen.launch();
+        List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Banking"));
+        assertTrue(texts.toString(), texts.contains("Railways"));
+        assertTrue(texts.toString(), texts.contains("Bank PO Mocks"));
+        assertTrue(texts.toString(), texts.contains("Clerk Prelims"));
+        assertFalse(texts.toString(), texts.contains("RRB NTPC Set"));
+    }
 }

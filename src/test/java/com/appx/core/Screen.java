@@ -23,6 +23,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -76,7 +77,8 @@ public final class Screen {
         long deadline = System.currentTimeMillis() + 15000;
         int[] last = server == null ? new int[2] : server.requestCounts();
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the clock moves on too, so that the screens' delayed loads run
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             int[] counts = server == null ? new int[2] : server.requestCounts();
             boolean busy = counts[0] != counts[1] || counts[1] != last[1];
             last = counts;

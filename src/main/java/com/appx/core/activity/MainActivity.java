@@ -21,7 +21,9 @@ import org.json.JSONObject;
 
 import app.network.api.ApiClient;
 import app.prinovex.ConfigAccessor;
+import app.ui.FinanceMainHomeFragment;
 import app.ui.HomeFragment4;
+import app.ui.HomeSliderFragment;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -32,6 +34,9 @@ import retrofit2.Response;
  * configuration selects. Purchases made from the home screens go to the payment gateway here.
  */
 public class MainActivity extends CustomAppCompatActivity implements PaymentResultListener {
+    /** The app's Facebook page (web address, page id) for the homes' Facebook button; blank, like the code's other social addresses. */
+    public static final String FACEBOOK_URL = "";
+    public static final String FACEBOOK_PAGE_ID = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,8 +64,17 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
         });
     }
 
+    /** The home that the configuration selects: the finance home, or the one HOME_SCREEN names. */
     public Fragment homeFragment() {
-        return new HomeFragment4();
+        if (ConfigAccessor.isFinanceHomeEnabled()) {
+            return new FinanceMainHomeFragment();
+        }
+        switch (ConfigAccessor.getHomeScreen()) {
+            case "test_series":
+                return new HomeSliderFragment();
+            default:
+                return new HomeFragment4();
+        }
     }
 
     public void showHome() {

@@ -37,6 +37,16 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         notifyDataSetChanged();
     }
 
+    /** The same as setItems, under the name the finance home uses. */
+    public void setCourseList(List<CourseModel> list) {
+        setItems(list);
+    }
+
+    /** The same as setItems, under the name the home screens (HomeFragment3) use. */
+    public void submitList(List<CourseModel> list) {
+        setItems(list);
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -17,6 +17,7 @@ import com.appx.core.R;
 import com.appx.core.model.SocialLinksModel;
 import com.bumptech.glide.Glide;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -43,6 +44,11 @@ public class SocialLinksAdapter extends RecyclerView.Adapter<SocialLinksAdapter.
 
     public SocialLinksAdapter(boolean grid) {
         this.grid = grid;
+    }
+
+    /** Shows the given links (through the differ); commitCallback runs once they are shown. */
+    public void submitList(List<SocialLinksModel> list, Runnable commitCallback) {
+        differ.submitList(list, commitCallback);
     }
 
     @NonNull

@@ -26,6 +26,16 @@ public class TestimonialAdapter extends RecyclerView.Adapter<TestimonialAdapter.
         notifyDataSetChanged();
     }
 
+    /** The same as setItems, under the name the finance home uses. */
+    public void replace(List<Testimonial> list) {
+        setItems(list);
+    }
+
+    /** The same as setItems, under the name the home screens (HomeFragment3) use. */
+    public void submitList(List<Testimonial> list) {
+        setItems(list);
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -80,6 +80,10 @@ public class AllRecordModel {
         return id;
     }
 
+    public String getIs_played() {
+        return is_played;
+    }
+
     public void setIs_played(String is_played) {
         this.is_played = is_played;
     }

@@ -84,6 +84,11 @@ public class Basic {
     private String VIDEOS_IN_DOWNLOADS;
     private String WATER_MARK_FOR_VIDEOS;
     private String WEBSITE_DOMAIN_URL;
+    private String FINANCE_HOME;
+    private String HOME_SCREEN;
+    private String TICKER_SECTION_IN_HOME;
+    private String OPTIONAL_BANNER_IN_HOME;
+    private String INDEX_CARD_IN_HOME;
 
     public Basic(String AADHAAR_CHECK_ON_VIEW_COURSE, String APP_CATEGORY_IN_HOME,
             String APP_LOGO_FOR_SHARING, String CARD_TYPE_SLIDER, String CHROME_GOOGLE_LOGIN,
@@ -473,5 +478,56 @@ public class Basic {
 
     public String getWEBSITE_DOMAIN_URL() {
         return WEBSITE_DOMAIN_URL;
+    }
+
+    public String getFINANCE_HOME() {
+        return FINANCE_HOME;
+    }
+
+    public String getHOME_SCREEN() {
+        return HOME_SCREEN;
+    }
+
+    public String getTICKER_SECTION_IN_HOME() {
+        return TICKER_SECTION_IN_HOME;
+    }
+
+    public String getOPTIONAL_BANNER_IN_HOME() {
+        return OPTIONAL_BANNER_IN_HOME;
+    }
+
+    public String getINDEX_CARD_IN_HOME() {
+        return INDEX_CARD_IN_HOME;
+    }
+
+    private String FEATURED_FREE_COURSES_IN_HOME;
+    private String WEB_VIEW_LINK_EXTERNAL;
+    private String AADHAAR_MANDATORY;
+    private String MAIN_TILE_COLOR;
+    private String SECONDARY_MAIN_TILE_COLOR;
+    private String CATEGORIZED_FOLDER_LEVEL_COURSES;
+
+    public String getFEATURED_FREE_COURSES_IN_HOME() {
+        return FEATURED_FREE_COURSES_IN_HOME;
+    }
+
+    public String getWEB_VIEW_LINK_EXTERNAL() {
+        return WEB_VIEW_LINK_EXTERNAL;
+    }
+
+    public String getAADHAAR_MANDATORY() {
+        return AADHAAR_MANDATORY;
+    }
+
+    public String getMAIN_TILE_COLOR() {
+        return MAIN_TILE_COLOR;
+    }
+
+    public String getSECONDARY_MAIN_TILE_COLOR() {
+        return SECONDARY_MAIN_TILE_COLOR;
+    }
+
+    public String getCATEGORIZED_FOLDER_LEVEL_COURSES() {
+        return CATEGORIZED_FOLDER_LEVEL_COURSES;
     }
 }

@@ -17,4 +17,16 @@ public class BrokerBodyModel {
     public void setItemId(String itemId) {
         this.itemId = itemId;
     }
+
+    public String getBrokerName() {
+        return brokerName;
+    }
+
+    public String getItemType() {
+        return itemType;
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
 }

@@ -44,6 +44,10 @@ public class CourseModel implements Serializable {
         return isFeatured;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getId() {
         return id;
     }

@@ -9,4 +9,20 @@ public class CoursePricingPlansModel implements Serializable {
     public String getId() {
         return id;
     }
+
+    private String title;
+    private String price;
+    private String duration;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
 }

@@ -9,4 +9,25 @@ public class CourseSubscriptionModel implements Serializable {
     public String getRzp_plan_id() {
         return rzp_plan_id;
     }
+
+    private String id;
+    private String title;
+    private String price;
+    private String duration;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getDuration() {
+        return duration;
+    }
 }

@@ -14,4 +14,20 @@ public class CourseUpSellModel implements Serializable {
     public String getDiscountPrice() {
         return discountPrice;
     }
+
+    private String title;
+    private String price;
+    private String image;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getImage() {
+        return image;
+    }
 }

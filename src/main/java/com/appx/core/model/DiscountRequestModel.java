@@ -23,4 +23,8 @@ public class DiscountRequestModel {
     public String getItemType() {
         return itemType;
     }
+
+    public String getCouponCode() {
+        return couponCode;
+    }
 }

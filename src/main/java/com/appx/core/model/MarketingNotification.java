@@ -39,8 +39,16 @@ public class MarketingNotification implements Serializable {
         return noOfNotifications;
     }
 
+    public void setNoOfNotifications(int noOfNotifications) {
+        this.noOfNotifications = noOfNotifications;
+    }
+
     public long getNotifyWhen() {
         return notifyWhen;
+    }
+
+    public void setNotifyWhen(long notifyWhen) {
+        this.notifyWhen = notifyWhen;
     }
 
     public String getTitle() {

@@ -33,4 +33,12 @@ public class PurchaseNotificationModel {
         this.priceWithoutGst = model.getPriceWithoutGst();
         this.type = model.getItemType();
     }
+
+    public String getCourseName() {
+        return courseName;
+    }
+
+    public String getId() {
+        return id;
+    }
 }

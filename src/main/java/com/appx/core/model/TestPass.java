@@ -32,4 +32,10 @@ public class TestPass {
     public String getTEST_PASS_PRICE() {
         return TEST_PASS_PRICE;
     }
+
+    private String TEST_PASS_SUBSCRIPTION_ENABLED;
+
+    public String getTEST_PASS_SUBSCRIPTION_ENABLED() {
+        return TEST_PASS_SUBSCRIPTION_ENABLED;
+    }
 }

@@ -9,6 +9,7 @@ public class TestTitleModel {
     private String cutoffScore;
     private String showRank;
     private String showPercentile;
+    private String showTotalStudents;
     private String testSolutionsVideo;
     private String showSolutionsVideo;
     private String showSolutionsPdf;
@@ -49,6 +50,10 @@ public class TestTitleModel {
 
     public String getShowRank() {
         return showRank;
+    }
+
+    public String getShowTotalStudents() {
+        return showTotalStudents;
     }
 
     public String getShowPercentile() {

@@ -4,6 +4,8 @@ public class TrendingNew {
 
     private String link;
     private String title;
+    private String image;
+    private String date;
 
     public String getLink() {
         return link;
@@ -11,5 +13,13 @@ public class TrendingNew {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getDate() {
+        return date;
     }
 }

@@ -912,4 +912,55 @@ public final class AppUtils {
     public static boolean isInternetAvailable() {
         return isNetworkAvailable(appContext());
     }
+
+    // ---------------------------------------------------------------- payment sheet
+
+    /**
+     * Fills the payment sheet's price rows for the item: its title and price, the internet handling
+     * fee (the kicker percentage of the price plus the fixed part) when the item has one, the test
+     * pass row when it was chosen with the item, and the payable total. The price details are kept
+     * (CURRENT_PAYMENT_DETAIL_MODEL) for the coupon maths that runs on the sheet later.
+     */
+    public static void setPaymentDetails(app.binding.PaymentsBinding binding, com.appx.core.model.PaymentDetailsModel details,
+            String title, double price, int isTestPassSelected) {
+        getPreferences(appContext()).edit().putString("CURRENT_PAYMENT_DETAIL_MODEL", new Gson().toJson(details)).apply();
+        binding.primaryLabel.setText(title);
+        binding.originalPrimary.setText(formatPrice(price));
+        binding.discountedPrimary.setVisibility(android.view.View.GONE);
+        binding.discountedPrimary.setText(formatPrice(price));
+        binding.secondaryRow.setVisibility(android.view.View.GONE);
+        binding.originalSecondary.setText(formatPrice(0));
+        binding.discountedSecondary.setText(formatPrice(0));
+        binding.discountRow.setVisibility(android.view.View.GONE);
+        binding.discountAmount.setText(formatPrice(0));
+        binding.hiddenRow.setVisibility(android.view.View.GONE);
+        binding.actionRowA.setVisibility(android.view.View.GONE);
+        binding.actionRowB.setVisibility(android.view.View.GONE);
+        binding.creditCheckBox.setVisibility(android.view.View.GONE);
+        binding.convertedRow.setVisibility(android.view.View.GONE);
+        binding.applyButton.setVisibility(android.view.View.GONE);
+        binding.contentView.setVisibility(android.view.View.GONE);
+        binding.loadingView.setVisibility(android.view.View.GONE);
+        double total = price;
+        double kicker = parseDouble(details == null ? null : details.getKicker());
+        if (kicker > 0) {
+            double fee = Math.ceil(kicker * price / 100) + parseDouble(details.getUhsPrice());
+            binding.feeRow.setVisibility(android.view.View.VISIBLE);
+            binding.feeValue.setText("+ " + formatPrice(fee));
+            total += fee;
+        } else {
+            binding.feeRow.setVisibility(android.view.View.GONE);
+        }
+        binding.flatRateRow.setVisibility(isTestPassSelected == 1 ? android.view.View.VISIBLE : android.view.View.GONE);
+        binding.feeDisplayRow.setVisibility(binding.feeRow.getVisibility() == android.view.View.VISIBLE ? android.view.View.VISIBLE : android.view.View.GONE);
+        binding.payableTotal.setText(formatPrice(total));
+    }
+
+    private static double parseDouble(String text) {
+        try {
+            return text == null ? 0 : Double.parseDouble(text.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

@@ -63,6 +63,103 @@ public class FolderCourseViewModel extends AndroidViewModel {
         });
     }
 
+    /** Fetches the featured folder courses, keeps them and hands them to the listener's course list. */
+    public void getFeaturedFolderCourses(final listeners.FolderCourseListener listener) {
+        ApiClient.getInstance().getService().getFeaturedCourseListNew().enqueue(new Callback<FolderCourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<FolderCourseResponseModel> call, @NonNull Response<FolderCourseResponseModel> response) {
+                List<CourseModel> data = new ArrayList<>();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    data = response.body().getData();
+                }
+                if (response.isSuccessful() || response.code() == 404) {
+                    sharedPreferences.edit().putString("FEATURED_FOLDER_COURSES", gson.toJson(data)).apply();
+                }
+                listener.setFolderCourseList(data);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                listener.setFolderCourseList(getFeaturedFolderCourses());
+            }
+        });
+    }
+
+    /** The courses of folder filter {@code filterId} of the last fetch (empty before the first one). */
+    public List<CourseModel> getCacheFilterCourses(String filterId) {
+        List<CourseModel> list = gson.fromJson(sharedPreferences.getString("FILTER_COURSES_" + filterId, null),
+                TypeToken.getParameterized(List.class, CourseModel.class).getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /**
+     * Fetches the folder courses of the chosen folder filter (NEW_COURSE_FILTER, get/courselistnewv2
+     * from {@code start}), keeps them and hands them to the listener; null when there are none.
+     */
+    public void getFolderCoursesContent(final listeners.FolderCourseListener listener, int start) {
+        final String filterId = sharedPreferences.getString("NEW_COURSE_FILTER", "");
+        ApiClient.getInstance().getService().getFolderCategoryCourse(String.valueOf(start), filterId)
+                .enqueue(new Callback<FolderCourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<FolderCourseResponseModel> call, @NonNull Response<FolderCourseResponseModel> response) {
+                List<CourseModel> data = new ArrayList<>();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    data = response.body().getData();
+                }
+                if (response.isSuccessful() || response.code() == 404) {
+                    sharedPreferences.edit().putString("FILTER_COURSES_" + filterId, gson.toJson(data)).apply();
+                }
+                listener.setFolderCourses(data.isEmpty() ? null : data, data.size());
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                List<CourseModel> cached = getCacheFilterCourses(filterId);
+                listener.setFolderCourses(cached.isEmpty() ? null : cached, cached.size());
+            }
+        });
+    }
+
+    /** The contents of the last fetch through {@link #getFolderCoursesContentsV2onOTT} (empty before it). */
+    public List<com.appx.core.model.AllRecordModel> getCachedFolderContentBonus() {
+        List<com.appx.core.model.AllRecordModel> list = gson.fromJson(sharedPreferences.getString("FOLDER_CONTENT_BONUS", null),
+                TypeToken.getParameterized(List.class, com.appx.core.model.AllRecordModel.class).getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /**
+     * Fetches the contents of folder {@code parentId} of course {@code courseId} (get/folder_contentsv2
+     * from {@code start}, matching {@code search} when given), keeps them and hands them to the listener.
+     */
+    public void getFolderCoursesContentsV2onOTT(final listeners.CourseContentsListener listener, int start, String courseId,
+            final String parentId, String search) {
+        java.util.Map<String, String> options = new java.util.HashMap<>();
+        options.put("course_id", courseId == null ? "" : courseId);
+        options.put("parent_id", parentId == null ? "" : parentId);
+        options.put("start", String.valueOf(start));
+        if (search != null) {
+            options.put("search", search);
+        }
+        ApiClient.getInstance().getService().getFolderContentsSearch(options).enqueue(new Callback<com.appx.core.model.AllRecordResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.AllRecordResponse> call, @NonNull Response<com.appx.core.model.AllRecordResponse> response) {
+                List<com.appx.core.model.AllRecordModel> data = new ArrayList<>();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    data = response.body().getData();
+                }
+                if (response.isSuccessful() || response.code() == 404) {
+                    sharedPreferences.edit().putString("FOLDER_CONTENT_BONUS", gson.toJson(data)).apply();
+                }
+                listener.setCourseContentsV2(data, parentId);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.AllRecordResponse> call, @NonNull Throwable t) {
+                listener.setCourseContentsV2(new ArrayList<>(), parentId);
+            }
+        });
+    }
+
     /** Keeps the course the user picked for the course screens. */
     public void setSelectedCourse(CourseModel courseModel) {
         sharedPreferences.edit().putString("SELECTED_COURSE", gson.toJson(courseModel)).apply();

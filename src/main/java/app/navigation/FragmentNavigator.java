@@ -1,0 +1,23 @@
+package app.navigation;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+/** Puts screens (fragments) into a container of the host activity. */
+public final class FragmentNavigator {
+
+    private FragmentNavigator() {
+    }
+
+    /**
+     * Shows {@code fragment} under {@code tag} in the container {@code containerId} of the activity
+     * that {@code context} is, in place of what the container held; no back-stack entry.
+     */
+    public static void replaceFragment(Context context, int containerId, Fragment fragment, String tag) {
+        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment, tag)
+                .commit();
+    }
+}

@@ -1,0 +1,18 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.appx.core.R;
+
+/** Host of the Stock Tracker screen, opened from the home screen. */
+public class StockTrackerActivity extends CustomAppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tile_host);
+        setTitle(R.string.finance_title_stock_tracker);
+        ((TextView) findViewById(R.id.screen_title)).setText(R.string.finance_title_stock_tracker);
+    }
+}

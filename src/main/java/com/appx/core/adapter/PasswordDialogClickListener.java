@@ -1,0 +1,65 @@
+package com.appx.core.adapter;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.Toast;
+
+import com.appx.core.R;
+import com.appx.core.model.DialogPaymentModel;
+import com.appx.core.model.InterestedPaymentModel;
+import com.appx.core.model.PaymentResponse;
+import com.appx.core.utils.UserSession;
+
+import app.network.api.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Submit buttons of several dialogs; {@code kind} picks the action. Kind 8, the "interested in
+ * buying" dialog (first: its binding, second: the InterestedPaymentModel, third: the
+ * ContentBinding that showed it, fourth: the dialog): records the user's interest in the item as
+ * a lead, closes the dialog and thanks the user.
+ */
+public final class PasswordDialogClickListener implements View.OnClickListener {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int kind;
+
+    public PasswordDialogClickListener(Object first, Object second, Object third, Object fourth, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 8: {
+                InterestedPaymentModel model = (InterestedPaymentModel) second;
+                Dialog dialog = (Dialog) fourth;
+                DialogPaymentModel item = model.getPaymentModel();
+                String remarks = "Interested, pricing plan " + model.getPricingPlanId();
+                ApiClient.getInstance().getService().insertLeadsData(UserSession.getInstance().getUserId(),
+                        Integer.parseInt(item.getItemId()), item.getItemType().getKey(), remarks)
+                        .enqueue(new Callback<PaymentResponse>() {
+                            @Override
+                            public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                            }
+
+                            @Override
+                            public void onFailure(Call<PaymentResponse> call, Throwable t) {
+                            }
+                        });
+                dialog.dismiss();
+                Toast.makeText(view.getContext(), R.string.interest_recorded, Toast.LENGTH_LONG).show();
+                return;
+            }
+            default:
+        }
+    }
+}

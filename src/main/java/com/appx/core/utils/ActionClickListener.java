@@ -1,0 +1,35 @@
+package com.appx.core.utils;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Taps of several screens; {@code kind} picks the action, {@code target} is the screen and
+ * {@code arg} what the action works on. Kind 4 (arg: a dialog): the dialog's cancel button closes it. Kind 20 (target: a dialog):
+ * the interest dialog's skip text closes it.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object arg;
+
+    public ActionClickListener(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 4:
+                ((Dialog) arg).dismiss();
+                return;
+            case 20:
+                // The "interested in buying" dialog's skip text (target: the dialog) closes it.
+                ((Dialog) target).dismiss();
+                return;
+            default:
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.appx.core.model.CourseCategoriesModel;
+import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.model.CourseModel;
+import com.appx.core.model.CourseResponseModel;
+import com.appx.core.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.network.api.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Courses: the course categories and the featured courses, kept in the app's preferences
+ * (COURSE_CATEGORIES, FEATURED_NORMAL_COURSES) so that a screen shows the last ones at once, and
+ * the course the user picked (SELECTED_COURSE) for the course screens.
+ */
+public class CourseViewModel extends AndroidViewModel {
+    private final SharedPreferences sharedPreferences;
+    private final Gson gson = new Gson();
+
+    public CourseViewModel(@NonNull Application application) {
+        super(application);
+        this.sharedPreferences = AppUtils.getPreferences(application);
+    }
+
+    /** Fetches the course categories (get/coursecategories) and keeps them. */
+    public void fetchCategories() {
+        ApiClient.getInstance().getService().getCourseCategories().enqueue(new Callback<CourseCategoriesModel>() {
+            @Override
+            public void onResponse(@NonNull Call<CourseCategoriesModel> call, @NonNull Response<CourseCategoriesModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    sharedPreferences.edit().putString("COURSE_CATEGORIES", gson.toJson(response.body().getData())).apply();
+                } else if (response.code() == 404) {
+                    sharedPreferences.edit().remove("COURSE_CATEGORIES").apply();
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<CourseCategoriesModel> call, @NonNull Throwable t) {
+            }
+        });
+    }
+
+    /** The course categories of the last fetch (empty before the first one). */
+    public List<CourseCategoryItem> getCourseCategoriesFromCache() {
+        List<CourseCategoryItem> list = gson.fromJson(sharedPreferences.getString("COURSE_CATEGORIES", null),
+                TypeToken.getParameterized(List.class, CourseCategoryItem.class).getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** The featured courses of the last fetch (empty before the first one). */
+    public List<CourseModel> getFeaturedNormalCourses() {
+        List<CourseModel> list = gson.fromJson(sharedPreferences.getString("FEATURED_NORMAL_COURSES", null),
+                TypeToken.getParameterized(List.class, CourseModel.class).getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** Fetches the featured courses (get/featuredcourselist), keeps them and hands them to the listener. */
+    public void getFeaturedNormalCourses(final listeners.FeaturedCourseListener listener) {
+        ApiClient.getInstance().getService().getFeaturedCourses("-1").enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                List<CourseModel> data = new ArrayList<>();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    data = response.body().getData();
+                }
+                if (response.isSuccessful() || response.code() == 404) {
+                    sharedPreferences.edit().putString("FEATURED_NORMAL_COURSES", gson.toJson(data)).apply();
+                }
+                listener.setFeaturedCourses(data);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<CourseResponseModel> call, @NonNull Throwable t) {
+                listener.setFeaturedCourses(getFeaturedNormalCourses());
+            }
+        });
+    }
+
+    /** Keeps the course the user picked for the course screens. */
+    public void setSelectedCourse(CourseModel courseModel) {
+        sharedPreferences.edit().putString("SELECTED_COURSE", gson.toJson(courseModel)).apply();
+    }
+
+    /** Hands the course the user picked last to the view, when there is one. */
+    public void getSelectedCourse(app.callbacks.CourseDetailView view) {
+        CourseModel course = getSelectedCourseModel();
+        if (course != null) {
+            view.setView(course);
+        }
+    }
+
+    /** The course the user picked last, or null. */
+    public CourseModel getSelectedCourseModel() {
+        return gson.fromJson(sharedPreferences.getString("SELECTED_COURSE", null), CourseModel.class);
+    }
+
+    /** The user's purchased courses of the last fetch (MY_COURSES; empty before the first one). */
+    public List<CourseModel> getMyCourse() {
+        List<CourseModel> list = gson.fromJson(sharedPreferences.getString("MY_COURSES", null),
+                TypeToken.getParameterized(List.class, CourseModel.class).getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** Fetches the user's purchased courses (get/mycoursev2), keeps them and hands them to the view. */
+    public void fetchMyCourses(final app.callbacks.CourseCallback view) {
+        ApiClient.getInstance().getService().getMyCourseList(com.appx.core.utils.UserSession.getInstance().getUserId())
+                .enqueue(myCoursesCallback(view, true));
+    }
+
+    /** Fetches the user's purchased courses of one class (get/mycoursev2 by exam_id) for the view. */
+    public void fetchMyCoursesByClass(int classId, final app.callbacks.CourseCallback view) {
+        ApiClient.getInstance().getService().getMyCoursesOld(com.appx.core.utils.UserSession.getInstance().getUserId(), classId)
+                .enqueue(myCoursesCallback(view, false));
+    }
+
+    private Callback<CourseResponseModel> myCoursesCallback(final app.callbacks.CourseCallback view, final boolean keep) {
+        return new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                List<CourseModel> data = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
+                if (data == null) {
+                    data = new ArrayList<>();
+                }
+                if (keep) {
+                    sharedPreferences.edit().putString("MY_COURSES", gson.toJson(data)).apply();
+                }
+                view.hideDialog();
+                view.setCourses(data);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<CourseResponseModel> call, @NonNull Throwable t) {
+                view.hideDialog();
+                view.setLayoutForNoConnection();
+            }
+        };
+    }
+}

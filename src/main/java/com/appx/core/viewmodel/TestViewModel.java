@@ -1,0 +1,101 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.appx.core.model.RankModel;
+import com.appx.core.model.RankResponse;
+import com.appx.core.model.TestAnalysisModel;
+import com.appx.core.model.TestAnalysisUrlModel;
+import com.appx.core.model.TestTitleModel;
+import com.appx.core.utils.AppUtils;
+import com.appx.core.utils.UserSession;
+import com.google.gson.Gson;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.callbacks.RankCallback;
+import app.network.api.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * A test's result screens: the test the user picked (SELECTED_TEST_TITLE in the app's preferences,
+ * written when a test title is chosen), the user's rank in it and the test's analysis.
+ */
+public class TestViewModel extends AndroidViewModel {
+    private final SharedPreferences sharedPreferences;
+    private final Gson gson = new Gson();
+
+    public TestViewModel(@NonNull Application application) {
+        super(application);
+        this.sharedPreferences = AppUtils.getPreferences(application);
+    }
+
+    /** The test title the user picked last (null when none was picked). */
+    public TestTitleModel getSelectedTestTitle() {
+        return gson.fromJson(sharedPreferences.getString("SELECTED_TEST_TITLE", null), TestTitleModel.class);
+    }
+
+    /** Fetches the user's rank for the given marks in the selected test and hands it to the view. */
+    public void getTestRank(final RankCallback view, double marks) {
+        TestTitleModel title = getSelectedTestTitle();
+        ApiClient.getInstance().getService().getTestRank(Integer.parseInt(title.getId()),
+                UserSession.getInstance().getUserId(), marks, title.getTestSeriesId()).enqueue(new Callback<RankResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<RankResponse> call, @NonNull Response<RankResponse> response) {
+                RankResponse body = response.body();
+                if (response.isSuccessful() && body != null && body.getData() != null && !body.getData().isEmpty()) {
+                    RankModel rank = body.getData().get(0);
+                    view.showRank(rank);
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<RankResponse> call, @NonNull Throwable t) {
+            }
+        });
+    }
+
+    /**
+     * Fetches where the selected test's analysis is kept, then the analysis itself, and hands it to
+     * the view. A test without an analysis shows none.
+     */
+    public void testAnalysisUrl(final RankCallback view) {
+        TestTitleModel title = getSelectedTestTitle();
+        Map<String, String> options = new HashMap<>();
+        options.put("testtitleid", title.getId());
+        ApiClient.getInstance().getService().getTestAnalysisFromSource(options).enqueue(new Callback<TestAnalysisUrlModel>() {
+            @Override
+            public void onResponse(@NonNull Call<TestAnalysisUrlModel> call, @NonNull Response<TestAnalysisUrlModel> response) {
+                TestAnalysisUrlModel body = response.body();
+                if (!response.isSuccessful() || body == null || body.getData() == null || body.getData().isEmpty()
+                        || AppUtils.isNullOrEmpty(body.getData().get(0).getUrl())) {
+                    return;
+                }
+                ApiClient.getInstance().getService().getTestAnalysis(body.getData().get(0).getUrl())
+                        .enqueue(new Callback<TestAnalysisModel>() {
+                            @Override
+                            public void onResponse(@NonNull Call<TestAnalysisModel> call, @NonNull Response<TestAnalysisModel> response) {
+                                if (response.isSuccessful() && response.body() != null) {
+                                    view.showAnalysis(response.body());
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(@NonNull Call<TestAnalysisModel> call, @NonNull Throwable t) {
+                            }
+                        });
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<TestAnalysisUrlModel> call, @NonNull Throwable t) {
+            }
+        });
+    }
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+/** Told while folder contents load. */
+public interface FolderContentListener {
+    void loading(boolean isLoading);
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for MPAndroidChart's PieEntry (not served here): one slice, its value and label. Only
+ * the members the app calls are here.
+ */
+package com.github.mikephil.charting.data;
+
+public class PieEntry extends Entry {
+    private final String label;
+
+    public PieEntry(float value, String label) {
+        super(0f, value);
+        this.label = label;
+    }
+
+    public float getValue() {
+        return getY();
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}
