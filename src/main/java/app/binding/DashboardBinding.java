@@ -20,6 +20,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.PieChart;
 import com.smarteist.autoimageslider.SliderView;
 import app.core.support.ContentBinding;
+import app.marketing.MarketingSliderBinding;
 import com.appx.core.R;
 import com.bumptech.glide.d_2;
 
@@ -61,6 +62,21 @@ public final class DashboardBinding {
   public final Object positiveButton;
   public final Object negativeButton;
   public final Object actionBinding;
+
+  // The home screen v3 (HomeFragment3) reads these views of the home layout under its own names
+  // and types; the home constructor and bind() set them (the analysis constructor leaves them null).
+  public RecyclerView appCategoriesRecycler;
+  public CardSliderBinding cardSliderLayout;
+  public RecyclerView folderCoursesRecycler;
+  public RelativeLayout mainTileLayout;
+  public RecyclerView featuredRecycler;
+  public LoadingBinding poweredByLayout;
+  public RecyclerView contentsRecycler;
+  public RecyclerView quickLinksRecycler;
+  public SliderView imageSlider;
+  public LayoutSocialBinding socialLinksBinding;
+  public CardSliderBinding testimonialsLayout;
+  public MarketingSliderBinding marketingLayout;
 
   // Constructor 1: 30 params (mixed types)
   public DashboardBinding(
@@ -193,13 +209,24 @@ public final class DashboardBinding {
     this.footerView = recyclerView6;
     this.actionBinding = dialogLayoutBinding;
     this.noteText = textView6;
+    this.appCategoriesRecycler = recyclerView6;
+    this.cardSliderLayout = cardSliderBinding;
+    this.folderCoursesRecycler = recyclerView2;
+    this.mainTileLayout = relativeLayout2;
+    this.featuredRecycler = recyclerView3;
+    this.poweredByLayout = loadingBinding;
+    this.contentsRecycler = recyclerView4;
+    this.quickLinksRecycler = recyclerView5;
+    this.imageSlider = sliderView;
+    this.socialLinksBinding = layoutSocialBinding;
+    this.testimonialsLayout = cardSliderBinding2;
   }
 
   public View getRoot() {
     return root;
   }
 
-  /** Inflates the home screen's layout (dashboard_layout) and binds its views. */
+  /** Inflates the home screen v3's layout (dashboard_layout, HomeFragment3) and binds its views. */
   public static DashboardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
     View view = inflater.inflate(R.layout.dashboard_layout, parent, false);
     if (attachToParent) {
@@ -295,24 +322,26 @@ public final class DashboardBinding {
       if (secondSlider == null) break lookup;
       CardSliderBinding secondSliderBinding = CardSliderBinding.bindWithIndicator(secondSlider);
       id = R.id.dashboard_negative_button;
-      View listSection = d_2.j(id, view);
-      if (listSection == null) break lookup;
-      ContentBinding listSectionBinding = ContentBinding.bindRecyclerRow(listSection);
+      View testimonialPrompt = d_2.j(id, view);
+      if (testimonialPrompt == null) break lookup;
+      ContentBinding testimonialPromptBinding = ContentBinding.bindNestedLayout(testimonialPrompt);
       id = R.id.dashboard_footer_view;
       RecyclerView footerView = (RecyclerView) d_2.j(id, view);
       if (footerView == null) break lookup;
       id = R.id.dashboard_action_binding;
-      View footerBlock = d_2.j(id, view);
-      if (footerBlock == null) break lookup;
-      DialogLayoutBinding footerBinding = DialogLayoutBinding.bind(footerBlock);
+      View marketingBlock = d_2.j(id, view);
+      if (marketingBlock == null) break lookup;
+      DialogLayoutBinding marketingBinding = DialogLayoutBinding.bind(marketingBlock);
       id = R.id.dashboard_note_text;
       TextView noteText = (TextView) d_2.j(id, view);
       if (noteText == null) break lookup;
-      return new DashboardBinding((LinearLayout) view, headerLayout, listRecycler, cardSliderBinding, dividerView,
+      DashboardBinding binding = new DashboardBinding((LinearLayout) view, headerLayout, listRecycler, cardSliderBinding, dividerView,
           cardLayout, contentGroup, titleText, subtitleText, detailLayout, valueText, iconImage, banner,
           separatorView, chartHolder, summaryLayout, pieContainer, loadingBinding, barContainer, emptyView,
           summaryCard, amountText, countText, sliderView, listLayout, socialBinding, secondSliderBinding,
-          listSectionBinding, footerView, footerBinding, noteText);
+          testimonialPromptBinding, footerView, marketingBinding, noteText);
+      binding.marketingLayout = MarketingSliderBinding.bind(marketingBlock);
+      return binding;
     }
     throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
   }

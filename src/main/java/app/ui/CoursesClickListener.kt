@@ -3,6 +3,7 @@ package app.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import app.core.support.ContentBinding
 import app.prinovex.ConfigAccessor
 import com.appx.core.R
 import com.appx.core.activity.FolderCoursesActivity
@@ -67,7 +68,7 @@ class CoursesClickListener(val fragment: HomeFragment3, val kind: Int) : View.On
 
             14 -> fragment.startActivity(Intent(fragment.activity, YoutubeMembershipActivity::class.java))
             15 -> fragment.startActivity(Intent(fragment.context, TestimonialActivity::class.java))
-            else -> fragment.binding.negativeButton.root.callOnClick()
+            else -> (fragment.binding.negativeButton as ContentBinding).getRoot().callOnClick()
         }
     }
 }

@@ -138,6 +138,8 @@ import com.smarteist.autoimageslider.SliderAnimations
 import app.prinovex.ConfigAccessor
 import app.config.AppConfig
 import app.binding.DashboardBinding
+import app.binding.LoadingBinding
+import app.core.support.ContentBinding
 import extensions.ViewExtensions
 import listeners.AppCategoryListener
 import listeners.CounsellingListener
@@ -315,11 +317,11 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
         // is passed in twice: as the click listener and as the course listener.
         if (isAdded) {
             if (!AppUtils.isEmptyList(featuredCourses)) {
-                binding.featuredLayout.visibility = View.VISIBLE
+                binding.summaryLayout.visibility = View.VISIBLE
                 courseAdapter = CourseListAdapter(requireActivity(), this, featuredCourses, this, false)
                 binding.featuredRecycler.layoutManager = LinearLayoutManager(requireContext())
                 binding.featuredRecycler.adapter = courseAdapter
-            } else binding.featuredLayout.visibility = View.GONE
+            } else binding.summaryLayout.visibility = View.GONE
         }
     }
 
@@ -439,56 +441,56 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
         if (showSocialLinks) {
             socialLinks = dashboardViewModel.getSocialLinks()
             if (!AppUtils.isEmptyList(socialLinks)) {
-                binding.socialLinksBinding.socialLinksRecycler.visibility = View.VISIBLE
-                binding.socialLinksBinding.socialIconsLayout.visibility = View.GONE
+                binding.socialLinksBinding.socialsRecycler.visibility = View.VISIBLE
+                binding.socialLinksBinding.socialTitleLayout.visibility = View.GONE
                 binding.socialLinksBinding.root.visibility = View.VISIBLE
                 val gradientAdapter = SocialLinksAdapter(true)
                 // GridLayoutManager with span 5 places five links per row. For example, seven
                 // links fill one full row and leave two in the second.
-                binding.socialLinksBinding.socialLinksRecycler.layoutManager =
+                binding.socialLinksBinding.socialsRecycler.layoutManager =
                     GridLayoutManager(requireContext(), 5)
-                binding.socialLinksBinding.socialLinksRecycler.adapter = gradientAdapter
+                binding.socialLinksBinding.socialsRecycler.adapter = gradientAdapter
                 gradientAdapter.differ.submitList(socialLinks, null)
             } else {
-                binding.socialLinksBinding.socialLinksRecycler.visibility = View.GONE
+                binding.socialLinksBinding.socialsRecycler.visibility = View.GONE
                 binding.socialLinksBinding.root.visibility = View.GONE
-                binding.socialLinksBinding.facebookIcon.visibility = View.GONE
-                binding.socialLinksBinding.instagramIcon.visibility = View.GONE
-                binding.socialLinksBinding.telegramIcon.visibility = View.GONE
-                binding.socialLinksBinding.youtubeIcon.visibility = View.GONE
-                binding.socialLinksBinding.twitterIcon.visibility = View.GONE
-                binding.socialLinksBinding.linkedinIcon.visibility = View.GONE
-                binding.socialLinksBinding.callIcon.visibility = View.GONE
-                binding.socialLinksBinding.whatsappIcon.visibility = View.GONE
-                binding.socialLinksBinding.websiteIcon.visibility = View.GONE
-                binding.socialLinksBinding.emailIcon.visibility = View.GONE
+                binding.socialLinksBinding.freeClassButton.visibility = View.GONE
+                binding.socialLinksBinding.liveClassButton.visibility = View.GONE
+                binding.socialLinksBinding.store.visibility = View.GONE
+                binding.socialLinksBinding.uiTilesVpp.visibility = View.GONE
+                binding.socialLinksBinding.uiTilesCurrentAffair.visibility = View.GONE
+                binding.socialLinksBinding.socialDailyQuiz.visibility = View.GONE
+                binding.socialLinksBinding.studyMaterial.visibility = View.GONE
+                binding.socialLinksBinding.uiTilesTestSeries.visibility = View.GONE
+                binding.socialLinksBinding.uiTilesTimetable.visibility = View.GONE
+                binding.socialLinksBinding.socialBlog.visibility = View.GONE
                 // Each icon still gets a CoursesClickListener with its own index from 0 to 9.
                 // Indices 10 to 16 are used further down for other views, so every index passed to
                 // CoursesClickListener in this class is distinct.
-                binding.socialLinksBinding.facebookIcon.setOnClickListener(
+                binding.socialLinksBinding.freeClassButton.setOnClickListener(
                     CoursesClickListener(this, 0))
-                binding.socialLinksBinding.instagramIcon.setOnClickListener(
+                binding.socialLinksBinding.liveClassButton.setOnClickListener(
                     CoursesClickListener(this, 1))
-                binding.socialLinksBinding.youtubeIcon.setOnClickListener(
+                binding.socialLinksBinding.uiTilesVpp.setOnClickListener(
                     CoursesClickListener(this, 2))
-                binding.socialLinksBinding.telegramIcon.setOnClickListener(
+                binding.socialLinksBinding.store.setOnClickListener(
                     CoursesClickListener(this, 3))
-                binding.socialLinksBinding.twitterIcon.setOnClickListener(
+                binding.socialLinksBinding.uiTilesCurrentAffair.setOnClickListener(
                     CoursesClickListener(this, 4))
-                binding.socialLinksBinding.linkedinIcon.setOnClickListener(
+                binding.socialLinksBinding.socialDailyQuiz.setOnClickListener(
                     CoursesClickListener(this, 5))
-                binding.socialLinksBinding.whatsappIcon.setOnClickListener(
+                binding.socialLinksBinding.uiTilesTestSeries.setOnClickListener(
                     CoursesClickListener(this, 6))
-                binding.socialLinksBinding.websiteIcon.setOnClickListener(
+                binding.socialLinksBinding.uiTilesTimetable.setOnClickListener(
                     CoursesClickListener(this, 7))
-                binding.socialLinksBinding.emailIcon.setOnClickListener(
+                binding.socialLinksBinding.socialBlog.setOnClickListener(
                     CoursesClickListener(this, 8))
-                binding.socialLinksBinding.callIcon.setOnClickListener(
+                binding.socialLinksBinding.studyMaterial.setOnClickListener(
                     CoursesClickListener(this, 9))
             }
         } else binding.socialLinksBinding.root.visibility = View.GONE
         // When the slider is not hidden, its container is sized and the slider data is requested.
-        if (hideSlider) binding.progressView.visibility = View.GONE
+        if (hideSlider) binding.listLayout.visibility = View.GONE
         else {
             if (AppUtils.isTablet(context)) {
                 // On tablets the height is 30% of the screen height. For example, a screen 2000 px
@@ -497,7 +499,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
                 val layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, height)
                 layoutParams.setMargins(10, 0, 10, 0)
-                binding.progressView.layoutParams = layoutParams
+                binding.listLayout.layoutParams = layoutParams
             } else {
                 // On phones the height comes from the padding_200 dimension and the side margins
                 // are 30 px. setMargins takes raw pixels, not dp.
@@ -505,7 +507,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
                 val layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, height)
                 layoutParams.setMargins(30, 0, 30, 0)
-                binding.progressView.layoutParams = layoutParams
+                binding.listLayout.layoutParams = layoutParams
             }
             // The slider is drawn from cached data by onRefresh further down, and this call asks
             // the dashboard view model to fetch the slider data.
@@ -579,45 +581,45 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
         } else binding.testimonialsLayout.root.visibility = View.GONE
         // When the footer is shown, its helpline text is set to empty.
         if (showSearchBar) {
-            binding.footerView.visibility = View.VISIBLE
-            binding.helplineText.text = ""
-        } else binding.footerView.visibility = View.GONE
+            binding.detailLayout.visibility = View.VISIBLE
+            binding.valueText.text = ""
+        } else binding.detailLayout.visibility = View.GONE
 
         // A non-empty notice text from config shows the stats block with that text. An empty one
         // hides the block.
         if (!AppUtils.isEmptyString(noticeText)) {
-            binding.statsBinding.primary.visibility = View.VISIBLE
-            binding.statsBinding.secondary.text = noticeText
-        } else binding.statsBinding.primary.visibility = View.GONE
+            (binding.statsBinding as NotificationScheduler).root.visibility = View.VISIBLE
+            (binding.statsBinding as NotificationScheduler).bannerTitle.text = noticeText
+        } else (binding.statsBinding as NotificationScheduler).root.visibility = View.GONE
 
-        binding.poweredByLayout.root.visibility = if (showBanner) View.VISIBLE else View.GONE
+        binding.poweredByLayout.rootView.visibility = if (showBanner) View.VISIBLE else View.GONE
         binding.mainTileLayout.visibility =
             if (ConfigAccessor.isMainTileInHome()) View.VISIBLE else View.GONE
         ViewExtensions.applyBackgroundColor(binding.mainTileLayout, ConfigAccessor.getMainTileColor())
 
-        binding.secondaryMainTileLayout.visibility = if (ConfigAccessor.isConfigurationUpdated() && "1" ==
+        binding.summaryCard.visibility = if (ConfigAccessor.isConfigurationUpdated() && "1" ==
             ConfigAccessor.getConfiguration().getBasic().getSECONDARY_MAIN_TILE_IN_HOME())
             View.VISIBLE else View.GONE
         ViewExtensions.applyBackgroundColor(
-            binding.secondaryMainTileLayout, ConfigAccessor.getSecondaryMainTileColor())
+            binding.summaryCard, ConfigAccessor.getSecondaryMainTileColor())
 
         // The chart holder shows only when showSecondaryTile is set. When showCombo is also set,
         // the bar holder replaces the chart inside it. When showSecondaryTile is off, neither
         // inner view is changed.
-        binding.chartHolder.root.visibility = if (showSecondaryTile) View.VISIBLE else View.GONE
+        (binding.negativeButton as ContentBinding).getRoot().visibility = if (showSecondaryTile) View.VISIBLE else View.GONE
         if (showSecondaryTile && showCombo) {
-            binding.chartHolder.chart.visibility = View.GONE
-            binding.chartHolder.barHolder.root.visibility = View.VISIBLE
+            ((binding.negativeButton as ContentBinding).tertiary as View).visibility = View.GONE
+            ((binding.negativeButton as ContentBinding).secondary as LoadingBinding).rootView.visibility = View.VISIBLE
         } else if (showSecondaryTile) {
-            binding.chartHolder.chart.visibility = View.VISIBLE
-            binding.chartHolder.barHolder.root.visibility = View.GONE
+            ((binding.negativeButton as ContentBinding).tertiary as View).visibility = View.VISIBLE
+            ((binding.negativeButton as ContentBinding).secondary as LoadingBinding).rootView.visibility = View.GONE
         }
 
-        binding.emptyView.setOnClickListener(
+        binding.amountText.setOnClickListener(
             CoursesClickListener(this, 11))
-        binding.supportView.setOnClickListener(
+        binding.countText.setOnClickListener(
             CoursesClickListener(this, 12))
-        binding.secondaryMainTileLayout.setOnClickListener(
+        binding.summaryCard.setOnClickListener(
             CoursesClickListener(this, 13))
 
         contentsAdapter = ContentsAdapter(
@@ -648,8 +650,8 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
         binding.mainTileLayout.setOnClickListener(
             CoursesClickListener(this, 14)
         )
-        binding.chartHolder.root.setOnClickListener(CoursesClickListener(this, 15))
-        binding.chartHolder.actionButton.setOnClickListener(CoursesClickListener(this, 16))
+        (binding.negativeButton as ContentBinding).getRoot().setOnClickListener(CoursesClickListener(this, 15))
+        ((binding.negativeButton as ContentBinding).extra as View).setOnClickListener(CoursesClickListener(this, 16))
 
         // The adapter is created before the request on the next lines, because setList appends to
         // homeQuickLinkAdapter as soon as results arrive.
@@ -1308,11 +1310,11 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
      */
     override fun setFolderCourseList(courses: List<CourseModel?>?) {
         if (!AppUtils.isEmptyList(courses)) {
-            binding.folderCoursesLayout.visibility = View.VISIBLE
+            binding.cardLayout.visibility = View.VISIBLE
             // courses!! relies on the emptiness check above having excluded null.
             if (ConfigAccessor.isNewFolderCourseUi()) folderNewCourseAdapter.submitList(courses!!)
             else folderCourseAdapter.submitList(courses!!)
-        } else binding.folderCoursesLayout.visibility = View.GONE
+        } else binding.cardLayout.visibility = View.GONE
     }
 
     /**
@@ -1509,10 +1511,10 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
                 val iteratedList = filteredList.sortedWith(compareBy { it.getExpiryOn() })
 
                 val adapter = MarketingCardAdapter(this, iteratedList)
-                binding.marketingLayout.marketingPager.adapter = adapter
+                binding.marketingLayout.viewPager.adapter = adapter
                 // The indicator count equals the number of filtered cards, which is also the
                 // number of pages in the adapter.
-                binding.marketingLayout.marketingIndicator.setIndicatorsToShow(filteredList.size)
+                binding.marketingLayout.indicator.setIndicatorsToShow(filteredList.size)
             } else {
                 binding.marketingLayout.root.visibility = View.GONE
             }
@@ -1544,9 +1546,9 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
         // Only reads the cached data and starts no request, so a screen shown before the fetch in
         // onViewCreated completes has no slides yet.
         val sliderModel = dashboardViewModel.getSliderData()
-        if (AppUtils.isEmptyList(sliderModel)) binding.progressView.visibility = View.GONE
+        if (AppUtils.isEmptyList(sliderModel)) binding.listLayout.visibility = View.GONE
         else {
-            binding.progressView.visibility = View.VISIBLE
+            binding.listLayout.visibility = View.VISIBLE
             // The card pager and the image slider are mutually exclusive, and both are chosen by
             // the same flag.
             binding.imageSlider.visibility = if (showSliderCard) View.GONE else View.VISIBLE
@@ -1581,7 +1583,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
                 }
             }
         }
-        binding.progressView.visibility = View.GONE
+        binding.listLayout.visibility = View.GONE
     }
 
     /**
@@ -1592,7 +1594,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
         if (!AppUtils.isEmptyList(testimonial)) {
             binding.testimonialsLayout.root.visibility = View.VISIBLE
             val testimonialAdapter = TestimonialAdapter()
-            binding.testimonialsLayout.testimonialsList.adapter = testimonialAdapter
+            binding.testimonialsLayout.cardPager.adapter = testimonialAdapter
             testimonialAdapter.submitList(testimonial!!)
         } else binding.testimonialsLayout.root.visibility = View.GONE
     }

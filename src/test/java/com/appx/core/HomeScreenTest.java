@@ -91,4 +91,25 @@ public class HomeScreenTest {
         assertTrue(texts.toString(), texts.contains("Clerk Prelims"));
         assertFalse(texts.toString(), texts.contains("RRB NTPC Set"));
     }
+
+    @Test
+    public void homeThreeShowsCategoriesCoursesQuickLinksAndTestimonials() throws Exception {
+        server = Screen.backend("{"
+                + "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"3\","
+                + " \"APP_CATEGORY_IN_HOME\": \"1\", \"FEATURED_NORMAL_COURSES_IN_HOME\": \"1\", \"SHOW_TESTIMONIALS\": \"1\","
+                + " \"TESTIMONIAL_DISPLAY\": \"1\"}, \"course\": {}, \"filterKey\": {}},"
+                + "\"get/app_categories\": [{\"id\": \"1\", \"title\": \"Engineering\"}, {\"id\": \"2\", \"title\": \"Medical\"}],"
+                + "\"get/featuredcourselist\": [{\"id\": \"31\", \"courseName\": \"Paid Chemistry\", \"price\": \"650\", \"isPaid\": \"1\"},"
+                + " {\"id\": \"32\", \"courseName\": \"Botany Revision\", \"price\": \"300\", \"isPaid\": \"1\"}],"
+                + "\"get/quick_links\": [{\"title\": \"Syllabus PDF\", \"link\": \"https://x.example/s\"},"
+                + " {\"title\": \"Exam Dates\", \"link\": \"https://x.example/d\"}],"
+                + "\"get/approved_testimonials\": [{\"name\": \"Meera\", \"testimonial\": \"Great\"},"
+                + " {\"name\": \"Kabir\", \"testimonial\": \"Useful\"}]}");
+        Activity activity = Screen.launch();
+        List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
+        for (String expected : new String[] {"Engineering", "Medical", "Paid Chemistry", "Botany Revision",
+                "Syllabus PDF", "Exam Dates", "Meera"}) {
+            assertTrue(expected + " in " + texts, texts.contains(expected));
+        }
+    }
 }

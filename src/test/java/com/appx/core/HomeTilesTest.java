@@ -34,8 +34,25 @@ public class HomeTilesTest {
     @Test
     public void defaultHomeTilesOpenTheirActivities() throws Exception {
         server = Screen.backend("{}");
-        Activity activity = Screen.launch();
-        RecyclerView tiles = activity.findViewById(R.id.tilesRecycler);
+        assertTilesOpen(Screen.launch(), R.id.tilesRecycler);
+    }
+
+    @Test
+    public void financeHomeTilesOpenTheirActivities() throws Exception {
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"FINANCE_HOME\": \"1\"},"
+                + " \"course\": {}, \"filterKey\": {}}}");
+        assertTilesOpen(Screen.launch(), R.id.tiles_recycler);
+    }
+
+    @Test
+    public void homeThreeTilesOpenTheirActivities() throws Exception {
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"3\"},"
+                + " \"course\": {}, \"filterKey\": {}}}");
+        assertTilesOpen(Screen.launch(), R.id.dashboard_list_recycler);
+    }
+
+    private static void assertTilesOpen(Activity activity, int tilesId) throws Exception {
+        RecyclerView tiles = activity.findViewById(tilesId);
         assertEquals(10, tiles.getAdapter().getItemCount());
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < tiles.getChildCount(); i++) {

@@ -22,6 +22,7 @@ import org.json.JSONObject;
 import app.network.api.ApiClient;
 import app.prinovex.ConfigAccessor;
 import app.ui.FinanceMainHomeFragment;
+import app.ui.HomeFragment3;
 import app.ui.HomeFragment4;
 import app.ui.HomeSliderFragment;
 import retrofit2.Call;
@@ -72,6 +73,8 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
         switch (ConfigAccessor.getHomeScreen()) {
             case "test_series":
                 return new HomeSliderFragment();
+            case "3":
+                return new HomeFragment3();
             default:
                 return new HomeFragment4();
         }

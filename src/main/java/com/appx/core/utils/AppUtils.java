@@ -495,10 +495,8 @@ public final class AppUtils {
     }
 
     /** A price in rupees: "₹ 120", or "₹ 120.50" when it has paise. */
+    /** A price in rupees with two decimals, as the checkout compares it ("₹ 0.00"). */
     public static String formatPrice(double price) {
-        if (price == Math.rint(price) && !Double.isInfinite(price)) {
-            return "₹ " + (long) price;
-        }
         return "₹ " + String.format(Locale.US, "%.2f", price);
     }
 
