@@ -1,10 +1,28 @@
 package com.appx.core.activity;
 
+import android.app.Activity;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.ProgressDialog;
-
+import android.content.Intent;
+import android.os.Build;
+import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.NotificationCompat;
+import app.prinovex.ConfigAccessor;
+import com.appx.core.R;
+import com.appx.core.model.CustomOrderModel;
+import com.appx.core.model.PurchaseNotificationModel;
+import com.appx.core.utils.AppUtils;
+import com.appx.core.utils.UserSession;
+import com.razorpay.Checkout;
+import org.json.JSONException;
+import org.json.JSONObject;
 
-/** Base of the app's activities: the "please wait" dialog that screens show around their calls. */
+/**
+ * Base of the app's activities: the "please wait" dialog that screens show around their calls,
+ * logout, the payment gateway's checkout and the purchase notification.
+ */
 public class CustomAppCompatActivity extends AppCompatActivity {
     public ProgressDialog pleaseWaitDialog;
 
@@ -14,7 +32,7 @@ public class CustomAppCompatActivity extends AppCompatActivity {
         }
         if (pleaseWaitDialog == null) {
             pleaseWaitDialog = new ProgressDialog(this);
-            pleaseWaitDialog.setMessage(getString(com.appx.core.R.string.please_wait));
+            pleaseWaitDialog.setMessage(getString(R.string.please_wait));
             pleaseWaitDialog.setCancelable(false);
         }
         if (!pleaseWaitDialog.isShowing()) {
@@ -30,60 +48,60 @@ public class CustomAppCompatActivity extends AppCompatActivity {
 
     /** Ends the session: the user's data is removed and the app starts again at its entry screen. */
     public void logout() {
-        com.appx.core.utils.AppUtils.getPreferences(this).edit().clear().apply();
-        android.content.Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        AppUtils.getPreferences(this).edit().clear().apply();
+        Intent intent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (intent != null) {
-            intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK | android.content.Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
         finish();
     }
 
     /** Pays for the order through the payment gateway. */
-    public void startPayment(com.appx.core.model.CustomOrderModel orderModel) {
+    public void startPayment(CustomOrderModel orderModel) {
         razorPayCheckout(this, orderModel);
     }
 
     /** Opens the payment gateway's checkout for the order. */
-    public void razorPayCheckout(android.app.Activity activity, com.appx.core.model.CustomOrderModel orderModel) {
-        com.appx.core.utils.UserSession userSession = com.appx.core.utils.UserSession.getInstance();
-        com.razorpay.Checkout checkout = new com.razorpay.Checkout();
-        checkout.setKeyID(app.prinovex.ConfigAccessor.getRazorpayKey());
+    public void razorPayCheckout(Activity activity, CustomOrderModel orderModel) {
+        UserSession userSession = UserSession.getInstance();
+        Checkout checkout = new Checkout();
+        checkout.setKeyID(ConfigAccessor.getRazorpayKey());
         try {
-            org.json.JSONObject notes = new org.json.JSONObject();
+            JSONObject notes = new JSONObject();
             notes.put("user_id", userSession.getUserId());
             notes.put("item_id", orderModel.getItemId());
             notes.put("item_type", orderModel.getItemType() == null ? 0 : orderModel.getItemType().getKey());
-            org.json.JSONObject options = new org.json.JSONObject();
-            options.put("name", app.prinovex.ConfigAccessor.getRazorpayCheckoutName());
-            options.put("description", com.appx.core.utils.AppUtils.formatTitle(orderModel.getTitle()));
+            JSONObject options = new JSONObject();
+            options.put("name", ConfigAccessor.getRazorpayCheckoutName());
+            options.put("description", AppUtils.formatTitle(orderModel.getTitle()));
             options.put("currency", "INR");
             options.put("amount", Math.round(Double.parseDouble(orderModel.getPrice()) * 100));
             options.put("prefill.email", userSession.getEmail());
             options.put("prefill.contact", userSession.getPhone());
             options.put("notes", notes);
             checkout.open(activity, options);
-        } catch (org.json.JSONException | RuntimeException e) {
-            android.widget.Toast.makeText(this, com.appx.core.R.string.payment_failed, android.widget.Toast.LENGTH_SHORT).show();
+        } catch (JSONException | RuntimeException e) {
+            Toast.makeText(this, R.string.payment_failed, Toast.LENGTH_SHORT).show();
         }
     }
 
     /** Tells the user, in the notification bar, that the item is now theirs. */
-    public void createPurchaseNotification(com.appx.core.model.PurchaseNotificationModel model) {
+    public void createPurchaseNotification(PurchaseNotificationModel model) {
         if (model == null) {
             return;
         }
-        android.app.NotificationManager manager = (android.app.NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (manager == null) {
             return;
         }
         String channelId = "purchases";
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(new android.app.NotificationChannel(channelId, getString(com.appx.core.R.string.purchase_channel_name), android.app.NotificationManager.IMPORTANCE_DEFAULT));
+        if (Build.VERSION.SDK_INT >= 26) {
+            manager.createNotificationChannel(new NotificationChannel(channelId, getString(R.string.purchase_channel_name), NotificationManager.IMPORTANCE_DEFAULT));
         }
-        androidx.core.app.NotificationCompat.Builder builder = new androidx.core.app.NotificationCompat.Builder(this, channelId)
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(getApplicationInfo().icon != 0 ? getApplicationInfo().icon : android.R.drawable.stat_notify_more)
-                .setContentTitle(getString(com.appx.core.R.string.added_success))
+                .setContentTitle(getString(R.string.added_success))
                 .setContentText(model.getCourseName())
                 .setAutoCancel(true);
         manager.notify(Math.abs(String.valueOf(model.getId()).hashCode()), builder.build());

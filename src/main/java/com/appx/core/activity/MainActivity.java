@@ -1,6 +1,5 @@
 package com.appx.core.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -9,15 +8,10 @@ import androidx.fragment.app.Fragment;
 
 import com.appx.core.R;
 import com.appx.core.model.ConfigurationResponseModel;
-import com.appx.core.model.CustomOrderModel;
 import com.appx.core.utils.AppUtils;
-import com.appx.core.utils.UserSession;
 import com.google.gson.Gson;
-import com.razorpay.Checkout;
 import com.razorpay.PaymentResultListener;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import app.network.api.ApiClient;
 import app.prinovex.ConfigAccessor;
@@ -32,7 +26,7 @@ import retrofit2.Response;
 /**
  * The launcher: fetches the app's configuration (get/configuration), keeps it in the preferences
  * under CONFIGURATION_MODEL, where ConfigAccessor reads it, and shows the home screen that the
- * configuration selects. Purchases made from the home screens go to the payment gateway here.
+ * configuration selects. The payment gateway answers purchases made from the home screens here.
  */
 public class MainActivity extends CustomAppCompatActivity implements PaymentResultListener {
     /** The app's Facebook page (web address, page id) for the homes' Facebook button; blank, like the code's other social addresses. */
@@ -85,30 +79,6 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
             return;
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, homeFragment(), "home").commit();
-    }
-
-    /** Opens the payment gateway's checkout for the order; the gateway answers through the listener. */
-    public void razorPayCheckout(Activity activity, CustomOrderModel orderModel) {
-        UserSession userSession = UserSession.getInstance();
-        Checkout checkout = new Checkout();
-        checkout.setKeyID(ConfigAccessor.getRazorpayKey());
-        try {
-            JSONObject notes = new JSONObject();
-            notes.put("user_id", userSession.getUserId());
-            notes.put("item_id", orderModel.getItemId());
-            notes.put("item_type", orderModel.getItemType() == null ? 0 : orderModel.getItemType().getKey());
-            JSONObject options = new JSONObject();
-            options.put("name", ConfigAccessor.getRazorpayCheckoutName());
-            options.put("description", AppUtils.formatTitle(orderModel.getTitle()));
-            options.put("currency", "INR");
-            options.put("amount", Math.round(Double.parseDouble(orderModel.getPrice()) * 100));
-            options.put("prefill.email", userSession.getEmail());
-            options.put("prefill.contact", userSession.getPhone());
-            options.put("notes", notes);
-            checkout.open(activity, options);
-        } catch (JSONException | RuntimeException e) {
-            Toast.makeText(this, R.string.payment_failed, Toast.LENGTH_SHORT).show();
-        }
     }
 
     @Override
