@@ -18,7 +18,7 @@ import androidx.datastore.preferences.protobuf.W
 import androidx.fragment.app.e_2
 import androidx.fragment.app.i
 import androidx.fragment.app.j0_2
-import app.browser.TwaCallback
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder
 import app.callbacks.FileCallback
 import app.dispatch.CallbackWrapper
 import app.emoji.EmojiFontProvider
@@ -283,7 +283,7 @@ class TaskRunner(val `target`: Any?, val arg1: Any?, val arg2: Any?, val `kind`:
                     this.arg2 as DecoderReuseEvaluation
                 )
             }
-            20 -> (this.target as TwaLauncher).a(this.arg1 as TwaCallback, this.arg2 as LaunchRunnable)
+            20 -> (this.target as TwaLauncher).launch(this.arg1 as TrustedWebActivityIntentBuilder, null, this.arg2 as Runnable)
             21 -> {
                 val callable = this.target as Callable<*>
                 val executor = this.arg1 as Executor
