@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.util.List;
 
+import app.ui.FinanceMainHomeFragment;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -72,6 +75,16 @@ public class HomeScreenTest {
         assertTrue(texts.toString(), texts.contains("Beta Power"));
         assertTrue(texts.toString(), texts.contains("Gamma Steel"));
         assertTrue(texts.toString(), texts.contains("Markets close higher"));
+    }
+
+    @Test
+    public void aKeptConfigurationStillSelectsTheHomeWhenTheNextFetchFails() throws Exception {
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"FINANCE_HOME\": \"1\"},"
+                + " \"course\": {}, \"filterKey\": {}}}");
+        assertTrue(((FragmentActivity) Screen.launch()).getSupportFragmentManager().findFragmentByTag("home") instanceof FinanceMainHomeFragment);
+        server.stop();
+        server = Screen.backend("{}");
+        assertTrue(((FragmentActivity) Screen.launch()).getSupportFragmentManager().findFragmentByTag("home") instanceof FinanceMainHomeFragment);
     }
 
     @Test
