@@ -18,6 +18,10 @@ public final class KotlinIntrinsics {
         Intrinsics.checkNotNull(value);
     }
 
+    public static void checkNotNull(Object value, String message) {
+        Intrinsics.checkNotNull(value, message);
+    }
+
     public static void checkNotNullExpressionValue(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }
@@ -27,6 +31,10 @@ public final class KotlinIntrinsics {
     }
 
     public static void checkExpressionValueIsNotNull(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void checkValue(Object value, String expression) {
         checkNotNullExpressionValue(value, expression);
     }
 
@@ -59,6 +67,10 @@ public final class KotlinIntrinsics {
     }
 
     public static void throwUninitializedProperty(String propertyName) {
+        throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    public static void throwNotInitialized(String propertyName) {
         throwUninitializedPropertyAccessException(propertyName);
     }
 

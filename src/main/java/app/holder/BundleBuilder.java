@@ -24,7 +24,7 @@ import app.events.OutputWriter;
 import app.notify.BundleWrapper;
 import app.notify.NotificationScheduler;
 
-import kotlinsupport.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import android.content.ClipData;
 import android.content.ClipDescription;

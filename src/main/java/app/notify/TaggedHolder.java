@@ -48,7 +48,7 @@ import bitmap.PooledBitmap;
 
 import bytes.ByteSource;
 
-import checks.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import collections.FragmentMap;
 

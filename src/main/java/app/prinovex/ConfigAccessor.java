@@ -19,7 +19,7 @@ import com.appx.core.model.Test;
 import com.appx.core.model.TestPass;
 import com.appx.core.utils.AppUtils;
 import com.google.gson.Gson;
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import text.StringSearch;
 
 public final class ConfigAccessor {

@@ -43,7 +43,7 @@ import org.apache.http.HttpHost;
 import org.apache.http.HttpRequest;
 import app.imaging.CoursePageChangeListener;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
-import app.intrinsics.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.constraintlayout.core.widgets.ConstraintWidget.DimensionBehaviour;
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;

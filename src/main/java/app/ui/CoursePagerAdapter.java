@@ -8,7 +8,7 @@ import androidx.fragment.app.w_2;
 
 import com.appx.core.utils.AppUtils;
 
-import app.runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import java.util.ArrayList;
 

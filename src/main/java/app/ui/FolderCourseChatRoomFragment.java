@@ -30,7 +30,7 @@ import app.callbacks.ChatRoomCallbacks;
 import app.collections.CollectionUtils;
 import app.prinovex.GroupChatListType;
 import app.logging.AppLogger;
-import app.runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.storage.IncludeBinding4;
 import app.text.StringUtils;
 

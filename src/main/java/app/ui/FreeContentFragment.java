@@ -30,7 +30,7 @@ import app.callbacks.VimeoVideoView;
 import composer.ComposerBinding;
 import app.prinovex.ConfigAccessor;
 import app.logging.AppLogger;
-import app.runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.text.StringUtils;
 
 import com.appx.core.R;

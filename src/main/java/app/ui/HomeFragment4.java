@@ -112,7 +112,7 @@ import com.smarteist.autoimageslider.SliderAnimations;
 import com.smarteist.autoimageslider.SliderView;
 
 import androidx.datastore.preferences.protobuf.W;
-import app.internal.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.collections.CollectionUtils;
 

@@ -12,7 +12,7 @@ import app.core.DispatchCallback;
 import app.prinovex.ConfigAccessor;
 import app.prinovex.PaymentHandler;
 import app.prinovex.PlayBillingHelper;
-import app.util.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import com.appx.core.Appx;
 import com.appx.core.activity.OfflineTestFormActivity;

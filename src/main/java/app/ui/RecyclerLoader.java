@@ -1,7 +1,7 @@
 package app.ui;
 
 import com.appx.core.adapter.TestTitleAdapter;
-import app.runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 import app.utils.DateUtil;
 
 import java.util.List;

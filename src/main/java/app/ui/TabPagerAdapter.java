@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.collection.FragmentMap;
-import app.util.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.utils.AppUtils;

@@ -47,7 +47,7 @@ import androidx.fragment.app.c0_2;
 import androidx.recyclerview.widget.J_2;
 import androidx.versionedparcelable.ParcelImpl;
 
-import runtime.KotlinIntrinsics;
+import intrinsics.KotlinIntrinsics;
 
 import java.util.ArrayList;
 
