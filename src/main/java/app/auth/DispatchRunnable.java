@@ -29,7 +29,7 @@ import androidx.constraintlayout.motion.widget.F_2;
 import androidx.lifecycle.DispatchQueue;
 import androidx.window.layout.WindowLayoutInfo;
 import androidx.window.layout.w_2;
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import worker.ConstraintTrackingWorker;
 
 import com.appx.core.activity.MainActivity;
 import com.appx.core.activity.StudyMaterialActivity;
@@ -208,7 +208,7 @@ public final class DispatchRunnable implements Runnable {
                     // the future from worker.b(). If it is cancelled, foregroundFuture is
                     // cancelled too, so it always ends up matching the source.
                     if (!(foregroundRunnable.future.value instanceof FutureCancellation)) {
-                        foregroundFuture.setFuture(foregroundRunnable.worker.b());
+                        foregroundFuture.setFuture(foregroundRunnable.worker.getForegroundInfoAsync());
                         return;
                     } else {
                         foregroundFuture.cancel(true);
@@ -251,7 +251,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 case 7:
-                    DispatchQueue.a((DispatchQueue) target, (Runnable) payload);
+                    LibraryAccess.call(DispatchQueue.class, target, "enqueue", new Class<?>[]{Runnable.class}, payload);
                     return;
                 case 8:
                     w_2 layoutCallback = (w_2) target;
@@ -275,10 +275,10 @@ public final class DispatchRunnable implements Runnable {
                             (IOException) (Exception) payload);
                     return;
                 case 12:
-                    LoginButton.b((LoginButton) target, (FacebookRequest) payload);
+                    LibraryAccess.call(LoginButton.class, null, "checkToolTipSettings$lambda-3$lambda-2", new Class<?>[]{LoginButton.class, com.facebook.internal.FetchedAppSettings.class}, (LoginButton) target, ((FacebookRequest) payload).settings);
                     return;
                 case 13:
-                    LoginButton.d((String) target, (LoginButton) payload);
+                    LibraryAccess.call(LoginButton.class, null, "checkToolTipSettings$lambda-3", new Class<?>[]{String.class, LoginButton.class}, (String) target, (LoginButton) payload);
                     return;
                 case 14:
                     // Passing false to jobFinished tells JobScheduler that this job needs no
@@ -293,8 +293,8 @@ public final class DispatchRunnable implements Runnable {
                     // getClass() null-checks the dispatcher. The same pattern is used in branches
                     // 18 to 20 before payload is handed to dispatcher.b.
                     audioDispatcher.getClass();
-                    int audioSdkInt = Util.a;
-                    audioDispatcher.b.h((String) payload);
+                    int audioSdkInt = Util.SDK_INT;
+                    ((com.google.android.exoplayer2.audio.AudioRendererEventListener) LibraryAccess.field(AudioRendererEventListener.EventDispatcher.class, audioDispatcher, "listener")).onAudioDecoderReleased((String) payload);
                     return;
                 case 16:
                     AudioTrack releaseTrack = (AudioTrack) target;
@@ -307,15 +307,16 @@ public final class DispatchRunnable implements Runnable {
                         releaseTrack.release();
                         return;
                     } finally {
-                        keepTrackAliveCondition.e();
+                        keepTrackAliveCondition.open();
                         // f0 is decremented under the d0 lock. When it reaches 0, for example when
                         // the last of two pending releases finishes, e0 is shut down and set to
                         // null. The lock keeps two releases from both seeing 0.
-                        synchronized (DefaultAudioSink.d0) {
-                            DefaultAudioSink.f0--;
-                            if (DefaultAudioSink.f0 == 0) {
-                                DefaultAudioSink.e0.shutdown();
-                                DefaultAudioSink.e0 = null;
+                        synchronized (LibraryAccess.field(DefaultAudioSink.class, null, "releaseExecutorLock")) {
+                            int pendingReleaseCount = (Integer) LibraryAccess.field(DefaultAudioSink.class, null, "pendingReleaseCount") - 1;
+                            LibraryAccess.setField(DefaultAudioSink.class, null, "pendingReleaseCount", pendingReleaseCount);
+                            if (pendingReleaseCount == 0) {
+                                ((java.util.concurrent.ExecutorService) LibraryAccess.field(DefaultAudioSink.class, null, "releaseExecutor")).shutdown();
+                                LibraryAccess.setField(DefaultAudioSink.class, null, "releaseExecutor", null);
                             }
                         }
                     }
@@ -323,32 +324,32 @@ public final class DispatchRunnable implements Runnable {
                     NetworkTypeObserver observer = (NetworkTypeObserver) target;
                     // The network type is read once, when the action runs, and that single value
                     // is given to the payload listener.
-                    int networkType = observer.c();
-                    ((NetworkTypeObserver.Listener) payload).a(networkType);
+                    int networkType = observer.getNetworkType();
+                    ((NetworkTypeObserver.Listener) payload).onNetworkTypeChanged(networkType);
                     return;
                 case 18:
                     VideoRendererEventListener.EventDispatcher sizeDispatcher =
                             (VideoRendererEventListener.EventDispatcher) target;
                     sizeDispatcher.getClass();
-                    int sizeSdkInt = Util.a;
-                    sizeDispatcher.b.onVideoSizeChanged((VideoSize) payload);
+                    int sizeSdkInt = Util.SDK_INT;
+                    ((com.google.android.exoplayer2.video.VideoRendererEventListener) LibraryAccess.field(VideoRendererEventListener.EventDispatcher.class, sizeDispatcher, "listener")).onVideoSizeChanged((VideoSize) payload);
                     return;
                 case 19:
                     VideoRendererEventListener.EventDispatcher nameDispatcher =
                             (VideoRendererEventListener.EventDispatcher) target;
                     nameDispatcher.getClass();
-                    int nameSdkInt = Util.a;
-                    nameDispatcher.b.c((String) payload);
+                    int nameSdkInt = Util.SDK_INT;
+                    ((com.google.android.exoplayer2.video.VideoRendererEventListener) LibraryAccess.field(VideoRendererEventListener.EventDispatcher.class, nameDispatcher, "listener")).onVideoDecoderReleased((String) payload);
                     return;
                 case 20:
                     VideoRendererEventListener.EventDispatcher errorDispatcher =
                             (VideoRendererEventListener.EventDispatcher) target;
                     errorDispatcher.getClass();
-                    int errorSdkInt = Util.a;
-                    errorDispatcher.b.r((Exception) payload);
+                    int errorSdkInt = Util.SDK_INT;
+                    ((com.google.android.exoplayer2.video.VideoRendererEventListener) LibraryAccess.field(VideoRendererEventListener.EventDispatcher.class, errorDispatcher, "listener")).onVideoCodecError((Exception) payload);
                     return;
                 case 21:
-                    SphericalGLSurfaceView.b((SphericalGLSurfaceView) target,
+                    LibraryAccess.call(SphericalGLSurfaceView.class, (SphericalGLSurfaceView) target, "onSurfaceTextureAvailable", new Class<?>[]{SurfaceTexture.class},
                             (SurfaceTexture) payload);
                     return;
                 case 22:
@@ -358,20 +359,20 @@ public final class DispatchRunnable implements Runnable {
                     // again later with the saved name.
                     Thread currentThread = Thread.currentThread();
                     String name = currentThread.getName();
-                    boolean renamed = Callables.a(
+                    boolean renamed = LibraryAccess.trySetName(
                             (String) ((Supplier) target).get(), currentThread);
                     try {
                         task.run();
                     } catch (Throwable failure) {
                         if (renamed) {
-                            Callables.a(name, currentThread);
+                            LibraryAccess.trySetName(name, currentThread);
                         }
                         throw failure;
                     }
                     // On normal completion the same restoring call runs, so both exit paths end
                     // with the saved name passed back.
                     if (renamed) {
-                        Callables.a(name, currentThread);
+                        LibraryAccess.trySetName(name, currentThread);
                     }
                     return;
                 case 23:
@@ -458,16 +459,16 @@ public final class DispatchRunnable implements Runnable {
                     }
                     Intent intent = new Intent("com.google.zxing.client.android.SCAN");
                     intent.addFlags(524288);
-                    intent.putExtra("SCAN_RESULT", barcodeResult.a.a);
+                    intent.putExtra("SCAN_RESULT", barcodeResult.a.getText());
                     Result result = barcodeResult.a;
-                    intent.putExtra("SCAN_RESULT_FORMAT", result.d.toString());
-                    byte[] rawBytes = result.b;
+                    intent.putExtra("SCAN_RESULT_FORMAT", result.getBarcodeFormat().toString());
+                    byte[] rawBytes = result.getRawBytes();
                     // Raw bytes are added only when present and non-empty; a zero-length array
                     // gets no extra.
                     if (rawBytes != null && rawBytes.length > 0) {
                         intent.putExtra("SCAN_RESULT_BYTES", rawBytes);
                     }
-                    Map<ResultMetadataType, Object> metadata = result.e;
+                    Map<ResultMetadataType, Object> metadata = result.getResultMetadata();
                     // Each metadata extra is optional. The extension, orientation and
                     // error-correction extras are added only for keys or values that are present,
                     // and a null map adds none of them.

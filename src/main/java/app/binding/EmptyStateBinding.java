@@ -29,6 +29,8 @@ public final class EmptyStateBinding implements ViewBinding {
     public final Object emptyState;
     public final View message;
     public final TextView messageView;
+    /** The message text, under the name the OMR result screen reads. */
+    public TextView emptyText;
 
     public final Object cardSlider;
     public final Object noResultText;
@@ -51,6 +53,7 @@ public final class EmptyStateBinding implements ViewBinding {
         this.emptyState = root;
         this.message = messageView;
         this.messageView = messageView;
+        this.emptyText = messageView;
         this.cardSlider = null;
         this.noResultText = null;
         this.noConnectionLayout = null;

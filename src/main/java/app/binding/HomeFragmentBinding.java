@@ -130,4 +130,49 @@ public final class HomeFragmentBinding {
     this.dialogBinding = dialogBinding;
     this.footnoteText = footnoteText;
   }
+
+  /** The inflated top view (the scroll view around rootView); set by inflate. */
+  public android.view.View root;
+
+  public android.view.View getRoot() {
+    return root;
+  }
+
+  /** Inflates home_fragment_five and binds its views. */
+  public static HomeFragmentBinding inflate(android.view.LayoutInflater inflater) {
+    android.view.View top = inflater.inflate(com.appx.core.R.layout.home_fragment_five, null, false);
+    HomeFragmentBinding binding = bind(top);
+    binding.root = top;
+    return binding;
+  }
+
+  private static <T extends android.view.View> T find(android.view.View top, int id) {
+    T view = top.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: " + top.getResources().getResourceName(id));
+    }
+    return view;
+  }
+
+  public static HomeFragmentBinding bind(android.view.View top) {
+    return new HomeFragmentBinding(find(top, com.appx.core.R.id.h5_root), find(top, com.appx.core.R.id.h5_main_layout),
+        find(top, com.appx.core.R.id.h5_banner_recycler), CardSliderBinding.bindWithPager(find(top, com.appx.core.R.id.h5_toolbar)),
+        find(top, com.appx.core.R.id.h5_fragment_frame), find(top, com.appx.core.R.id.h5_section_layout),
+        find(top, com.appx.core.R.id.h5_section_recycler), find(top, com.appx.core.R.id.h5_footer_layout),
+        find(top, com.appx.core.R.id.h5_footer_recycler), find(top, com.appx.core.R.id.h5_empty_text),
+        find(top, com.appx.core.R.id.h5_search_layout), find(top, com.appx.core.R.id.h5_search_recycler),
+        find(top, com.appx.core.R.id.h5_filter_layout), find(top, com.appx.core.R.id.h5_filter_recycler),
+        find(top, com.appx.core.R.id.h5_count_text), find(top, com.appx.core.R.id.h5_header_layout),
+        find(top, com.appx.core.R.id.h5_title_text), find(top, com.appx.core.R.id.h5_cover_image),
+        NotificationScheduler.bind(find(top, com.appx.core.R.id.h5_stats)), find(top, com.appx.core.R.id.h5_stats_container),
+        find(top, com.appx.core.R.id.h5_promo_card), find(top, com.appx.core.R.id.h5_promo_layout),
+        find(top, com.appx.core.R.id.h5_promo_recycler), new LoadingBinding(find(top, com.appx.core.R.id.h5_nav)),
+        find(top, com.appx.core.R.id.h5_notice_card), find(top, com.appx.core.R.id.h5_notice_text),
+        find(top, com.appx.core.R.id.h5_notice_detail_text), find(top, com.appx.core.R.id.h5_banner_slider),
+        find(top, com.appx.core.R.id.h5_bottom_layout), LayoutSocialBinding.bind(find(top, com.appx.core.R.id.h5_social)),
+        CardSliderBinding.bindWithIndicator(find(top, com.appx.core.R.id.h5_testimonials)),
+        ContentBinding.bindNestedLayout(find(top, com.appx.core.R.id.h5_checkout)),
+        find(top, com.appx.core.R.id.h5_grid_recycler), DialogLayoutBinding.bind(find(top, com.appx.core.R.id.h5_dialog)),
+        find(top, com.appx.core.R.id.h5_footnote_text));
+  }
 }

@@ -17,4 +17,9 @@ public final class PlaceholderBinding {
         this.fragmentContainer = fragmentContainer;
         this.toolbar = toolbar;
     }
+
+    /** Binds an included placeholder (an empty-state view with no container or toolbar of its own). */
+    public static PlaceholderBinding bind(android.view.View view) {
+        return new PlaceholderBinding(null, view instanceof FrameLayout ? (FrameLayout) view : null, null);
+    }
 }

@@ -6,4 +6,9 @@ package app.callbacks;
  */
 public interface BaseView {
     void setLayoutForNoResult(String message);
+
+    /** Shows / hides the screen's wait dialog; screens without one do nothing. */
+    default void showDialog() {}
+
+    default void dismissDialog() {}
 }

@@ -7,7 +7,12 @@ import java.util.List;
 public interface TeacherCoursesView extends BaseView {
     void showTeacher(TeacherPaidCourseModel selectedTeacherPaidCourseModel);
 
-    void setTeacherList(List<TeacherPaidCourseModel> teacherPaidCourseModels);
+    /** Shows the teacher's courses. */
+    void showCourses(List courses);
+
+    default void setTeacherList(List<TeacherPaidCourseModel> teacherPaidCourseModels) {
+        showCourses(teacherPaidCourseModels);
+    }
 
     void setLayoutForNoConnection();
 }

@@ -39,8 +39,23 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 
-import app.callbacks2.P_2
-import app.callbacks2.y_2
+import com.facebook.FacebookSdk
+import org.apache.http.HttpHost
+import org.apache.http.HttpRequest
+import org.apache.http.conn.params.ConnRouteParams
+import org.apache.http.conn.routing.HttpRoute
+import org.apache.http.conn.scheme.SchemeRegistry
+import org.apache.http.protocol.HttpContext
+import org.apache.http.util.Args
+import org.apache.http.auth.AuthOption
+import org.apache.http.auth.AuthProtocolState
+import org.apache.http.auth.AuthState
+import org.apache.http.auth.ContextAwareAuthScheme
+import org.apache.http.client.AuthenticationStrategy
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import events.EventLogger
 
 import java.io.IOException
 import java.io.Serializable
@@ -50,13 +65,13 @@ import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
 
 import fragments.ContentWebViewClient
-import fragments.CourseListFragment
+import app.ui.CourseListFragment
 import app.ui.DailyClassFragment
 import fragments.HomeDashboardFragment
-import fragments.HomeFragment
-import fragments.ProfileFragment
+import app.ui.HomeFragment
+import app.ui.ProfileFragment
 import app.ui.PurchasesFragment
-import fragments.StudyMaterialFragment
+import app.ui.StudyMaterialFragment
 import app.ui.TeacherCoursesFragment
 import app.ui.TestDetailFragment
 import fragments.YoutubeFragment
@@ -75,20 +90,20 @@ import org.apache.http.auth.MalformedChallengeException
 // One class serving many roles; `type` selects which one and `delegate` holds its target.
 class InvoicesCallback(val delegate: Any?,
     val type: Int
-) : k4.m_2, L6.f_2<Any?>, androidx.swiperefreshlayout.widget.i, o6.c_2, y0.c_2 {
+) : k4.m_2, Callback<Any?>, SwipeRefreshLayout.OnRefreshListener, app.route.HttpRoutePlanner, y0.c_2 {
 
     constructor(view: View?, target: View?, i: Int) : this(target, i)
-    constructor(context: Context) : this(f2.k_2(context, null), 2)
-    constructor(context: Context, str: String?) : this(f2.k_2(context, str), 2)
+    constructor(context: Context) : this(EventLogger(context, null), 2)
+    constructor(context: Context, str: String?) : this(EventLogger(context, str), 2)
     constructor(type: Int) : this(
         when (type) {
             21 -> ConcurrentHashMap<Any, Any>()
-            else -> y_2.a().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
+            else -> FacebookSdk.getApplicationContext().getSharedPreferences("com.facebook.AccessTokenManager.SharedPreferences", Context.MODE_PRIVATE)
         },
         type
     )
     constructor(log: Log?) : this(log ?: LogFactory.getLog(InvoicesCallback::class.java), 22)
-    constructor(registry: p6.h_2?) : this(registry.also { f2.i.u(it, "Scheme registry") }, 23)
+    constructor(registry: SchemeRegistry?) : this(registry.also { Args.notNull(it, "Scheme registry") }, 23)
 
     companion object {
         @JvmStatic
@@ -111,7 +126,7 @@ class InvoicesCallback(val delegate: Any?,
         @JvmStatic
         fun getColorSchemeParams(i: Int, l: Intent): Z0.i {
             if (i < 0 || i > 2 || i == 0) {
-                throw IllegalArgumentException(v0.a_2.h(i, "Invalid colorScheme: "))
+                throw java.lang.IllegalArgumentException("Invalid colorScheme: " + i)
             }
             val j = l.extras
             if (j == null) {
@@ -137,35 +152,35 @@ class InvoicesCallback(val delegate: Any?,
     }
 
     @Throws(HttpException::class)
-    override fun a(host: b6.i, request: b6.l_2, context: G6.e_2): o6.b_2 {
+    override fun planRoute(host: HttpHost, request: HttpRequest, context: HttpContext): HttpRoute {
         val params = request.getParams()
-        val noHost = n6.e_2.a
-        f2.i.u(params, "Parameters")
-        var route = params.c("http.route.forced-route") as o6.b_2?
-        var proxy: b6.i? = null
-        if (route != null && n6.e_2.b.equals(route)) {
+        val noHost = ConnRouteParams.NO_HOST
+        Args.notNull(params, "Parameters")
+        var route = params.getParameter("http.route.forced-route") as HttpRoute?
+        var proxy: HttpHost? = null
+        if (route != null && ConnRouteParams.NO_ROUTE.equals(route)) {
             route = null
         }
         if (route != null) {
             return route
         }
-        f2.m_2.n(host, "Target host")
+        Args.notNull(host, "Target host")
         val addressParams = request.getParams()
-        f2.i.u(addressParams, "Parameters")
-        val localAddress = addressParams.c("http.route.local-address") as InetAddress?
+        Args.notNull(addressParams, "Parameters")
+        val localAddress = addressParams.getParameter("http.route.local-address") as InetAddress?
         val proxyParams = request.getParams()
-        f2.i.u(proxyParams, "Parameters")
-        val defaultProxy = proxyParams.c("http.route.default-proxy") as b6.i?
-        if (defaultProxy == null || !n6.e_2.a.equals(defaultProxy)) {
+        Args.notNull(proxyParams, "Parameters")
+        val defaultProxy = proxyParams.getParameter("http.route.default-proxy") as HttpHost?
+        if (defaultProxy == null || !ConnRouteParams.NO_HOST.equals(defaultProxy)) {
             proxy = defaultProxy
         }
         val scheme = try {
-            (delegate as p6.h_2).a(host.d)
+            (delegate as SchemeRegistry).getScheme(host.schemeName)
         } catch (e: IllegalStateException) {
             throw HttpException(e.message)
         }
-        val layered = scheme.d
-        return if (proxy == null) o6.b_2(host, localAddress, layered) else o6.b_2(host, localAddress, proxy, layered)
+        val layered = scheme.isLayered
+        return if (proxy == null) HttpRoute(host, localAddress, layered) else HttpRoute(host, localAddress, proxy, layered)
     }
 
     override fun b(): Boolean {
@@ -179,34 +194,34 @@ class InvoicesCallback(val delegate: Any?,
         (delegate as ProfileInstallReceiver).setResultCode(i)
     }
 
-    fun generateAuthResponse(context: G6.e_2, request: b6.l_2, state: c6.f_2) {
-        val scheme = state.b
-        val credentials = state.c
-        val stateIndex = x.f_2.e(state.a)
+    fun generateAuthResponse(context: HttpContext, request: HttpRequest, state: AuthState) {
+        val scheme = state.authScheme
+        val credentials = state.credentials
+        val stateIndex = state.state.ordinal
         val log = delegate as Log
         if (stateIndex != 1) {
             if (stateIndex == 3) {
                 return
             }
             if (stateIndex == 4) {
-                f2.m_2.n(scheme, "Auth scheme")
-                if (scheme.f()) {
+                Args.notNull(scheme, "Auth scheme")
+                if (scheme.isConnectionBased) {
                     return
                 }
             }
         } else {
-            val options = state.d
+            val options = state.authOptions
             if (options != null) {
                 while (!options.isEmpty()) {
-                    val option = options.remove() as c6.a_2
-                    val optionScheme = option.a
-                    val optionCredentials = option.b
-                    state.e(optionScheme, optionCredentials)
+                    val option = options.remove() as AuthOption
+                    val optionScheme = option.authScheme
+                    val optionCredentials = option.credentials
+                    state.update(optionScheme, optionCredentials)
                     if (log.isDebugEnabled) {
-                        log.debug("Generating response to an authentication challenge using " + optionScheme.d() + " scheme")
+                        log.debug("Generating response to an authentication challenge using " + optionScheme.schemeName + " scheme")
                     }
                     try {
-                        request.addHeader(if (optionScheme is v6.a_2) optionScheme.b(optionCredentials, request, context) else optionScheme.a(optionCredentials, request))
+                        request.addHeader(if (optionScheme is ContextAwareAuthScheme) optionScheme.authenticate(optionCredentials, request, context) else optionScheme.authenticate(optionCredentials, request))
                     } catch (e: AuthenticationException) {
                         if (log.isWarnEnabled) {
                             log.warn(optionScheme.toString() + " authentication error: " + e.message)
@@ -217,11 +232,11 @@ class InvoicesCallback(val delegate: Any?,
                 }
                 return
             }
-            f2.m_2.n(scheme, "Auth scheme")
+            Args.notNull(scheme, "Auth scheme")
         }
         if (scheme != null) {
             try {
-                request.addHeader(if (scheme is v6.a_2) scheme.b(credentials, request, context) else scheme.a(credentials, request))
+                request.addHeader(if (scheme is ContextAwareAuthScheme) scheme.authenticate(credentials, request, context) else scheme.authenticate(credentials, request))
             } catch (e: AuthenticationException) {
                 if (log.isErrorEnabled) {
                     log.error(scheme.toString() + " authentication error: " + e.message)
@@ -250,29 +265,29 @@ class InvoicesCallback(val delegate: Any?,
         return downloads
     }
 
-    override fun g() {
+    override fun onRefresh() {
         when (type) {
             14 -> {
                 val fragment = delegate as TeacherCoursesFragment
-                fragment.courseViewModel.fetchAllCoursesByTeacherId(fragment.teacherId, fragment.coursesListener)
+                fragment.courseViewModel.fetchAllCoursesByTeacherId(fragment.contextFragment, fragment.teacherId)
             }
             else -> (delegate as CourseListFragment).refresh()
         }
     }
 
-    fun handleAuthChallenge(host: b6.i, response: b6.n_2, strategy: d6.b_2, state: c6.f_2, context: G6.e_2): Boolean {
+    fun handleAuthChallenge(host: HttpHost, response: org.apache.http.HttpResponse, strategy: AuthenticationStrategy, state: AuthState, context: HttpContext): Boolean {
         val log = delegate as Log
         try {
             if (log.isDebugEnabled) {
-                log.debug(host.c() + " requested authentication")
+                log.debug(host.toHostString() + " requested authentication")
             }
-            val challenges = strategy.e(response, context)
+            val challenges = strategy.getChallenges(host, response, context)
             if (challenges.isEmpty()) {
                 log.debug("Response contains no authentication challenges")
                 return false
             }
-            val authscheme = state.b
-            val stateIndex = x.f_2.e(state.a)
+            val authscheme = state.authScheme
+            val stateIndex = state.state.ordinal
             // Only the first three states go on to check the current scheme's challenge.
             run l1@{
                 if (stateIndex != 0) {
@@ -281,74 +296,72 @@ class InvoicesCallback(val delegate: Any?,
                             if (stateIndex != 4) {
                                 return@l1
                             }
-                            state.c()
+                            state.reset()
                             return@l1
                         }
                         return false
                     }
                     if (authscheme == null) {
                         log.debug("Auth scheme is null")
-                        strategy.c(host, null, context)
-                        state.c()
-                        state.d(4)
+                        strategy.authFailed(host, null, context)
+                        state.reset()
+                        state.state = AuthProtocolState.FAILURE
                         return false
                     }
                 }
                 if (authscheme != null) {
-                    val challenge = challenges.get(authscheme.d().lowercase(Locale.ROOT)) as b6.c_2?
+                    val challenge = challenges.get(authscheme.schemeName.lowercase(Locale.ROOT)) as org.apache.http.Header?
                     if (challenge != null) {
                         log.debug("Authorization challenge processed")
-                        authscheme.i(challenge)
-                        if (authscheme.e()) {
+                        authscheme.processChallenge(challenge)
+                        if (authscheme.isComplete) {
                             log.debug("Authentication failed")
-                            strategy.c(host, state.b, context)
-                            state.c()
-                            state.d(4)
+                            strategy.authFailed(host, state.authScheme, context)
+                            state.reset()
+                            state.state = AuthProtocolState.FAILURE
                             return false
                         }
-                        state.d(3)
+                        state.state = AuthProtocolState.HANDSHAKE
                         return true
                     }
-                    state.c()
+                    state.reset()
                 }
             }
-            val options = strategy.b(challenges, host, response, context)
+            val options = strategy.select(challenges, host, response, context)
             if (!options.isEmpty()) {
                 if (log.isDebugEnabled) log.debug("Selected authentication options: " + options)
-                state.d(2)
-                f2.i.r(options, "Queue of auth options")
-                state.d = options
-                state.b = null
-                state.c = null
+                state.state = AuthProtocolState.CHALLENGED
+                Args.notEmpty(options, "Queue of auth options")
+                state.update(options)
                 return true
             }
             return false
         } catch (e: MalformedChallengeException) {
             if (log.isWarnEnabled) log.warn("Malformed challenge: " + e.message)
-            state.c()
+            state.reset()
             return false
         }
     }
 
-    fun isAuthenticationRequested(host: b6.i, response: b6.n_2, strategy: d6.b_2, state: c6.f_2, context: G6.e_2): Boolean {
-        val requested = strategy.d(response, context)
+    fun isAuthenticationRequested(host: HttpHost, response: org.apache.http.HttpResponse, strategy: AuthenticationStrategy, state: AuthState, context: HttpContext): Boolean {
+        val requested = strategy.isAuthenticationRequested(host, response, context)
         val log = delegate as Log
         if (requested) {
             log.debug("Authentication required")
-            if (state.a == 5) {
-                strategy.c(host, state.b, context)
+            if (state.state == AuthProtocolState.SUCCESS) {
+                strategy.authFailed(host, state.authScheme, context)
             }
             return true
         }
-        val stateIndex = x.f_2.e(state.a)
+        val stateIndex = state.state.ordinal
         if (stateIndex != 1 && stateIndex != 2) {
             if (stateIndex != 4) {
-                state.d(1)
+                state.state = AuthProtocolState.UNCHALLENGED
             }
         } else {
             log.debug("Authentication succeeded")
-            state.d(5)
-            strategy.a(host, state.b, context)
+            state.state = AuthProtocolState.SUCCESS
+            strategy.authSucceeded(host, state.authScheme, context)
         }
         return false
     }
@@ -356,19 +369,19 @@ class InvoicesCallback(val delegate: Any?,
     fun launchUrl(pt: Context, pU: Uri?) {
         val intent = delegate as Intent
         intent.setData(pU)
-        F.e_2.startActivity(pt, intent, null)
+        androidx.core.content.ContextCompat.startActivity(pt, intent, null)
     }
 
     fun logEvent(bundle: Bundle?, name: String?) {
-        val sdk = y_2.a
-        if (P_2.b()) {
-            (delegate as f2.k_2).f(bundle, name)
+        val sdk = FacebookSdk.isInitialized()
+        if (sdk) {
+            (delegate as EventLogger).logEvent(bundle, name)
         }
     }
 
-    private fun ignoreFailure(c: L6.c_2<Any?>, t: Throwable) {}
+    private fun ignoreFailure(c: Call<Any?>, t: Throwable) {}
 
-    override fun onFailure(c: L6.c_2<Any?>, e: Throwable) {
+    override fun onFailure(c: Call<Any?>, e: Throwable) {
         when (type) {
             7 -> {
                 val fragment = delegate as HomeFragment
@@ -382,8 +395,8 @@ class InvoicesCallback(val delegate: Any?,
             8 -> {
                 val fragment = delegate as StudyMaterialFragment
                 fragment.swipeRefresh.isRefreshing = false
-                if (fragment.errorText != null && fragment.V() != null) {
-                    fragment.errorText.text = fragment.V().resources.getString(2132018519)
+                if (fragment.errorText != null && fragment.getContext() != null) {
+                    fragment.errorText.text = fragment.requireContext().resources.getString(2132018519)
                     fragment.errorText.visibility = View.VISIBLE
                     fragment.retryButton.visibility = View.GONE
                     fragment.recyclerView.visibility = View.GONE
@@ -428,14 +441,14 @@ class InvoicesCallback(val delegate: Any?,
         }
     }
 
-    override fun onResponse(c: L6.c_2<Any?>, p: L6.P_2<Any?>) {
+    override fun onResponse(c: Call<Any?>, p: Response<Any?>) {
         when (type) {
             7 -> {
-                val raw = p.a
-                val success = raw.c()
+                val raw = p.raw()
+                val success = raw.isSuccessful
                 val fragment = delegate as HomeFragment
                 if (success) {
-                    val body = p.b as CaResponse
+                    val body = p.body() as CaResponse
                     if (body.getData() != null && !body.getData().isEmpty()) {
                         Objects.toString(body.getData())
                         R6.a_2.c()
@@ -453,7 +466,7 @@ class InvoicesCallback(val delegate: Any?,
                         (fragment.binding.retrybtn as TextView).visibility = View.GONE
                         (fragment.binding.mainView as RecyclerView).visibility = View.GONE
                     }
-                } else if (401 == raw.d) {
+                } else if (401 == raw.code) {
                     val context = fragment.mActivity
                     Toast.makeText(context, context.resources.getString(2132018521), Toast.LENGTH_SHORT).show()
                     fragment.logout()
@@ -467,14 +480,14 @@ class InvoicesCallback(val delegate: Any?,
                 return
             }
             8 -> {
-                val raw = p.a
-                val success = raw.c()
+                val raw = p.raw()
+                val success = raw.isSuccessful
                 val fragment = delegate as StudyMaterialFragment
                 if (success) {
-                    val body = p.b as MaterialResponse
+                    val body = p.body() as MaterialResponse
                     if (body.getData() != null) {
                         fragment.materials = body.getData()
-                        val activity = fragment.F()
+                        val activity = fragment.getActivity()
                         val list = fragment.materials
                         val adapter = StudyMaterialAdapter(activity, list, false, null)
                         fragment.adapter = adapter
@@ -487,15 +500,15 @@ class InvoicesCallback(val delegate: Any?,
                             fragment.noPdfView.visibility = View.VISIBLE
                         }
                     } else {
-                        fragment.errorText.text = fragment.V().resources.getString(2132018149)
+                        fragment.errorText.text = fragment.requireContext().resources.getString(2132018149)
                         fragment.errorText.visibility = View.VISIBLE
                         fragment.retryButton.visibility = View.GONE
                         fragment.recyclerView.visibility = View.GONE
                     }
-                } else if (401 == raw.d) {
+                } else if (401 == raw.code) {
                     fragment.logout()
                 } else {
-                    fragment.errorText.text = fragment.V().resources.getString(2132018177)
+                    fragment.errorText.text = fragment.requireContext().resources.getString(2132018177)
                     fragment.errorText.visibility = View.VISIBLE
                     fragment.retryButton.visibility = View.GONE
                     fragment.recyclerView.visibility = View.GONE
@@ -504,11 +517,11 @@ class InvoicesCallback(val delegate: Any?,
                 return
             }
             9 -> {
-                val raw = p.a
-                val success = raw.c()
+                val raw = p.raw()
+                val success = raw.isSuccessful
                 val fragment = delegate as DailyClassFragment
                 if (success) {
-                    val body = p.b as CaResponse
+                    val body = p.body() as CaResponse
                     if (body.getData() != null) {
                         for (model in body.getData()) {
                             if (Integer.parseInt(model.getType()) == 1) {
@@ -518,7 +531,7 @@ class InvoicesCallback(val delegate: Any?,
                         if (!AppUtils.isListEmpty(fragment.dcList)) {
                             val activity = fragment.mActivity
                             val list = fragment.dcList
-                            val activity1 = fragment.F()
+                            val activity1 = fragment.getActivity()
                             val adapter = CaAdapter(activity, list, "Daily", activity1)
                             fragment.adapter = adapter
                             fragment.recyclerView.adapter = adapter
@@ -533,7 +546,7 @@ class InvoicesCallback(val delegate: Any?,
                     } else {
                         DailyClassFragment.showEmptyState(fragment)
                     }
-                } else if (401 == raw.d) {
+                } else if (401 == raw.code) {
                     val context = fragment.mActivity
                     Toast.makeText(context, context.resources.getString(2132018521), Toast.LENGTH_SHORT).show()
                     fragment.logout()
@@ -547,13 +560,13 @@ class InvoicesCallback(val delegate: Any?,
                 return
             }
             10 -> {
-                val raw = p.a
-                val host = (raw.a.c as H5.u_2).j
-                val success = raw.c()
+                val raw = p.raw()
+                val host = raw.request.url.host
+                val success = raw.isSuccessful
                 val fragment = delegate as YoutubeFragment
                 if (success) {
                     YoutubeKeys.current = fragment.youtubeKey
-                } else if (raw.d >= 400) {
+                } else if (raw.code >= 400) {
                     R6.a_2.c()
                     fragment.videoViewModel.postYoutubeQuota(fragment.youtubeKey, "0")
                     fragment.reload()
@@ -561,11 +574,11 @@ class InvoicesCallback(val delegate: Any?,
                 return
             }
             11 -> {
-                val raw = p.a
-                val success = raw.c()
+                val raw = p.raw()
+                val success = raw.isSuccessful
                 val fragment = delegate as ProfileFragment
                 if (success) {
-                    val body = p.b as GeneralResponse
+                    val body = p.body() as GeneralResponse
                     if (body.getData() != null) {
                         val data = body.getData()
                         fragment.sharedPreferences.edit().putString("USER_DETAILS", Gson().toJson(data[0])).apply()
@@ -578,7 +591,7 @@ class InvoicesCallback(val delegate: Any?,
                             (fragment.binding.addressTxt as TextView).text = data[0].getDistrict()
                             val session = fragment.session
                             val district = data[0].getDistrict()
-                            com.google.protobuf.a_2.o(session.prefs, "district", district)
+                            com.google.protobuf.a_2.o(session.prefs(), "district", district)
                         }
 
                         if (!AppUtils.isNullOrEmpty(data[0].getInfoOne())) {
@@ -588,30 +601,30 @@ class InvoicesCallback(val delegate: Any?,
                         if (!AppUtils.isNullOrEmpty(data[0].getInfoTwo())) {
                             val session = fragment.session
                             val infoTwo = data[0].getInfoTwo()
-                            com.google.protobuf.a_2.o(session.prefs, "info_2", infoTwo)
+                            com.google.protobuf.a_2.o(session.prefs(), "info_2", infoTwo)
                             (fragment.binding.coursetxt as TextView).text = data[0].getInfoTwo()
                         }
                         if (!AppUtils.isNullOrEmpty(data[0].getInfoThree())) {
                             val session = fragment.session
                             val infoThree = data[0].getInfoThree()
-                            com.google.protobuf.a_2.o(session.prefs, "country", infoThree)
+                            com.google.protobuf.a_2.o(session.prefs(), "country", infoThree)
                         }
 
                         if (!AppUtils.isNullOrEmpty(data[0].getInfofour())) {
                             val session = fragment.session
                             val infofour = data[0].getInfofour()
-                            com.google.protobuf.a_2.o(session.prefs, "collegename", infofour)
+                            com.google.protobuf.a_2.o(session.prefs(), "collegename", infofour)
                         }
                         if (!AppUtils.isNullOrEmpty(data[0].getInfoThree())) {
                             val session = fragment.session
                             val infoThree = data[0].getInfoThree()
-                            com.google.protobuf.a_2.o(session.prefs, "country", infoThree)
+                            com.google.protobuf.a_2.o(session.prefs(), "country", infoThree)
                         }
 
                         if (!AppUtils.isNullOrEmpty(data[0].getInfofive())) {
                             val session = fragment.session
                             val infofive = data[0].getInfofive()
-                            com.google.protobuf.a_2.o(session.prefs, "batch", infofive)
+                            com.google.protobuf.a_2.o(session.prefs(), "batch", infofive)
                         }
 
                         if (!AppUtils.isNullOrEmpty(data[0].getState())) {
@@ -635,11 +648,11 @@ class InvoicesCallback(val delegate: Any?,
                                 (fragment.binding.aadharStatus as TextView).visibility = View.VISIBLE
                                 if (!AppUtils.isNullOrEmpty(data[0].getAadharImage()) && data[0].getAadharStatus()?.toInt() == 0) {
                                     (fragment.binding.aadharStatus as TextView).text = "Aadhaar Verification is in Progress"
-                                    (fragment.binding.aadharStatus as TextView).setTextColor(F.e_2.getColor(fragment.activityContext, 2131100999))
+                                    (fragment.binding.aadharStatus as TextView).setTextColor(androidx.core.content.ContextCompat.getColor(fragment.activityContext, 2131100999))
                                 }
                                 if (!AppUtils.isNullOrEmpty(data[0].getAadharImage()) && data[0].getAadharStatus()?.toInt() == 1) {
                                     (fragment.binding.aadharStatus as TextView).text = "Aadhaar Approved"
-                                    (fragment.binding.aadharStatus as TextView).setTextColor(F.e_2.getColor(fragment.activityContext, 2131100059))
+                                    (fragment.binding.aadharStatus as TextView).setTextColor(androidx.core.content.ContextCompat.getColor(fragment.activityContext, 2131100059))
                                 }
                             }
                         } else {
@@ -665,7 +678,7 @@ class InvoicesCallback(val delegate: Any?,
                             }
                         }
                     }
-                } else if (401 == raw.d) {
+                } else if (401 == raw.code) {
                     val context = fragment.mContext
                     Toast.makeText(context, context.resources.getString(2132018521), Toast.LENGTH_SHORT).show()
                     fragment.logout()
@@ -677,19 +690,19 @@ class InvoicesCallback(val delegate: Any?,
                 return
             }
             13 -> {
-                val raw = p.a
-                val success = raw.c()
+                val raw = p.raw()
+                val success = raw.isSuccessful
                 val fragment = delegate as PurchasesFragment
                 if (success) {
-                    val body = p.b
+                    val body = p.body()
                     if (body != null) {
                         val response = body as MyPurchaseResponse
                         if (response.getData().size > 0) {
                             response.getData().size
                             R6.a_2.c()
-                            fragment.binding.noPurchasesView.visibility = View.GONE
-                            fragment.binding.purchasesRecycler.visibility = View.VISIBLE
-                            val adapter = fragment.adapter
+                            fragment.binding.contentLayout.visibility = View.GONE
+                            fragment.binding.itemsRecycler.visibility = View.VISIBLE
+                            val adapter = fragment.invoiceAdapter
                             val data = response.getData()
                             val list = ArrayList<MyPurchaseModel>()
                             data.size
@@ -710,30 +723,30 @@ class InvoicesCallback(val delegate: Any?,
                                 list.add(model)
                             }
                             adapter.purchases = list
-                            fragment.binding.purchasesRecycler.adapter = fragment.adapter
-                            fragment.adapter.notifyDataSetChanged()
+                            fragment.binding.itemsRecycler.adapter = fragment.invoiceAdapter
+                            fragment.invoiceAdapter.notifyDataSetChanged()
                             return
                         }
                     }
                 }
-                if (401 == raw.d) {
+                if (401 == raw.code) {
                     val context = fragment.mContext
                     Toast.makeText(context, context.resources.getString(2132018521), Toast.LENGTH_SHORT).show()
                     fragment.logout()
                 } else {
-                    fragment.binding.noPurchasesView.visibility = View.VISIBLE
-                    fragment.binding.purchasesRecycler.visibility = View.GONE
+                    fragment.binding.contentLayout.visibility = View.VISIBLE
+                    fragment.binding.itemsRecycler.visibility = View.GONE
                 }
                 return
             }
             16 -> {
-                val raw = p.a
-                val code = raw.d
+                val raw = p.raw()
+                val code = raw.code
                 R6.a_2.c()
-                val success = raw.c()
+                val success = raw.isSuccessful
                 val fragment = delegate as TestDetailFragment
                 if (success) {
-                    val body = p.b as TestTermsResponse
+                    val body = p.body() as TestTermsResponse
                     if (body.getData() != null) {
                         body.toString()
                         R6.a_2.c()
@@ -758,7 +771,7 @@ class InvoicesCallback(val delegate: Any?,
                         (fragment.binding.retrybtn as TextView).visibility = View.GONE
                         (fragment.binding.mainView as ConstraintLayout).visibility = View.GONE
                     }
-                } else if (401 == raw.d) {
+                } else if (401 == raw.code) {
                     Toast.makeText(fragment.mContext, AppUtils.getString(2132018521), Toast.LENGTH_SHORT).show()
                     fragment.logout()
                 } else {
@@ -771,7 +784,7 @@ class InvoicesCallback(val delegate: Any?,
                 return
             }
             else -> {
-                val success = p.a.c()
+                val success = p.raw().isSuccessful
                 val holder = delegate as ContentBinding
                 if (success) {
                     val appx = Appx.instance
@@ -795,7 +808,7 @@ class InvoicesCallback(val delegate: Any?,
                     dialog.show()
                 } else {
                     val context = holder.context as Context
-                    val body = p.b as CustomResponse?
+                    val body = p.body() as CustomResponse?
                     Toast.makeText(context, body?.getMessage(), Toast.LENGTH_SHORT).show()
                 }
                 return

@@ -7,6 +7,8 @@ public final class AppConfig {
      * course contents compare it with the value they last loaded with and load again.
      */
     public static int refreshFlag = 0;
+    /** The YouTube video the home panel plays with a key that is within its quota. */
+    public static String currentVideoId;
 
     private AppConfig() {
     }

@@ -22,18 +22,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.O_2;
-import androidx.appcompat.view.menu.m_2;
-import androidx.appcompat.view.menu.o_2;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.datastore.preferences.protobuf.W;
-import androidx.fragment.app.B_2;
 import androidx.fragment.app.L;
 import androidx.fragment.app.P_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.m0_2;
-import androidx.recyclerview.widget.n0_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.n_2;
@@ -50,7 +46,8 @@ import com.appx.core.model.LiveMyCourseResponse;
 import com.appx.core.model.TestTermsResponse;
 import com.appx.core.utils.AppUtils;
 import com.appx.core.utils.PaymentHelper;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.devlomi.record_view.RecordButton;
 import com.google.gson.Gson;
 import com.journeyapps.barcodescanner.x_2;
@@ -65,11 +62,11 @@ import result.ResultCallback;
 import result.ResultRegistryOwner;
 
 import events.EventLogger;
-import events.OutputWriter;
+import app.events.OutputWriter;
 
 import functions.SuspendingBlock;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import intrinsics.KotlinIntrinsics;
 
@@ -95,9 +92,9 @@ import progress.ProgressState;
 
 import state.StateListener;
 
-import remote.ApiCallWrapper;
-import remote.ApiResponse;
-import remote.ApiCallback;
+import api.ApiCallWrapper;
+import api.ApiResponse;
+import api.ApiCallback;
 
 import store.DataSource;
 
@@ -105,7 +102,7 @@ import paging.PageListener;
 
 import recording.RecordListener;
 
-import recorder.RecorderHelper;
+import app.prinovex.AudioRecorder;
 
 import compat.ColorResolver;
 
@@ -122,7 +119,7 @@ import java.util.Locale;
 
 import pl.droidsonroids.gif.GifImageView;
 
-public final class DispatchCallback implements DataSource, m_2, PageListener, RecordListener, ResultCallback, PaymentOptionListener, ApiCallback, x_2, StateListener, com.devlomi.record_view.f_2, androidx.swiperefreshlayout.widget.i {
+public final class DispatchCallback implements DataSource, MenuBuilder.Callback, PageListener, RecordListener, ResultCallback, PaymentOptionListener, ApiCallback, x_2, StateListener, com.devlomi.record_view.f_2, SwipeRefreshLayout.OnRefreshListener {
     // Selects which of the callback behaviours below this instance performs.
     public final int kind;
     public Object target;
@@ -143,9 +140,9 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
 
     @Override 
     public final Object apply(Object obj) {
-        w_2 fragment = (w_2) this.target;
-        B_2 host = fragment.I_3;
-        return host instanceof ResultRegistryOwner ? ((ResultRegistryOwner) host).getActivityResultRegistry() : fragment.c1().getActivityResultRegistry();
+        Fragment fragment = (Fragment) this.target;
+        Object host = fragment.getHost();
+        return host instanceof ResultRegistryOwner ? ((ResultRegistryOwner) host).getActivityResultRegistry() : fragment.requireActivity().getActivityResultRegistry();
     }
 
     @Override
@@ -158,7 +155,7 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
         int currentItem = ((ViewPager2) view).getCurrentItem() + 1;
         ViewPager2 viewPager2 = ((n_2) this.target).d;
         if (viewPager2.isUserInputEnabled()) {
-            viewPager2.setCurrentItemInternal(currentItem, true);
+            viewPager2.setCurrentItem(currentItem, true);
         }
         return true;
     }
@@ -174,10 +171,10 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
         L record = (L) manager.E.pollLast();
         if (record != null) {
             String fragment1 = record.a;
-            w_2 fragment = manager.c.l(fragment1);
+            Fragment fragment = manager.c.l(fragment1);
             if (fragment != null) {
                 int resultCode = activityResult.resultCode;
-                fragment.G0(record.b, resultCode, activityResult.data);
+                fragment.onActivityResult(record.b, resultCode, activityResult.data);
             }
         }
     }
@@ -203,9 +200,9 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        Drawable drawableNew = ColorResolver.getDrawable(fragment.e1(), 2131231006);
+        Drawable drawableNew = ColorResolver.getDrawable(fragment.requireContext(), 2131231006);
         ((RecordButton) binding3.recordButton).setBackground(drawableNew);
-        l_2 requestBuilder = com.bumptech.glide.b_2.l(fragment).load(Integer.valueOf(2131231360));
+        RequestBuilder requestBuilder = Glide.with(fragment).load(Integer.valueOf(2131231360));
         AdminUserChatBinding binding4 = fragment.binding;
         if (binding4 != null) {
             requestBuilder.into((RecordButton) binding4.recordButton);
@@ -216,11 +213,11 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
     }
 
     @Override
-    public final void g() {
+    public final void onRefresh() {
         switch (this.kind) {
             case 20:
                 ComboListFragment fragment = (ComboListFragment) this.target;
-                fragment.viewModel.fetchCombos(fragment.listener);
+                fragment.comboViewModel.fetchCombos(fragment.self);
                 break;
             default:
                 TeacherCoursesFragment2 fragment2 = (TeacherCoursesFragment2) this.target;
@@ -259,9 +256,9 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        Drawable drawableNew = ColorResolver.getDrawable(fragment.e1(), 2131231006);
+        Drawable drawableNew = ColorResolver.getDrawable(fragment.requireContext(), 2131231006);
         ((RecordButton) binding3.recordButton).setBackground(drawableNew);
-        l_2 requestBuilder = com.bumptech.glide.b_2.d(fragment.V()).h(fragment).load(Integer.valueOf(2131231360));
+        RequestBuilder requestBuilder = Glide.with(fragment).load(Integer.valueOf(2131231360));
         AdminUserChatBinding binding4 = fragment.binding;
         if (binding4 != null) {
             requestBuilder.into((RecordButton) binding4.recordButton);
@@ -292,9 +289,9 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        Drawable drawableNew = ColorResolver.getDrawable(fragment.e1(), 2131231006);
+        Drawable drawableNew = ColorResolver.getDrawable(fragment.requireContext(), 2131231006);
         ((RecordButton) binding3.recordButton).setBackground(drawableNew);
-        l_2 requestBuilder = com.bumptech.glide.b_2.l(fragment).load(Integer.valueOf(2131231360));
+        RequestBuilder requestBuilder = Glide.with(fragment).load(Integer.valueOf(2131231360));
         AdminUserChatBinding binding4 = fragment.binding;
         if (binding4 != null) {
             requestBuilder.into((RecordButton) binding4.recordButton);
@@ -314,8 +311,8 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
             case 21:
                 ExamSpecialFragment fragment2 = (ExamSpecialFragment) this.target;
                 ((ProgressBar) fragment2.binding.progressBar).setVisibility(8);
-                if (fragment2.F() != null) {
-                    Toast.makeText(fragment2.e1(), fragment2.F().getResources().getString(2132018559), 0).show();
+                if (fragment2.getActivity() != null) {
+                    Toast.makeText(fragment2.requireContext(), fragment2.getActivity().getResources().getString(2132018559), 0).show();
                 }
                 Object[] args = new Object[0];
                 AppLogger.instance.getClass();
@@ -326,9 +323,9 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
             case 25:
                 CurrentAffairsFragment fragment = (CurrentAffairsFragment) this.target;
                 fragment.swipeRefreshLayout.setRefreshing(false);
-                fragment.noDataText.setText(fragment.resources.getString(2132018519));
-                fragment.noDataText.setVisibility(0);
-                fragment.loadingView.setVisibility(8);
+                fragment.offlineText.setText(fragment.resources.getString(2132018519));
+                fragment.offlineText.setVisibility(0);
+                fragment.emptyText.setVisibility(8);
                 fragment.recyclerView.setVisibility(8);
                 return;
             case 26:
@@ -347,21 +344,21 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
                 return;
             default:
                 CourseListFragment3 fragment4 = (CourseListFragment3) this.target;
-                fragment4.swipeRefreshLayout.setRefreshing(false);
-                fragment4.errorView.setVisibility(0);
-                fragment4.emptyView.setVisibility(8);
+                fragment4.swipeRefresh.setRefreshing(false);
+                fragment4.loadingLayout.setVisibility(0);
+                fragment4.emptyLayout.setVisibility(8);
                 fragment4.recyclerView.setVisibility(8);
                 return;
         }
     }
 
     @Override
-    public final boolean onMenuItemSelected(o_2 menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         return false;
     }
 
     @Override
-    public final void onMenuModeChange(o_2 menu) {
+    public final void onMenuModeChange(MenuBuilder menu) {
         O_2 actionBar = (O_2) this.target;
         boolean overflowMenuShowing = actionBar.a.isOverflowMenuShowing();
         Window.Callback callback = actionBar.b;
@@ -385,37 +382,32 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
                 HttpResponse raw3 = response.raw;
                 if (body3 != null) {
                     if (((EPSpecialResponse) body3).getStatus() == 200) {
-                        fragment3.total = Integer.parseInt(((EPSpecialResponse) body3).getTotal());
-                        fragment3.specials = ((EPSpecialResponse) body3).getData();
-                        if (fragment3.specials.size() > 0) {
-                            ArrayList items = ExamSpecialFragment.allSpecials;
+                        fragment3.pageCount = Integer.parseInt(((EPSpecialResponse) body3).getTotal());
+                        fragment3.items = ((EPSpecialResponse) body3).getData();
+                        if (fragment3.items.size() > 0) {
+                            ArrayList items = ExamSpecialFragment.sharedItems;
                             items.clear();
-                            items.addAll(fragment3.specials);
+                            items.addAll(fragment3.items);
                             boolean isEmpty = true;
                             if (items.size() <= 0) {
                                 isEmpty = true;
                             } else {
                                 isEmpty = false;
                             }
-                            fragment3.showEmpty(isEmpty);
-                            n0_2 viewPool = ((RecyclerView) fragment3.binding.recyclerView).getRecycledViewPool();
-                            int index = 0;
-                            while (index < viewPool.a.size()) {
-                                m0_2 holderPool = (m0_2) viewPool.a.valueAt(index);
-                                holderPool.a.clear();
-                                index = index + 1;
-                            }
+                            fragment3.showEmptyState(isEmpty);
+                            RecyclerView.RecycledViewPool viewPool = ((RecyclerView) fragment3.binding.recyclerView).getRecycledViewPool();
+                            viewPool.clear();
                             fragment3.adapter.items.addAll(items);
-                            fragment3.adapter.i();
+                            fragment3.adapter.notifyDataSetChanged();
                         } else {
-                            fragment3.showEmpty(true);
+                            fragment3.showEmptyState(true);
                         }
                         fragment3.adapter.loading = false;
                     } else {
-                        Toast.makeText(fragment3.e1(), ((EPSpecialResponse) body3).getMessage(), 0).show();
+                        Toast.makeText(fragment3.requireContext(), ((EPSpecialResponse) body3).getMessage(), 0).show();
                     }
                 } else {
-                    Toast.makeText(fragment3.e1(), raw3.message, 0).show();
+                    Toast.makeText(fragment3.requireContext(), raw3.message, 0).show();
                 }
                 if (401 == raw3.code) {
                     Toast.makeText(fragment3.context, AppUtils.getString(2132018521), 0).show();
@@ -451,31 +443,31 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
                         while (iterator.hasNext()) {
                             CaModel model = (CaModel) iterator.next();
                             if (Integer.parseInt(model.getType()) == 2) {
-                                fragment5.caList.add(model);
+                                fragment5.items.add(model);
                             }
                         }
-                        if (!AppUtils.isEmpty(fragment5.caList)) {
-                            fragment5.adapter = new CaAdapter(fragment5.activity, fragment5.caList, "Monthly", fragment5.activity);
+                        if (!AppUtils.isEmpty(fragment5.items)) {
+                            fragment5.adapter = new CaAdapter(fragment5.hostActivity3, fragment5.items, "Monthly", fragment5.hostActivity3);
                             fragment5.recyclerView.setAdapter(fragment5.adapter);
-                            fragment5.adapter.i();
-                            fragment5.noDataText.setVisibility(8);
-                            fragment5.loadingView.setVisibility(8);
+                            fragment5.adapter.notifyDataSetChanged();
+                            fragment5.offlineText.setVisibility(8);
+                            fragment5.emptyText.setVisibility(8);
                             fragment5.recyclerView.setVisibility(0);
-                            fragment5.adapter.listener = fragment5.listener;
+                            fragment5.adapter.listener = fragment5.selfRef;
                         } else {
-                            CurrentAffairsFragment.showNoData(fragment5);
+                            CurrentAffairsFragment.showEmptyMessage(fragment5);
                         }
                     } else {
-                        CurrentAffairsFragment.showNoData(fragment5);
+                        CurrentAffairsFragment.showEmptyMessage(fragment5);
                     }
                 } else {
                     if (401 == raw5.code) {
-                        Toast.makeText(fragment5.activity, fragment5.activity.getResources().getString(2132018521), 0).show();
+                        Toast.makeText(fragment5.hostActivity3, fragment5.hostActivity3.getResources().getString(2132018521), 0).show();
                         fragment5.logout();
                     } else {
-                        fragment5.noDataText.setText(fragment5.resources.getString(2132018177));
-                        fragment5.noDataText.setVisibility(0);
-                        fragment5.loadingView.setVisibility(8);
+                        fragment5.offlineText.setText(fragment5.resources.getString(2132018177));
+                        fragment5.offlineText.setVisibility(0);
+                        fragment5.emptyText.setVisibility(8);
                         fragment5.recyclerView.setVisibility(8);
                     }
                 }
@@ -543,16 +535,16 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
                 if (success9) {
                     LiveMyCourseResponse body9 = (LiveMyCourseResponse) response.body;
                     if (body9.getData().size() > 0) {
-                        fragment9.courses = body9.getData();
-                        fragment9.adapter = new UpcomingClassAdapter(fragment9.F(), fragment9.courses);
+                        fragment9.items = body9.getData();
+                        fragment9.adapter = new UpcomingClassAdapter(fragment9.getActivity(), fragment9.items);
                         fragment9.recyclerView.setAdapter(fragment9.adapter);
-                        fragment9.adapter.i();
-                        fragment9.errorView.setVisibility(8);
-                        fragment9.emptyView.setVisibility(8);
+                        fragment9.adapter.notifyDataSetChanged();
+                        fragment9.loadingLayout.setVisibility(8);
+                        fragment9.emptyLayout.setVisibility(8);
                         fragment9.recyclerView.setVisibility(0);
                     } else {
-                        fragment9.emptyView.setVisibility(0);
-                        fragment9.errorView.setVisibility(8);
+                        fragment9.emptyLayout.setVisibility(0);
+                        fragment9.loadingLayout.setVisibility(8);
                         fragment9.recyclerView.setVisibility(8);
                     }
                 } else {
@@ -560,12 +552,12 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
                         Toast.makeText(fragment9.activityContext, fragment9.activityContext.getResources().getString(2132018521), 0).show();
                         fragment9.logout();
                     } else {
-                        fragment9.emptyView.setVisibility(0);
-                        fragment9.errorView.setVisibility(8);
+                        fragment9.emptyLayout.setVisibility(0);
+                        fragment9.loadingLayout.setVisibility(8);
                         fragment9.recyclerView.setVisibility(8);
                     }
                 }
-                fragment9.swipeRefreshLayout.setRefreshing(false);
+                fragment9.swipeRefresh.setRefreshing(false);
                 break;
         }
     }
@@ -590,9 +582,9 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        Drawable drawableNew = ColorResolver.getDrawable(fragment.e1(), 2131230855);
+        Drawable drawableNew = ColorResolver.getDrawable(fragment.requireContext(), 2131230855);
         ((RecordButton) binding3.recordButton).setBackground(drawableNew);
-        l_2 requestBuilder = com.bumptech.glide.b_2.d(fragment.V()).h(fragment).load(Integer.valueOf(2131231195));
+        RequestBuilder requestBuilder = Glide.with(fragment).load(Integer.valueOf(2131231195));
         AdminUserChatBinding binding4 = fragment.binding;
         if (binding4 != null) {
             requestBuilder.into((RecordButton) binding4.recordButton);
@@ -600,9 +592,9 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        File file = fragment.recordingFile = new File(fragment.e1().getFilesDir(), W.g(System.currentTimeMillis(), ".mp3"));
+        File file = fragment.recordingFile = new File(fragment.requireContext().getFilesDir(), W.g(System.currentTimeMillis(), ".mp3"));
         try {
-            RecorderHelper recorderHelper = fragment.recorderHelper;
+            AudioRecorder recorderHelper = fragment.recorderHelper;
             if (recorderHelper == null) {
                 KotlinIntrinsics.throwUninitialized("recorderHelper");
                 throw null;
@@ -610,7 +602,7 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
             recorderHelper.startRecording(file.getPath());
         } catch (Exception e) {
             AppLogger.logError();
-            Toast.makeText(fragment.e1(), "Error while recording", 0).show();
+            Toast.makeText(fragment.requireContext(), "Error while recording", 0).show();
         }
     }
 
@@ -634,6 +626,10 @@ public final class DispatchCallback implements DataSource, m_2, PageListener, Re
         com.bumptech.glide.c_2.u(request, "GET");
         map.getClass();
         com.bumptech.glide.c_2.o(request.url, (String) map.tag);
+    }
+
+    public void logEvent(Bundle parameters, String name) {
+        restoreState(parameters, name);
     }
 
     public void restoreState(Bundle savedInstanceState, String key) {

@@ -14,18 +14,17 @@ package app.core2;
 
 import app.auth.ImageChooserCallback;
 
-import H5.A_2;
-import H5.C_2;
-import H5.F_2;
-import H5.r_2;
-import H5.t_2;
-import H5.u_2;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
-import L6.L;
-import L6.S_2;
-import L6.k_2;
-import L6.o_2;
-import L6.x_2;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+import com.appx.core.R;
 
 import V4.m_2;
 import kotlin.collections.MapsKt;
@@ -59,7 +58,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.tonyodev.fetch2.database.DownloadDatabase;
+import database.DownloadDatabase;
 
 import i5.j_2;
 
@@ -71,9 +70,7 @@ import app.binding.PlaceholderBinding;
 import app.contracts.IntentRequestContract;
 import app.prefs.ReferrerPreferenceHolder;
 import q5.q_2;
-import app.text.StringFormatter;
 
-import app.core.support.l_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -122,6 +119,20 @@ public final class AdminUserChatBinding {
      * launcher in the picker role, and the class loader name in kind 2.
      */
     public Object extras;
+    /** Kind 9 (help chat screen, layout admin_user_chat): its views by name. */
+    public Object messageInput, messagesList, recordButton, recordView, gifView;
+    /** Mode 3: the converter factory list (same list as body). */
+    public List converterFactories;
+
+    /** Mode 3: setBaseUrl under the name LibraryBridge uses. */
+    public void baseUrl(String baseUrl) {
+        setBaseUrl(baseUrl);
+    }
+
+    /** Mode 3: buildRetrofit under the name LibraryBridge uses. */
+    public Retrofit createRetrofit() {
+        return buildRetrofit();
+    }
     
     /**
      * Binding constructor that keeps the layout root in root; the remaining views fill text,
@@ -601,7 +612,7 @@ public final class AdminUserChatBinding {
      */
     public void addHeader(String name, String value) {
         j_2.f(value, "value");
-        ((r_2) holder).b(name, value);
+        ((Headers.Builder) holder).add(name, value);
     }
     
     public void setBaseUrl(String baseUrl) {
@@ -609,10 +620,8 @@ public final class AdminUserChatBinding {
         // last entry of its g list is the empty string, which the message describes as ending in a
         // slash.
         Objects.requireNonNull(baseUrl, "baseUrl == null");
-        t_2 builder = new t_2();
-        builder.e(null, baseUrl);
-        u_2 url = builder.a();
-        List segments = url.g;
+        HttpUrl url = HttpUrl.get(baseUrl);
+        List segments = url.pathSegments();
         if (!"".equals(segments.get(segments.size() - 1))) {
             throw new IllegalArgumentException("baseUrl must end in /: " + url);
         }
@@ -620,20 +629,20 @@ public final class AdminUserChatBinding {
         this.holder = url;
     }
     
-    public C_2 buildRequest() {
+    public Request buildRequest() {
         // setUrl must have been called first; otherwise root is still null from the int
         // constructor and the build stops here.
-        u_2 url = (u_2) this.root;
+        HttpUrl url = (HttpUrl) this.root;
         if (url == null) {
             throw new IllegalStateException("url == null".toString());
         }
         String method = (String) text;
         // Headers are taken from the builder at this moment, so later header calls on this
         // instance do not reach the returned request.
-        H5.s_2 headers = ((r_2) holder).d();
-        F_2 requestBody = (F_2) this.body;
+        Headers headers = ((Headers.Builder) holder).build();
+        RequestBody requestBody = (RequestBody) this.body;
         Map tags = (LinkedHashMap) this.extras;
-        byte[] emptyBytes = I5.b_2.a;
+        byte[] emptyBytes = new byte[0];
         j_2.f(tags, "$this$toImmutableMap");
         Map immutableTags;
         // An empty tag map is replaced by the shared empty map; a non-empty map is copied and wrapped,
@@ -644,41 +653,28 @@ public final class AdminUserChatBinding {
             immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
             j_2.e(immutableTags, "Collections.unmodifiableMap(LinkedHashMap(this))");
         }
-        return new C_2(url, method, headers, requestBody, immutableTags);
+        return new Request(url, method, headers, requestBody, immutableTags);
     }
     
-    public S_2 buildRetrofit() {
+    public Retrofit buildRetrofit() {
         // Requires setBaseUrl to have run on a mode 3 instance.
-        if ((u_2) holder == null) {
+        if ((HttpUrl) holder == null) {
             throw new IllegalStateException("Base URL required.");
         }
-        H5.d_2 callFactory = (H5.d_2) text;
+        okhttp3.Call.Factory callFactory = (okhttp3.Call.Factory) text;
         // text is never assigned in mode 3 by the code here, so a new A_2 is created unless text
         // was set directly.
-        H5.d_2 factory = callFactory == null ? new A_2() : callFactory;
-        L platform = (L) this.root;
-        Executor executor = platform.a();
-        // User adapter factories are copied first, and the platform ones are appended after them.
-        ArrayList callAdapterFactories = new ArrayList<>((ArrayList) extras);
-        o_2 executorFactory = new o_2(executor);
-        // The platform flag adds one extra entry to each list. For example, with the flag set and
-        // two user adapter factories, the list becomes u1, u2, k_2.a, executorFactory.
-        int extraCount = platform.a ? 1 : 0;
-        callAdapterFactories.addAll(extraCount != 0 ? Arrays.asList(new L6.d_2[]{k_2.a, executorFactory}) : Collections.singletonList(executorFactory));
-        ArrayList converters = (ArrayList) this.body;
-        // The capacity is the user converters, plus the built-in one, plus the optional platform
-        // one. For example, 3 user converters with the flag set give 5.
-        ArrayList converterFactories = new ArrayList<>(converters.size() + 1 + extraCount);
-        // The built-in converter always comes first, ahead of the user converters, and x_2.a comes
-        // last only when the flag is set.
-        L6.b_2 builtInConverters = new L6.b_2();
-        builtInConverters.a = true;
-        converterFactories.add(builtInConverters);
-        converterFactories.addAll(converters);
-        converterFactories.addAll(extraCount != 0 ? Collections.singletonList(x_2.a) : Collections.emptyList());
-        // Both lists are fresh copies wrapped as unmodifiable, so later changes to body or extras
-        // do not reach the built object.
-        return new S_2(factory, (u_2) holder, Collections.unmodifiableList(converterFactories), Collections.unmodifiableList(callAdapterFactories), executor);
+        okhttp3.Call.Factory factory = callFactory == null ? new OkHttpClient() : callFactory;
+        // Retrofit's platform defaults (callback executor, default call adapter and converter
+        // factories) are not public API, so the Builder adds them after the user factories.
+        Retrofit.Builder builder = new Retrofit.Builder().callFactory(factory).baseUrl((HttpUrl) holder);
+        for (Object converter : (ArrayList) this.body) {
+            builder.addConverterFactory((Converter.Factory) converter);
+        }
+        for (Object adapter : (ArrayList) extras) {
+            builder.addCallAdapterFactory((CallAdapter.Factory) adapter);
+        }
+        return builder.build();
     }
     
     /**
@@ -738,17 +734,16 @@ public final class AdminUserChatBinding {
     public void setHeader(String name, String value) {
         j_2.f(value, "value");
         // Requires the request role, where holder is the header builder.
-        r_2 headers = (r_2) this.holder;
+        Headers.Builder headers = (Headers.Builder) this.holder;
         // The name and value go through l_2 before the builder is touched, so if either call
         // throws, the builder is left unchanged.
-        l_2.c(name);
-        l_2.d(value, name);
+        Headers.of(name, value);
         // i(name) runs before c(name, value); addHeader skips this first step.
-        headers.i(name);
-        headers.c(name, value);
+        headers.removeAll(name);
+        headers.add(name, value);
     }
     
-    public void setMethod(String method, final F_2 requestBody) {
+    public void setMethod(String method, final RequestBody requestBody) {
         j_2.f(method, "method");
         // An empty method is rejected before the body rules are checked.
         if (method.length() <= 0) {
@@ -758,14 +753,14 @@ public final class AdminUserChatBinding {
             // A null body is refused only for these five methods; GET, DELETE and others accept
             // it.
             if (method.equals("POST") || method.equals("PUT") || method.equals("PATCH") || method.equals("PROPPATCH") || method.equals("REPORT")) {
-                String message = StringFormatter.concat("method ", method, " must have a request body.");
+                String message = "method " + method + " must have a request body.";
                 throw new IllegalArgumentException(message.toString());
             }
         }
         else {
             // A non-null body is allowed only when f2.g_2.D accepts the method.
-            if (!f2.g_2.D(method)) {
-                String message = StringFormatter.concat("method ", method, " must not have a request body.");
+            if (!okhttp3.internal.http.HttpMethod.permitsRequestBody(method)) {
+                String message = "method " + method + " must not have a request body.";
                 throw new IllegalArgumentException(message.toString());
             }
         }
@@ -807,10 +802,8 @@ public final class AdminUserChatBinding {
             url = "https:".concat(rest);
         }
         j_2.f(url, "$this$toHttpUrl");
-        t_2 builder = new t_2();
-        builder.e(null, url);
         // buildRequest reads this parsed URL from root.
-        this.root = builder.a();
+        this.root = HttpUrl.get(url);
     }
     
     @Override
@@ -853,6 +846,13 @@ public final class AdminUserChatBinding {
         this.holder = holder;
         this.body = body;
         this.extras = extras;
+        if (kind == 9) {
+            this.messageInput = root;
+            this.messagesList = text;
+            this.recordButton = holder;
+            this.recordView = body;
+            this.gifView = extras;
+        }
     }
     
     public AdminUserChatBinding(boolean flag) {
@@ -876,7 +876,7 @@ public final class AdminUserChatBinding {
         // AndroidX requires registration before the activity reaches STARTED, so this constructor
         // must run early, for example during activity creation; the callback is given this
         // instance.
-        final f.c_2 launcher = activity.registerForActivityResult(new IntentRequestContract(6), new ImageChooserCallback(this, 4));
+        final androidx.activity.result.ActivityResultLauncher launcher = activity.registerForActivityResult(new IntentRequestContract(6), new ImageChooserCallback(this, 4));
         j_2.e(launcher, "activity.registerForActi\u2026k.onCancelled()\n    }\n  }");
         this.extras = launcher;
     }
@@ -921,10 +921,9 @@ public final class AdminUserChatBinding {
             case 3: {
                 // Mode 3 sets up the client role: the L.c platform plus empty converter and
                 // adapter lists, with holder left for setBaseUrl.
-                L platform = L.c;
                 this.body = new ArrayList<>();
                 this.extras = new ArrayList<>();
-                this.root = platform;
+                this.converterFactories = (List) this.body;
                 return;
             }
             default: {
@@ -932,7 +931,7 @@ public final class AdminUserChatBinding {
                 // builder, with root left null until setUrl.
                 this.extras = new LinkedHashMap<>();
                 this.text = "GET";
-                this.holder = new r_2(0);
+                this.holder = new Headers.Builder();
                 return;
             }
         }

@@ -38,6 +38,67 @@ public final class StudyMaterialDialogBinding implements ViewBinding {
     @NonNull
     public final Button cancelButton;
 
+    /** The root view, read as a field by callers (every role). */
+    public View root;
+
+    // Role: folder-course contents screen (FolderCourseFragment2): search row, join button, two lists.
+    public Object topContainer, joinButton, noDataLayout, contentsRecycler, searchButton, searchIcon, searchText, subCourseRecycler;
+    /** The search box, under the names the listeners read. */
+    public Object searchInput, searchField;
+
+    // Role: test detail screen (TestDetailFragment): terms web page, duration, marks, start button.
+    public Object durationText, marksText, startButton, termsLayout, loadingText, errorText, swipeRefresh, webView;
+    /** The same views under the names the callbacks read. */
+    public Object swipeRefreshLayout, messageText, secondaryText, contentLayout, retrybtn, mainView;
+
+    public StudyMaterialDialogBinding(LinearLayout root, android.widget.FrameLayout topContainer, Button joinButton, Object noDataLayout, androidx.recyclerview.widget.RecyclerView contentsRecycler, android.widget.FrameLayout searchButton, ImageView searchIcon, android.widget.EditText searchText, androidx.recyclerview.widget.RecyclerView subCourseRecycler, TextView titleText) {
+        this.rootView = root;
+        this.root = root;
+        this.thumbnail = null;
+        this.titleText = titleText;
+        this.priceText = null;
+        this.discountPriceText = null;
+        this.discountBadge = null;
+        this.confirmButton = null;
+        this.cancelButton = null;
+        this.topContainer = topContainer;
+        this.joinButton = joinButton;
+        this.noDataLayout = noDataLayout;
+        this.contentsRecycler = contentsRecycler;
+        this.searchButton = searchButton;
+        this.searchIcon = searchIcon;
+        this.searchText = searchText;
+        this.searchInput = searchText;
+        this.searchField = searchText;
+        this.subCourseRecycler = subCourseRecycler;
+    }
+
+    public StudyMaterialDialogBinding(View root, TextView durationText, TextView marksText, Button startButton, View termsLayout, TextView titleText, TextView loadingText, TextView errorText, View swipeRefresh, android.webkit.WebView webView) {
+        this.rootView = null;
+        this.root = root;
+        this.thumbnail = null;
+        this.titleText = titleText;
+        this.priceText = null;
+        this.discountPriceText = null;
+        this.discountBadge = null;
+        this.confirmButton = null;
+        this.cancelButton = null;
+        this.durationText = durationText;
+        this.marksText = marksText;
+        this.startButton = startButton;
+        this.termsLayout = termsLayout;
+        this.loadingText = loadingText;
+        this.errorText = errorText;
+        this.swipeRefresh = swipeRefresh;
+        this.webView = webView;
+        this.swipeRefreshLayout = swipeRefresh;
+        this.messageText = errorText;
+        this.secondaryText = loadingText;
+        this.contentLayout = termsLayout;
+        this.retrybtn = loadingText;
+        this.mainView = termsLayout;
+    }
+
     public StudyMaterialDialogBinding(@NonNull LinearLayout rootView, @NonNull ImageView thumbnail, @NonNull TextView titleText, @NonNull TextView priceText, @NonNull TextView discountPriceText, @NonNull TextView discountBadge, @NonNull Button confirmButton, @NonNull Button cancelButton) {
         this.rootView = rootView;
         this.thumbnail = thumbnail;
@@ -47,6 +108,7 @@ public final class StudyMaterialDialogBinding implements ViewBinding {
         this.discountBadge = discountBadge;
         this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
+        this.root = rootView;
     }
 
     @Override

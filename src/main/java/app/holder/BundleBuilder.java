@@ -109,7 +109,7 @@ public final class BundleBuilder implements base.Component, factory.InstanceFact
     public void onFailure(ApiCallWrapper call, Throwable t) {
         // A null call throws here, before the continuation is resumed.
         KotlinIntrinsics.checkParameterIsNotNull(call, "call");
-        result.ResultFailure createFailure = OutputWriter.createFailure(t);
+        kotlin.Result.Failure createFailure = OutputWriter.createFailure(t);
         ((coroutines.SuspendContinuation) this.value).resumeWith(createFailure);
     }
 
@@ -227,7 +227,7 @@ public final class BundleBuilder implements base.Component, factory.InstanceFact
         // share a request manager, and fragments without one are skipped.
         HashSet requestManagerSet = new HashSet(fragmentList.size());
         for (manager.ManagerFragment fragment : fragmentList) {
-            com.bumptech.glide.o_2 requestManager = fragment.requestManager;
+            com.bumptech.glide.RequestManager requestManager = fragment.requestManager;
             if (requestManager != null) {
                 requestManagerSet.add(requestManager);
             }
@@ -339,15 +339,15 @@ public final class BundleBuilder implements base.Component, factory.InstanceFact
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildFetcher(Uri model) {
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(Uri model) {
         // Reads from the ContentResolver held in value for each new fetcher.
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.value, model, 1);
+        return new com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher((ContentResolver) this.value, model);
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildAssetFetcher(AssetManager assetManager, String path) {
+    public com.bumptech.glide.load.data.DataFetcher buildAssetFetcher(AssetManager assetManager, String path) {
         // Ignores value and builds the fetcher from the given manager and path alone.
-        return new com.bumptech.glide.load.data.j_2(assetManager, path, 0);
+        return new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, path);
     }
 
     @Override

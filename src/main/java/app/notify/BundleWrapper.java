@@ -10,14 +10,14 @@ package app.notify;
 
 import app.core.support.AppActionHandler;
 
-import activityresult.ActivityResult;
-import activityresult.ResultCallback;
+import result.ActivityResult;
+import result.ResultCallback;
 
-import apicall.ApiCallWrapper;
-import apicall.ApiCallback;
-import apicall.ApiResponse;
-import apicall.CallInvocation;
-import apicall.ResponseConverter;
+import api.ApiCallWrapper;
+import api.ApiCallback;
+import api.ApiResponse;
+import retrofit2.Invocation;
+import api.ResponseConverter;
 
 import app.network.api.LibraryBridge;
 
@@ -37,7 +37,7 @@ import app.auth.DispatchRunnable;
 
 import factory.ObjectFactory;
 
-import httpmodel.ComposerBinding;
+import composer.ComposerBinding;
 import httpmodel.HttpBody;
 
 import inject.ObjectProvider;
@@ -48,22 +48,22 @@ import logging.AppLogger;
 
 import migration.SchemaMigration;
 
-import modelloader.AssetFetcherFactory;
-import modelloader.AssetLoader;
-import modelloader.Loader;
-import modelloader.LoaderFactory;
-import modelloader.LoaderFactoryRegistry;
+import loader.AssetFetcherFactory;
+import loader.AssetLoader;
+import loader.Loader;
+import loader.LoaderFactory;
+import loader.LoaderFactoryRegistry;
 
 import pdfsource.PdfSource;
 
 import providers.InstanceProvider;
 
-import requesttree.ManagerFragment;
-import requesttree.ManagerTreeNode;
+import manager.ManagerFragment;
+import manager.ManagerTreeNode;
 
 import app.events.OutputWriter;
 
-import roomdb.RoomDatabaseHelper;
+import database.RoomDatabaseHelper;
 
 import schema.SchemaManager;
 
@@ -74,7 +74,7 @@ import transport.UploadStage;
 
 import urlloader.UrlLoader;
 
-import viewcommand.PaymentOptionListener;
+import options.PaymentOptionListener;
 
 import android.content.ClipData;
 import android.content.ContentProviderClient;
@@ -105,7 +105,7 @@ import com.google.zxing.client.android.BeepManager;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -319,7 +319,7 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
                 // The page moves only while the adapter's pager accepts user input, yet the method
                 // reports true either way.
                 if (viewPager2.isUserInputEnabled()) {
-                    viewPager2.setCurrentItemInternal(nextItemVisiblePx, true);
+                    viewPager2.setCurrentItem(nextItemVisiblePx, true);
                 }
                 return true;
             case 22:
@@ -416,10 +416,10 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 buildFetcher(AssetManager assetManager, String str) {
+    public com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String str) {
         // The factory handed to AssetLoader in build; it opens a fetcher over the asset path with
         // selector 1.
-        return new com.bumptech.glide.load.data.j_2(assetManager, str, 1);
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, str);
     }
 
     @Override
@@ -433,8 +433,8 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
         // they act as one step against other code synchronized on it. The barcode result is then
         // passed on by posting a DispatchRunnable with selector 27 to main.j, not handled inline.
         synchronized(beepManager) {
-            if (beepManager.b) {
-                beepManager.a();
+            if (beepManager.isBeepEnabled()) {
+                beepManager.playBeepSoundAndVibrate();
             }
         }
 
@@ -512,7 +512,7 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
 
         while(iterator.hasNext()) {
             ManagerFragment fragment = (ManagerFragment)iterator.next();
-            com.bumptech.glide.o_2 requestManager = fragment.requestManager;
+            com.bumptech.glide.RequestManager requestManager = fragment.requestManager;
             if (requestManager != null) {
                 requestManagers.add(requestManager);
             }
@@ -540,9 +540,9 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
                     // the declaring class and method, read from the CallInvocation tag on the
                     // request.
                     if (body == null) {
-                        ComposerBinding invocation = call.request();
-                        Map map = (Map) invocation.tags;
-                        Class classAnnotation = CallInvocation.class;
+                        okhttp3.Request invocation = call.request();
+                        Map map = (Map) invocation.getTags$okhttp();
+                        Class classAnnotation = Invocation.class;
                         Object tag = map.get(classAnnotation);
 
                         Object annotation = classAnnotation.cast(tag);
@@ -552,7 +552,7 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
                             KotlinIntrinsics.throwNpe();
                             throw null;
                         } else {
-                            Method method = ((CallInvocation) annotation).method;
+                            Method method = ((Invocation) annotation).method();
                             KotlinIntrinsics.checkExpressionValueIsNotNull(method, "method");
                             Class declaringClass = method.getDeclaringClass();
                             KotlinIntrinsics.checkExpressionValueIsNotNull(declaringClass, "method.declaringClass");
@@ -568,7 +568,7 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
                 } else {
                     // An unsuccessful response resumes with an HttpException that wraps it, so the
                     // caller sees the failure as a thrown exception.
-                    Object value = OutputWriter.createFailure(new HttpException(response));
+                    Object value = OutputWriter.createFailure(new HttpException(response.response));
                     continuation.resumeWith(value);
                 }
                 return;
@@ -610,7 +610,7 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
     }
 
     @Override
-    public void onItemHoverEnter(androidx.appcompat.view.menu.o_2 moverMenuItem, MenuItem item) {
+    public void onItemHoverEnter(androidx.appcompat.view.menu.MenuBuilder moverMenuItem, MenuItem item) {
 
         androidx.appcompat.view.menu.i popup = (androidx.appcompat.view.menu.i) value;
 
@@ -660,7 +660,7 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
      * place.
      */
     @Override
-    public void onItemHoverExit(androidx.appcompat.view.menu.o_2 moverMenuItem, MenuItem item) {
+    public void onItemHoverExit(androidx.appcompat.view.menu.MenuBuilder moverMenuItem, MenuItem item) {
         (((androidx.appcompat.view.menu.i) value).g).removeCallbacksAndMessages(moverMenuItem);
     }
 

@@ -50,7 +50,7 @@ import bytes.ByteSource;
 
 import intrinsics.KotlinIntrinsics;
 
-import collections.FragmentMap;
+import app.collection.FragmentMap;
 
 import com.appx.core.model.DoubtCommentModel;
 import com.appx.core.model.StatusResponseModel;
@@ -129,9 +129,9 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import fragments.AccountFormFragment;
 import fragments.GeneralFragment;
-import fragments.TestResultFragment;
+import app.ui.TestResultFragment;
 
-public final class TaggedHolder implements ExtrasProvider, FileEncoder, ApiCallAdapter, ResponseConverter, Interceptor, BarcodeCallback, ValueEventListener, ApiCallback, com.kevalpatel2106.rulerpicker.f_2 {
+public final class TaggedHolder implements ExtrasProvider, FileEncoder, ApiCallAdapter, ResponseConverter, Interceptor, BarcodeCallback, ValueEventListener, ApiCallback, com.kevalpatel2106.rulerpicker.RulerValuePickerListener {
 
     public final int kind;
     public Object first;
@@ -274,9 +274,9 @@ public final class TaggedHolder implements ExtrasProvider, FileEncoder, ApiCallA
 
     @Override
     public void onDataChange(DataSnapshot dataSnapshot) {
-        for (DataSnapshot dataSnapshot1 : dataSnapshot.c()) {
+        for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
             try {
-                DoubtCommentModel doubtModel = dataSnapshot1.e(DoubtCommentModel.class);
+                DoubtCommentModel doubtModel = dataSnapshot1.getValue(DoubtCommentModel.class);
 
                 if (doubtModel.getApprovalFlag() == 0) {
                     ((List) first).add(doubtModel);
@@ -291,7 +291,7 @@ public final class TaggedHolder implements ExtrasProvider, FileEncoder, ApiCallA
     @Override
     public void onFailure(ApiCallWrapper cw, Throwable t) {
         ((ProgressDialog) first).dismiss();
-        Toast.makeText(((AccountFormFragment)second).F(), t.getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(((AccountFormFragment)second).getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -308,28 +308,28 @@ public final class TaggedHolder implements ExtrasProvider, FileEncoder, ApiCallA
                 fragment.sessionHelper.setSecondField(((EditText) fragment.formBinding.secondField)
                         .getText()
                         .toString());
-                Toast.makeText(fragment.F(), statusResponseModel.getMessage(),
+                Toast.makeText(fragment.getActivity(), statusResponseModel.getMessage(),
                         Toast.LENGTH_LONG).show();
-                fragment.F().getSupportFragmentManager().R();
+                fragment.getActivity().getSupportFragmentManager().popBackStack();
                 Bundle bundle = new Bundle();
                 bundle.putInt("container", fragment.containerId);
-                androidx.fragment.app.w_2 txnFragment = new GeneralFragment();
-                txnFragment.i1(bundle);
-                androidx.fragment.app.P_2 fragmentManager = fragment.F()
+                androidx.fragment.app.Fragment txnFragment = new GeneralFragment();
+                txnFragment.setArguments(bundle);
+                androidx.fragment.app.FragmentManager fragmentManager = fragment.getActivity()
                         .getSupportFragmentManager();
                 fragmentManager.getClass();
-                androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-                transaction.c("GeneralFragment");
-                transaction.f(fragment.containerId, txnFragment, null);
-                transaction.h(true);
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.addToBackStack("GeneralFragment");
+                transaction.replace(fragment.containerId, txnFragment, null);
+                transaction.commitAllowingStateLoss();
             }
         } else if (response.raw.code == 203) {
             StatusResponseModel sm2 = (StatusResponseModel) response.body;
-            Toast.makeText((((AccountFormFragment)second)).F(), sm2.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText((((AccountFormFragment)second)).getActivity(), sm2.getMessage(), Toast.LENGTH_SHORT).show();
         } else if (401 == response.raw.code) {
             ((AccountFormFragment)second).logout();
         } else {
-            Toast.makeText((((AccountFormFragment)second)).F(), "error " + response.errorBody.toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText((((AccountFormFragment)second)).getActivity(), "error " + response.errorBody.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -627,7 +627,7 @@ public final class TaggedHolder implements ExtrasProvider, FileEncoder, ApiCallA
     public void possibleResultPoints(List<ResultPoint> resultPoints) {
         for (ResultPoint point : resultPoints)
         {
-            ((DecoratedBarcodeView) second).viewFinder.addPossibleResultPoint(point);
+            ((DecoratedBarcodeView) second).getViewFinder().addPossibleResultPoint(point);
         }
         ((BarcodeCallback) first).possibleResultPoints(resultPoints);
     }
@@ -788,7 +788,7 @@ public final class TaggedHolder implements ExtrasProvider, FileEncoder, ApiCallA
     }
 
     @Override
-    public void g(int score) {
+    public void onValueChange(int score) {
 
         TestResultFragment m = ((TestResultFragment) first);
 

@@ -28,6 +28,11 @@ public final class ConfigAccessor {
 
     public static final ConfigAccessor INSTANCE = new ConfigAccessor();
 
+    /** Downloaded videos are stored encrypted; no configuration turns that off. */
+    public static boolean isEncryptionDisabled() {
+        return false;
+    }
+
     // Loads the cached configuration once, falling back to the built-in defaults.
     public static ConfigurationModel getConfiguration() {
         if (configuration == null) {
@@ -1478,5 +1483,17 @@ public final class ConfigAccessor {
 
     public static String getFolderCoursesFilterEightExamId() {
         return getFolderCoursesFilterEightKey();
+    }
+
+    public static boolean isAlternatePaidCourseStyle() {
+        return isExampurStylePaidCourse();
+    }
+
+    public static boolean isShowPoweredBy() {
+        return isPoweredByAppx();
+    }
+
+    public static boolean isPostsInHome() {
+        return isFeaturedNormalCoursesInHome();
     }
 }

@@ -32,61 +32,61 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 SupportFragment fragment = this.owner;
                 if (androidx.datastore.preferences.protobuf.W.c((EditText) fragment.binding.messageInput) == 0 || androidx.datastore.preferences.protobuf.W.c((EditText) fragment.binding.emailInput) == 0 || androidx.datastore.preferences.protobuf.W.c((EditText) fragment.binding.phoneInput) == 0 || androidx.datastore.preferences.protobuf.W.c((EditText) fragment.binding.nameInput) == 0 || ((Spinner) fragment.binding.categorySpinner).getSelectedItemPosition() == 0) {
-                    Toast.makeText(fragment.F(), fragment.F().getResources().getString(2132017223), 0).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017223), 0).show();
                 } else {
                     String email = ((EditText) fragment.binding.emailInput).getText().toString();
                     if (!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                         String phone = ((EditText) fragment.binding.phoneInput).getText().toString();
                         if (!TextUtils.isEmpty(phone) && Patterns.PHONE.matcher(phone).matches()) {
                             fragment.progressDialog.show();
-                            fragment.progressDialog.setMessage(fragment.F().getResources().getString(2132018581));
+                            fragment.progressDialog.setMessage(fragment.getActivity().getResources().getString(2132018581));
                             fragment.progressDialog.setCancelable(false);
                             fragment.init.callHelp(fragment.requestContext, ((EditText) fragment.binding.emailInput).getText().toString(), ((EditText) fragment.binding.nameInput).getText().toString(), ((EditText) fragment.binding.phoneInput).getText().toString(), ((Spinner) fragment.binding.categorySpinner).getSelectedItem().toString(), ((EditText) fragment.binding.messageInput).getText().toString(), fragment.callback);
                         } else {
-                            Toast.makeText(fragment.F(), fragment.F().getResources().getString(2132017845), 0).show();
+                            Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017845), 0).show();
                         }
                     } else {
-                        Toast.makeText(fragment.F(), fragment.F().getResources().getString(2132017843), 0).show();
+                        Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017843), 0).show();
                     }
                 }
                 if (fragment.finishOnSubmit) {
-                    fragment.F().finish();
+                    fragment.getActivity().finish();
                     return;
                 }
                 return;
             case 1:
                 SupportFragment fragment2 = this.owner;
-                if (AppResources.checkSelfPermission(fragment2.F(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && AppResources.checkSelfPermission(fragment2.F(), "android.permission.CAMERA") == 0 && AppResources.checkSelfPermission(fragment2.F(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (AppResources.checkSelfPermission(fragment2.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && AppResources.checkSelfPermission(fragment2.getActivity(), "android.permission.CAMERA") == 0 && AppResources.checkSelfPermission(fragment2.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     fragment2.launchCamera();
-                } else if (PermissionRequester.shouldShowRationale(fragment2.F(), "android.permission.WRITE_EXTERNAL_STORAGE") || PermissionRequester.shouldShowRationale(fragment2.F(), "android.permission.CAMERA") || PermissionRequester.shouldShowRationale(fragment2.F(), "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(fragment2.F(), fragment2.u0().getString(2132018571), 0).show();
+                } else if (PermissionRequester.shouldShowRationale(fragment2.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || PermissionRequester.shouldShowRationale(fragment2.getActivity(), "android.permission.CAMERA") || PermissionRequester.shouldShowRationale(fragment2.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                    Toast.makeText(fragment2.getActivity(), fragment2.getResources().getString(2132018571), 0).show();
                 } else {
-                    PermissionRequester.requestPermissions(fragment2.F(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10011);
+                    PermissionRequester.requestPermissions(fragment2.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10011);
                 }
                 return;
             case 2:
                 SupportFragment fragment3 = this.owner;
-                AppUtils.openSocialLinks(fragment3.F(), fragment3.socialConfig.getSocialLinks());
+                AppUtils.openSocialLinks(fragment3.getActivity(), fragment3.socialConfig.getSocialLinks());
                 return;
             case 3:
                 AppUtils.openLink(this.owner.context, "");
                 return;
             case 4:
                 SupportFragment fragment4 = this.owner;
-                AppUtils.openSocialLinksPage(fragment4.F(), fragment4.socialConfig.getSocialLinks());
+                AppUtils.openSocialLinksPage(fragment4.getActivity(), fragment4.socialConfig.getSocialLinks());
                 return;
             case 5:
                 Fragment fragment5 = this.owner;
-                fragment5.startActivity(new Intent(fragment5.F(), AppTutorialActivity.class));
+                fragment5.startActivity(new Intent(fragment5.getActivity(), AppTutorialActivity.class));
                 return;
             case 6:
                 SupportFragment fragment6 = this.owner;
-                if (AppResources.checkSelfPermission(fragment6.F(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && AppResources.checkSelfPermission(fragment6.F(), "android.permission.CAMERA") == 0 && AppResources.checkSelfPermission(fragment6.F(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                if (AppResources.checkSelfPermission(fragment6.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && AppResources.checkSelfPermission(fragment6.getActivity(), "android.permission.CAMERA") == 0 && AppResources.checkSelfPermission(fragment6.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     fragment6.launchPicker();
-                } else if (PermissionRequester.shouldShowRationale(fragment6.F(), "android.permission.WRITE_EXTERNAL_STORAGE") || PermissionRequester.shouldShowRationale(fragment6.F(), "android.permission.CAMERA") || PermissionRequester.shouldShowRationale(fragment6.F(), "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(fragment6.F(), fragment6.u0().getString(2132018571), 0).show();
+                } else if (PermissionRequester.shouldShowRationale(fragment6.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || PermissionRequester.shouldShowRationale(fragment6.getActivity(), "android.permission.CAMERA") || PermissionRequester.shouldShowRationale(fragment6.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
+                    Toast.makeText(fragment6.getActivity(), fragment6.getResources().getString(2132018571), 0).show();
                 } else {
-                    PermissionRequester.requestPermissions(fragment6.F(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);
+                    PermissionRequester.requestPermissions(fragment6.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);
                 }
                 fragment6.pickerDialog.dismiss();
                 return;
@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.setType("image/*");
                     fragment7.startActivityForResult(intent, 1, null);
                 } else {
-                    Toast.makeText(fragment7.F(), fragment7.u0().getString(2132018140), 0).show();
+                    Toast.makeText(fragment7.getActivity(), fragment7.getResources().getString(2132018140), 0).show();
                 }
                 fragment7.pickerDialog.dismiss();
                 return;

@@ -20,7 +20,6 @@ import app.logging.AppLogger;
 import app.observers.DataObserver;
 import i5.j_2;
 
-import j$.util.Comparator$_CC;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,7 +59,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                 List list = (List) obj;
                 pdfFragment.getClass();
                 ArrayList arrayList = new ArrayList(list);
-                Collections.sort(arrayList, Comparator$_CC.comparingLong(new com.appx.core.viewmodel.LongKeySelector(1)));
+                Collections.sort(arrayList, java.util.Comparator.comparingLong(new com.appx.core.viewmodel.LongKeySelector(1)));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     ContentItem contentItem = (ContentItem) it.next();
@@ -81,7 +80,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                 List list2 = (List) obj;
                 downloadFragment.getClass();
                 ArrayList arrayList2 = new ArrayList(list2);
-                Collections.sort(arrayList2, Comparator$_CC.comparingLong(new com.appx.core.viewmodel.LongKeySelector(1)));
+                Collections.sort(arrayList2, java.util.Comparator.comparingLong(new com.appx.core.viewmodel.LongKeySelector(1)));
                 Iterator it2 = arrayList2.iterator();
                 while (it2.hasNext()) {
                     ContentItem contentItem2 = (ContentItem) it2.next();
@@ -104,7 +103,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
     public void onRefresh() {
         switch (this.type) {
             case 0:
-                BlogsFragment blogsFragment = (BlogsFragment) this.owner;
+                CurrentAffairsBlogsFragment blogsFragment = (CurrentAffairsBlogsFragment) this.owner;
                 CurrentAffairsViewModel currentAffairsViewModel = blogsFragment.currentAffairsViewModel;
                 if (currentAffairsViewModel != null) {
                     currentAffairsViewModel.getNewBlogs(blogsFragment);
@@ -202,7 +201,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                 com.appx.core.adapter.PdfNotesAdapter notesAdapter = notesFragment.notesAdapter;
                 int itemCount = ((ArrayList) notesAdapter.items).size();
                 ((ArrayList) notesAdapter.items).clear();
-                notesAdapter.a.f(0, itemCount);
+                notesAdapter.notifyItemRangeRemoved(0, itemCount);
                 notesFragment.pdfNotesViewModel.getPDFNotesDynamicList(notesFragment, notesFragment.noteFilter, 0);
                 return;
             case 8:
@@ -223,11 +222,11 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                 j_2.o("testSeriesViewModel");
                 throw null;
             case 9:
-                QuizTestSeriesFragment quizSeriesFragment = (QuizTestSeriesFragment) this.owner;
+                TestSeriesFragment6 quizSeriesFragment = (TestSeriesFragment6) this.owner;
                 quizSeriesFragment.viewModel.fetchQuizTestSeries(quizSeriesFragment);
                 return;
             case 10:
-                QuizTestTitlesFragment2 quizTitlesFragment2 = (QuizTestTitlesFragment2) this.owner;
+                TestSeriesFragment5 quizTitlesFragment2 = (TestSeriesFragment5) this.owner;
                 TestSeriesViewModel testSeriesViewModel8 = quizTitlesFragment2.testSeriesViewModel;
                 if (testSeriesViewModel8 != null) {
                     QuizTestSeriesDataModel quizTestSeriesDataModel2 = quizTitlesFragment2.testSeriesModel;
@@ -261,14 +260,14 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                 j_2.o("testSeriesViewModel");
                 throw null;
             case 12:
-                RecentClassesFragment recentClassesFragment = (RecentClassesFragment) this.owner;
+                RecordedVideoFragment2 recentClassesFragment = (RecordedVideoFragment2) this.owner;
                 RecordedVideoAdapter recordedVideoAdapter = recentClassesFragment.adapter;
                 if (recordedVideoAdapter == null) {
                     j_2.o("adapter");
                     throw null;
                 }
                 recordedVideoAdapter.items.clear();
-                recordedVideoAdapter.i();
+                recordedVideoAdapter.notifyDataSetChanged();
                 RecordedViewModel recordedViewModel = recentClassesFragment.recordedViewModel;
                 if (recordedViewModel != null) {
                     recordedViewModel.getRecentClasses(recentClassesFragment, 0);
@@ -278,7 +277,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                     throw null;
                 }
             case 13:
-                ((DataListFragment) this.owner).loadData();
+                ((RecordedVideoFragment) this.owner).loadData();
                 return;
             case 14:
                 CourseSubjectsFragment courseSubjectsFragment = (CourseSubjectsFragment) this.owner;
@@ -302,7 +301,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                 ((TermsFragment) this.owner).loadTerms();
                 return;
             case 20:
-                TimeTableFragment timeTableFragment = (TimeTableFragment) this.owner;
+                LiveVideosFragment timeTableFragment = (LiveVideosFragment) this.owner;
                 timeTableFragment.timeTableViewModel.fetchTimeTable(timeTableFragment.hostFragment);
                 return;
             case 21:

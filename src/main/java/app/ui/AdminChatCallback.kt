@@ -10,7 +10,7 @@ import logging.AppLogger
 
 // Index 0 initializes the chat user, any other index handles the message snapshot
 class AdminChatCallback(
-    val fragment: AdminChatFragment,
+    val fragment: AdminUserChatFragment,
     val index: Int
 ) : (Any?) -> Unit {
     override fun invoke(o: Any?) {
@@ -23,7 +23,7 @@ class AdminChatCallback(
     private val observeMessages: (DataSnapshot?) -> Unit
         get() = { snapshot: DataSnapshot? ->
             val adminUserChatModels = ArrayList<AdminUserChatModel>()
-            for (childSnapshot in snapshot!!.c()) {
+            for (childSnapshot in snapshot!!.children) {
                 val firebase = childSnapshot.getValue(
                     AdminUserChatModel::class.java
                 )!!
@@ -32,9 +32,9 @@ class AdminChatCallback(
                 ) {
                     if (firebase.userId != fragment.sessionHelper.currentUserId()) {
                         firebase.readStatus = "1"
-                        AppLogger.log(childSnapshot.b.s())
+                        AppLogger.log(childSnapshot.key)
                         fragment.adminUserChatViewModel.setReadStatus()
-                        fragment.adminUserChatViewModel.updateReadStatus(childSnapshot.b.s())
+                        fragment.adminUserChatViewModel.updateReadStatus(childSnapshot.key)
                     }
                     adminUserChatModels.add(firebase)
                 }

@@ -49,7 +49,7 @@ import me.jagar.chatvoiceplayerlibrary.VoicePlayerView;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import tasks.DispatchRunnable;
+import app.auth.DispatchRunnable;
 
 import text.StringSearch;
 
@@ -88,6 +88,11 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
                 throw null;
             }
         }
+    }
+
+    /** The record listener's name for handleRecordingFinished (DispatchCallback k19). */
+    public static final void stopRecording(AdminUserChatFragment fragment, boolean cancelled) {
+        handleRecordingFinished(fragment, cancelled);
     }
 
     @Override 
@@ -134,13 +139,13 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
     }
 
     @Override 
-    public final void M0() {
-        this.U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         ChatRepository.getInstance(Appx.context).detachChatListener(userSession.getUserId());
     }
 
     @Override 
-    public final void R0() {
+    public final void onPause() {
         VoicePlayerView voicePlayerView = this.voicePlayerView;
         if (voicePlayerView != null) {
             NullChecks.checkNotNull(voicePlayerView);
@@ -150,7 +155,7 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
                 mediaPlayer.release();
             }
         }
-        super.R0();
+        super.onPause();
     }
 
     @Override 
@@ -160,7 +165,7 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
         this.adminUserChatViewModel = new ViewModelProvider(this).get(AdminUserChatViewModel.class);
         this.imageHelperViewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
         this.author = new ChatUser(userSession.getUserId(), userSession.getName(), userSession.getProfileImage());
-        this.recorderHelper = new AudioRecorder(e1());
+        this.recorderHelper = new AudioRecorder(requireContext());
         com.stfalcon.chatkit.messages.k_2 customHolders = new com.stfalcon.chatkit.messages.k_2();
         VoicePlayerBinder voicePlayerBinder = new VoicePlayerBinder(this);
         ViewHolderConfig incomingConfig = customHolders.c;
@@ -189,8 +194,8 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
         ChatRepository chatRepository = ChatRepository.getInstance(this.context);
         String currentUserId = userSession.getUserId();
         MutableLiveData chatsLiveData = new MutableLiveData<>();
-        chatRepository.reference.r(currentUserId).r("chats").c(new ChatValueListener(chatsLiveData, 1));
-        androidx.fragment.app.g0_2 lifecycleOwner = y0();
+        chatRepository.reference.child(currentUserId).child("chats").addValueEventListener(new ChatValueListener(chatsLiveData, 1));
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         AdminChatCallback newMessagesObserver = new AdminChatCallback(this, 0);
         chatsLiveData.observe(lifecycleOwner, new FunctionObserver(0, newMessagesObserver));
         AdminUserChatViewModel adminUserChatViewModel2 = this.adminUserChatViewModel;
@@ -199,7 +204,7 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
             throw null;
         }
         LiveData lData = adminUserChatViewModel2.getPreviousChats();
-        androidx.fragment.app.g0_2 lifecycleOwner2 = y0();
+        androidx.lifecycle.LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         AdminChatCallback previousMessagesObserver = new AdminChatCallback(this, 1);
         lData.observe(lifecycleOwner2, new FunctionObserver(0, previousMessagesObserver));
         AdminUserChatBinding adminUserChatBinding2 = this.binding;
@@ -251,7 +256,7 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
         Intent intent = new Intent();
         intent.setType("image/*");
         intent.setAction("android.intent.action.GET_CONTENT");
-        n1(Intent.createChooser(intent, "Select Image from here..."), 1000, null);
+        startActivityForResult(Intent.createChooser(intent, "Select Image from here..."), 1000);
     }
 
     @Override 
@@ -317,7 +322,7 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
             throw null;
         }
         adminUserChatViewModel3.sendMessage(adminUserChatModel);
-        c1().runOnUiThread(new DispatchRunnable(15, this, auUIChatModel));
+        requireActivity().runOnUiThread(new DispatchRunnable(15, this, auUIChatModel));
     }
 
     public final void sendMessage(String input, Uri uri) {

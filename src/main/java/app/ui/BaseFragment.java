@@ -32,11 +32,21 @@ public class BaseFragment extends Fragment {
     /** The dashboard's data (slider, social links, testimonials); subclasses name it either way. */
     public DashboardViewModel dashboardViewModel;
     public DashboardViewModel sliderRepository;
+    public DashboardViewModel leadsViewModel;
+    /** The context the fragment is attached to, under the names the screens read it by. */
+    public Context activityContext;
+    public Context mContext;
+    public androidx.fragment.app.FragmentActivity mActivity;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        this.activityContext = context;
+        this.mContext = context;
+        if (context instanceof androidx.fragment.app.FragmentActivity) {
+            this.mActivity = (androidx.fragment.app.FragmentActivity) context;
+        }
         userSession = UserSession.getInstance();
         sessionHelper = userSession;
         loginManager = userSession;
@@ -49,6 +59,7 @@ public class BaseFragment extends Fragment {
         tilesSharedPreferences = preferences;
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         sliderRepository = dashboardViewModel;
+        leadsViewModel = dashboardViewModel;
     }
 
     /** Opens the screen that the intent names. */
@@ -79,6 +90,19 @@ public class BaseFragment extends Fragment {
         if (!pleaseWaitDialog.isShowing()) {
             pleaseWaitDialog.show();
         }
+    }
+
+    /** Records a lead (the user's interest in an item, e.g. "View Demo"); the screens name it three ways. */
+    public void openDemo(int itemId, int itemType, String remarks) {
+        dashboardViewModel.insertLeads(remarks, itemId, itemType);
+    }
+
+    public void openPreview(int itemId, int itemType, String remarks) {
+        openDemo(itemId, itemType, remarks);
+    }
+
+    public void updateItemStatus(int itemId, int itemType, String remarks) {
+        openDemo(itemId, itemType, remarks);
     }
 
     public void dismissPleaseWaitDialog() {

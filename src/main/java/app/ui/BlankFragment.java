@@ -105,7 +105,7 @@ public class BlankFragment extends CheckoutFragment implements QuizTestSeriesVie
 
     @Override
     public final void onResume() {
-        this.U = true;
+        super.onResume();
         // Each resume re-renders from the list the view model already holds, without fetching.
         setTestSeries(this.testSeriesViewModel.getMyTestSeries());
     }
@@ -114,7 +114,7 @@ public class BlankFragment extends CheckoutFragment implements QuizTestSeriesVie
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.self = this;
-        this.billingHelper = new PlayBillingHelper((CustomAppCompatActivity) c1(), this);
+        this.billingHelper = new PlayBillingHelper((CustomAppCompatActivity) requireActivity(), this);
         this.testSeriesViewModel = (TestSeriesViewModel) new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // When a refresh is due, the wait dialog is shown and data is fetched. Otherwise the fetch
         // happens only if the cached list is empty, and the cached list is drawn at once either
@@ -212,13 +212,13 @@ public class BlankFragment extends CheckoutFragment implements QuizTestSeriesVie
             }
             // The adapter receives only the filtered list, and this fragment serves as its
             // listener, billing view and payment listener.
-            RecyclerView.Adapter adapter = new TestSeriesAdapter(arrayList, this, (TestSeriesHost) F(), this.self, this);
+            RecyclerView.Adapter adapter = new TestSeriesAdapter(arrayList, this, (TestSeriesHost) getActivity(), this.self, this);
             RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
-            V();
+            getContext();
             // Orientation 1 is vertical, and the layout is not reversed.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
-            adapter.i();
+            adapter.notifyDataSetChanged();
             return;
         }
         ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).emptyState).setVisibility(0);
@@ -244,17 +244,17 @@ public class BlankFragment extends CheckoutFragment implements QuizTestSeriesVie
         if (ConfigAccessor.isBuyButtonDisabled()) {
             Toast.makeText(this.context, "This option isn't available", 0).show();
         } else if (AppUtils.isNullOrEmpty(testSeriesModel.getOfflineTest()) || !Objects.equals(testSeriesModel.getOfflineTest(), "1")) {
-            this.paymentSheet = PaymentsBinding.inflate(W());
+            this.paymentSheet = PaymentsBinding.inflate(getLayoutInflater());
             // Price fields come from the series. The price plan id is read from userPrefs under
             // "COURSE_SELECTED_PRICE_PLAN_ID" and is "" when unset.
-            DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(testSeriesModel.getId(), PurchaseType.TestSeries, testSeriesModel.getTitle(), testSeriesModel.getLogo(), testSeriesModel.getOfferPrice(), testSeriesModel.getPriceWithoutGst(), testSeriesModel.getPrice(), testSeriesModel.getPriceKicker(), 0, 0, "", (List) null, "", (DiscountModel) null, false, (String) null, (String) null, this.userPrefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, testSeriesModel.getTestPassCompulsory(), testSeriesModel.getDisableDiscountCode(), "", "");
+            DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(testSeriesModel.getId(), PurchaseType.TestSeries, testSeriesModel.getTitle(), testSeriesModel.getLogo(), testSeriesModel.getOfferPrice(), testSeriesModel.getPriceWithoutGst(), testSeriesModel.getPrice(), testSeriesModel.getPriceKicker(), 0, 0, "", (java.util.Map) null, "", (DiscountModel) null, false, (String) null, (String) null, this.userPrefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, testSeriesModel.getTestPassCompulsory(), testSeriesModel.getDisableDiscountCode(), "", "");
             // A new PaymentHandler is built on every tap around the shared billingHelper, and this
             // fragment fills two listener roles.
-            new PaymentHandler(this.context, this.billingHelper).startPayment(this.paymentSheet, dialogPaymentModel, this.customPaymentViewModel, this, this, (CustomPaymentListener) null);
+            new PaymentHandler(this.context, this.billingHelper).startPayment(this.paymentSheet, dialogPaymentModel, this.customPaymentViewModel, this, this, (com.appx.core.model.StoreOrderModel) null);
         } else {
             // The series is stored in the view model before the offline form activity starts.
             this.testSeriesViewModel.setOfflineTestSeries(testSeriesModel);
-            m1(new Intent(c1(), OfflineTestFormActivity.class));
+            startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
         }
     }
 

@@ -77,16 +77,16 @@ class BroadcastFragment : BaseFragment(), m_2, n_2, BroadcastListener,
         // Incoming text and image messages use the broadcast layouts
         val holders = k_2()
         val incomingTextConfig = holders.c
-        incomingTextConfig.layout = R.layout.item_custom_broadcast_message
+        incomingTextConfig.layoutId = R.layout.item_custom_broadcast_message
         val incomingImageConfig = holders.e
-        incomingImageConfig.layout = R.layout.item_custom_broadcast_image
-        incomingTextConfig.holder = BroadcastCustomIncomingMessageViewHolder::class.java
-        incomingImageConfig.holder = BroadcastCustomIncomingImageViewHolder::class.java
+        incomingImageConfig.layoutId = R.layout.item_custom_broadcast_image
+        incomingTextConfig.holderClass = BroadcastCustomIncomingMessageViewHolder::class.java
+        incomingImageConfig.holderClass = BroadcastCustomIncomingImageViewHolder::class.java
         chatAdapter =
             r_2(
                 id,
                 holders,
-                RefreshListener(this)
+                ClickRouter(this, 0)
             )
         this.chatAdapter.j = a_2(21)
 

@@ -29,7 +29,7 @@ public final class CategoryTabsTask implements Runnable {
                         f.tabNames.add(category.getExamCategory());
                     }
                 }
-                CourseTabsFragment.pagerAdapter.i();
+                CourseTabsFragment.pagerAdapter.notifyDataSetChanged();
                 f.dismissPleaseWaitDialog();
                 break;
 

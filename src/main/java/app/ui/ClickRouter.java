@@ -40,7 +40,7 @@ public final class ClickRouter implements SwipeRefreshLayout.OnRefreshListener, 
             TestSeriesSearchFragment fragment = (TestSeriesSearchFragment)this.target;
             TestSeriesListAdapter adapter = fragment.adapter;
             adapter.items.clear();
-            adapter.i();
+            adapter.notifyDataSetChanged();
             fragment.searchQuery = "";
             if (AppUtils.isSearchEnabled()) {
                ((EditText)fragment.binding.searchEditText).setText("");
@@ -111,7 +111,7 @@ public final class ClickRouter implements SwipeRefreshLayout.OnRefreshListener, 
             FeedFragment fragment = (FeedFragment)this.target;
             PricingPlansAdapter adapter = fragment.adapter;
             ((ArrayList)adapter.items).clear();
-            adapter.i();
+            adapter.notifyDataSetChanged();
             boolean prefUpdated = fragment.prefUpdated;
             String defaultId = "-1";
             if (prefUpdated) {
@@ -175,8 +175,8 @@ public final class ClickRouter implements SwipeRefreshLayout.OnRefreshListener, 
          }
          default: {
             LiveClassFragment fragment = (LiveClassFragment)this.target;
-            fragment.isRefreshing = true;
-            fragment.liveClassViewModel.fetchNavigationLiveClasses(fragment.navigationItem, 0);
+            fragment.isLoading = true;
+            fragment.liveClassViewModel.fetchNavigationLiveClasses(fragment.host, 0);
             return;
          }
       }
@@ -192,7 +192,7 @@ public final class ClickRouter implements SwipeRefreshLayout.OnRefreshListener, 
             fragment.dynamicLinksViewModel.generateDynamicLink(fragment.context, dynamicLinkModel);
          }
       } else {
-         ToastHelper.showToast(2132018570, 0, fragment.V());
+         ToastHelper.showToast(2132018570, 0, fragment.getContext());
       }
 
    }

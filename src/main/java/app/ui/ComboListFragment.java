@@ -46,8 +46,8 @@ public class ComboListFragment extends BaseFragment implements RecordingView {
     }
 
     @Override
-    public final void T0() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         showCombos(comboViewModel.getCombo());
     }
 
@@ -56,15 +56,15 @@ public class ComboListFragment extends BaseFragment implements RecordingView {
         emptyLayout.setVisibility(View.GONE);
         refreshLayout.setRefreshing(false);
 
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         CommodityCurrencyAdapter adapter = new CommodityCurrencyAdapter(1);
         adapter.items = data;
         adapter.activity = activity;
         comboAdapter = adapter;
 
         RecyclerView rv = recyclerView;
-        V();
-        rv.setLayoutManager(new LinearLayoutManager(1, false));
+        getContext();
+        rv.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         recyclerView.setAdapter(comboAdapter);
         comboAdapter.i();
     }

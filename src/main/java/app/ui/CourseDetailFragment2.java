@@ -77,7 +77,7 @@ public class CourseDetailFragment2 extends BaseFragment implements OtpDialogView
         if (videoId == null || videoId.isEmpty()) {
             demoVideoLayout.setVisibility(View.GONE);
             thumbnailView.setVisibility(View.VISIBLE);
-            Glide.with(V()).load(course.getCourseThumbnail()).into(thumbnailView);
+            Glide.with(getContext()).load(course.getCourseThumbnail()).into(thumbnailView);
         }
         demoVideoPlayer.p1(AppKeys.apiKey, new YouTubeInitListener2(this, videoId));
         course.getCourseDemoVideo();
@@ -88,7 +88,7 @@ public class CourseDetailFragment2 extends BaseFragment implements OtpDialogView
         this.pdfCountView.setText(course.getPdfCount() + " Course PDF");
         this.testCountView.setText(course.getTestCount() + " Tests");
 
-        this.priceView.setText(F().getResources().getString(R.string.ruppe_symbol) + " " + course.getPrice());
+        this.priceView.setText(getActivity().getResources().getString(R.string.ruppe_symbol) + " " + course.getPrice());
         if(course.getCourseFeature1() != null && !course.getCourseFeature1().isEmpty()){
             this.feature1View.setVisibility(View.VISIBLE);
             this.feature1View.setText(course.getCourseFeature1());
@@ -129,15 +129,15 @@ public class CourseDetailFragment2 extends BaseFragment implements OtpDialogView
     }
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.course_detail_layout, container, false);
-        this.demoVideoPlayer = (YouTubePlayerSupportFragmentX) this.O().B(R.id.demo_video_player);
+        this.demoVideoPlayer = (YouTubePlayerSupportFragmentX) this.getChildFragmentManager().findFragmentById(R.id.demo_video_player);
         this.fragment = this;
-        this.progressDialog2 = new ProgressDialog(F());
+        this.progressDialog2 = new ProgressDialog(getActivity());
         if (!this.fromTeacherDetails) {
-            this.activity = (CourseActivity) F();
+            this.activity = (CourseActivity) getActivity();
         } else {
-            TeacherDetailsActivity activity = (TeacherDetailsActivity) this.F();
+            TeacherDetailsActivity activity = (TeacherDetailsActivity) this.getActivity();
         }
 
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
@@ -168,37 +168,37 @@ public class CourseDetailFragment2 extends BaseFragment implements OtpDialogView
         pdfCountLayout = view.findViewById(R.id.pdfCountLayout);
         testCountLayout = view.findViewById(R.id.testCountLayout);
         this.courseViewModel.getSelectedTeacherCourse(this.fragment);
-        this.V().getSharedPreferences("login-check", 0).edit();
+        this.getContext().getSharedPreferences("login-check", 0).edit();
         backButton = view.findViewById(R.id.back_btn);
 
         detailsLayout.setOnClickListener(new DialogClickListener(this,1));
         return view;
     }
     @Override
-    public final void L0() {
-        super.L0();
+    public final void onDestroy() {
+        super.onDestroy();
         if (bottomSheet != null && bottomSheet.isShowing()) {
             bottomSheet.dismiss();
         }
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onPause() {
+        super.onPause();
         if (bottomSheet != null && bottomSheet.isShowing()) {
             bottomSheet.dismiss();
         }
     }
 
     @Override
-    public final void T0() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
         this.paymentViewModel2.resetDiscountModel();
     }
 
     @Override
-    public final void W0() {
-        super.W0();
+    public final void onStop() {
+        super.onStop();
         if (this.bottomSheet != null && this.bottomSheet.isShowing()) {
             this.bottomSheet.dismiss();
         }
@@ -213,7 +213,7 @@ public class CourseDetailFragment2 extends BaseFragment implements OtpDialogView
     @Override
     public final void hideOTPDialog() {
         otpDialog.dismiss();
-        this.F().finish();
+        this.getActivity().finish();
     }
 
     @Override
@@ -227,7 +227,7 @@ public class CourseDetailFragment2 extends BaseFragment implements OtpDialogView
         otpTextView = otpDialog.findViewById(R.id.otp_text_view);
         otpResendView = otpDialog.findViewById(R.id.otp_resend_text);
         TextView timer = otpDialog.findViewById(R.id.otp_timer_text);
-        timer.setText(this.u0().getString(R.string.otp_timer_message));
+        timer.setText(this.getResources().getString(R.string.otp_timer_message));
         otpDialog.show();
         otpSubmitView.setOnClickListener(new DialogClickListener(this,2));
         otpResendView.setOnClickListener(new DialogClickListener(this,3));
@@ -239,22 +239,22 @@ public class CourseDetailFragment2 extends BaseFragment implements OtpDialogView
         if (discountModel == null) {
             this.couponLoadingLayout.setVisibility(View.GONE);
             this.couponResultLayout.setVisibility(View.VISIBLE);
-            this.couponIconView.setImageDrawable(this.F().getResources().getDrawable(R.drawable.wrong_answer));
-            this.couponMessageView.setTextColor(this.F().getResources().getColor(R.color.promo_red));
-            this.couponMessageView.setText(this.F().getResources().getString(R.string.invalid_promo_code));
+            this.couponIconView.setImageDrawable(this.getActivity().getResources().getDrawable(R.drawable.wrong_answer));
+            this.couponMessageView.setTextColor(this.getActivity().getResources().getColor(R.color.promo_red));
+            this.couponMessageView.setText(this.getActivity().getResources().getString(R.string.invalid_promo_code));
         } else {
             this.couponLoadingLayout.setVisibility(View.GONE);
             this.couponResultLayout.setVisibility(View.VISIBLE);
-            this.couponIconView.setImageDrawable(this.F().getResources().getDrawable(R.drawable.check_mark));
-            this.couponMessageView.setTextColor(this.F().getResources().getColor(R.color.green_plus));
-            androidx.datastore.preferences.protobuf.W.w(this.u0().getString(R.string.promo_code_success), " - ", discountModel.getCouponMessage(), this.couponMessageView);
+            this.couponIconView.setImageDrawable(this.getActivity().getResources().getDrawable(R.drawable.check_mark));
+            this.couponMessageView.setTextColor(this.getActivity().getResources().getColor(R.color.green_plus));
+            androidx.datastore.preferences.protobuf.W.w(this.getResources().getString(R.string.promo_code_success), " - ", discountModel.getCouponMessage(), this.couponMessageView);
         }
     }
 
     @Override
     public final void showDialog() {
         this.progressDialog2.show();
-        this.progressDialog2.setMessage(this.u0().getString(R.string.please_wait));
+        this.progressDialog2.setMessage(this.getResources().getString(R.string.please_wait));
         this.progressDialog2.setCancelable(false);
     }
 

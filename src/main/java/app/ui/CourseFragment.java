@@ -36,7 +36,7 @@ public class CourseFragment extends BaseFragment {
         viewPager = view.findViewById(R.id.courseFragmentViewPager);
         TabLayout tabLayout = view.findViewById(R.id.coursesTabLayout);
         swipeRefresh = view.findViewById(R.id.swipeRefreshLay);
-        viewModel = new ViewModelProvider(this.c1()).get(CourseViewModel.class);
+        viewModel = new ViewModelProvider(this.requireActivity()).get(CourseViewModel.class);
         showPleaseWaitDialog();
         new Handler().postDelayed(new PollRunnable(this,0), 1000L);
         this.viewPager.addOnPageChangeListener(new CoursePageChangeListener(this,1));
@@ -46,16 +46,15 @@ public class CourseFragment extends BaseFragment {
     }
 
     @Override
-    public final void T0() {
-        // marks the callback as handled without running the inherited implementation
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.getAllGDCourses(false).observe(this.y0(), new CourseListObserver2(this,0));
-        viewModel.getGDCategory(courseCategory).observe(this.y0(), new CourseListObserver2(this,1));
+        viewModel.getAllGDCourses(false).observe(this.getViewLifecycleOwner(), new CourseListObserver2(this,0));
+        viewModel.getGDCategory(courseCategory).observe(this.getViewLifecycleOwner(), new CourseListObserver2(this,1));
     }
 
 }

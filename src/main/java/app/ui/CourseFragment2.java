@@ -42,7 +42,7 @@ public class CourseFragment2 extends CheckoutFragment implements CourseCallback 
 
     @NonNull
     @Override
-    public final View K0(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558858, null, false);
         int id = 2131362729;
         FrameLayout containerLayout = (FrameLayout) com.bumptech.glide.d_2.j(2131362729, view);
@@ -68,10 +68,10 @@ public class CourseFragment2 extends CheckoutFragment implements CourseCallback 
     }
 
     @Override
-    public final void X0(@NonNull View view, Bundle savedInstanceState) {
-        super.X0(view, savedInstanceState);
-        this.courseViewModel = new ViewModelProvider(c1()).get(CourseViewModel.class);
-        new ProgressDialog(V());
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.courseViewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+        new ProgressDialog(getContext());
         ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new PagerChangeListener(this, 0));
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new ClickRouter(this, 4));
         ((TabLayout) this.binding.tabLayout).setupWithViewPager((ViewPager) this.binding.viewPager);
@@ -80,20 +80,20 @@ public class CourseFragment2 extends CheckoutFragment implements CourseCallback 
             this.showPleaseWaitDialog();
             this.courseViewModel.fetchAllCourses(this);
         } else {
-            if (F() != null) {
-                this.courseViewModel.getCategory(this.category).observe(this.F(), new CourseResponseObserver(this, 1));
+            if (getActivity() != null) {
+                this.courseViewModel.getCategory(this.category).observe(this.getActivity(), new CourseResponseObserver(this, 1));
             }
         }
     }
 
     @Override
-    public final void M0() {
-        U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public final void T0() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -111,8 +111,8 @@ public class CourseFragment2 extends CheckoutFragment implements CourseCallback 
         }
         this.dismissPleaseWaitDialog();
 
-        if (F() != null) {
-            this.courseViewModel.getCategory(this.category).observe(this.F(), new CourseResponseObserver(this, 0));
+        if (getActivity() != null) {
+            this.courseViewModel.getCategory(this.category).observe(this.getActivity(), new CourseResponseObserver(this, 0));
         }
     }
 
@@ -134,20 +134,20 @@ public class CourseFragment2 extends CheckoutFragment implements CourseCallback 
             }
         }
 
-        this.activity = F();
+        this.activity = getActivity();
         if (AppUtils.isListEmpty(notAll) || notAll.size() != 1) {
-            if (!this.B0() || this.activity == null) {
+            if (!this.isAdded() || this.activity == null) {
                 return;
             }
 
             ((FrameLayout) this.binding.containerLayout).setVisibility(View.GONE);
             ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setVisibility(View.VISIBLE);
             CourseSubCategoryAdapter adapter = new CourseSubCategoryAdapter(
-                    this.O(), subCategoryList.getTypes(), this.category, false
+                    this.getChildFragmentManager(), subCategoryList.getTypes(), this.category, false
             );
             ((ViewPager) this.binding.viewPager).setAdapter(adapter);
         } else {
-            if (!this.B0() || this.activity == null) {
+            if (!this.isAdded() || this.activity == null) {
                 return;
             }
             androidx.fragment.app.w_2 courseListFragment = new CourseListFragment2();
@@ -157,7 +157,7 @@ public class CourseFragment2 extends CheckoutFragment implements CourseCallback 
 
             ((FrameLayout) this.binding.containerLayout).setVisibility(View.VISIBLE);
             ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setVisibility(View.GONE);
-            FragmentNavigator.showFragment(this.c1(), ((FrameLayout) this.binding.containerLayout).getId(), courseListFragment, "COURSE_CATEGORY");
+            FragmentNavigator.showFragment(this.requireActivity(), ((FrameLayout) this.binding.containerLayout).getId(), courseListFragment, "COURSE_CATEGORY");
         }
     }
 

@@ -20,7 +20,7 @@ import app.callbacks.CourseCallback
 import app.callbacks.CustomPaymentListener
 import app.prinovex.ConfigAccessor
 import app.notify.PricingPlansBinding
-import app.sheet.StudyMaterialDialogBinding
+import app.dialogs.StudyMaterialDialogBinding
 import com.appx.core.R
 import com.appx.core.activity.FolderCourseDetailActivity
 import com.appx.core.activity.FolderCourseExploreActivity

@@ -42,27 +42,27 @@ public class CourseListFragment2 extends BaseFragment implements CourseCallback 
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.courseRecyclerView = (RecyclerView) view.findViewById(2131363728);
-        FragmentActivity activity = c1();
+        FragmentActivity activity = requireActivity();
         this.courseViewModel = new ViewModelProvider(activity).get(CourseViewModel.class);
         this.noConnectionLayout = (LinearLayout) view.findViewById(2131363341);
-        String subCategory = this.g.getString("sub_category");
-        this.categoryName = this.g.getString("category");
+        String subCategory = getArguments().getString("sub_category");
+        this.categoryName = getArguments().getString("category");
         List<CourseModel> list = this.courseViewModel.getAllCourse();
         if (list != null && !list.isEmpty()) {
             this.courseRecyclerView.setVisibility(0);
             this.noConnectionLayout.setVisibility(8);
-            QuizTestSeriesAdapter quizTestSeriesAdapter = new QuizTestSeriesAdapter((CategorizedCourseActivity) F(), this, this, list, this.categoryName, subCategory.equalsIgnoreCase("All") ? "" : subCategory);
+            QuizTestSeriesAdapter quizTestSeriesAdapter = new QuizTestSeriesAdapter((CategorizedCourseActivity) getActivity(), this, this, list, this.categoryName, subCategory.equalsIgnoreCase("All") ? "" : subCategory);
             RecyclerView recyclerView = this.courseRecyclerView;
-            V();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            getContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             this.courseRecyclerView.setAdapter(quizTestSeriesAdapter);
         }
     }
 
     @Override
     public final void hideDialog() {
-        if (F() instanceof MainActivity) {
-            ((MainActivity) F()).dismissPleaseWaitDialog();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).dismissPleaseWaitDialog();
         }
     }
 

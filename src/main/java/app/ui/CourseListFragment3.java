@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.core.DispatchCallback;
 import app.network.api.ApiClient;
-import app.util.NetworkUtils;
+import app.network.NetworkUtils;
 import com.appx.core.R;
 import com.appx.core.adapter.UpcomingClassAdapter;
 
@@ -34,32 +34,32 @@ public class CourseListFragment3 extends CheckoutFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.courseId = g.getString("courseid");
+        this.courseId = getArguments().getString("courseid");
         return inflater.inflate(R.layout.course_list_fragment_layout, container, false);
     }
 
     @Override
-    public final void T0() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.activity = F();
+        this.activity = getActivity();
         this.loadingLayout = (RelativeLayout) view.findViewById(R.id.loadingLayout);
         this.recyclerView = (RecyclerView) view.findViewById(R.id.rv_myCourses);
         this.recyclerView.setHasFixedSize(true);
         this.emptyLayout = (LinearLayout) view.findViewById(R.id.noDataLayout);
         this.loadingLayout = (RelativeLayout) view.findViewById(R.id.loader_container);
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(F()));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.swipeRefresh = (SwipeRefreshLayout) view.findViewById(R.id.swipeRefresh);
         loadCourses();
         this.swipeRefresh.setOnRefreshListener(new ActionListener(this, 21));
     }
 
     public final void loadCourses() {
-        if (NetworkUtils.isOnline(V())) {
+        if (NetworkUtils.isOnline(getContext())) {
             this.swipeRefresh.setRefreshing(true);
             this.recyclerView.setVisibility(View.GONE);
             this.emptyLayout.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class CourseListFragment3 extends CheckoutFragment {
             HashMap<String, String> params = new HashMap<>();
             params.put("start", "-1");
             params.put("courseid", this.courseId);
-            V();
+            getContext();
             ApiClient.getInstance().getService().getCourseList(params).enqueue(new DispatchCallback(this, 29));
         } else {
             this.swipeRefresh.setRefreshing(false);

@@ -17,7 +17,7 @@ import com.appx.core.R;
 import com.appx.core.adapter.StudyMaterialAdapter;
 import com.appx.core.utils.AppUtils;
 
-import responses.InvoicesCallback;
+import app.callbacks2.InvoicesCallback;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +46,7 @@ public class CourseListFragment4 extends CheckoutFragment {
         error = view.findViewById(R.id.no_Courses);
         statusText = view.findViewById(R.id.statusTextView);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(F()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         refreshLayout = view.findViewById(2131362502);
         noConnectionLayout = view.findViewById(2131363335);
         noConnectionLayout.setVisibility(View.GONE);
@@ -60,21 +60,21 @@ public class CourseListFragment4 extends CheckoutFragment {
     }
 
     public void loadCourses(){
-        if(AppUtils.isOnline(V()))
+        if(AppUtils.isOnline(getContext()))
         {
             refreshLayout.setRefreshing(true);
-            statusText.setText(V().getResources().getString(2132018320));
+            statusText.setText(getContext().getResources().getString(2132018320));
             recyclerView.setVisibility(View.GONE);
             error.setVisibility(View.GONE);
             statusText.setVisibility(View.VISIBLE);
             HashMap<String, String> data = new HashMap<>();
             data.put("start", "-1");
             data.put("type", "10");
-            V();
-            ApiClient.getInstance().getService().getCourseList(data).P(new InvoicesCallback(this, 8));
+            getContext();
+            ApiClient.getInstance().getService().getCourseList(data).enqueue(new InvoicesCallback(this, 8));
         }else {
             refreshLayout.setRefreshing(false);
-            error.setText(V().getResources().getString(2132018158));
+            error.setText(getContext().getResources().getString(2132018158));
             statusText.setVisibility(View.GONE);
             error.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);

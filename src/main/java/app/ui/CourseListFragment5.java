@@ -82,8 +82,8 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
     }
 
     @Override
-    public final void T0() {
-        super.U = true;
+    public final void onResume() {
+        super.onResume();
         final StudyPassDataModel studyPass = this.studyPass;
         if (studyPass != null) {
             final String apiUrl = studyPass.getApiUrl();
@@ -104,8 +104,8 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
         this.self = this;
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         try {
-            this.filterText = this.g.getString("filter", "");
-            this.showSubscriptions = this.g.getBoolean("course_subscription", false);
+            this.filterText = getArguments().getString("filter", "");
+            this.showSubscriptions = getArguments().getBoolean("course_subscription", false);
         }
         catch (Exception ignored) {}
         this.studyPass = new Gson().fromJson(this.sharedPreferences.getString("SELECTED_STUDYPASS", null), StudyPassDataModel.class);
@@ -148,8 +148,8 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
 
     @Override
     public final void hideDialog() {
-        if (this.F() instanceof MainActivity) {
-            ((MainActivity) this.F()).dismissPleaseWaitDialog();
+        if (this.getActivity() instanceof MainActivity) {
+            ((MainActivity) this.getActivity()).dismissPleaseWaitDialog();
         }
     }
 
@@ -158,15 +158,15 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
     }
 
     @Override
-    public final void setCourseSubs(final List<CourseModel> list) {
+    public final void setCourseSubs(final List list) {
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         if (list != null && !list.isEmpty()) {
             ((RecyclerView) this.binding.recyclerView).setVisibility(0);
             ((NoConnectionBinding) this.binding.noConnectionLayout).root.setVisibility(8);
             ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyLayout).root).setVisibility(8);
-            this.V();
-            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
-            this.courseAdapter = new CourseListAdapter(this.F(), this.self, list, this, this.showSubscriptions);
+            this.getContext();
+            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
+            this.courseAdapter = new CourseListAdapter(this.getActivity(), this.self, list, this, this.showSubscriptions);
             ((RecyclerView) this.binding.recyclerView).setAdapter(this.courseAdapter);
             this.courseAdapter.i();
             this.dismissPleaseWaitDialog();
@@ -179,7 +179,7 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
     }
 
     @Override
-    public final void setCourses(final List<CourseModel> allCourses) {
+    public final void setCourses(final List allCourses) {
         this.allCourses = allCourses;
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         if (AppUtils.isEmptyList(allCourses)) {
@@ -192,8 +192,8 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
         ((RecyclerView) this.binding.recyclerView).setVisibility(0);
         ((NoConnectionBinding) this.binding.noConnectionLayout).root.setVisibility(8);
         ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyLayout).root).setVisibility(8);
-        this.V();
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(1, false));
+        this.getContext();
+        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         if (AppUtils.usePricingPlansLayout()) {
             final PricingPlansAdapter pricingPlansAdapter = new PricingPlansAdapter();
             ((RecyclerView) this.binding.recyclerView).setAdapter(pricingPlansAdapter);
@@ -202,13 +202,13 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
         }
         else if (this.examStyle && this.filterText.isEmpty()) {
             if (allCourses.size() > 10) {
-                final ExampurStyleCourseActivity activity = (ExampurStyleCourseActivity) this.F();
+                final ExampurStyleCourseActivity activity = (ExampurStyleCourseActivity) this.getActivity();
                 final CourseListFragment5 self = this.self;
                 this.pagedAdapter = new CourseAdapter2(activity, self, this, this.pendingCourses);
                 this.pagedAdapter.addCourses(allCourses.subList(0, 10));
             }
             else {
-                final ExampurStyleCourseActivity activity2 = (ExampurStyleCourseActivity) this.F();
+                final ExampurStyleCourseActivity activity2 = (ExampurStyleCourseActivity) this.getActivity();
                 final CourseListFragment5 self2 = this.self;
                 this.pagedAdapter = new CourseAdapter2(activity2, self2, this, allCourses, this.pendingCourses);
             }
@@ -216,14 +216,14 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
         }
         else {
             if (!AppUtils.isBlank(this.filterText)) {
-                final FragmentActivity f = this.F();
+                final FragmentActivity f = this.getActivity();
                 final CourseListFragment5 self3 = this.self;
                 final ArrayList<CourseModel> filterCourses2 = this.filterCourses(allCourses, !AppUtils.isBlank(this.filterText));
                 final boolean showSubscriptions = this.showSubscriptions;
                 this.courseAdapter = new CourseListAdapter(f, self3, filterCourses2, this, showSubscriptions);
             }
             else {
-                final FragmentActivity f2 = this.F();
+                final FragmentActivity f2 = this.getActivity();
                 final CourseListFragment5 self4 = this.self;
                 final boolean showSubscriptions2 = this.showSubscriptions;
                 this.courseAdapter = new CourseListAdapter(f2, self4, allCourses, this, showSubscriptions2);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.adapter.UpcomingClassAdapter;
 import com.bumptech.glide.d_2;
 
-import app.binding.InvoicesCallback;
+import app.callbacks2.InvoicesCallback;
 
 import java.util.List;
 

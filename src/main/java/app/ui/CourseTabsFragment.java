@@ -33,18 +33,18 @@ public class CourseTabsFragment extends BaseFragment implements CourseCallback {
     public static TabPagerAdapter2 pagerAdapter;
 
     @Override
-    public final View K0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = CourseTabsBinding.inflate(layoutInflater);
         return (ConstraintLayout) this.binding.root;
     }
 
     @Override
-    public final void X0(final View view, final Bundle bundle) {
-        super.X0(view, bundle);
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        super.onViewCreated(view, bundle);
         this.viewModel = new ViewModelProvider(this).get(CourseViewModel.class);
 
         ComboViewModel comboViewModel = new ViewModelProvider(this).get(ComboViewModel.class);
-        pagerAdapter = new TabPagerAdapter2(this, O(), 1);
+        pagerAdapter = new TabPagerAdapter2(this, getChildFragmentManager(), 1);
 
         ((ViewPager) this.binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) this.binding.tabLayout));
         ((TabLayout) this.binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) this.binding.viewPager));

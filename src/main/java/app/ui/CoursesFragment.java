@@ -176,6 +176,21 @@ public class CoursesFragment extends BaseFragment implements CourseCallback {
         ((RecyclerView) binding.secondView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 4));
     }
 
+    // Opens the tab of the tapped exam category in the hosting course tabs
+    public final void openCategory(String examCategory) {
+        if (callback != null && callback.tabNames.contains(examCategory)) {
+            ((androidx.viewpager.widget.ViewPager) callback.binding.viewPager).setCurrentItem(callback.tabNames.indexOf(examCategory));
+        }
+    }
+
+    // Shows the next ten featured courses when the list is scrolled to its end
+    public final void loadMoreFeatured() {
+        int shown = courseAdapter.items.size();
+        if (shown < featuredCourses.size()) {
+            courseAdapter.addCourses(featuredCourses.subList(shown, Math.min(shown + 10, featuredCourses.size())));
+        }
+    }
+
     // This method hide the Please Wait Dialog
     @Override
     public final void hideDialog() {

@@ -62,7 +62,7 @@ public class CurrentAffairsFragment extends BaseFragment implements CaItemListen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.hostActivity3 = F();
+        this.hostActivity3 = getActivity();
         this.selfRef = this;
         this.resources = this.hostActivity3.getResources();
 
@@ -93,7 +93,7 @@ public class CurrentAffairsFragment extends BaseFragment implements CaItemListen
             intent.putExtra("url", ca.getPdfLink());
             intent.putExtra("goBack", true);
         }
-        m1(intent);
+        startActivity(intent);
     }
 
     public void loadCurrentAffairs() {
@@ -104,7 +104,7 @@ public class CurrentAffairsFragment extends BaseFragment implements CaItemListen
             this.offlineText.setVisibility(View.GONE);
             this.emptyText.setVisibility(View.VISIBLE);
             this.items = new ArrayList();
-            V();
+            getContext();
             ApiClient.getInstance().getService().getCurrentAffairs("-1").enqueue(new DispatchCallback(this, 25));
             return;
         }

@@ -74,18 +74,18 @@ public class DailyClassFragment extends CheckoutFragment {
     }
 
     @Override
-    public final void N0() {
+    public final void onDetach() {
         fragmentContext = null;
-        super.N0();
+        super.onDetach();
     }
 
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        activity = F();
+        activity = getActivity();
         resources = fragmentContext.getResources();
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(F()));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         if (!AppUtils.isNullOrEmpty(title)) ((TextView) binding.titleText).setText(title);
         ((TextView) binding.titleText).setVisibility(View.GONE);
         refreshData();
@@ -94,21 +94,21 @@ public class DailyClassFragment extends CheckoutFragment {
         caAdapter.context = fragmentContext;
         caAdapter.items = items;
         caAdapter.type = "Daily";
-        caAdapter.activity = F();
+        caAdapter.activity = getActivity();
         adapter = caAdapter;
         caAdapter.listener = this;
     }
 
     public final void refreshData() {
         fragmentContext.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
-        if (((ConnectivityManager) c1().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
+        if (((ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
             ((TextView) binding.loadingText).setText(resources.getString(R.string.loading_note_books));
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
             ((TextView) binding.noNetworkText).setVisibility(View.GONE);
             ((TextView) binding.loadingText).setVisibility(View.VISIBLE);
             items = new ArrayList<>();
-            V();
+            getContext();
             ApiClient.getInstance().getApiService().getDailyItems("-1").P(new ApiCallback(DailyClassFragment.this, 7));
         } else {
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);

@@ -33,7 +33,7 @@ public class DanceClassFragment extends CheckoutFragment implements PaidCoursesV
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = W().inflate(2131558873, null, false);
+        View view = getLayoutInflater().inflate(2131558873, null, false);
         LinearLayout root = (LinearLayout) view;
         // Each lookup records its id so a missing view can be reported by name
         int id = 2131363021;
@@ -80,9 +80,9 @@ public class DanceClassFragment extends CheckoutFragment implements PaidCoursesV
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.self = DanceClassFragment.this;
-        this.className = g.getString("className");
+        this.className = getArguments().getString("className");
 
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(V(), RecyclerView.VERTICAL,false));
+        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL,false));
         this.navigationLiveClassViewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
         ((TextView) this.binding.titleText).setText(className.trim());
         if(className.equalsIgnoreCase("Learn With Unique Method")) className = "Unique Method";
@@ -102,7 +102,7 @@ public class DanceClassFragment extends CheckoutFragment implements PaidCoursesV
 
     @Override
     public final void setPaidList(List liveList) {
-        if(F() == null) return;
+        if(getActivity() == null) return;
         ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
         if(this.navigationLiveClassViewModel.isDanceClassPresent(className)) {
@@ -118,8 +118,8 @@ public class DanceClassFragment extends CheckoutFragment implements PaidCoursesV
     @Override
     public final void loadingData(boolean show) {
         if(show) {
-            progressDialog = new ProgressDialog(F());
-            progressDialog.setMessage(F().getResources().getString(R.string.loading));
+            progressDialog = new ProgressDialog(getActivity());
+            progressDialog.setMessage(getActivity().getResources().getString(R.string.loading));
             progressDialog.setCancelable(false);
             progressDialog.show();
         } else {
@@ -138,7 +138,7 @@ public class DanceClassFragment extends CheckoutFragment implements PaidCoursesV
 
     @SuppressLint("NotifyDataSetChanged")
     private void setDanceClassAdapter(List list) {
-        Context context = F();
+        Context context = getActivity();
         DanceClassAdapter danceClassAdapter = new DanceClassAdapter(2);
         danceClassAdapter.items = list;
         danceClassAdapter.context = context;
@@ -149,6 +149,6 @@ public class DanceClassFragment extends CheckoutFragment implements PaidCoursesV
         adapter = danceClassAdapter;
         list.size();
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 }

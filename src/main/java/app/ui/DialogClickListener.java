@@ -39,7 +39,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
                 CourseDetailFragment2 c = owner;
                 c.paymentViewModel2.resetDiscountModel();
-                c.bottomSheet = new BottomSheetDialog(c.F());
+                c.bottomSheet = new BottomSheetDialog(c.getActivity());
                 c.bottomSheet.setContentView(R.layout.sheet_coupon_code);
                 c.bottomSheet.setCanceledOnTouchOutside(true);
                 c.couponTitleView = c.bottomSheet.findViewById(R.id.tv_coupon_code);

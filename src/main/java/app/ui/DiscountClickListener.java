@@ -44,7 +44,7 @@ public final class DiscountClickListener implements View.OnClickListener {
             }
             case 1:
                 this.owner.discountViewModel.resetDiscountModel();
-                this.owner.couponSheet = new BottomSheetDialog(this.owner.F());
+                this.owner.couponSheet = new BottomSheetDialog(this.owner.getActivity());
                 this.owner.couponSheet.setContentView(2131558740);
                 this.owner.couponSheet.setCanceledOnTouchOutside(true);
                 this.owner.noCouponText = (TextView) this.owner.couponSheet.findViewById(2131361927);
@@ -89,7 +89,7 @@ public final class DiscountClickListener implements View.OnClickListener {
             case 5: {
                 CourseDetailFragment fragment = this.owner;
                 if (W.A(fragment.couponInput)) {
-                    Toast.makeText(fragment.activity, fragment.F().getResources().getString(R.string.enter_coupon_code), 0).show();
+                    Toast.makeText(fragment.activity, fragment.getActivity().getResources().getString(R.string.enter_coupon_code), 0).show();
                     return;
                 } else if (fragment.discountApiEnabled) {
                     fragment.discountViewModel.discount(fragment.paymentCallback, new DiscountRequestModel(fragment.couponInput.getText().toString(), "", "1", fragment.courseModel.getId()));

@@ -44,11 +44,11 @@ public final class DoubtClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (videoRecordViewModel.isUserBlocked()) {
-                        Toast.makeText(fragment.e1(), fragment.u0().getString(2132017408), 0).show();
+                        Toast.makeText(fragment.requireContext(), fragment.getResources().getString(2132017408), 0).show();
                     } else if (!AppUtils.isNullOrEmpty(doubtText)) {
-                        Uri imageUri = fragment.pendingImageUri;
+                        Uri imageUri = fragment.getPendingImageUri();
                         if (imageUri != null) {
-                            CustomDoubtsViewModel customDoubtsViewModel = fragment.doubtViewModel;
+                            CustomDoubtsViewModel customDoubtsViewModel = fragment.viewModel;
                             if (customDoubtsViewModel != null) {
                                 customDoubtsViewModel.uploadAudioByApi(fragment, "-1", imageUri);
                             } else {
@@ -56,7 +56,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                                 throw null;
                             }
                         } else {
-                            Uri audioUri = fragment.pendingAudioUri;
+                            Uri audioUri = fragment.getPendingAudioUri();
                             if (audioUri != null) {
                                 ImageHelperViewModel imageHelperViewModel = fragment.imageHelperViewModel;
                                 if (imageHelperViewModel != null) {
@@ -70,7 +70,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        Toast.makeText(fragment.e1(), "Enter a doubt to post", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Enter a doubt to post", 0).show();
                     }
                 } else {
                     j_2.o("binding");
@@ -79,7 +79,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                 break;
             case 1:
                 fragment.getClass();
-                Dialog dialog = new Dialog(fragment.e1());
+                Dialog dialog = new Dialog(fragment.requireContext());
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
                 j_2.c(window);
@@ -95,7 +95,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                 DoubtBinding binding2 = fragment.binding;
                 if (binding2 != null) {
                     binding2.attachmentPreview.setVisibility(8);
-                    fragment.pendingImageUri = null;
+                    fragment.setPendingImageUri(null);
                 } else {
                     j_2.o("binding");
                     throw null;

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.topics.AppxHolder;
+import holders.AppxHolder;
 
 import com.appx.core.R;
 import com.appx.core.activity.CourseLiveDoubtsActivity;
@@ -54,16 +54,16 @@ public final class DoubtClickListener2 implements View.OnClickListener {
         switch (this.$r8$classId) {
             case 0: {
                 ImageUploadFragment2 fragment = this.this$0;
-                Intent intent = new Intent(fragment.e1(), VideoDoubtPlayerActivity.class);
+                Intent intent = new Intent(fragment.requireContext(), VideoDoubtPlayerActivity.class);
                 // The player activity gets a constant embed address under the "url" extra, so this
                 // branch uses no data from the fragment.
                 intent.putExtra("url", "https://www.youtube.com/embed/aZaE3wJ641w");
-                fragment.m1(intent);
+                fragment.startActivity(intent);
                 return;
             }
             case 1: {
                 ImageUploadFragment2 fragment = this.this$0;
-                fragment.m1(new Intent(fragment.c1(), VideoDoubtsUserActivity.class));
+                fragment.startActivity(new Intent(fragment.requireActivity(), VideoDoubtsUserActivity.class));
                 return;
             }
             case 2: {
@@ -73,11 +73,11 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                 if (fragment.isPurchaseLocked()) {
                     Toast.makeText(fragment.context, "You have to purchase the course to post doubts", 0).show();
                     return;
-                } else if (AppUtils.hasCameraPermission(fragment.c1())) {
+                } else if (AppUtils.hasCameraPermission(fragment.requireActivity())) {
                     Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // resolveActivity returns null when no installed app can handle image capture,
                     // and then the click does nothing and shows no message.
-                    if (captureIntent.resolveActivity(fragment.c1().getPackageManager()) != null) {
+                    if (captureIntent.resolveActivity(fragment.requireActivity().getPackageManager()) != null) {
                         File file = null;
                         try {
                             // lets the catch compile when the helper declares no checked exception
@@ -86,7 +86,7 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                             }
                             // If createImageFile throws IOException, file stays null, the catch
                             // swallows it, and the tap ends without starting the camera.
-                            file = AppUtils.createImageFile(fragment.e1());
+                            file = AppUtils.createImageFile(fragment.requireContext());
                         } catch (IOException unused) {
                         }
                         if (file != null) {
@@ -96,13 +96,13 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                             // The authority is the package name plus ".provider", so a package
                             // named a.b gives "a.b.provider". A FileProvider with that authority
                             // has to exist for the URI to be built.
-                            Uri uri = FileProvider.d(fragment.e1(), fragment.c1().getApplicationContext().getPackageName() + ".provider", file);
+                            Uri uri = FileProvider.getUriForFile(fragment.requireContext(), fragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
                             i5.j_2.e(uri, "getUriForFile(...)");
-                            androidx.fragment.app.o_2 launcher = fragment.takePictureLauncher;
+                            androidx.activity.result.ActivityResultLauncher launcher = fragment.galleryLauncher /* registered with the take-picture contract */;
                             // A null launcher means it was never assigned, and the branch ends in
                             // throw null, which raises a NullPointerException.
                             if (launcher != null) {
-                                launcher.b(uri);
+                                launcher.launch(uri);
                             } else {
                                 i5.j_2.o("takePicture");
                                 throw null;
@@ -110,11 +110,11 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                         }
                     }
                 } else {
-                    androidx.fragment.app.o_2 permissionLauncher = fragment.cameraPermissionLauncher;
+                    androidx.activity.result.ActivityResultLauncher permissionLauncher = fragment.cameraPermissionLauncher;
                     if (permissionLauncher != null) {
                         // Only the CAMERA permission is requested here, and no capture starts in
                         // this click.
-                        permissionLauncher.b("android.permission.CAMERA");
+                        permissionLauncher.launch("android.permission.CAMERA");
                         return;
                     }
                     i5.j_2.o("cameraPermission");
@@ -129,19 +129,19 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                 if (fragment.isPurchaseLocked()) {
                     Toast.makeText(fragment.context, "You have to purchase the course to post doubts", 0).show();
                     return;
-                } else if (AppUtils.hasStoragePermission(fragment.F())) {
+                } else if (AppUtils.hasStoragePermission(fragment.getActivity())) {
                     Intent pickIntent = new Intent();
                     pickIntent.setType("image/*");
                     pickIntent.setAction("android.intent.action.PICK");
-                    androidx.fragment.app.o_2 launcher = fragment.galleryLauncher;
+                    androidx.activity.result.ActivityResultLauncher launcher = fragment.cropLauncher; // the start-activity-for-result launcher
                     if (launcher != null) {
-                        launcher.b(Intent.createChooser(pickIntent, AppUtils.getStringResource(R.string.select_picture)));
+                        launcher.launch(Intent.createChooser(pickIntent, AppUtils.getStringResource(R.string.select_picture)));
                         return;
                     }
                     i5.j_2.o("galleryLauncher");
                     throw null;
                 } else {
-                    androidx.fragment.app.o_2 permissionLauncher = fragment.readPermissionLauncher;
+                    androidx.activity.result.ActivityResultLauncher permissionLauncher = fragment.readPermissionLauncher;
                     if (permissionLauncher != null) {
                         // The storage request is handed to AppUtils.requestStoragePermission with
                         // readPermissionLauncher, and no picker opens in this click.
@@ -158,10 +158,10 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                 // before each use, and a null value throws.
                 AppxHolder appxHolder = fragment.binding;
                 if (appxHolder != null) {
-                    ((RelativeLayout) appxHolder.imagePreviewLayout).setVisibility(8);
+                    ((RelativeLayout) appxHolder.previewLayout).setVisibility(8);
                     AppxHolder appxHolder2 = fragment.binding;
                     if (appxHolder2 != null) {
-                        ((LinearLayout) appxHolder2.uploadLayout).setVisibility(0);
+                        ((LinearLayout) appxHolder2.pickLayout).setVisibility(0);
                         return;
                     } else {
                         i5.j_2.o("binding");
@@ -176,28 +176,28 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                 ImageUploadFragment2 fragment = this.this$0;
                 // Opens live doubts with isVideoDoubt set to true, then resets the screen the same
                 // way as case 4.
-                Intent intent = new Intent(fragment.c1(), CourseLiveDoubtsActivity.class);
+                Intent intent = new Intent(fragment.requireActivity(), CourseLiveDoubtsActivity.class);
                 intent.putExtra("isVideoDoubt", true);
-                fragment.m1(intent);
+                fragment.startActivity(intent);
                 AppxHolder appxHolder3 = fragment.binding;
                 if (appxHolder3 != null) {
-                    ((RelativeLayout) appxHolder3.imagePreviewLayout).setVisibility(8);
+                    ((RelativeLayout) appxHolder3.previewLayout).setVisibility(8);
                     AppxHolder appxHolder4 = fragment.binding;
                     if (appxHolder4 != null) {
-                        ((LinearLayout) appxHolder4.uploadLayout).setVisibility(0);
+                        ((LinearLayout) appxHolder4.pickLayout).setVisibility(0);
                         // Clearing imageUri drops the chosen image, so a later upload cannot reuse
                         // it.
                         fragment.imageUri = null;
                         AppxHolder appxHolder5 = fragment.binding;
                         if (appxHolder5 != null) {
-                            Resources resources = fragment.u0();
+                            Resources resources = fragment.getResources();
                             // The camera icon is loaded against a freshly created theme from the
                             // same Resources and put back into imageView as the empty-state
                             // picture.
-                            Resources.Theme theme = fragment.u0().newTheme();
-                            ThreadLocal threadLocal = H.m_2.a;
+                            Resources.Theme theme = fragment.getResources().newTheme();
+                            ThreadLocal threadLocal = null; // ResourcesCompat's private TypedValue cache, unused here
                             Drawable drawable = resources.getDrawable(R.drawable.round_camera_alt_24, theme);
-                            ((ImageView) appxHolder5.imageView).setImageDrawable(drawable);
+                            ((ImageView) appxHolder5.previewImage).setImageDrawable(drawable);
                             return;
                         } else {
                             i5.j_2.o("binding");

@@ -43,9 +43,9 @@ public final class DoubtDialogClickListener implements View.OnClickListener {
                 // Camera
                 dialog.dismiss();
                 if (!AppUtils.hasCameraPermission(host.requireActivity())) {
-                    // A missing camera permission is requested through host.audioPickLauncher, and
+                    // A missing camera permission is requested through host.getAudioPickLauncher(), and
                     // no photo is taken on this tap.
-                    AppUtils.requestCameraPermission(host.audioPickLauncher);
+                    AppUtils.requestCameraPermission(host.getAudioPickLauncher());
                 } else {
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     // Skipped silently when no app can handle the capture intent.
@@ -72,7 +72,7 @@ public final class DoubtDialogClickListener implements View.OnClickListener {
                                     photoFile
                             );
                             Intrinsics.checkNotNullExpressionValue(photoUri, "getUriForFile(...)");
-                            host.recordLauncher.launch(photoUri);
+                            host.getRecordLauncher().launch(photoUri);
                         }
                     }
                 }
@@ -82,10 +82,10 @@ public final class DoubtDialogClickListener implements View.OnClickListener {
                 // Gallery
                 dialog.dismiss();
                 if (!AppUtils.hasStoragePermission(host.requireActivity())) {
-                    AppUtils.requestStoragePermission(host.videoPickLauncher);
+                    AppUtils.requestStoragePermission(host.getVideoPickLauncher());
                 } else {
                     // The MIME filter limits the picker to images.
-                    host.galleryLauncher.launch("image/*");
+                    host.getGalleryLauncher().launch("image/*");
                 }
                 break;
 
@@ -93,11 +93,11 @@ public final class DoubtDialogClickListener implements View.OnClickListener {
                 // Audio
                 dialog.dismiss();
                 if (!AppUtils.hasStoragePermission(host.requireActivity())) {
-                    AppUtils.requestStoragePermission(host.videoPickLauncher);
+                    AppUtils.requestStoragePermission(host.getVideoPickLauncher());
                 } else {
                     // Audio files are requested through cameraLauncher with an audio MIME filter;
                     // the same storage-permission check as the gallery runs first.
-                    host.cameraLauncher.launch("audio/*");
+                    host.getCameraLauncher().launch("audio/*");
                 }
                 break;
         }

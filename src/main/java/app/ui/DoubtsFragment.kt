@@ -54,6 +54,7 @@ class DoubtsFragment : CheckoutFragment(), DoubtViewContract, DoubtItemListener,
     var savedSelection: String? = null
     var pendingImageUri: Uri? = null
     var pendingAudioUri: Uri? = null
+    @JvmField var takePhotoPath: String? = null
 
     val galleryLauncher = registerForActivityResult(PickContract(2), DoubtResultCallback(this, 4))
 

@@ -4,13 +4,15 @@ import android.content.Context;
 import android.widget.Toast;
 
 import app.download.block.DownloadBlock;
-import app.download.core.ContentItem;
+import content.ContentItem;
 import app.download.core.DownloadError;
 import app.download.core.DownloadListener;
 import app.download.model.DownloadItem;
 import app.logger.AppLogger;
 import app.notify.PricingPlansBinding;
 import app.util.DateUtil;
+
+import com.appx.core.R;
 
 import com.appx.core.model.NewDownloadModel;
 

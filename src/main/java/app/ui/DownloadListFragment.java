@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.DownloadListBinding;
 import app.callbacks.DownloadManagerView;
 import app.callbacks.VideoPlayerView;
-import app.download.ContentItem;
+import content.ContentItem;
 import app.download.DownloadRequest;
 import app.download.data.DownloadData;
 import app.downloader.DownloadClient;
@@ -51,6 +51,9 @@ public class DownloadListFragment extends CheckoutFragment implements VideoPlaye
     public DownloadClient downloadManager;
 
     public final DownloadEventRouter downloadListener;
+    public final app.prinovex.ConfigAccessor settings = app.prinovex.ConfigAccessor.INSTANCE;
+    /** Called when a downloaded zip has been unpacked next to it. */
+    public final Runnable unzipCallback = this::updateEmptyState;
 
     public DownloadListFragment() {
         searchQuery = "";
@@ -108,12 +111,12 @@ public class DownloadListFragment extends CheckoutFragment implements VideoPlaye
     public void setFileName(String filename) {
         this.searchQuery = "";
         this.downloadAdapter.filter("");
-        if (B0()) {
+        if (isAdded()) {
             if (this.searchQuery.isEmpty()) {
                 this.binding.searchView.setText("");
-                com.bumptech.glide.b_2.i(this.activity).load(Integer.valueOf(R.drawable.ic_search)).into(this.binding.searchToggle);
+                com.bumptech.glide.Glide.with(this.activity).load(Integer.valueOf(R.drawable.ic_search)).into(this.binding.searchToggle);
             } else {
-                com.bumptech.glide.b_2.i(this.activity).load(Integer.valueOf(R.drawable.ic_close)).into(this.binding.searchToggle);
+                com.bumptech.glide.Glide.with(this.activity).load(Integer.valueOf(R.drawable.ic_close)).into(this.binding.searchToggle);
             }
         }
     }
@@ -130,7 +133,7 @@ public class DownloadListFragment extends CheckoutFragment implements VideoPlaye
 
     @Override
     public void onResume() {
-        this.U = true;
+        super.onResume();
 
         AppLogger.log();
         DownloadClient holder = downloadManager;
@@ -149,7 +152,7 @@ public class DownloadListFragment extends CheckoutFragment implements VideoPlaye
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        this.activity = c1();
+        this.activity = requireActivity();
         this.self = this;
         downloadViewModel = new ViewModelProvider(this).get(NewDownloadViewModel.class);
         downloadManager = Appx.downloadClient;

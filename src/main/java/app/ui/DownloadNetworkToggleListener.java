@@ -25,9 +25,9 @@ public final class DownloadNetworkToggleListener implements CompoundButton.OnChe
                 break;
             default:
                 if (isChecked) {
-                    ((DownloadListFragment) target).downloader.setNetworkType(NetworkType.WIFI_ONLY);
+                    ((DownloadListFragment) target).downloadManager.setNetworkType(NetworkType.WIFI_ONLY);
                 } else {
-                    ((DownloadListFragment) target).downloader.setNetworkType(NetworkType.ALL);
+                    ((DownloadListFragment) target).downloadManager.setNetworkType(NetworkType.ALL);
                 }
                 break;
         }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.appx.core.utils.AppUtils;
 import com.appx.core.viewmodel.FolderCourseViewModel;
 
-import f4.StudyMaterialDialogBinding;
+import app.dialogs.StudyMaterialDialogBinding;
 import i5.Intrinsics;
 
 public final class EditorActionListener implements TextView.OnEditorActionListener {
@@ -67,10 +67,10 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 }
                 return z;
             default:
-                VideoListFragment videoListFragment = (VideoListFragment) fragment;
+                DownloadListFragment videoListFragment = (DownloadListFragment) fragment;
                 if (i == 3) {
                     videoListFragment.searchQuery = textView.getText().toString();
-                    videoListFragment.adapter.applySearch(textView.getText().toString());
+                    videoListFragment.downloadAdapter.filter(textView.getText().toString());
                     return true;
                 }
                 return z;

@@ -21,8 +21,8 @@ public class ExamFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.examId = this.g.getString("examid");
-        this.examName = this.g.getString("examName");
+        this.examId = getArguments().getString("examid");
+        this.examName = getArguments().getString("examName");
         return layoutInflater.inflate(2131559011, viewGroup, false);
     }
 
@@ -33,10 +33,10 @@ public class ExamFragment extends BaseFragment {
         YoutubeClassesFragment youtubeFragment = new YoutubeClassesFragment();
         Bundle bundle2 = new Bundle();
         bundle2.putString("examid", this.examId);
-        youtubeFragment.i1(bundle2);
+        youtubeFragment.setArguments(bundle2);
         TabLayout tabLayout = (TabLayout) view.findViewById(2131364753);
         ViewPager viewPager = (ViewPager) view.findViewById(2131364754);
-        viewPager.setAdapter(new TabPagerAdapter2(this, O(), 5));
+        viewPager.setAdapter(new TabPagerAdapter2(this, getChildFragmentManager(), 5));
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));

@@ -86,23 +86,23 @@ public class ExamSpecialFragment extends BaseFragment implements OnWatchClickLis
     @Override
     public final void onWatchClick(ExamSpecialModel examSpecialModel) {
         trackActivity(Integer.parseInt(examSpecialModel.getId()), 6, "Viewed");
-        Intent intent = new Intent(c1(), YoutubePlayer2Activity.class);
+        Intent intent = new Intent(requireActivity(), YoutubePlayer2Activity.class);
         intent.putExtra("url", examSpecialModel.getLink());
         intent.putExtra("title", examSpecialModel.getTitle());
         intent.putExtra("is_notification", false);
         intent.putExtra("is_current_affair", true);
-        m1(intent);
+        startActivity(intent);
     }
 
     public final void loadVideos(int subjectId) {
         ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
-        V();
-        ApiClient.getInstance().getService().getExamSpecialVideos(String.valueOf(subjectId)).P(new DispatchCallback(this, 21));
+        getContext();
+        ApiClient.getInstance().getService().getExamSpecialVideos(String.valueOf(subjectId)).enqueue(new DispatchCallback(this, 21));
     }
 
     public final void showEmptyState(boolean show) {
         if (show) {
-            ((TextView) binding.emptyText).setText(e1().getResources().getString(R.string.no_videos_available));
+            ((TextView) binding.emptyText).setText(requireContext().getResources().getString(R.string.no_videos_available));
             ((RelativeLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
         } else {
             ((RelativeLayout) binding.emptyLayout).setVisibility(View.GONE);

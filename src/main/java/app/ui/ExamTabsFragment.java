@@ -74,10 +74,10 @@ public class ExamTabsFragment extends CheckoutFragment {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroy() {
+        super.onDestroy();
         for (Fragment frag: pagerFragments) {
-            BackStackRecord transaction = new BackStackRecord(O());
+            BackStackRecord transaction = new BackStackRecord(getChildFragmentManager());
             transaction.d(frag);
             transaction.h(true);
         }
@@ -119,7 +119,7 @@ public class ExamTabsFragment extends CheckoutFragment {
         }
 
         ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.pager);
-        ViewPagerAdapter adapter = new ViewPagerAdapter(O());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
 
         for (QuizExam q: this.examTabs) {
             if (q.getCategory() != -1) {

@@ -122,12 +122,12 @@ public class FeedFragment extends CheckoutFragment implements FeedResultView
                 }
                 else
                 {
-                    AppUtils.openExternalLink(V(), feedItem.getUrl());
+                    AppUtils.openExternalLink(getContext(), feedItem.getUrl());
                 }
             }
             else
             {
-                Toast.makeText(V(), "Url is empty", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), "Url is empty", Toast.LENGTH_SHORT).show();
             }
         }
         else if (Integer.parseInt(feedItem.getItemType()) == 6)
@@ -170,7 +170,7 @@ public class FeedFragment extends CheckoutFragment implements FeedResultView
         feedViewModel = new ViewModelProvider(this).get(FeedViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         feedFragment = this;
-        activity = F();
+        activity = getActivity();
         try
         {
             courseId = getArguments().getString("courseid");
@@ -182,7 +182,7 @@ public class FeedFragment extends CheckoutFragment implements FeedResultView
         }
         prefUpdated = userPrefs.getBoolean("prefernce_updated", false);
         this.adapter = new PricingPlansAdapter(feedFragment);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(V()));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
         if (prefUpdated)
         {
@@ -223,11 +223,11 @@ public class FeedFragment extends CheckoutFragment implements FeedResultView
                 // drop the trailing loading row before appending the next page
                 ArrayList items = (ArrayList) adapter.items;
                 items.remove(items.size() - 1);
-                adapter.m(((ArrayList) adapter.items).size());
+                adapter.notifyItemRemoved(((ArrayList) adapter.items).size());
                 isLoading = false;
             }
             ((ArrayList) adapter.items).addAll(allData);
-            adapter.i();
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -49,7 +49,7 @@ public class FilteredStudyMaterialFragment extends BaseFragment implements NoDat
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(F()));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.GONE);
         this.viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         loadMaterials();
@@ -75,9 +75,9 @@ public class FilteredStudyMaterialFragment extends BaseFragment implements NoDat
         } else {
             this.materials = noteList;
         }
-        this.adapter = new StudyMaterialAdapter(F(),materials,false, this);
+        this.adapter = new StudyMaterialAdapter(getActivity(),materials,false, this);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        adapter.i();
+        adapter.notifyDataSetChanged();
         ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.GONE);
         ((NoNetworkBinding) binding.noNetworkLayout).root.setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
@@ -96,9 +96,9 @@ public class FilteredStudyMaterialFragment extends BaseFragment implements NoDat
     }
 
     public final void loadMaterials() {
-        if (AppUtils.isOnline(V())) {
+        if (AppUtils.isOnline(getContext())) {
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
-            ((TextView) ((EmptyStateBinding) binding.emptyLayout).message).setText(V().getResources().getString(2132018320));
+            ((TextView) ((EmptyStateBinding) binding.emptyLayout).message).setText(getContext().getResources().getString(2132018320));
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
             ((NoNetworkBinding) binding.noNetworkLayout).root.setVisibility(View.GONE);
             ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class FilteredStudyMaterialFragment extends BaseFragment implements NoDat
             }
         } else {
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-            ((NoNetworkBinding) binding.noNetworkLayout).message.setText(V().getResources().getString(2132018158));
+            ((NoNetworkBinding) binding.noNetworkLayout).message.setText(getContext().getResources().getString(2132018158));
             ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.GONE);
             ((NoNetworkBinding) binding.noNetworkLayout).root.setVisibility(View.VISIBLE);
             ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import androidx.datastore.preferences.protobuf.W;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g_2;
+import androidx.recyclerview.widget.AsyncListDiffer;
 
 import com.appx.core.adapter.ChatRoomClickListener;
 import com.appx.core.adapter.PricingPlansAdapter;
@@ -31,8 +31,7 @@ import app.collections.CollectionUtils;
 import app.prinovex.GroupChatListType;
 import app.logging.AppLogger;
 import intrinsics.KotlinIntrinsics;
-import app.storage.IncludeBinding4;
-import app.text.StringUtils;
+import app.topics.IncludeBinding4;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -49,7 +48,7 @@ public final class FolderCourseChatRoomFragment extends CheckoutFragment impleme
     public boolean initialized;
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558887, null, false);
         RecyclerView recyclerView = (RecyclerView) d_2.j(2131362161, view);
@@ -64,9 +63,9 @@ public final class FolderCourseChatRoomFragment extends CheckoutFragment impleme
     }
 
     @Override
-    public final void X0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         KotlinIntrinsics.checkNotNullParameter(view, "view");
-        super.X0(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         chatRoomViewModel = new ViewModelProvider(this).get(FolderCourseChatRoomViewModel.class);
         FolderCourseChatRoomViewModel folderCourseChatRoomViewModel = chatRoomViewModel;
         if (folderCourseChatRoomViewModel == null) {
@@ -76,7 +75,7 @@ public final class FolderCourseChatRoomFragment extends CheckoutFragment impleme
         folderCourseChatRoomViewModel.init(initialized);
         new ViewModelProvider(this).get(FolderCourseViewModel.class);
         new ViewModelProvider(this).get(CourseViewModel.class);
-        Bundle arguments = d1();
+        Bundle arguments = requireArguments();
         courseId = arguments.getString("courseid", "");
         chatRoomAdapter = new PricingPlansAdapter(this);
         FolderCourseChatRoomBinding folderCourseChatRoomBinding = binding;
@@ -84,7 +83,7 @@ public final class FolderCourseChatRoomFragment extends CheckoutFragment impleme
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        folderCourseChatRoomBinding.recyclerView.setLayoutManager(new LinearLayoutManager());
+        folderCourseChatRoomBinding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         FolderCourseChatRoomBinding folderCourseChatRoomBinding2 = binding;
         if (folderCourseChatRoomBinding2 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -133,7 +132,7 @@ public final class FolderCourseChatRoomFragment extends CheckoutFragment impleme
                     KotlinIntrinsics.checkNotNullExpressionValue(room_id, "getRoom_id(...)");
                     String lowerCase = room_id.toLowerCase(Locale.ROOT);
                     KotlinIntrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                    roomSlugs.add(StringUtils.replace(lowerCase, " ", "-"));
+                    roomSlugs.add(lowerCase.replace(" ", "-"));
                 }
                 String courseSlug = selectedCourseModel.getCourseSlug();
                 KotlinIntrinsics.checkNotNullExpressionValue(courseSlug, "getCourseSlug(...)");
@@ -154,12 +153,12 @@ public final class FolderCourseChatRoomFragment extends CheckoutFragment impleme
                 }
                 SharedPreferences.Editor edit = prefs.edit();
                 W.z(savedTopics, edit, "COURSE_GROUP_CHAT");
-                preferencesHelper.putList("COURSE_GROUP_CHAT", topics);
+                preferencesHelper.subscribeTopics("COURSE_GROUP_CHAT", topics);
             }
         }
         PricingPlansAdapter pricingPlansAdapter = chatRoomAdapter;
         if (pricingPlansAdapter != null) {
-            ((g_2) pricingPlansAdapter.f).b(list, null);
+            ((AsyncListDiffer) pricingPlansAdapter.f).submitList(list, null);
         } else {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("chatRoomAdapter");
             throw null;

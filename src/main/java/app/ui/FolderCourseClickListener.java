@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import dialogs.StudyMaterialDialogBinding;
+import app.dialogs.StudyMaterialDialogBinding;
 import intrinsics.KotlinIntrinsics;
 
 import com.appx.core.activity.FolderNewCourseDetailActivity;
@@ -74,7 +74,7 @@ public final class FolderCourseClickListener implements View.OnClickListener {
                         throw null;
                     }
                 }
-                courseFragment.m1(intent);
+                courseFragment.startActivity(intent);
                 return;
         }
     }

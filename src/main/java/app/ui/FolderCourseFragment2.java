@@ -34,7 +34,7 @@ import app.callbacks.ScreenshotListener;
 import app.callbacks.TestTitleListener;
 import app.callbacks.VideoDetailsCallback;
 import app.config.AppConfig;
-import app.databinding.StudyMaterialDialogBinding;
+import app.dialogs.StudyMaterialDialogBinding;
 import app.dialogbinding.MaxAttemptDialogBinding;
 import app.prinovex.ConfigAccessor;
 
@@ -94,7 +94,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
     public final String actionText = ConfigAccessor.getJoinButtonText();
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558888, null, false);
         int missingId = 2131362257;
@@ -145,8 +145,8 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
     }
 
     @Override
-    public final void T0() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         if (contentsAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("contentsAdapter");
             throw null;
@@ -173,9 +173,9 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
     }
 
     @Override
-    public final void X0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.X0(view, bundle);
+        super.onViewCreated(view, bundle);
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
@@ -187,9 +187,9 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
             throw null;
         }
         currentCourse = courseViewModel.getSelectedCourse();
-        BaseBundle arguments = this.g;
+        BaseBundle arguments = getArguments();
         courseId = String.valueOf(arguments != null ? arguments.getString("vod_course_id", "") : null);
-        folderCourse = d1().getBoolean("isFolderCourse");
+        folderCourse = requireArguments().getBoolean("isFolderCourse");
         if (AppUtils.isEmptyText(courseId)) {
             CourseModel selectedCourse = currentCourse;
             if (selectedCourse == null) {
@@ -222,7 +222,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
         String isPaid = course.getIsPaid();
         Intrinsics.checkNotNullExpressionValue(isPaid, "getIsPaid(...)");
         boolean paid = Integer.parseInt(isPaid) == 1;
-        FragmentActivity activity = c1();
+        FragmentActivity activity = requireActivity();
         contentsAdapter = new com.appx.core.adapter.FolderContentsAdapter(this, dialog, adapterContext, paid, this, this,
                 activity);
         currentBinding = binding;
@@ -383,12 +383,12 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
 
     @Override
     public final void folderOnClick(AllRecordModel model) {
-        Intent intent = new Intent(c1(), FolderCoursesContentsActivity.class);
+        Intent intent = new Intent(requireActivity(), FolderCoursesContentsActivity.class);
         intent.putExtra("currentFolderId", model.getId());
         intent.putExtra("goBackId", model.getId());
         intent.putExtra("parentFolderId", "-1");
         intent.putExtra("vod_course_id", courseId);
-        m1(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -460,10 +460,10 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
 
     @Override
     public final boolean isScreenshotEnabled() {
-        int flags = c1().getWindow().getAttributes().flags;
+        int flags = requireActivity().getWindow().getAttributes().flags;
         // 0x2000 is WindowManager.LayoutParams.FLAG_SECURE
         if (!sharedpreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & 0x2000) == 0) {
-            Toast.makeText(F(), AppUtils.getResString(2132018287), 0).show();
+            Toast.makeText(getActivity(), AppUtils.getResString(2132018287), 0).show();
             return true;
         }
         return false;
@@ -508,7 +508,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
         }
         Intent intent;
         if (openInWebView) {
-            intent = new Intent(F(), WebViewActivity.class);
+            intent = new Intent(getActivity(), WebViewActivity.class);
             VideoQuizViewModel quizViewModel = videoQuizViewModel;
             if (quizViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("videoQuizViewModel");
@@ -545,8 +545,8 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
                     throw null;
                 }
                 if (sectionViewModel.getTestMode() == 1) {
-                    intent = new Intent(F(), TestSectionActivity.class);
-                    m1(intent);
+                    intent = new Intent(getActivity(), TestSectionActivity.class);
+                    startActivity(intent);
                     return;
                 }
             }
@@ -558,7 +558,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
             intent = modeViewModel.getTestMode() == 3 ? new Intent(context, TestResultActivity.class)
                     : new Intent(context, TestActivity.class);
         }
-        m1(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -650,9 +650,9 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
 
     @Override
     public final void setQuizTitleModel(QuizTitleModel model) {
-        Intent intent = new Intent(c1(), VideoQuizAttemptActivity.class);
+        Intent intent = new Intent(requireActivity(), VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", model);
-        m1(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -716,7 +716,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
     public final void setTestTitleModel(TestTitleModel model, boolean direct) {
         Intrinsics.checkNotNull(model);
         if (model.isAttempted() && model.isCompleted() && !skipAttemptDialog && !direct) {
-            Dialog dialog = new Dialog(c1());
+            Dialog dialog = new Dialog(requireActivity());
             dialog.setContentView(2131559218);
             Window window = dialog.getWindow();
             if (window != null) {
@@ -741,15 +741,15 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
                 paperCompleted = testPaperPresent.isCompleted();
             }
             if (paperCompleted) {
-                attemptButton.setText(u0().getString(2132018760));
+                attemptButton.setText(getResources().getString(2132018760));
             } else if (!model.isAttempted() || !model.isCompleted()) {
                 if (!isTestPaperPresent(model.getId()) && !model.isAttempted()) {
-                    attemptButton.setText(u0().getString(2132017272));
+                    attemptButton.setText(getResources().getString(2132017272));
                 } else {
-                    attemptButton.setText(u0().getString(2132018453));
+                    attemptButton.setText(getResources().getString(2132018453));
                 }
             } else {
-                attemptButton.setText(u0().getString(2132018760));
+                attemptButton.setText(getResources().getString(2132018760));
             }
             attemptButton.setOnClickListener(new TestTitleOptionClickListener(closeButton, this, model, 0));
             secondButton.setOnClickListener(new TestTitleOptionClickListener(closeButton, this, model, 1));
@@ -786,17 +786,17 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
             throw null;
         }
         seriesViewModel.setSelectedTestSubjective(model);
-        m1(new Intent(c1(), TestSubjectiveActivity.class));
+        startActivity(new Intent(requireActivity(), TestSubjectiveActivity.class));
     }
 
     @Override
     public final void showMaxTestAttemptDialog(TestTitleModel model, boolean direct) {
-        Dialog dialog = new Dialog(c1());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(1);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
-        MaxAttemptDialogBinding dialogBinding = MaxAttemptDialogBinding.inflate(W());
+        MaxAttemptDialogBinding dialogBinding = MaxAttemptDialogBinding.inflate(getLayoutInflater());
         dialog.setContentView(dialogBinding.root);
         MaxAttemptClickListener clickListener = new MaxAttemptClickListener(model, this, direct, dialog, 5);
         dialogBinding.okButton.setOnClickListener(clickListener);
@@ -805,7 +805,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
 
     @Override
     public final void showPdfOptions(AllRecordModel model) {
-        Dialog dialog = new Dialog(c1());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.setContentView(2131559217);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -828,7 +828,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
 
     @Override
     public final void showTestOptions(AllRecordModel model) {
-        Dialog dialog = new Dialog(c1());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.setContentView(2131559218);
         Window window = dialog.getWindow();
         if (window != null) {
@@ -853,11 +853,11 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
             paperCompleted = testPaperPresent.isCompleted();
         }
         if (paperCompleted) {
-            attemptButton.setText(u0().getString(2132018760));
+            attemptButton.setText(getResources().getString(2132018760));
         } else if (isTestPaperPresent(model.getTestTitleId())) {
-            attemptButton.setText(u0().getString(2132018453));
+            attemptButton.setText(getResources().getString(2132018453));
         } else {
-            attemptButton.setText(u0().getString(2132017272));
+            attemptButton.setText(getResources().getString(2132017272));
         }
         attemptButton.setOnClickListener(new RecordOptionClickListener(closeButton, this, model, 0));
         secondButton.setOnClickListener(new RecordOptionClickListener(closeButton, this, model, 1));
@@ -887,8 +887,8 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
     // Flags each record as played when its id is in the stored played-video map
     public final void markPlayedVideos(List list) {
         Gson gson = new Gson();
-        if (B0()) {
-            SharedPreferences sharedPreferences = c1().getSharedPreferences("gcc_niosclasses", 0);
+        if (isAdded()) {
+            SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("gcc_niosclasses", 0);
             if (sharedPreferences != null) {
                 HashMap map = (HashMap) gson.fromJson(sharedPreferences.getString("FOLDER_PLAYED_VIDEO", ""),
                         new PlayedVideoMapToken().getType());
@@ -900,7 +900,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
                     model.setIs_played("0");
                 }
             } else {
-                Toast.makeText(c1(), "local data is null", 0).show();
+                Toast.makeText(requireActivity(), "local data is null", 0).show();
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.edit
 import app.prinovex.ConfigAccessor
+import com.appx.core.R
 import com.appx.core.activity.FolderCoursesActivity
 import com.appx.core.activity.TestimonialActivity
 import com.appx.core.utils.AppUtils
@@ -34,7 +35,7 @@ class FragmentClickListener(
             7 -> AppUtils.openLink(fragment.requireContext(), "")
             8 -> AppUtils.openLink(fragment.requireContext(), "")
             9 -> AppUtils.shareSocialLinks(
-                fragment.activity, fragment.appConfig.getSocialLinks()
+                fragment.activity, fragment.dashboardViewModel.getSocialLinks()
             )
 
             10 -> {
@@ -43,7 +44,7 @@ class FragmentClickListener(
                 } else if ("hi" == fragment.settingViewModel.language) {
                     fragment.settingViewModel.language = "en"
                 }
-                val intent = (fragment.hostContext as Activity).intent
+                val intent = (fragment.context as Activity).intent
                 fragment.requireActivity().finish()
                 fragment.requireActivity().startActivity(intent)
             }
@@ -55,7 +56,7 @@ class FragmentClickListener(
                         ConfigAccessor.getFolderCoursesFilterOneKey()
                     )
                 }
-                val intent = Intent(fragment.hostContext, FolderCoursesActivity::class.java)
+                val intent = Intent(fragment.context, FolderCoursesActivity::class.java)
                 intent.putExtra(
                     "title",
                     AppUtils.toTitleCase(fragment.binding.emptyText.text.toString())
@@ -70,7 +71,7 @@ class FragmentClickListener(
                         ConfigAccessor.getFolderCoursesFilterTwoKey()
                     )
                 }
-                val intent = Intent(fragment.hostContext, FolderCoursesActivity::class.java)
+                val intent = Intent(fragment.context, FolderCoursesActivity::class.java)
                 intent.putExtra(
                     "title", AppUtils.toTitleCase(
                         fragment.binding.countText.text.toString()
@@ -105,7 +106,7 @@ class FragmentClickListener(
                     fragment.prefs.edit {
                         putString(
                             "NEW_COURSE_FILTER",
-                            if (ConfigAccessor.isConfigurationUpdated && !AppUtils.isEmptyString(
+                            if (ConfigAccessor.isConfigurationUpdated() && !AppUtils.isEmptyString(
                                     ConfigAccessor.getConfiguration().filterKey.MAIN_TILE_FILTER_KEY
                                 )
                             ) ConfigAccessor.getConfiguration().filterKey.MAIN_TILE_FILTER_KEY
@@ -127,10 +128,10 @@ class FragmentClickListener(
             }
 
             15 -> fragment.startActivity(
-                Intent(fragment.hostContext, TestimonialActivity::class.java)
+                Intent(fragment.context, TestimonialActivity::class.java)
             )
 
-            else -> fragment.binding.checkoutBinding.layout.callOnClick()
+            else -> fragment.binding.checkoutBinding.getRoot().callOnClick()
         }
     }
 }

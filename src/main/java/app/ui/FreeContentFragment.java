@@ -22,10 +22,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.callbacks.CourseContentView;
 import app.callbacks.HlsLinkCallback;
+import app.callbacks.HlsLinkCallback2;
 import app.callbacks.LiveListCallback;
 import app.callbacks.ScreenshotListener;
 import app.callbacks.VideoDetailsCallback;
-import app.callbacks.VideoHlsCallback;
 import app.callbacks.VimeoVideoView;
 import composer.ComposerBinding;
 import app.prinovex.ConfigAccessor;
@@ -99,10 +99,10 @@ public class FreeContentFragment extends CheckoutFragment implements CourseConte
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.courseId = g.getString("courseid");
-        this.isPurchased = g.getString("isPurchased");
-        this.isFolderCourse = g.getBoolean("isFolderCourse");
-        RelativeLayout root = (RelativeLayout) W().inflate(R.layout.fragment_course_video, container, false);
+        this.courseId = getArguments().getString("courseid");
+        this.isPurchased = getArguments().getString("isPurchased");
+        this.isFolderCourse = getArguments().getBoolean("isFolderCourse");
+        RelativeLayout root = (RelativeLayout) getLayoutInflater().inflate(R.layout.fragment_course_video, container, false);
         int i = R.id.btnbuy;
         Button button = (Button) com.bumptech.glide.d_2.j(R.id.btnbuy, root);
         if (button != null) {
@@ -140,7 +140,7 @@ public class FreeContentFragment extends CheckoutFragment implements CourseConte
 
     @Override
     public void onResume() {
-        this.U = true;
+        super.onResume();
         if (this.adapter != null) {
             if (isFolderCourse) {
                 loadFolderPlayedStatus(this.freeContentList);
@@ -148,14 +148,14 @@ public class FreeContentFragment extends CheckoutFragment implements CourseConte
                 loadPlayedStatus(this.freeContentList);
             }
 
-            this.adapter.j(videoPosition);
+            this.adapter.notifyItemChanged(videoPosition);
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        this.activity = F();
+        this.activity = getActivity();
         this.self = this;
         ((RecyclerView) this.binding.lectureList).setHasFixedSize(true);
         this.recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
@@ -164,10 +164,10 @@ public class FreeContentFragment extends CheckoutFragment implements CourseConte
         this.videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         this.testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         RecyclerView rv = (RecyclerView) this.binding.lectureList;
-        F();
-        rv.setLayoutManager(new GridLayoutManager(3));
+        getActivity();
+        rv.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.dialog = new Dialog(this.attachedContext);
-        ((TextView) this.binding.errorMessage).setText(F().getResources().getString(R.string.coming_soon));
+        ((TextView) this.binding.errorMessage).setText(getActivity().getResources().getString(R.string.coming_soon));
         ((TextView) this.binding.disableAccessText).setVisibility(8);
         ((RecyclerView) this.binding.lectureList).setVisibility(8);
         ((TextView) this.binding.errorView).setVisibility(8);
@@ -195,7 +195,7 @@ public class FreeContentFragment extends CheckoutFragment implements CourseConte
     }
 
     @Override
-    public void getHlsLinks(String url, VideoHlsCallback videoHlsCallback) {
+    public void getHlsLinks(String url, HlsLinkCallback2 videoHlsCallback) {
         this.videoRecordViewModel.getHlsLinks(url, videoHlsCallback, this);
     }
 
@@ -256,7 +256,7 @@ public class FreeContentFragment extends CheckoutFragment implements CourseConte
                     i.putExtra("rotate", false);
                     i.putExtra("hideToolbar", true);
                     i.putExtra("goBack", true);
-                    m1(i);
+                    startActivity(i);
                     return;
                 }
                 if (StringUtils.equals(values[i2].getValue(), str, true)) {
@@ -266,7 +266,7 @@ public class FreeContentFragment extends CheckoutFragment implements CourseConte
             }
         }
         i = "1".equals(testTitleModel.getShowSectionSelector()) && this.testSeriesViewModel.getTestMode() == 1 ? new Intent(this.activity, TestSectionActivity.class) : new Intent(this.activity, TestActivity.class);
-        m1(i);
+        startActivity(i);
     }
 
     private static String encodeQueryValue(Object value) {
@@ -325,15 +325,15 @@ public class FreeContentFragment extends CheckoutFragment implements CourseConte
             ((RecyclerView) this.binding.lectureList).addItemDecoration(new CourseSpacingDecoration());
             if (!this.activity.isFinishing()) {
                 RecyclerView recyclerView = (RecyclerView) this.binding.lectureList;
-                V();
-                recyclerView.setLayoutManager(new LinearLayoutManager());
-                adapter.i();
+                getContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+                adapter.notifyDataSetChanged();
                 ((TextView) this.binding.errorMessage).setVisibility(8);
                 ((TextView) this.binding.errorView).setVisibility(8);
                 ((RecyclerView) this.binding.lectureList).setVisibility(0);
             }
         } else {
-            ((TextView) this.binding.errorMessage).setText(u0().getString(R.string.empty_recorded_classes));
+            ((TextView) this.binding.errorMessage).setText(getResources().getString(R.string.empty_recorded_classes));
             ((TextView) this.binding.errorMessage).setVisibility(0);
             ((TextView) this.binding.errorView).setVisibility(8);
             ((RecyclerView) this.binding.lectureList).setVisibility(8);
@@ -370,7 +370,7 @@ public class FreeContentFragment extends CheckoutFragment implements CourseConte
         AppLogger.log();
         video.setCurrentUrl(((Progressive) list.get(0)).getUrl());
         setSelectedRecordVideo(video);
-        m1(new Intent(attachedContext, StreamingActivity.class));
+        startActivity(new Intent(attachedContext, StreamingActivity.class));
     }
 
     @Override

@@ -107,12 +107,12 @@ public class FreeCoursesFragment extends BaseFragment implements FreeCourseView,
    @Override
    public final void onViewCreated(View view, Bundle bundle) {
       super.onViewCreated(view, bundle);
-      this.examId = this.g.getString("examid");
-      FragmentActivity activity = this.F();
+      this.examId = getArguments().getString("examid");
+      FragmentActivity activity = this.getActivity();
       this.vimeoViewModel = (VimeoVideoViewModel)(new ViewModelProvider(activity)).get(VimeoVideoViewModel.class);
       this.freeCoursesViewModel = (FreeCoursesViewModel)(new ViewModelProvider(this)).get(FreeCoursesViewModel.class);
       this.binding.recyclerView.setHasFixedSize(true);
-      this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.F()));
+      this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
       this.binding.swipeRefreshLayout.setOnRefreshListener(new ClickRouter(this, 19));
       this.showPleaseWaitDialog();
       this.freeCoursesViewModel.getLiveAndUpcomingVideos(this.examId, this);
@@ -126,7 +126,7 @@ public class FreeCoursesFragment extends BaseFragment implements FreeCourseView,
          this.dismissPleaseWaitDialog();
          this.binding.swipeRefreshLayout.setRefreshing(false);
          this.binding.recyclerView.setVisibility(0);
-         FragmentActivity activity = this.F();
+         FragmentActivity activity = this.getActivity();
          DanceClassAdapter adapter = new DanceClassAdapter(4);
          adapter.activity = activity;
          adapter.items = courses;

@@ -26,42 +26,42 @@ public final class HomeActionListener implements View.OnClickListener {
         HomeFragment f = owner;
         switch (action) {
             case 0:
-                f.m1(new Intent(f.context, TestimonialActivity.class));
+                f.startActivity(new Intent(f.context, TestimonialActivity.class));
                 break;
 
             case 1:
-                AppUtils.openLink(f.e1(), "");
+                AppUtils.openLink(f.requireContext(), "");
                 break;
 
             case 2:
-                AppUtils.openSupport(f.e1());
+                AppUtils.openSupport(f.requireContext());
                 break;
 
             case 3:
-                AppUtils.openLink(f.e1(), "");
+                AppUtils.openLink(f.requireContext(), "");
                 break;
 
             case 4:
-                AppUtils.openLink(f.e1(), "");
+                AppUtils.openLink(f.requireContext(), "");
                 break;
 
             case 5:
-                AppUtils.openLink(f.e1(), "");
+                AppUtils.openLink(f.requireContext(), "");
                 break;
 
             case 6:
                 AppUtils.shareSocialLinks(
-                    f.F(),
+                    f.getActivity(),
                     f.dashboardViewModel.getSocialLinks()
                 );
                 break;
 
             case 7:
-                ((LinearLayout) ((ContentBinding) f.binding.contentLayout).container).callOnClick();
+                ((LinearLayout) ((ContentBinding) f.binding.contentBinding).getRoot()).callOnClick();
                 break;
 
             case 8:
-                f.m1(new Intent(f.context, AddDoubtActivity.class));
+                f.startActivity(new Intent(f.context, AddDoubtActivity.class));
                 break;
 
             case 9:
@@ -70,9 +70,9 @@ public final class HomeActionListener implements View.OnClickListener {
                     .apply();
                 Intent intentCourses1 = new Intent(f.context, FolderCoursesActivity.class);
                 intentCourses1.putExtra("title",
-                    AppUtils.toTitleCase(f.binding.folderFilterOneText.getText().toString())
+                    AppUtils.toTitleCase(f.binding.folderFilterOneHeading.getText().toString())
                 );
-                f.m1(intentCourses1);
+                f.startActivity(intentCourses1);
                 break;
 
             case 10:
@@ -81,30 +81,30 @@ public final class HomeActionListener implements View.OnClickListener {
                     .apply();
                 Intent intentCourses2 = new Intent(f.context, FolderCoursesActivity.class);
                 intentCourses2.putExtra("title",
-                    AppUtils.toTitleCase(f.binding.folderFilterTwoText.getText().toString())
+                    AppUtils.toTitleCase(f.binding.folderFilterTwoHeading.getText().toString())
                 );
-                f.m1(intentCourses2);
+                f.startActivity(intentCourses2);
                 break;
 
             case 11:
                 try {
-                    AppUtils.openLink(f.e1(), AppUtils.getDeviceInfo(f.e1()));
+                    AppUtils.openLink(f.requireContext(), AppUtils.getDeviceInfo(f.requireContext()));
                 } catch (Exception ex) {
-                    AppUtils.openLink(f.e1(), "");
+                    AppUtils.openLink(f.requireContext(), "");
                     ex.printStackTrace();
                 }
                 break;
 
             case 12:
-                AppUtils.openLink(f.e1(), "");
+                AppUtils.openLink(f.requireContext(), "");
                 break;
 
             case 13:
-                AppUtils.openLink(f.e1(), "");
+                AppUtils.openLink(f.requireContext(), "");
                 break;
 
             default:
-                AppUtils.openWebsite(f.e1(), "");
+                AppUtils.openWebsite(f.requireContext(), "");
                 break;
         }
     }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardSliderBinding
-import app.binding.FragmentHomeBinding
+import app.binding.HomeScreenBinding as FragmentHomeBinding
 import app.binding.LayoutSocialBinding
 import app.binding.LoadingBinding
 import app.callbacks.CourseActionListener2
@@ -30,7 +30,7 @@ import app.callbacks.RefreshView
 import app.callbacks.ResultCallbacks
 import app.callbacks.TestimonialView
 import app.core.support.ContentBinding
-import app.indicator.IndicatorAnimation
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType as IndicatorAnimation
 import app.prinovex.ConfigAccessor
 import app.logging.AppLogger
 import app.marketing.MarketingSliderBinding
@@ -121,19 +121,23 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.smarteist.autoimageslider.SliderView
-import com.smarteist.autoimageslider.b_2
+import com.smarteist.autoimageslider.SliderAnimations
+import com.appx.core.model.DoubtComment
+import com.appx.core.model.DoubtExamDataModel
+import com.appx.core.model.TeacherModel
+import com.appx.core.model.FeedDataModel
 
-class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
+class HomeFragment : CheckoutFragment(), ProductCallbacks, RefreshView,
     ResultCallbacks, TileClickListener, FolderNewCourseListener, FeedAdapterListener,
     DoubtViewContract, DoubtItemListener, CourseActionListener,
     FolderFilterView, TestimonialView, CoursePaymentListener, CourseCallback,
     MarketingNotificationListener, CourseActionListener2 {
     private val isCustomSlider: Boolean = ConfigAccessor.isCardTypeSlider();
-    private lateinit var customDoubtsViewModel: CustomDoubtsViewModel
-    private lateinit var folderCourseViewModel: FolderCourseViewModel
-    private lateinit var courseViewModel: CourseViewModel
+    lateinit var customDoubtsViewModel: CustomDoubtsViewModel
+    lateinit var folderCourseViewModel: FolderCourseViewModel
+    lateinit var courseViewModel: CourseViewModel
     private val isAlternateCourseStyle: Boolean = ConfigAccessor.isAlternatePaidCourseStyle();
-    private lateinit var binding: FragmentHomeBinding;
+    lateinit var binding: FragmentHomeBinding;
     private lateinit var folderNewCourseAdapter: FolderNewCourseAdapter
     private lateinit var folderCourseAdapter: CourseAdapter
     private lateinit var tileItems: ArrayList<GridModel>
@@ -161,7 +165,11 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
     private lateinit var socialLinks: List<SocialLinksModel>
     private lateinit var courseAdapter: CourseListAdapter
 
-    override fun setupSlider() {
+    override fun onRefresh() {
+        setupSlider()
+    }
+
+    fun setupSlider() {
         val model: MutableList<SliderModel>? = sliderRepository.getSliderData()
         binding.sliderView.visibility = if (isCustomSlider) View.GONE else View.VISIBLE
         binding.cardSlider.root.visibility = if (isCustomSlider) View.VISIBLE else View.GONE
@@ -175,25 +183,25 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
                     ImageSliderAdapter2(activity, model, false)
                 binding.sliderView.setSliderAdapter(adapter)
                 binding.sliderView.setIndicatorAnimation(IndicatorAnimation.WORM)
-                binding.sliderView.setSliderTransformAnimation(b_2.SIMPLETRANSFORMATION)
-                binding.sliderView.autoCycleDirection = 2
-                binding.sliderView.indicatorSelectedColor = Color.WHITE
-                binding.sliderView.indicatorUnselectedColor = Color.GRAY
-                binding.sliderView.scrollTimeInSec = scrollTimeInSec
+                binding.sliderView.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION)
+                binding.sliderView.setAutoCycleDirection(2)
+                binding.sliderView.setIndicatorSelectedColor(Color.WHITE)
+                binding.sliderView.setIndicatorUnselectedColor(Color.GRAY)
+                binding.sliderView.setScrollTimeInSec(scrollTimeInSec)
                 binding.sliderView.startAutoCycle()
             }
         }
     }
 
     override fun setFeaturedCourses(featuredCourses: MutableList<*>) {
-        if (!B0()) {
+        if (!isAdded) {
             return
         }
 
         if (!AppUtils.isListEmpty(featuredCourses)) {
             binding.featuredContainer.visibility = View.VISIBLE
 
-            courseAdapter = CourseListAdapter(requireActivity(), this, featuredCourses, this, false)
+            courseAdapter = CourseListAdapter(requireActivity(), this, featuredCourses as List<CourseModel>, this, false)
             binding.featuredRecycler.setLayoutManager(
                 LinearLayoutManager(requireContext()))
             binding.featuredRecycler.adapter = courseAdapter
@@ -312,7 +320,7 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
         val contentView = d_2.j(2131364312, view)
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131364312))
-        val contentBinding: ContentBinding = ContentBinding.bind(contentView)
+        val contentBinding: ContentBinding = ContentBinding.bindNestedLayout(contentView)
         val tileRecycler = d_2.j(2131364371, view) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131364371))
@@ -356,11 +364,11 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
             contentBinding,
             tileRecycler,
             marketingBinding)
-        return binding.root
+        return view
     }
 
-    override fun T0() {
-        U = true
+    override fun onResume() {
+        super.onResume()
         customDoubtsViewModel.getDoubtList(this, "-1", "-1")
         Handler(Looper.getMainLooper()).postDelayed(
             SwitchRunnable(this, 5), 500)
@@ -402,41 +410,41 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
         if (this.isSocialLinksEnabled) {
             socialLinks = sliderRepository.getSocialLinks()
             if (!AppUtils.isListEmpty(socialLinks)) {
-                binding.socialBinding.socialRecycler.visibility = View.VISIBLE
-                binding.socialBinding.socialDivider.visibility = View.GONE
-                binding.socialBinding.socialRoot.visibility = View.VISIBLE
+                binding.socialBinding.socialsRecycler.visibility = View.VISIBLE
+                binding.socialBinding.socialTitleLayout.visibility = View.GONE
+                binding.socialBinding.rootView.visibility = View.VISIBLE
 
-                val adapter = SocialLinksAdapter()
-                binding.socialBinding.socialRecycler.layoutManager =
+                val adapter = SocialLinksAdapter(true)
+                binding.socialBinding.socialsRecycler.layoutManager =
                     GridLayoutManager(requireContext(), 5)
-                binding.socialBinding.socialRecycler.adapter = adapter
+                binding.socialBinding.socialsRecycler.adapter = adapter
                 adapter.differ.submitList(socialLinks, null)
             } else {
-                binding.socialBinding.socialRecycler.visibility = View.GONE
-                binding.socialBinding.socialRoot.visibility = View.GONE
-                binding.socialBinding.socialIconOne.visibility = View.GONE
-                binding.socialBinding.socialIconTwo.visibility = View.GONE
-                binding.socialBinding.socialIconFive.visibility = View.GONE
-                binding.socialBinding.socialIconTen.visibility = View.GONE
-                binding.socialBinding.socialIconSeven.visibility = View.GONE
-                binding.socialBinding.socialIconFour.visibility = View.GONE
-                binding.socialBinding.socialIconSix.visibility = View.GONE
-                binding.socialBinding.socialIconNine.visibility = View.GONE
-                binding.socialBinding.socialIconEight.visibility = View.GONE
-                binding.socialBinding.socialIconThree.visibility = View.GONE
-                binding.socialBinding.socialIconOne.setOnClickListener(HomeActionListener(this, 11))
-                binding.socialBinding.socialIconTwo.setOnClickListener(HomeActionListener(this, 12))
-                binding.socialBinding.socialIconTen.setOnClickListener(HomeActionListener(this, 13))
-                binding.socialBinding.socialIconFive.setOnClickListener(HomeActionListener(this, 14))
-                binding.socialBinding.socialIconSeven.setOnClickListener(HomeActionListener(this, 1))
-                binding.socialBinding.socialIconFour.setOnClickListener(HomeActionListener(this, 2))
-                binding.socialBinding.socialIconNine.setOnClickListener(HomeActionListener(this, 3))
-                binding.socialBinding.socialIconEight.setOnClickListener(HomeActionListener(this, 4))
-                binding.socialBinding.socialIconThree.setOnClickListener(HomeActionListener(this, 5))
-                binding.socialBinding.socialIconSix.setOnClickListener(HomeActionListener(this, 6))
+                binding.socialBinding.socialsRecycler.visibility = View.GONE
+                binding.socialBinding.rootView.visibility = View.GONE
+                binding.socialBinding.freeClassButton.visibility = View.GONE
+                binding.socialBinding.liveClassButton.visibility = View.GONE
+                binding.socialBinding.uiTilesVpp.visibility = View.GONE
+                binding.socialBinding.store.visibility = View.GONE
+                binding.socialBinding.uiTilesCurrentAffair.visibility = View.GONE
+                binding.socialBinding.socialDailyQuiz.visibility = View.GONE
+                binding.socialBinding.studyMaterial.visibility = View.GONE
+                binding.socialBinding.uiTilesTestSeries.visibility = View.GONE
+                binding.socialBinding.uiTilesTimetable.visibility = View.GONE
+                binding.socialBinding.socialBlog.visibility = View.GONE
+                binding.socialBinding.freeClassButton.setOnClickListener(HomeActionListener(this, 11))
+                binding.socialBinding.liveClassButton.setOnClickListener(HomeActionListener(this, 12))
+                binding.socialBinding.store.setOnClickListener(HomeActionListener(this, 13))
+                binding.socialBinding.uiTilesVpp.setOnClickListener(HomeActionListener(this, 14))
+                binding.socialBinding.uiTilesCurrentAffair.setOnClickListener(HomeActionListener(this, 1))
+                binding.socialBinding.socialDailyQuiz.setOnClickListener(HomeActionListener(this, 2))
+                binding.socialBinding.uiTilesTestSeries.setOnClickListener(HomeActionListener(this, 3))
+                binding.socialBinding.uiTilesTimetable.setOnClickListener(HomeActionListener(this, 4))
+                binding.socialBinding.socialBlog.setOnClickListener(HomeActionListener(this, 5))
+                binding.socialBinding.studyMaterial.setOnClickListener(HomeActionListener(this, 6))
             }
         } else {
-            binding.socialBinding.socialRoot.visibility = View.GONE
+            binding.socialBinding.rootView.visibility = View.GONE
         }
 
         if (this.isOfflineMode) {
@@ -473,7 +481,7 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
                 userPrefs.edit().putString("HOME_TILES", Gson().toJson(tilesModel.tiles)).apply()
                 val adapter = TileThemeAdapter(tilesModel.theme.toInt(), this)
                 binding.tileRecycler.setAdapter(adapter)
-                adapter.differ.submitList(
+                adapter.submitList(
                     AppUtils.toArrayList(tilesModel.tiles), null)
             } else {
                 setupDefaultTiles()
@@ -502,26 +510,26 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
 
         val promoText = this.promoText
         if (!AppUtils.isTextEmpty(promoText)) {
-            binding.promoCard.primary.visibility = View.VISIBLE
-            binding.promoCard.secondary.text = promoText
+            binding.promoCard.root.visibility = View.VISIBLE
+            binding.promoCard.bannerTitle.text = promoText
         } else {
-            binding.promoCard.primary.visibility = View.GONE
+            binding.promoCard.root.visibility = View.GONE
         }
 
-        binding.loadingBinding.root.visibility =
+        binding.loadingBinding.rootView.visibility =
             if (this.isPromoVisible) View.VISIBLE else View.GONE
 
-        binding.contentBinding.dashboardLayout.visibility =
+        binding.contentBinding.getRoot().visibility =
             if (this.isDashboardEnabled) View.VISIBLE else View.GONE
-        binding.contentBinding.dashboardLayout.setOnClickListener(
+        binding.contentBinding.getRoot().setOnClickListener(
             HomeActionListener(this, 0))
-        binding.contentBinding.dashboardButton.setOnClickListener(HomeActionListener(this, 7))
+        (binding.contentBinding.extra as View).setOnClickListener(HomeActionListener(this, 7))
         binding.fab.setOnClickListener(HomeActionListener(this, 8))
         binding.footerButtonA.setOnClickListener(HomeActionListener(this, 9))
         binding.footerButtonB.setOnClickListener(HomeActionListener(this, 10))
     }
 
-    override fun onTileClick(tile: Tile) {
+    override fun onTileClicked(tile: Tile) {
         openTile(tile, -1)
     }
 
@@ -559,6 +567,9 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
     override fun setTileList(list: MutableList<*>?) {
     }
 
+    override fun onFeedDataLoaded(feedDataModel: FeedDataModel?) {
+    }
+
     override fun onTileIdClick(tileId: Int) {
         openTile(null, tileId)
     }
@@ -567,16 +578,16 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
         if (!AppUtils.isListEmpty(list)) {
             binding.folderNewLayout.visibility = View.VISIBLE
             if (ConfigAccessor.isNewUiInFolderCourses()) {
-                folderNewCourseAdapter.setItems(list!!)
+                folderNewCourseAdapter.setItems(list!! as List<CourseModel>)
             } else {
-                folderCourseAdapter.setItems(list!!)
+                folderCourseAdapter.setItems(list!! as List<CourseModel>)
             }
         } else {
             binding.folderNewLayout.visibility = View.GONE
         }
     }
 
-    override fun onMarketingClick(notification: MarketingNotification?) {
+    override fun markNotificationRead(notification: MarketingNotification?) {
         NotificationScheduler(
             context,
             25)
@@ -601,13 +612,13 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
     override fun setCourses(list: MutableList<*>?) {
     }
 
-    override fun setDoubtComments(list: MutableList<*>?) {
+    override fun setDoubtComments(list: MutableList<DoubtComment>?) {
     }
 
-    override fun setDoubtExams(list: MutableList<*>?) {
+    override fun setDoubtExams(list: MutableList<DoubtExamDataModel>?) {
     }
 
-    override fun setDoubtList(list: MutableList<*>?) {
+    override fun setDoubtList(list: MutableList<DoubtListDataModel>?) {
         if (!AppUtils.isListEmpty(list)) {
             binding.doubtsLayout.visibility = View.VISIBLE
 
@@ -637,7 +648,7 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
 
                 val adapter = PricingPlansAdapter(this)
                 binding.folderFilterOneRecycler.setLayoutManager(
-                    LinearLayoutManager(V(),
+                    LinearLayoutManager(context,
                         LinearLayoutManager.HORIZONTAL, false))
                 binding.folderFilterOneRecycler.adapter = adapter
                 adapter.setItems(payload!!)
@@ -650,7 +661,7 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
 
                 val adapter = CourseAdapter(this, false)
                 binding.folderFilterOneRecycler.setLayoutManager(
-                    LinearLayoutManager(V(),
+                    LinearLayoutManager(context,
                         LinearLayoutManager.HORIZONTAL, false))
                 binding.folderFilterOneRecycler.adapter = adapter
                 adapter.updateItems(payload!!)
@@ -668,7 +679,7 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
 
                 val adapter = PricingPlansAdapter(this)
                 binding.folderFilterThreeRecycler.setLayoutManager(
-                    LinearLayoutManager(V(),
+                    LinearLayoutManager(context,
                         LinearLayoutManager.HORIZONTAL, false))
                 binding.folderFilterThreeRecycler.adapter = adapter
                 adapter.setItems(payload!!)
@@ -681,7 +692,7 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
 
                 val adapter = CourseAdapter(this, false)
                 binding.folderFilterThreeRecycler.setLayoutManager(
-                    LinearLayoutManager(V(),
+                    LinearLayoutManager(context,
                         LinearLayoutManager.HORIZONTAL, false))
                 binding.folderFilterThreeRecycler.adapter = adapter
                 adapter.updateItems(payload!!)
@@ -699,7 +710,7 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
 
                 val adapter = PricingPlansAdapter(this)
                 binding.folderFilterTwoRecycler.setLayoutManager(
-                    LinearLayoutManager(V(),
+                    LinearLayoutManager(context,
                         LinearLayoutManager.HORIZONTAL, false))
                 binding.folderFilterTwoRecycler.adapter = adapter
                 adapter.setItems(model!!)
@@ -712,7 +723,7 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
 
                 val adapter = CourseAdapter(this, false)
                 binding.folderFilterTwoRecycler.setLayoutManager(
-                    LinearLayoutManager(V(),
+                    LinearLayoutManager(context,
                         LinearLayoutManager.HORIZONTAL, false))
                 binding.folderFilterTwoRecycler.adapter = adapter
                 adapter.updateItems(model!!)
@@ -735,7 +746,7 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
             Intent(activity, StreamingActivity::class.java))
     }
 
-    override fun setTeachers(list: MutableList<*>?) {
+    override fun setTeachers(list: MutableList<TeacherModel>?) {
     }
 
     override fun setTestimonials(payload: MutableList<*>?) {
@@ -744,7 +755,7 @@ class HomeFragment : BaseFragment(), ProductCallbacks, RefreshView,
 
             val adapter = TestimonialAdapter()
             binding.testimonialBinding.cardPager.setAdapter(adapter)
-            adapter.setItems(payload!!)
+            adapter.setItems(payload!! as List<com.appx.core.model.Testimonial>)
         } else {
             binding.testimonialBinding.root.visibility = View.GONE
         }

@@ -35,12 +35,13 @@ import app.callbacks.ProgressView2
 import app.callbacks.RefreshView
 import app.callbacks.ResultCallbacks
 import app.callbacks.TestAttemptListener
-import app.listeners.InvoicesCallback
+import app.callbacks2.InvoicesCallback
 import app.prinovex.ConfigAccessor
 import app.prinovex.MarketingNotificationListType
 import app.logging.AppLogger
 import app.notify.NotificationScheduler
 import app.views.bindTitle
+import app.binding.LoadingBinding
 import com.appx.core.R
 import com.appx.core.activity.AudioActivity
 import com.appx.core.activity.BlogActivity
@@ -150,14 +151,14 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
     private val isFolderFilterEnabled = ConfigAccessor.isTestimonialNewUi()
     private val isAppCategoryEnabled = ConfigAccessor.isConfigurationUpdated() &&
             ConfigAccessor.getConfiguration().basic.APP_CATEGORY_IN_HOME == "1"
-    private val isCounsellingEnabled = ConfigAccessor.isFeaturedFolderCoursesInHome()
-    private val isPostsEnabled = ConfigAccessor.isPostsInHome()
+    @JvmField val isCounsellingEnabled = ConfigAccessor.isFeaturedFolderCoursesInHome()
+    @JvmField val isPostsEnabled = ConfigAccessor.isPostsInHome()
     private val isTestPassEnabled = ConfigAccessor.isShowUnpurchasedCourses()
-    private val isEnabled = true
+    @JvmField val isEnabled = true
     lateinit var folderCourseViewModel: FolderCourseViewModel
     lateinit var settingViewModel: SettingViewModel
     lateinit var testPassViewModel: TestPassViewModel
-    private lateinit var courseViewModel: CourseViewModel
+    lateinit var courseViewModel: CourseViewModel
     private lateinit var folderCourseAdapter: CourseAdapter
     private lateinit var courseAdapter: CourseListAdapter
     private lateinit var folderNewCourseAdapter: FolderNewCourseAdapter
@@ -175,7 +176,7 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
         @JvmField
         var testimonialCallback: InvoicesCallback? = null
         @JvmStatic
-        private fun getFacebookUrl(context: Context): String {
+        fun getFacebookUrl(context: Context): String {
             val packageManager: PackageManager = context.packageManager
             return try {
                 val versionCode: Int = packageManager.getPackageInfo("com.facebook.katana", 0).versionCode
@@ -202,45 +203,45 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
         if (isSocialEnabled) {
             socialLinks = sliderRepository.getSocialLinks()
             if (!AppUtils.isListEmpty(socialLinks)) {
-                binding.actionBinding.socialLinksRecycler.isVisible = true
+                binding.actionBinding.socialsRecycler.isVisible = true
                 binding.actionBinding.iconsLayout.isVisible = false
                 binding.actionBinding.root.isVisible = true
                 val socialLinksAdapter = SocialLinksAdapter(true)
-                binding.actionBinding.socialLinksRecycler.layoutManager = GridLayoutManager(requireContext(), 5)
-                binding.actionBinding.socialLinksRecycler.adapter = socialLinksAdapter
-                socialLinksAdapter.submitList(socialLinks)
+                binding.actionBinding.socialsRecycler.layoutManager = GridLayoutManager(requireContext(), 5)
+                binding.actionBinding.socialsRecycler.adapter = socialLinksAdapter
+                socialLinksAdapter.submitList(socialLinks, null)
             }else{
-                binding.actionBinding.socialLinksRecycler.isVisible = false
+                binding.actionBinding.socialsRecycler.isVisible = false
                 binding.actionBinding.root.isVisible = false
-                binding.actionBinding.facebookIcon.isVisible = false
-                binding.actionBinding.youtubeIcon.isVisible = false
-                binding.actionBinding.instagramIcon.isVisible = false
-                binding.actionBinding.telegramIcon.isVisible = false
-                binding.actionBinding.twitterIcon.isVisible = false
-                binding.actionBinding.linkedInIcon.isVisible = false
-                binding.actionBinding.shareIcon.isVisible = false
-                binding.actionBinding.whatsappIcon.isVisible = false
-                binding.actionBinding.websiteIcon.isVisible = false
-                binding.actionBinding.emailIcon.isVisible = false
-                binding.actionBinding.facebookIcon.setOnClickListener(
+                binding.actionBinding.freeClassButton.isVisible = false
+                binding.actionBinding.uiTilesVpp.isVisible = false
+                binding.actionBinding.liveClassButton.isVisible = false
+                binding.actionBinding.store.isVisible = false
+                binding.actionBinding.uiTilesCurrentAffair.isVisible = false
+                binding.actionBinding.socialDailyQuiz.isVisible = false
+                binding.actionBinding.studyMaterial.isVisible = false
+                binding.actionBinding.uiTilesTestSeries.isVisible = false
+                binding.actionBinding.uiTilesTimetable.isVisible = false
+                binding.actionBinding.socialBlog.isVisible = false
+                binding.actionBinding.freeClassButton.setOnClickListener(
                     FragmentClickListener(this,0))
-                binding.actionBinding.youtubeIcon.setOnClickListener(
+                binding.actionBinding.uiTilesVpp.setOnClickListener(
                     FragmentClickListener(this,1))
-                binding.actionBinding.telegramIcon.setOnClickListener(
+                binding.actionBinding.store.setOnClickListener(
                     FragmentClickListener(this,2))
-                binding.actionBinding.instagramIcon.setOnClickListener(
+                binding.actionBinding.liveClassButton.setOnClickListener(
                     FragmentClickListener(this,3))
-                binding.actionBinding.twitterIcon.setOnClickListener(
+                binding.actionBinding.uiTilesCurrentAffair.setOnClickListener(
                     FragmentClickListener(this,4))
-                binding.actionBinding.linkedInIcon.setOnClickListener(
+                binding.actionBinding.socialDailyQuiz.setOnClickListener(
                     FragmentClickListener(this,5))
-                binding.actionBinding.whatsappIcon.setOnClickListener(
+                binding.actionBinding.uiTilesTestSeries.setOnClickListener(
                     FragmentClickListener(this,6))
-                binding.actionBinding.websiteIcon.setOnClickListener(
+                binding.actionBinding.uiTilesTimetable.setOnClickListener(
                     FragmentClickListener(this,7))
-                binding.actionBinding.emailIcon.setOnClickListener(
+                binding.actionBinding.socialBlog.setOnClickListener(
                     FragmentClickListener(this,8))
-                binding.actionBinding.shareIcon.setOnClickListener(
+                binding.actionBinding.studyMaterial.setOnClickListener(
                     FragmentClickListener(this,9))
             }
         }else{
@@ -314,22 +315,22 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
         if (isMarketingEnabled) { binding.headerLayout.visibility = View.VISIBLE
             binding.titleText.text = ""
         } else { binding.headerLayout.visibility = View.GONE }
-        if (!AppUtils.isStringEmpty(bannerText)) { binding.statsBinding.primary.visibility= View.VISIBLE
-            binding.statsBinding.secondary.text = bannerText
-        } else { binding.statsBinding.primary.visibility= View.GONE }
-        binding.navBinding.root.visibility = if (isSecondaryTileEnabled) View.VISIBLE else View.GONE
-        binding.mainTileLayout.isVisible = ConfigAccessor.isMainTileInHome()
-        binding.mainTileLayout.bindTitle(ConfigAccessor.getMainTileTitleInHome())
-        binding.secondaryMainTileLayout.isVisible = ConfigAccessor.isConfigurationUpdated() &&
+        if (!AppUtils.isStringEmpty(bannerText)) { binding.statsBinding.root.visibility= View.VISIBLE
+            binding.statsBinding.bannerTitle.text = bannerText
+        } else { binding.statsBinding.root.visibility= View.GONE }
+        binding.navBinding.rootView.visibility = if (isSecondaryTileEnabled) View.VISIBLE else View.GONE
+        binding.promoCard.isVisible = ConfigAccessor.isMainTileInHome()
+        binding.promoCard.bindTitle(ConfigAccessor.getMainTileTitleInHome())
+        binding.noticeCard.isVisible = ConfigAccessor.isConfigurationUpdated() &&
                 ConfigAccessor.getConfiguration().basic.SECONDARY_MAIN_TILE_IN_HOME == "1"
-        binding.secondaryMainTileLayout.bindTitle(ConfigAccessor.getSecondaryMainTileTitleInHome())
-        binding.checkoutBinding.testimonialLayout.visibility = if (isMainTileEnabled) View.VISIBLE else View.GONE
+        binding.noticeCard.bindTitle(ConfigAccessor.getSecondaryMainTileTitleInHome())
+        binding.checkoutBinding.getRoot().visibility = if (isMainTileEnabled) View.VISIBLE else View.GONE
         if(isMainTileEnabled && isFolderFilterEnabled){
-            binding.checkoutBinding.oldTestimonialLayout.visibility = View.GONE
-            binding.checkoutBinding.newTestimonialBinding.root.visibility = View.VISIBLE
+            (binding.checkoutBinding.tertiary as View).visibility = View.GONE
+            (binding.checkoutBinding.secondary as LoadingBinding).rootView.visibility = View.VISIBLE
         }else if(isMainTileEnabled){
-            binding.checkoutBinding.oldTestimonialLayout.visibility = View.VISIBLE
-            binding.checkoutBinding.newTestimonialBinding.root.visibility = View.GONE
+            (binding.checkoutBinding.tertiary as View).visibility = View.VISIBLE
+            (binding.checkoutBinding.secondary as LoadingBinding).rootView.visibility = View.GONE
         }
         binding.noticeText.setOnClickListener(
                 FragmentClickListener(this,11)
@@ -337,16 +338,16 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
         binding.noticeDetailText.setOnClickListener(
                 FragmentClickListener(this,12)
         )
-        binding.secondaryMainTileLayout.setOnClickListener(
+        binding.noticeCard.setOnClickListener(
                 FragmentClickListener(this,13)
         )
-        binding.mainTileLayout.setOnClickListener(
+        binding.promoCard.setOnClickListener(
                 FragmentClickListener(this,14)
         )
-        binding.checkoutBinding.testimonialLayout.setOnClickListener(
+        binding.checkoutBinding.getRoot().setOnClickListener(
                 FragmentClickListener(this,15)
         )
-        binding.checkoutBinding.testimonialButton.setOnClickListener(
+        (binding.checkoutBinding.extra as View).setOnClickListener(
                 FragmentClickListener(this,16)
         )
     }
@@ -550,7 +551,7 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
         }
     }
 
-    override fun onTileClick(tile: Tile) {
+    override fun onTileClicked(tile: Tile) {
         openTile(tile, -1)
     }
 
@@ -560,13 +561,15 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
 
     override fun onFeedClick(model: FeedDataModel) {}
 
+    override fun onFeedDataLoaded(feedDataModel: FeedDataModel?) {}
+
     override fun updateFolderCourses(folderCourses: List<CourseModel>?) {
         if (!AppUtils.isListEmpty(folderCourses)) {
             binding.sectionLayout.isVisible = true
             if (ConfigAccessor.isNewUiInFolderCourses()) {
-                folderNewCourseAdapter.w(folderCourses!!)
+                folderNewCourseAdapter.setItems(folderCourses!!)
             } else {
-                folderCourseAdapter.w(folderCourses!!)
+                folderCourseAdapter.setItems(folderCourses!!)
             }
         } else {
             binding.sectionLayout.isVisible = false
@@ -594,7 +597,7 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
             binding.secondaryToolbarBinding.root.visibility = View.VISIBLE
             val testimonialAdapter = TestimonialAdapter()
             binding.secondaryToolbarBinding.cardPager.adapter = testimonialAdapter
-            testimonialAdapter.w(testimonials!!)
+            testimonialAdapter.setItems(testimonials!! as List<com.appx.core.model.Testimonial>)
         } else {
             binding.secondaryToolbarBinding.root.visibility = View.GONE
         }
@@ -626,7 +629,7 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
         }
     }
 
-    override fun setView(feeds: List<*>) {
+    override fun setView(feeds: List<FeedDataModel>) {
         if (AppUtils.isListEmpty(feeds)) {
             showNoItemsToast("Posts")
         } else {
@@ -1151,7 +1154,7 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
                     false
                 )
                 binding.footerRecycler.adapter = folderCourseAdapter
-                folderCourseAdapter.v(folderCourses!!)
+                folderCourseAdapter.setItems(folderCourses!!)
             } else {
                 binding.footerLayout.visibility = View.GONE
             }
@@ -1165,7 +1168,7 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
                     false
                 )
                 binding.footerRecycler.adapter = folderCourseAdapter
-                folderCourseAdapter.v(folderCourses!!)
+                folderCourseAdapter.setItems(folderCourses!!)
             } else {
                 binding.footerLayout.visibility = View.GONE
             }
@@ -1185,7 +1188,7 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
                     RecyclerView.HORIZONTAL,
                     false)
                 binding.filterRecycler.adapter = folderCourseAdapter
-                folderCourseAdapter.v(folderCourses!!)
+                folderCourseAdapter.setItems(folderCourses!!)
             } else {
                 binding.filterLayout.visibility = View.GONE
             }
@@ -1197,7 +1200,7 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
                     RecyclerView.HORIZONTAL,
                     false)
                 binding.filterRecycler.adapter = folderCourseAdapter
-                folderCourseAdapter.v(folderCourses!!)
+                folderCourseAdapter.setItems(folderCourses!!)
             } else {
                 binding.filterLayout.visibility = View.GONE
             }
@@ -1217,7 +1220,7 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
                     RecyclerView.HORIZONTAL,
                     false)
                 binding.searchRecycler.adapter = folderCourseAdapter
-                folderCourseAdapter.v(folderCourses!!)
+                folderCourseAdapter.setItems(folderCourses!!)
             } else {
                 binding.searchLayout.visibility = View.GONE
             }
@@ -1229,7 +1232,7 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
                     RecyclerView.HORIZONTAL,
                     false)
                 binding.searchRecycler.adapter = folderCourseAdapter
-                folderCourseAdapter.v(folderCourses!!)
+                folderCourseAdapter.setItems(folderCourses!!)
             } else {
                 binding.searchLayout.visibility = View.GONE
             }

@@ -20,7 +20,7 @@ import logging.AppLogger;
 
 import java.io.File;
 
-public final class ImagePickCallback implements f.b_2 {
+public final class ImagePickCallback implements androidx.activity.result.ActivityResultCallback {
     public final int action;
     public final ImageUploadFragment2 fragment;
 
@@ -30,7 +30,7 @@ public final class ImagePickCallback implements f.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         try {
             String str;
             switch (this.action) {
@@ -41,7 +41,7 @@ public final class ImagePickCallback implements f.b_2 {
                         ((RelativeLayout) appxHolder.previewLayout).setVisibility(View.VISIBLE);
                         AppxHolder appxHolder2 = fragment.binding;
                         ((LinearLayout) appxHolder2.pickLayout).setVisibility(View.GONE);
-                        Bitmap decodeStream = BitmapFactory.decodeStream(fragment.c1().getContentResolver().openInputStream(cropResult.b));
+                        Bitmap decodeStream = BitmapFactory.decodeStream(fragment.requireActivity().getContentResolver().openInputStream(cropResult.b));
                         AppxHolder appxHolder3 = fragment.binding;
                         ((ImageView) appxHolder3.previewImage).setImageBitmap(decodeStream);
                         fragment.sharedPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(decodeStream)).apply();
@@ -58,14 +58,14 @@ public final class ImagePickCallback implements f.b_2 {
                         return;
                     }
                 case 1:
-                    f.a_2 activityResult = (f.a_2) obj;
-                    Intent intent = activityResult.b;
+                    androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
+                    Intent intent = activityResult.getData();
                     if (intent != null) {
                         Uri data = intent.getData();
                         fragment.imageUri = data;
                         if (data != null) {
-                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(fragment.c1().getContentResolver(), fragment.imageUri);
-                            kotlin.Pair compressed = ImageUploadFragment2.compressBitmap(fragment, bitmap, fragment.jpegQuality);
+                            Bitmap bitmap = MediaStore.Images.Media.getBitmap(fragment.requireActivity().getContentResolver(), fragment.imageUri);
+                            kotlin.Pair compressed = ImageUploadFragment2.compressBitmap(fragment, bitmap, fragment.JPEG_QUALITY);
                             try {
                                 fragment.launchCrop(fragment.saveBitmapToGallery((Bitmap) compressed.getSecond()));
                             } catch (Exception e) {
@@ -73,24 +73,24 @@ public final class ImagePickCallback implements f.b_2 {
                             }
                             return;
                         }
-                        Toast.makeText(fragment.c1(), "Failed to get the photo", 0).show();
+                        Toast.makeText(fragment.requireActivity(), "Failed to get the photo", 0).show();
                         return;
                     }
                     return;
                 case 2:
                     Boolean bool = (Boolean) obj;
-                    if (!AppUtils.hasCameraPermission(fragment.c1())) {
-                        androidx.fragment.app.o_2 launcher = fragment.cameraPermissionLauncher;
-                        launcher.b("android.permission.CAMERA");
+                    if (!AppUtils.hasCameraPermission(fragment.requireActivity())) {
+                        androidx.activity.result.ActivityResultLauncher launcher = fragment.cameraPermissionLauncher;
+                        launcher.launch("android.permission.CAMERA");
                     }
                     if (!bool.booleanValue()) {
-                        Toast.makeText(fragment.e1(), "Need Storage Permission to upload images", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
                         return;
                     }
                     return;
                 case 3:
                     if (!((Boolean) obj).booleanValue()) {
-                        Toast.makeText(fragment.e1(), "Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
                         return;
                     }
                     return;
@@ -102,7 +102,7 @@ public final class ImagePickCallback implements f.b_2 {
                             "Take Photo - ".concat(fragment.pendingPath);
                             AppLogger.log();
                             Bitmap decodeFile = BitmapFactory.decodeFile(fragment.pendingPath);
-                            kotlin.Pair compressedPhoto = ImageUploadFragment2.compressBitmap(fragment, decodeFile, fragment.jpegQuality);
+                            kotlin.Pair compressedPhoto = ImageUploadFragment2.compressBitmap(fragment, decodeFile, fragment.JPEG_QUALITY);
                             try {
                                 fragment.launchCrop(fragment.saveBitmapToGallery((Bitmap) compressedPhoto.getSecond()));
                                 return;
@@ -113,7 +113,7 @@ public final class ImagePickCallback implements f.b_2 {
                             }
                         }
                     }
-                    Toast.makeText(fragment.c1(), "Failed to take a photo", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Failed to take a photo", 0).show();
                     return;
             }
         } catch (Throwable thrown) {

@@ -18,26 +18,27 @@ import android.widget.TextView;
 import com.appx.core.utils.AppUtils;
 
 import kotlin.Pair;
-import crop.CropGuideline;
-import crop.CropOptions;
-import crop.CropRequest;
-import crop.ResultContract;
+import app.crop.CropGuideline;
+import app.crop.CropOptions;
+import app.crop.CropInput;
+import app.crop.PickContract;
 import databinding.FragmentImageUploadBinding;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.io.ByteArrayOutputStream;
 
 public final class ImageUploadFragment2 extends BaseFragment {
    public FragmentImageUploadBinding binding;
    public final int JPEG_QUALITY = 70;
-   public androidx.fragment.app.o_2 cameraPermissionLauncher;
-   public androidx.fragment.app.o_2 cropLauncher;
+   public ActivityResultLauncher cameraPermissionLauncher;
+   public ActivityResultLauncher cropLauncher;
    public final double MAX_PIXELS = 300000.0;
-   public androidx.fragment.app.o_2 galleryLauncher;
+   public ActivityResultLauncher galleryLauncher;
    public Uri imageUri;
    public String pendingPath;
    public String purchaseStatus;
-   public androidx.fragment.app.o_2 readPermissionLauncher;
-   public final androidx.fragment.app.o_2 pickImageLauncher = (androidx.fragment.app.o_2)this.b1(new ResultContract(0), new ImagePickCallback(this, 0));
+   public ActivityResultLauncher readPermissionLauncher;
+   public final ActivityResultLauncher pickImageLauncher = (ActivityResultLauncher)this.registerForActivityResult(new PickContract(0), new ImagePickCallback(this, 0));
 
    public static Pair compressBitmap(ImageUploadFragment2 fragment, Bitmap bitmap, int quality) {
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -69,8 +70,8 @@ public final class ImageUploadFragment2 extends BaseFragment {
          CropOptions options = new CropOptions(null, null, 0.0F, 0.0F, 0.0F, guideline, null, false, false, false, true, false, false, 0,
                  0.0F, false, 0, 0, 0.0F, 0, 0.0F, 0.0F, 0.0F, 0, 0, 0.0F, 0, 0, 0, 0, 0, 0, 0, 0, format, false,
                  false, 0.0F, 0, null, -8321, -513);
-         CropRequest request = new CropRequest(uri, options);
-         this.pickImageLauncher.b(request);
+         CropInput request = new CropInput(uri, options);
+         this.pickImageLauncher.launch(request);
       }
 
    }
@@ -78,7 +79,7 @@ public final class ImageUploadFragment2 extends BaseFragment {
    public final Uri saveBitmapToGallery(Bitmap bitmap) {
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
       bitmap.compress(Bitmap.CompressFormat.JPEG, this.JPEG_QUALITY, stream);
-      Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(this.c1().getContentResolver(), bitmap,
+      Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(this.requireActivity().getContentResolver(), bitmap,
               androidx.datastore.preferences.protobuf.W.j("Compressed_", System.currentTimeMillis()), null).toString());
       return uri;
    }
@@ -148,7 +149,7 @@ public final class ImageUploadFragment2 extends BaseFragment {
       super.onViewCreated(view, bundle);
 
       try {
-         this.purchaseStatus = this.d1().getString("isPurchased");
+         this.purchaseStatus = this.requireArguments().getString("isPurchased");
       } catch (Exception e) {
          // the purchase flag is optional
       }
@@ -161,16 +162,16 @@ public final class ImageUploadFragment2 extends BaseFragment {
          ((LinearLayout)this.binding.changeBatch).setAlpha(1.0F);
       }
 
-      this.readPermissionLauncher = (androidx.fragment.app.o_2)this.b1(new ResultContract(5), new ImagePickCallback(this, 2));
-      this.cameraPermissionLauncher = (androidx.fragment.app.o_2)this.b1(new ResultContract(5), new ImagePickCallback(this, 3));
-      this.galleryLauncher = (androidx.fragment.app.o_2)this.b1(new ResultContract(8), new ImagePickCallback(this, 4));
-      this.cropLauncher = (androidx.fragment.app.o_2)this.b1(new ResultContract(6), new ImagePickCallback(this, 1));
+      this.readPermissionLauncher = (ActivityResultLauncher)this.registerForActivityResult(new PickContract(5), new ImagePickCallback(this, 2));
+      this.cameraPermissionLauncher = (ActivityResultLauncher)this.registerForActivityResult(new PickContract(5), new ImagePickCallback(this, 3));
+      this.galleryLauncher = (ActivityResultLauncher)this.registerForActivityResult(new PickContract(8), new ImagePickCallback(this, 4));
+      this.cropLauncher = (ActivityResultLauncher)this.registerForActivityResult(new PickContract(6), new ImagePickCallback(this, 1));
       AppUtils.requestStoragePermission(this.readPermissionLauncher);
-      ((TextView)this.binding.copyBtn).setOnClickListener(new ImageUploadClickListener(this, 0));
-      ((Button)this.binding.sampleImg).setOnClickListener(new ImageUploadClickListener(this, 1));
-      ((ImageButton)this.binding.apostropheImgView).setOnClickListener(new ImageUploadClickListener(this, 2));
-      ((ImageButton)this.binding.ctaSymbol).setOnClickListener(new ImageUploadClickListener(this, 3));
-      ((Button)this.binding.btnStartTournament).setOnClickListener(new ImageUploadClickListener(this, 4));
-      ((Button)this.binding.btnTryNew).setOnClickListener(new ImageUploadClickListener(this, 5));
+      ((TextView)this.binding.copyBtn).setOnClickListener(new DoubtClickListener2(this, 0));
+      ((Button)this.binding.sampleImg).setOnClickListener(new DoubtClickListener2(this, 1));
+      ((ImageButton)this.binding.apostropheImgView).setOnClickListener(new DoubtClickListener2(this, 2));
+      ((ImageButton)this.binding.ctaSymbol).setOnClickListener(new DoubtClickListener2(this, 3));
+      ((Button)this.binding.btnStartTournament).setOnClickListener(new DoubtClickListener2(this, 4));
+      ((Button)this.binding.btnTryNew).setOnClickListener(new DoubtClickListener2(this, 5));
    }
 }

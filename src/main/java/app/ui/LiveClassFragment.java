@@ -65,8 +65,8 @@ public class LiveClassFragment extends CheckoutFragment implements PaidCoursesVi
         titleView = view.findViewById(R.id.titleView);
         noDataLayout = view.findViewById(R.id.noDataLayout);
         swipeRefresh = view.findViewById(R.id.swipeRefresh);
-        V();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         liveClassViewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
         if (!AppUtils.isEmpty(title)) {
             titleView.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class LiveClassFragment extends CheckoutFragment implements PaidCoursesVi
     @Override
     public final void setPaidList(List liveVideoModelList) {
         isLoading = false;
-        if (F() == null) return; // Prevent crash if fragment is detached
+        if (getActivity() == null) return; // Prevent crash if fragment is detached
 
         noConnectionLayout.setVisibility(View.GONE);
         swipeRefresh.setRefreshing(false);
@@ -92,7 +92,7 @@ public class LiveClassFragment extends CheckoutFragment implements PaidCoursesVi
             contentLayout.setVisibility(View.VISIBLE);
             noDataLayout.setVisibility(View.GONE);
 
-            Context context = F();
+            Context context = getActivity();
             LiveClassAdapter liveClassAdapter = new LiveClassAdapter(4);
             liveClassAdapter.items = liveVideoModelList;
             liveClassAdapter.context = context;
@@ -104,7 +104,7 @@ public class LiveClassFragment extends CheckoutFragment implements PaidCoursesVi
             adapter = liveClassAdapter;
             liveVideoModelList.size();
             recyclerView.setAdapter(adapter);
-            adapter.i();
+            adapter.notifyDataSetChanged();
         } else {
             noDataLayout.setVisibility(View.VISIBLE);
             contentLayout.setVisibility(View.GONE);
@@ -115,8 +115,8 @@ public class LiveClassFragment extends CheckoutFragment implements PaidCoursesVi
     public final void loadingData(boolean b) {
         AppLogger.log();
         if (b){
-            progressDialog3 = new ProgressDialog(F());
-            progressDialog3.setMessage(F().getResources().getString(2132017918));
+            progressDialog3 = new ProgressDialog(getActivity());
+            progressDialog3.setMessage(getActivity().getResources().getString(2132017918));
             progressDialog3.setCancelable(false);
             progressDialog3.show();
         }else{

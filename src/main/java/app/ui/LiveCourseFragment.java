@@ -133,7 +133,7 @@ public class LiveCourseFragment extends CheckoutFragment implements PreviousLive
             } else {
                 markPlayedVideos(previousLives);
             }
-            previousAdapter.j(videoPosition);
+            previousAdapter.notifyItemChanged(videoPosition);
         }
     }
 

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import app.binding.DoubtBinding;
 import app.crop.CropResult2;
 import app.logging.AppLogger;
-import app.result.ResultCallback;
+import result.ResultCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import kotlin.jvm.internal.Intrinsics;

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.x_2;
 
 import app.binding.EmptyStateBinding;
+import com.appx.core.R;
 import app.binding.RecyclerHolderBinding;
 import app.util.ListUtils;
 
@@ -89,7 +90,7 @@ public final class OmrResultFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            recyclerHolderBinding3.itemsRecycler.setLayoutManager(new LinearLayoutManager());
+            recyclerHolderBinding3.itemsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
             RecyclerHolderBinding recyclerHolderBinding4 = this.binding;
             if (recyclerHolderBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,9 +1,9 @@
 package app.ui;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewpager.widget.k_2;
+import androidx.viewpager.widget.ViewPager;
 
-public final class PagerChangeListener implements k_2 {
+public final class PagerChangeListener implements ViewPager.OnPageChangeListener {
     public final int variant;
     public final CheckoutFragment owner;
 

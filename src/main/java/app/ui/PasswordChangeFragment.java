@@ -38,9 +38,11 @@ public class PasswordChangeFragment extends BaseFragment {
     public final boolean strictPasswordRule = ConfigAccessor.isAdvancePasswordValidation();
     public String otpCode, phone, referralCode;
     public boolean pending = false;
+    // Whether the user has no password yet (then the current-password section stays hidden)
+    public boolean isBlank = false;
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View view = inflater.inflate(2131558969, null, false);
         int id = 2131362346;
         RelativeLayout relativeLayout = (RelativeLayout) d_2.j(2131362346, view);
@@ -95,9 +97,9 @@ public class PasswordChangeFragment extends BaseFragment {
     }
 
     @Override
-    public final void X0(final View view, final Bundle savedInstanceState) {
-        super.X0(view, savedInstanceState);
-        this.activity = F();
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.activity = getActivity();
         this.showPleaseWaitDialog();
         AppHolder holder = Appx.holder;
         ApiClient.getInstance().getService().getUserDetails(Integer.parseInt(this.userSession.getUserId())).enqueue(new DispatchCallback(this, 26));
@@ -105,7 +107,7 @@ public class PasswordChangeFragment extends BaseFragment {
     }
 
     public final void validateAndSubmit() {
-        if (((ConnectivityManager) c1().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+        if (((ConnectivityManager) requireActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
             String newPasswordText = ((TextInputEditText) this.binding.newPassword).getText().toString().trim();
             boolean isNewPasswordEmpty = AppUtils.isEmpty(newPasswordText);
 
@@ -120,7 +122,10 @@ public class PasswordChangeFragment extends BaseFragment {
                 progressDialog.setTitle(this.activity.getResources().getString(2132018704));
                 progressDialog.setMessage(this.activity.getResources().getString(2132018320));
                 progressDialog.show();
-                this.V();
+                this.getContext();
+                this.otpCode = ((TextInputEditText) this.binding.currentPassword).getText().toString().trim();
+                this.phone = newPasswordText;
+                this.referralCode = ((TextInputEditText) this.binding.confirmPassword).getText().toString().trim();
                 ApiClient.getInstance().getService().changePassword(UserSession.getInstance().getUserId(), this.otpCode, this.phone, this.referralCode).enqueue(new PricingPlansBinding(25, this, progressDialog, false));
             }
         } else {

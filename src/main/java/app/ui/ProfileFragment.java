@@ -15,6 +15,9 @@ import com.appx.core.viewmodel.ProfileViewModel;
 public class ProfileFragment extends BaseFragment {
     public ProfileViewModel profileViewModel;
     public ProfileBinding binding;
+    public com.appx.core.utils.UserSession session = com.appx.core.utils.UserSession.getInstance();
+    public String userId;
+    public boolean aadharEnabled;
 
     @Override
     public void onAttach(Context context) {

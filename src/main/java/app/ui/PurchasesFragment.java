@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.binding.TabViewHolder;
 import app.binding.ViewBinder;
 import app.callbacks.ArticleView;
-import app.callbacks.InvoicesCallback;
+import app.callbacks2.InvoicesCallback;
 import app.prinovex.ConfigAccessor;
 import app.network.api.ApiClient;
 
@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import connectivity.NetworkUtils;
+import app.network.NetworkUtils;
 import logging.AppLogger;
 
 public class PurchasesFragment extends BaseFragment implements ArticleView {
@@ -50,18 +50,18 @@ public class PurchasesFragment extends BaseFragment implements ArticleView {
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         binding = (TabViewHolder) ViewBinder.inflate(viewGroup, layoutInflater, R.layout.fragment_purchases);
-        activity = this.F();
-        sessionManager = new UserSession(this.e1());
+        activity = this.getActivity();
+        sessionManager = new UserSession(this.requireContext());
         invoiceAdapter = new InvoiceAdapter(this);
-        courseViewModel = new ViewModelProvider(F()).get(CourseViewModel.class);
+        courseViewModel = new ViewModelProvider(getActivity()).get(CourseViewModel.class);
 
         tabTitles = new ArrayList();
         return binding.h;
     }
 
     @Override
-    public final void T0() {
-        super.U = true;
+    public final void onResume() {
+        super.onResume();
         AppLogger.log();
         if (separatePurchases) {
             binding.tabLayout.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public class PurchasesFragment extends BaseFragment implements ArticleView {
             tabTitles.add("Courses");
             tabTitles.add("Test Series");
 
-            pagerAdapter = new TabPagerAdapter2(this, this.O(), 2);
+            pagerAdapter = new TabPagerAdapter2(this, this.getChildFragmentManager(), 2);
             binding.viewPager.setAdapter(pagerAdapter);
             binding.tabLayout.setupWithViewPager(binding.viewPager);
             int viewPagerOffscreenPageLimit = 1;
@@ -95,22 +95,22 @@ public class PurchasesFragment extends BaseFragment implements ArticleView {
             binding.viewPager.setVisibility(View.GONE);
             binding.itemsRecycler.setVisibility(View.VISIBLE);
 
-            if (NetworkUtils.isOnline(this.e1())) {
-                this.V();
-                ApiClient.getInstance().getService().getInvoices(this.sessionManager.getUserId()).P(new InvoicesCallback(this, 13));
+            if (NetworkUtils.isOnline(this.requireContext())) {
+                this.getContext();
+                ApiClient.getInstance().getService().getInvoices(this.sessionManager.getUserId()).enqueue(new InvoicesCallback(this, 13));
             } else {
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.itemsRecycler.setVisibility(View.GONE);
-                Toast.makeText(F(), this.F().getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), this.getActivity().getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     public final void openInvoice(String url) {
-        Intent intent = new Intent(this.F(), ViewInvoiceActivity.class);
+        Intent intent = new Intent(this.getActivity(), ViewInvoiceActivity.class);
         intent.putExtra("url", url);
         intent.putExtra("enableScreenshot", true);
         intent.putExtra("goBack", true);
-        this.F().startActivity(intent);
+        this.getActivity().startActivity(intent);
     }
 }

@@ -69,7 +69,7 @@ public final class QuizListFragment extends BaseFragment implements DoubtView, Q
     public final void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkParameterNotNull(view, "view");
         super.onViewCreated(view, bundle);
-        this.courseId = String.valueOf(d1().getString("courseid"));
+        this.courseId = String.valueOf(requireArguments().getString("courseid"));
         CourseQuizViewModel courseQuizViewModel = new ViewModelProvider(this).get(CourseQuizViewModel.class);
         if (courseQuizViewModel != null) {
             String currentCourseId = this.courseId;
@@ -105,8 +105,8 @@ public final class QuizListFragment extends BaseFragment implements DoubtView, Q
             this.quizAdapter = newAdapter;
             ((ArrayList) newAdapter.items).addAll(list);
             newAdapter.refresh();
-            e1();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+            requireContext();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
             listBinding.recyclerView.setLayoutManager(linearLayoutManager);
             QuizAdapter currentAdapter = this.quizAdapter;
             if (currentAdapter != null) {
@@ -131,7 +131,7 @@ public final class QuizListFragment extends BaseFragment implements DoubtView, Q
     @Override
     public final void openQuiz(QuizTitleModel quizTitleModel) {
         saveQuizModel(quizTitleModel);
-        m1(new Intent(F(), QuizActivity.class));
+        startActivity(new Intent(getActivity(), QuizActivity.class));
     }
 
     @Override

@@ -78,9 +78,9 @@ public class RecordedVideoFragment extends BaseFragment implements NotesView, Hl
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        courseId = g.getString("courseid");
-        isPurchased = g.getString("isPurchased");
-        isFolderCourse = g.getBoolean("isFolderCourse");
+        courseId = getArguments().getString("courseid");
+        isPurchased = getArguments().getString("isPurchased");
+        isFolderCourse = getArguments().getBoolean("isFolderCourse");
         videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
         return inflater.inflate(R.layout.fragment_recorded_video, container, false);
     }
@@ -89,7 +89,7 @@ public class RecordedVideoFragment extends BaseFragment implements NotesView, Hl
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         resources = context3.getResources();
-        activity = F();
+        activity = getActivity();
         fragment = this;
         recordedRecyclerView = view.findViewById(R.id.recordedRecyclerView);
         upcomingRecyclerView = view.findViewById(R.id.upcomingRecyclerView);
@@ -99,12 +99,12 @@ public class RecordedVideoFragment extends BaseFragment implements NotesView, Hl
         swipeRefresh = view.findViewById(R.id.swipeRefresh);
         recordedRecyclerView.setHasFixedSize(true);
         upcomingRecyclerView.setHasFixedSize(true);
-        dialog = new Dialog(V());
+        dialog = new Dialog(getContext());
 
         recordedUpcomingViewModel = new ViewModelProvider(this).get(RecordedUpcomingViewModel.class);
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
-        recordedRecyclerView.setLayoutManager(new LinearLayoutManager(V()));
-        upcomingRecyclerView.setLayoutManager(new LinearLayoutManager(V()));
+        recordedRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        upcomingRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         loadData();
 
         swipeRefresh.setOnRefreshListener(new ActionListener(this, 13));
@@ -112,22 +112,22 @@ public class RecordedVideoFragment extends BaseFragment implements NotesView, Hl
 
     // Re-marks played videos and refreshes the last selected item
     @Override
-    public void T0() {
-        U = true;
+    public void onResume() {
+        super.onResume();
         if (recordedAdapter != null) {
             markPlayedVideos(recordedList);
-            recordedAdapter.j(videoPosition);
+            recordedAdapter.notifyItemChanged(videoPosition);
         }
     }
 
     @Override
-    public void N0() {
+    public void onDetach() {
         this.context3 = null;
-        super.N0();
+        super.onDetach();
     }
 
     public void loadData() {
-        if (NetworkUtils.isOnline(V()))
+        if (NetworkUtils.isOnline(getContext()))
             recordedUpcomingViewModel.getRecordedUpcomingClasses(this, courseId);
         else {
             swipeRefresh.setRefreshing(false);
@@ -148,7 +148,7 @@ public class RecordedVideoFragment extends BaseFragment implements NotesView, Hl
     public void loadingData(boolean load) {
         swipeRefresh.setRefreshing(load);
         if (load) {
-            loadingText.setText(F().getResources().getString(2132018320));
+            loadingText.setText(getActivity().getResources().getString(2132018320));
             upcomingTitle.setVisibility(View.GONE);
             recordedRecyclerView.setVisibility(View.GONE);
             upcomingRecyclerView.setVisibility(View.GONE);
@@ -205,7 +205,7 @@ public class RecordedVideoFragment extends BaseFragment implements NotesView, Hl
         }
         if (!model.getUpcoming().isEmpty()) {
             upcomingTitle.setVisibility(View.VISIBLE);
-            UpcomingClassAdapter upcomingAdapter = new UpcomingClassAdapter(V(), model.getUpcoming());
+            UpcomingClassAdapter upcomingAdapter = new UpcomingClassAdapter(getContext(), model.getUpcoming());
             upcomingRecyclerView.setAdapter(upcomingAdapter);
         }
     }

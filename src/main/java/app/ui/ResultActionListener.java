@@ -24,14 +24,14 @@ public final class ResultActionListener implements View.OnClickListener {
             case 0:
                 TestResultFragment testResultFragment = this.fragment;
                 TestTitleModel testTitleModel = this.testTitle;
-                AppUtils.shareText(testResultFragment.F(), testResultFragment.c1().getResources().getString(2132017805) + testResultFragment.c1().getResources().getString(2132018383) + " " + testResultFragment.overview.score + "/" + testResultFragment.overview.total + " " + testResultFragment.c1().getResources().getString(2132018384) + " \"" + testTitleModel.getTitle() + "\" " + testResultFragment.c1().getResources().getString(2132018619, "SAMPLE TUTORIAL HUB") + " " + testResultFragment.c1().getResources().getString(2132017514) + " " + testResultFragment.c1().getResources().getString(2132017248) + " " + testResultFragment.c1().getResources().getString(2132017244) + "\n                https://play.google.com/store/apps/details?id=" + testResultFragment.c1().getPackageName());
+                AppUtils.shareText(testResultFragment.getActivity(), testResultFragment.requireActivity().getResources().getString(2132017805) + testResultFragment.requireActivity().getResources().getString(2132018383) + " " + testResultFragment.overview.score + "/" + testResultFragment.overview.total + " " + testResultFragment.requireActivity().getResources().getString(2132018384) + " \"" + testTitleModel.getTitle() + "\" " + testResultFragment.requireActivity().getResources().getString(2132018619, "SAMPLE TUTORIAL HUB") + " " + testResultFragment.requireActivity().getResources().getString(2132017514) + " " + testResultFragment.requireActivity().getResources().getString(2132017248) + " " + testResultFragment.requireActivity().getResources().getString(2132017244) + "\n                https://play.google.com/store/apps/details?id=" + testResultFragment.requireActivity().getPackageName());
                 return;
             case 1:
                 Intent intent = new Intent(this.fragment.context, PdfViewerActivity.class);
                 intent.putExtra("title", this.testTitle.getTitle());
                 intent.putExtra("url", this.testTitle.getTestSolutionsPdf());
                 intent.putExtra("save_flag", this.testTitle.getSaveFlag());
-                this.fragment.m1(intent);
+                this.fragment.startActivity(intent);
                 return;
             default:
                 String telegramLink = this.testTitle.getTelegramLink();

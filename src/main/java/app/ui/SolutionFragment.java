@@ -91,7 +91,7 @@ public final class SolutionFragment extends BaseFragment implements TestQuestion
         super.onViewCreated(view, savedInstanceState);
         this.adapter = new SolutionAdapter(this, this);
         RecyclerView recycler = (RecyclerView) this.binding.second;
-        recycler.setLayoutManager(new LinearLayoutManager());
+        recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) this.binding.second).setAdapter(this.adapter);
         this.adapter.list.clear();
         ArrayList secondaryList = this.adapter.secondaryList;
@@ -121,13 +121,13 @@ public final class SolutionFragment extends BaseFragment implements TestQuestion
         Optional match = Optional.absent();
         for (TestQuestionSolutionModel candidate : candidates) {
             if (Objects.equals(candidate.getId(), it.getQuestionId())) {
-                match = Optional.d(candidate);
+                match = Optional.of(candidate);
                 break;
             }
         }
 
-        TestQuestionSolutionModel solution = (TestQuestionSolutionModel) match.f();
-        NavigatorKt.openFragment(V(), 2131362251,
+        TestQuestionSolutionModel solution = (TestQuestionSolutionModel) match.orNull();
+        NavigatorKt.openFragment(getContext(), 2131362251,
                 new FullSolutionFragment(it,
                         solution,
                         extractQuestionModels(isSolutionLanguageChanged() ? secondaryAttempts : attempts),

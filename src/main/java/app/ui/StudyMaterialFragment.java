@@ -34,14 +34,14 @@ public class StudyMaterialFragment extends BaseFragment implements NoDataView {
     public AdminUserChatBinding binding;
 
     @Override
-    public final View K0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.binding = AdminUserChatBinding.inflate(layoutInflater);
         return (ConstraintLayout) this.binding.root;
     }
 
     @Override
-    public final void X0(View view, Bundle savedInstanceState) {
-        super.X0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ((RecyclerView) this.binding.recyclerView).setHasFixedSize(true);
 
         boolean isGridApplied =
@@ -50,11 +50,11 @@ public class StudyMaterialFragment extends BaseFragment implements NoDataView {
                         .getGRID_LAYOUT_IN_EXTERNAL_BOOKS())
                         && ConfigAccessor.getConfiguration().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS().equals("1");
         if (isGridApplied) {
-            F();
-            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager( 2));
+            getActivity();
+            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(getContext(), 2));
         } else {
-            F();
-            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager());
+            getActivity();
+            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
         }
 
         ((RelativeLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public class StudyMaterialFragment extends BaseFragment implements NoDataView {
         ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
         postList.toString();
         AppLogger.log();
-        FragmentActivity activity = F();
+        FragmentActivity activity = getActivity();
         CommodityCurrencyAdapter studyMaterialAdapter = new CommodityCurrencyAdapter(0);
         studyMaterialAdapter.context = activity;
         studyMaterialAdapter.items = postList;
@@ -97,7 +97,7 @@ public class StudyMaterialFragment extends BaseFragment implements NoDataView {
     }
 
     public final void loadMaterials() {
-        if (AppUtils.isNetworkAvailable(F())) {
+        if (AppUtils.isNetworkAvailable(getActivity())) {
             ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(true);
             ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
             ((ErrorStateBinding) this.binding.errorState).root.setVisibility(View.GONE);

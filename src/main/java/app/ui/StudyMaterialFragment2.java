@@ -97,10 +97,10 @@ public final class StudyMaterialFragment2 extends BaseFragment implements NoData
             ((SwipeRefreshLayout) folderCourseBinding.refreshLayout).setRefreshing(false);
             ((RelativeLayout) ((EmptyStateBinding) folderCourseBinding.emptyLayout).rootLayout).setVisibility(8);
             ((RecyclerView) folderCourseBinding.recyclerView).setVisibility(0);
-            FragmentActivity activity = F();
+            FragmentActivity activity = getActivity();
             StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(activity, list, false, null);
-            F();
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
+            getActivity();
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
             ((RecyclerView) folderCourseBinding.recyclerView).setLayoutManager(linearLayoutManager);
             ((RecyclerView) folderCourseBinding.recyclerView).setAdapter(studyMaterialAdapter);
             return;

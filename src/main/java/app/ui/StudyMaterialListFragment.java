@@ -67,16 +67,16 @@ public class StudyMaterialListFragment extends BaseFragment implements NoDataVie
     }
 
     @Override
-    public final void N0() {
+    public final void onDetach() {
         this.context = null;
-        super.N0();
+        super.onDetach();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(F()));
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.GONE);
         this.viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         loadMaterials();
@@ -86,9 +86,9 @@ public class StudyMaterialListFragment extends BaseFragment implements NoDataVie
     @Override
     public final void setNoteList(final List noteList) {
         ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-        StudyMaterialAdapter adapter = new StudyMaterialAdapter(F(),noteList,false, null);
+        StudyMaterialAdapter adapter = new StudyMaterialAdapter(getActivity(),noteList,false, null);
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        adapter.i();
+        adapter.notifyDataSetChanged();
         ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.GONE);
         ((NoNetworkBinding) binding.noNetworkLayout).root.setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);

@@ -57,7 +57,7 @@ public final class SwitchRunnable implements Runnable {
                 }
             case 1:
                 HomeFragment5 homeFragment5 = (HomeFragment5) this.target;
-                if (homeFragment5.isFirstLoad && homeFragment5.isCounsellingEnabled) {
+                if (homeFragment5.isEnabled && homeFragment5.isCounsellingEnabled) {
                     FolderCourseViewModel folderCourseViewModel = homeFragment5.folderCourseViewModel;
                     if (folderCourseViewModel == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
@@ -105,7 +105,7 @@ public final class SwitchRunnable implements Runnable {
                 }
                 return;
             case 2:
-                ScrollableFragment scrollableFragment = (ScrollableFragment) this.target;
+                FinanceMainHomeFragment scrollableFragment = (FinanceMainHomeFragment) this.target;
                 SensexDataViewModel sensexDataViewModel = scrollableFragment.sensexDataViewModel;
                 if (sensexDataViewModel == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("sensexDataViewModel");
@@ -140,16 +140,16 @@ public final class SwitchRunnable implements Runnable {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    List adapterItems = solutionAdapter.items;
+                    List adapterItems = solutionAdapter.list;
                     adapterItems.remove(adapterItems.size() - 1);
-                    solutionAdapter.notifyItemRemoved(solutionAdapter.items.size());
+                    solutionAdapter.notifyItemRemoved(solutionAdapter.list.size());
                     solutionFragment.loaded = false;
                     SolutionAdapter solutionAdapter2 = solutionFragment.adapter;
                     if (solutionAdapter2 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    int size = solutionAdapter2.items.size() + 10;
+                    int size = solutionAdapter2.list.size() + 10;
                     if (solutionFragment.attempts.size() <= size || solutionFragment.secondaryAttempts.size() <= size) {
                         if (solutionFragment.attempts.size() > size) {
                             SolutionAdapter solutionAdapter3 = solutionFragment.adapter;
@@ -157,7 +157,7 @@ public final class SwitchRunnable implements Runnable {
                                 KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
-                            solutionAdapter3.appendItems(solutionFragment.attempts.subList(solutionAdapter3.items.size(), size), new ArrayList());
+                            solutionAdapter3.appendItems(solutionFragment.attempts.subList(solutionAdapter3.list.size(), size), new ArrayList());
                             return;
                         } else if (!AppUtils.isNullOrEmpty(solutionFragment.secondaryAttempts)) {
                             SolutionAdapter solutionAdapter4 = solutionFragment.adapter;
@@ -165,11 +165,11 @@ public final class SwitchRunnable implements Runnable {
                                 KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
-                            List subList = solutionFragment.attempts.subList(solutionAdapter4.items.size(), solutionFragment.attempts.size());
+                            List subList = solutionFragment.attempts.subList(solutionAdapter4.list.size(), solutionFragment.attempts.size());
                             List list = solutionFragment.secondaryAttempts;
                             SolutionAdapter solutionAdapter5 = solutionFragment.adapter;
                             if (solutionAdapter5 != null) {
-                                solutionAdapter4.appendItems(subList, list.subList(solutionAdapter5.items.size(), solutionFragment.secondaryAttempts.size()));
+                                solutionAdapter4.appendItems(subList, list.subList(solutionAdapter5.list.size(), solutionFragment.secondaryAttempts.size()));
                                 return;
                             } else {
                                 KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -181,7 +181,7 @@ public final class SwitchRunnable implements Runnable {
                                 KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
                                 throw null;
                             }
-                            List subList2 = solutionFragment.attempts.subList(solutionAdapter6.items.size(), solutionFragment.attempts.size());
+                            List subList2 = solutionFragment.attempts.subList(solutionAdapter6.list.size(), solutionFragment.attempts.size());
                             solutionAdapter6.appendItems(subList2, new ArrayList());
                             return;
                         }
@@ -191,11 +191,11 @@ public final class SwitchRunnable implements Runnable {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        List subList3 = solutionFragment.attempts.subList(solutionAdapter8.items.size(), size);
+                        List subList3 = solutionFragment.attempts.subList(solutionAdapter8.list.size(), size);
                         List list2 = solutionFragment.secondaryAttempts;
                         SolutionAdapter solutionAdapter9 = solutionFragment.adapter;
                         if (solutionAdapter9 != null) {
-                            solutionAdapter8.appendItems(subList3, list2.subList(solutionAdapter9.items.size(), size));
+                            solutionAdapter8.appendItems(subList3, list2.subList(solutionAdapter9.list.size(), size));
                             return;
                         } else {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("adapter");

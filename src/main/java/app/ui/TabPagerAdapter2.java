@@ -54,11 +54,11 @@ public final class TabPagerAdapter2 extends W {
             default:
                 ExamFragment ef = (ExamFragment) owner;
                 if (position == 0) {
-                    return ef.F().getResources().getString(2132017902);
+                    return ef.getActivity().getResources().getString(2132017902);
                 } else if (position == 1) {
-                    return ef.F().getResources().getString(2132018641);
+                    return ef.getActivity().getResources().getString(2132018641);
                 } else if (position == 2) {
-                    return ef.F().getResources().getString(2132018579);
+                    return ef.getActivity().getResources().getString(2132018579);
                 }
                 return null;
         }
@@ -80,110 +80,110 @@ public final class TabPagerAdapter2 extends W {
                 if (fcf.hasCourseIds && !fcf.courseIds.isEmpty() && fcf.tabTitles.size() - position <= fcf.courseIds.size()) {
                     bundle0.putString("courseid", (String) fcf.courseIds.get(position + fcf.courseIds.size() - fcf.tabTitles.size()));
                     f1 = new UpcomingVideoFragment();
-                    f1.i1(bundle0);
+                    f1.setArguments(bundle0);
                 } else if (fcf.isFolderMode()) {
                     if (tabTitle.equals(fcf.folderUpcomingTab)) {
                         f1 = new UpcomingVideoFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.recordedTab)) {
                         f1 = new RecordedVideoFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.folderLiveTab)) {
                         f1 = new LiveCourseFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.myCoursesTab)) {
                         f1 = new MyCoursesFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.freeContentTab)) {
                         f1 = new FreeContentFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.folderTestSeriesTab)) {
                         f1 = new TestSeriesFragment3();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.doubtsTab)) {
                         new DoubtsFragment();
                         f1 = DoubtsFragment.newInstance(fcf.courseId, false, false);
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.extendedDoubtsTab)) {
                         new DoubtsFragment();
                         f1 = DoubtsFragment.newInstance(fcf.courseId, true, false);
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.feedTab)) {
                         f1 = new FeedFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.timetableTab)) {
                         f1 = new CourseListFragment3();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.scheduleTab)) {
                         f1 = new ScheduleFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.imageUploadTab)) {
                         f1 = new ImageUploadFragment2();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.quizTab)) {
                         f1 = new QuizListFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.chatRoomTab)) {
                         new FolderCourseChatRoomFragment();
                         FolderCourseChatRoomFragment cr = new FolderCourseChatRoomFragment();
                         cr.initialized = false;
                         f1 = cr;
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else {
                         f1 = new LiveCourseFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     }
                 } else {
                     if (tabTitle.equals(fcf.upcomingTab)) {
                         f1 = new UpcomingVideoFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals("All")) {
                         f1 = new RecordedVideoFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.liveTab)) {
                         f1 = new LiveCourseFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(AppUtils.getString(2132017455))) {
                         f1 = new MyCoursesFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals("Demo")) {
                         f1 = new FreeContentFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.testSeriesTab)) {
                         f1 = new TestSeriesFragment3();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(AppUtils.getString(2132017222))) {
                         new DoubtsFragment();
                         f1 = DoubtsFragment.newInstance(fcf.courseId, false, false);
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(AppUtils.getString(2132018099))) {
                         new DoubtsFragment();
                         f1 = DoubtsFragment.newInstance(fcf.courseId, true, false);
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(AppUtils.getString(2132017708))) {
                         f1 = new FeedFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals("Timetable")) {
                         f1 = new CourseListFragment3();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(AppUtils.getString(2132017908))) {
                         f1 = new ScheduleFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(AppUtils.getString(2132018732))) {
                         f1 = new ImageUploadFragment2();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(AppUtils.getString(2132018376))) {
                         f1 = new QuizListFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else if (tabTitle.equals(fcf.chatRoomTab)) {
                         new FolderCourseChatRoomFragment();
                         FolderCourseChatRoomFragment cr = new FolderCourseChatRoomFragment();
                         cr.initialized = false;
                         f1 = cr;
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     } else {
                         f1 = new LiveCourseFragment();
-                        f1.i1(bundle0);
+                        f1.setArguments(bundle0);
                     }
                 }
                 break;
@@ -223,16 +223,16 @@ public final class TabPagerAdapter2 extends W {
                 bundle2.putString("examid", etf.examId);
                 if (tab2.equals("Content")) {
                     f1 = new ExamContentFragment();
-                    f1.i1(bundle2);
+                    f1.setArguments(bundle2);
                 } else if (tab2.equals(etf.context.getResources().getString(2132017916))) {
                     f1 = new FreeCoursesFragment();
-                    f1.i1(bundle2);
+                    f1.setArguments(bundle2);
                 } else if (tab2.equals(etf.context.getResources().getString(2132017902))) {
                     f1 = new ExamDetailsFragment();
-                    f1.i1(bundle2);
+                    f1.setArguments(bundle2);
                 } else {
                     f1 = new ExamDetailsFragment();
-                    f1.i1(bundle2);
+                    f1.setArguments(bundle2);
                 }
                 break;
 
@@ -242,13 +242,13 @@ public final class TabPagerAdapter2 extends W {
                 bundle3.putString("examid", ((ExamFragment) owner).examId);
                 if (position == 0) {
                     f1 = new ExamDetailsFragment();
-                    f1.i1(bundle3);
+                    f1.setArguments(bundle3);
                 } else if (position == 1) {
                     f1 = new ExamListFragment();
-                    f1.i1(bundle3);
+                    f1.setArguments(bundle3);
                 } else if (position == 2) {
                     f1 = new ExamContentFragment();
-                    f1.i1(bundle3);
+                    f1.setArguments(bundle3);
                 }
                 break;
         }

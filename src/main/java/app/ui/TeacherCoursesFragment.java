@@ -22,7 +22,7 @@ import com.appx.core.viewmodel.CourseViewModel;
 
 import java.util.List;
 
-import invoices.InvoicesCallback;
+import app.callbacks2.InvoicesCallback;
 
 public class TeacherCoursesFragment extends BaseFragment implements TeacherCoursesView {
 
@@ -40,7 +40,7 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
     }
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.teacher_courses_layout, container, false);
         this.fragment = this;
         this.contextFragment = this;
@@ -68,9 +68,9 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
         } else {
             this.coursesList.setVisibility(View.VISIBLE);
             this.noConnectionLayout.setVisibility(View.GONE);
-            Context context = this.F();
+            Context context = this.getActivity();
             TeacherCoursesFragment teacherCoursesFragment = this.fragment;
-            TeacherDetailsActivity teacherDetailsActivity = (TeacherDetailsActivity) this.F();
+            TeacherDetailsActivity teacherDetailsActivity = (TeacherDetailsActivity) this.getActivity();
             ItemAdapter coursesAdapter = new ItemAdapter(1);
             coursesAdapter.buyNowText = ConfigAccessor.getBuyNowText();
             coursesAdapter.items = courses;
@@ -80,16 +80,16 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
             context.getSharedPreferences("login-check", 0).edit();
             coursesAdapter.activity = teacherDetailsActivity;
             this.coursesAdapter = coursesAdapter;
-            this.V();
-            this.coursesList.setLayoutManager(new LinearLayoutManager(1, false));
+            this.getContext();
+            this.coursesList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             this.coursesList.setAdapter(this.coursesAdapter);
-            this.coursesAdapter.i();
+            this.coursesAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void T0() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
         this.courseViewModel.fetchAllCoursesByTeacherId(this.contextFragment, this.teacherId);
     }
 

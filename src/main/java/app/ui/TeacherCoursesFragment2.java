@@ -73,7 +73,7 @@ public class TeacherCoursesFragment2 extends CheckoutFragment implements GDCours
         else {
             recyclerView.setVisibility(View.VISIBLE);
             noConnectionView.setVisibility(View.GONE);
-            TeacherDetailsActivity activity = (TeacherDetailsActivity) F();
+            TeacherDetailsActivity activity = (TeacherDetailsActivity) getActivity();
             TeacherCoursesFragment2 host = hostFragment;
             GoogleDriveCourseAdapter courseAdapter = new GoogleDriveCourseAdapter();
             courseAdapter.configAccessor = ConfigAccessor.getInstance();
@@ -84,15 +84,15 @@ public class TeacherCoursesFragment2 extends CheckoutFragment implements GDCours
             courseAdapter.teacherMode = true;
             courseAdapter.fromTeacherDetails = true;
             this.adapter = courseAdapter;
-            recyclerView.setLayoutManager(new LinearLayoutManager(V(), RecyclerView.VERTICAL, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
             recyclerView.setAdapter(adapter);
-            adapter.i();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void T0() {
-        this.U = true;
+    public void onResume() {
+        super.onResume();
         this.viewModel.fetchAllGDCoursesbyTeacherId(listener, teacherId);
     }
 

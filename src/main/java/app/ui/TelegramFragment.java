@@ -70,11 +70,11 @@ public final class TelegramFragment extends CheckoutFragment implements ProductL
     public final void showItems(List telegramModelList) {
         ((RelativeLayout) binding.emptyState.root).setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.VISIBLE);
-        Context context = V();
+        Context context = getContext();
         ActionListener listener = new ActionListener(this, 17);
         telegramAdapter = new DanceClassAdapter(context, telegramModelList, listener, 11);
-        V();
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        getContext();
+        LinearLayoutManager manager = new LinearLayoutManager(getContext(), 1, false);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setAdapter(telegramAdapter);
     }

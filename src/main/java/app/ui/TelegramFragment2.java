@@ -153,7 +153,7 @@ public final class TelegramFragment2 extends BaseFragment implements ProductList
                         AppUtils.openTelegram(this.context, telegramModel.getLink());
                         return;
                     } else {
-                        m1(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
+                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
                         return;
                     }
                 }
@@ -199,9 +199,9 @@ public final class TelegramFragment2 extends BaseFragment implements ProductList
             throw null;
         }
         ((RecyclerView) toolbarBinding2.thirdView).setVisibility(0);
-        this.telegramAdapter = new DanceClassAdapter(V(), list, new ActionListener(this, 18), 11);
-        V();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        this.telegramAdapter = new DanceClassAdapter(getContext(), list, new ActionListener(this, 18), 11);
+        getContext();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);
         ToolbarBinding toolbarBinding3 = this.binding;
         if (toolbarBinding3 == null) {
             j_2.o("binding");

@@ -19,9 +19,9 @@ import com.appx.core.model.TestTitleModel;
 import com.appx.core.utils.AppUtils;
 import com.appx.core.viewmodel.TestViewModel;
 
-import app.databinding.StudyMaterialDialogBinding;
+import app.dialogs.StudyMaterialDialogBinding;
 import app.core.DispatchCallback;
-import app.invoices.InvoicesCallback;
+import app.callbacks2.InvoicesCallback;
 import app.network.api.ApiClient;
 
 public class TestDetailFragment extends CheckoutFragment {

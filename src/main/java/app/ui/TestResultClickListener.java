@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.appx.core.activity.CustomExoPlayerActivity;
 import com.appx.core.activity.TestResultActivity;
@@ -34,7 +34,7 @@ public final class TestResultClickListener implements View.OnClickListener {
                 Intent intent = new Intent(fragment.context, TestResultActivitySeeMore.class);
                 intent.putExtra("selectedTab", 99);
                 intent.putExtra("overviewEntity", new Gson().toJson(fragment.overview));
-                fragment.m1(intent);
+                fragment.startActivity(intent);
                 break;
             case 1:
                 Intent intent2 = new Intent(fragment.context, CustomExoPlayerActivity.class);
@@ -47,7 +47,7 @@ public final class TestResultClickListener implements View.OnClickListener {
                 String title = testViewModel2.getSelectedTestTitle().getTitle();
                 j_2.e(title, "getTitle(...)");
                 intent2.putExtra("model", new CustomExoPlayerBundle(testSolutionsVideo, title));
-                fragment.m1(intent2);
+                fragment.startActivity(intent2);
                 break;
             case 2:
                 TestResultActivity testResultActivity = fragment.resultActivity;
@@ -57,13 +57,13 @@ public final class TestResultClickListener implements View.OnClickListener {
             case 3:
                 Intent intent3 = new Intent(fragment.context, TestResultActivitySeeMore.class);
                 intent3.putExtra("selectedTab", fragment.selectedTab);
-                fragment.m1(intent3);
+                fragment.startActivity(intent3);
                 break;
             case 4:
                 Context context = fragment.context;
                 AdapterHelper.showMessage(context, 2132018554, context, 0);
                 fragment.userPrefs.edit().putBoolean("CHANGE_SOLUTION_LANGUAGE", !fragment.userPrefs.getBoolean("CHANGE_SOLUTION_LANGUAGE", false)).apply();
-                w_2 currentSolutionFragment = fragment.t0().B(2131362734);
+                Fragment currentSolutionFragment = fragment.getParentFragmentManager().findFragmentById(2131362734);
                 if (currentSolutionFragment instanceof SolutionFragment) {
                     ((SolutionFragment) currentSolutionFragment).refreshAdapter();
                 }

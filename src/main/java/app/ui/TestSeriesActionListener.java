@@ -90,8 +90,8 @@ public final class TestSeriesActionListener implements android.view.View.OnClick
                         throw null;
                     }
                     testSeriesViewModel.setOfflineTestSeries(testSeriesModel5);
-                    Intent intent = new Intent(fragment.c1(), OfflineTestFormActivity.class);
-                    fragment.m1(intent);
+                    Intent intent = new Intent(fragment.requireActivity(), OfflineTestFormActivity.class);
+                    fragment.startActivity(intent);
                     return;
                 }
             }
@@ -168,10 +168,10 @@ public final class TestSeriesActionListener implements android.view.View.OnClick
             }
             String disableDiscountCode = testSeriesModel14.getDisableDiscountCode();
             DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, type, title, logo, offerPrice, priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null, string, "", 0, testPassCompulsory, disableDiscountCode, "", "");
-            fragment.paymentsBinding = PaymentsBinding.inflate(fragment.W());
+            fragment.paymentsBinding = PaymentsBinding.inflate(fragment.getLayoutInflater());
             Context context = fragment.context;
             j_2.e(context, "context");
-            PlayBillingHelper playBillingHelper = fragment.playBillingHelper;
+            PlayBillingHelper playBillingHelper = fragment.billingHelper;
             if (playBillingHelper == null) {
                 j_2.o("playBillingHelper");
                 throw null;
@@ -195,10 +195,10 @@ public final class TestSeriesActionListener implements android.view.View.OnClick
         }
         String title2 = testSeriesModel15.getTitle();
         j_2.e(title2, "getTitle(...)");
-        String string2 = fragment.u0().getString(2132018618);
-        String string3 = q5.i.H(title2, "PREVIOUS", false) ? fragment.u0().getString(2132018336, "ACME LEARNING CENTRE") : fragment.u0().getString(2132018617, "ACME LEARNING CENTRE");
-        String string4 = fragment.c1().getResources().getString(2132017514);
+        String string2 = fragment.getResources().getString(2132018618);
+        String string3 = q5.i.H(title2, "PREVIOUS", false) ? fragment.getResources().getString(2132018336, "ACME LEARNING CENTRE") : fragment.getResources().getString(2132018617, "ACME LEARNING CENTRE");
+        String string4 = fragment.requireActivity().getResources().getString(2132017514);
         String message = a_2.k(W.p(string2, " \"", title2, "\" ", string3), "\n", string4);
-        AppUtils.shareText(fragment.F(), message);
+        AppUtils.shareText(fragment.getActivity(), message);
     }
 }

@@ -50,17 +50,17 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                 analyticsBundle.putString("type", "Test-Series");
                 analyticsBundle.putString("title", f.testSeriesModel.getTitle());
                 if (analytics != null) {
-                    analytics.logEvent(analyticsBundle, "BUY_NOW_CLICKED_TEST_SERIES");
+                    analytics.restoreState(analyticsBundle, "BUY_NOW_CLICKED_TEST_SERIES");
                 }
 
                 if (!AppUtils.isNullOrEmpty(f.testSeriesModel.getOfflineTest())
                         && f.testSeriesModel.getOfflineTest().equals("1")) {
                     f.testSeriesViewModel.setOfflineTestSeries(f.testSeriesModel);
-                    f.m1(new Intent(f.c1(), OfflineTestFormActivity.class));
+                    f.startActivity(new Intent(f.requireActivity(), OfflineTestFormActivity.class));
                 } else {
                     ((SwipeRefreshLayout) f.binding.swipeRefresh).setVisibility(View.VISIBLE);
                     ((FrameLayout) f.binding.progressFrame).setVisibility(View.GONE);
-                    f.startPurchase();
+                    f.startBuy();
                 }
                 break;
 
@@ -70,15 +70,15 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                 String link;
                 String shareMessage;
                 if (StringSearch.contains(testName, "PREVIOUS", false)) {
-                    template = f.u0().getString(2132018618);
-                    link = f.u0().getString(2132018336, "LUMEN TUTORIAL ACADEMY");
-                    shareMessage = a_2.k(W.p(template, " \"", testName, "\" ", link), "\n", f.c1().getResources().getString(2132017514));
+                    template = f.getResources().getString(2132018618);
+                    link = f.getResources().getString(2132018336, "LUMEN TUTORIAL ACADEMY");
+                    shareMessage = a_2.k(W.p(template, " \"", testName, "\" ", link), "\n", f.requireActivity().getResources().getString(2132017514));
                 } else {
-                    template = f.u0().getString(2132018618);
-                    link = f.u0().getString(2132018617, "LUMEN TUTORIAL ACADEMY");
-                    shareMessage = a_2.k(W.p(template, " \"", testName, "\" ", link), "\n", f.c1().getResources().getString(2132017514));
+                    template = f.getResources().getString(2132018618);
+                    link = f.getResources().getString(2132018617, "LUMEN TUTORIAL ACADEMY");
+                    shareMessage = a_2.k(W.p(template, " \"", testName, "\" ", link), "\n", f.requireActivity().getResources().getString(2132017514));
                 }
-                AppUtils.shareText(f.F(), shareMessage);
+                AppUtils.shareText(f.getActivity(), shareMessage);
                 break;
         }
     }

@@ -28,7 +28,9 @@ import app.callbacks.TestTitleListener
 import app.prinovex.Config
 import app.prinovex.PlayBillingHelper
 
+import com.appx.core.R
 import com.appx.core.activity.CustomAppCompatActivity
+import com.appx.core.activity.TestSeriesActivity
 import com.appx.core.activity.TestOmrInstructionsActivity
 import com.appx.core.activity.TestOmrMainActivity
 import com.appx.core.activity.TestOmrResultActivity
@@ -53,20 +55,20 @@ import com.appx.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-class TestSeriesDetailFragment : BaseFragment(), TestTitleListener, BillingView, TestTitleCallback, TestOmrView,
+class TestSeriesDetailFragment : CheckoutFragment(), TestTitleListener, BillingView, TestTitleCallback, TestOmrView,
     CustomPaymentListener {
 
-    private lateinit var binding: FragmentTestSeriesDetailBinding
+    lateinit var binding: FragmentTestSeriesDetailBinding
     private lateinit var recyclerAdapter: TestSeriesRecyclerAdapter
     private val subtitle = Config.getBuyNowText()
 
     private var testTitleIdText: String? = null
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
     private lateinit var testOmrViewModel: TestOmrViewModel
 
-    private lateinit var testSeriesModel: TestSeriesModel
-    private lateinit var paymentsBinding: PaymentsBinding
-    private lateinit var billingHelper: PlayBillingHelper
+    lateinit var testSeriesModel: TestSeriesModel
+    lateinit var paymentsBinding: PaymentsBinding
+    lateinit var billingHelper: PlayBillingHelper
     private var isReattempt = false
     private var showBuyOption = false
 
@@ -110,7 +112,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleListener, BillingView,
         test_status.start()
         val testSubjectModelList: MutableList<TestSubjectiveModel> = ArrayList()
 
-        setTestTitle(ArrayList(), testSeriesViewModel.testPDF, testSubjectModelList)
+        setTestTitle(ArrayList<TestPdfModel>(), testSeriesViewModel.testPDF, testSubjectModelList)
 
 
         binding.primaryButtonText.text = this.subtitle
@@ -237,9 +239,9 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleListener, BillingView,
 
 
     override fun setTestTitle(
-        testPdfList: MutableList<TestPdfModel>,
-        testPdfModelList: MutableList<TestPdfModel>,
-        testSubjectiveModelList: MutableList<TestSubjectiveModel>
+        testPdfList: List<*>,
+        testPdfModelList: List<*>,
+        testSubjectiveModelList: List<*>
     ) {
         binding.swipeRefresh.setRefreshing(false)
         if (AppUtils.isEmpty(testPdfModelList) && "0" != testSeriesModel.isPaid) {
@@ -263,7 +265,7 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleListener, BillingView,
                 binding.buyLayout.visibility = View.GONE
             }
 
-            recyclerList = toArrayList(testPdfModelList)
+            recyclerList = toArrayList(testPdfModelList as List<TestPdfModel>)
             recyclerAdapter.list.clear()
             // Only the first 15 tests are handed to the adapter at once
             if (recyclerList.size > 15) {
@@ -373,9 +375,9 @@ class TestSeriesDetailFragment : BaseFragment(), TestTitleListener, BillingView,
 
             val binding = SimpleTextBinding
                 .inflate(layoutInflater)
-            processDialog.setContentView(binding.root)
+            processDialog.setContentView(binding.rootView)
 
-            binding.text.setOnClickListener(
+            binding.label.setOnClickListener(
                 AttemptCountClickListener(
                     testPdfModel,
                     this,

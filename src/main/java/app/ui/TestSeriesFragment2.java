@@ -46,7 +46,7 @@ import app.prinovex.PaymentHandler;
 import app.prinovex.PlayBillingHelper;
 import logging.AppLogger;
 
-public class TestSeriesFragment2 extends BaseFragment implements QuizTestSeriesView, TestSeriesClickListener, BillingView, CustomPaymentListener {
+public class TestSeriesFragment2 extends CheckoutFragment implements QuizTestSeriesView, TestSeriesClickListener, BillingView, CustomPaymentListener {
 
     public TestSeriesViewModel viewModel;
 
@@ -91,7 +91,7 @@ public class TestSeriesFragment2 extends BaseFragment implements QuizTestSeriesV
             this.setTestSeries(this.viewModel.getLiveTestSeries());
         }
 
-        this.swipeRefresh.setOnRefreshListener(new RefreshListener(this, 24));
+        this.swipeRefresh.setOnRefreshListener(new ClickRouter(this, 24));
     }
 
     public void setQuizTestSeries(List list) {
@@ -151,10 +151,10 @@ public class TestSeriesFragment2 extends BaseFragment implements QuizTestSeriesV
             TestSeriesFragment2 fragment = this.fragmentRef;
             TestSeriesAdapter adapter = new TestSeriesAdapter(this, host, fragment, this);
 
-            this.testSeriesList.setLayoutManager(new LinearLayoutManager(1, false));
+            this.testSeriesList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             this.testSeriesList.setAdapter(adapter);
             adapter.items.addAll(testSeriesList);
-            adapter.i();
+            adapter.notifyDataSetChanged();
         } else {
             this.testSeriesList.setVisibility(8);
             this.emptyLayout.setVisibility(0);

@@ -69,18 +69,18 @@ public final class TestSeriesFragment3 extends BaseFragment implements BookmarkV
         Intrinsics.f(view, "view");
         super.onViewCreated(view, savedInstanceState);
         try {
-            courseId = d1().getString("courseid");
-            d1().getString("testid");
-            purchased = d1().getString("isPurchased");
-            folderCourse = d1().getBoolean("isFolderCourse", false);
+            courseId = requireArguments().getString("courseid");
+            requireArguments().getString("testid");
+            purchased = requireArguments().getString("isPurchased");
+            folderCourse = requireArguments().getBoolean("isFolderCourse", false);
         } catch (Exception e) {AppLogger.logError(); courseId = "-1";}
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         TestSeriesAdapter adapter = new TestSeriesAdapter(this, this);
         this.adapter = adapter;
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-        ((RecyclerView) binding.recyclerView).setHasFixedSize(true); ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager());
+        ((RecyclerView) binding.recyclerView).setHasFixedSize(true); ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
         viewModel.fetchTestSeriesByCourseID(this, courseId, folderCourse);
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new RefreshListener(this, 8));
+        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new ClickRouter(this, 8));
     }
 
     public final void showEmptyState() {
@@ -101,23 +101,23 @@ public final class TestSeriesFragment3 extends BaseFragment implements BookmarkV
         if (!AppUtils.isNullOrEmpty(list)) {
             Intrinsics.c(list);
             if (list.size() >= 2) {
-                intent = new Intent(F(), TestSeriesSubjectActivity.class);
+                intent = new Intent(getActivity(), TestSeriesSubjectActivity.class);
                 intent.putExtra("type", "course");
-                m1(intent);
+                startActivity(intent);
             }
             else {
-                intent = new Intent(F(), NewTestTitleActivity.class);
+                intent = new Intent(getActivity(), NewTestTitleActivity.class);
                 intent.putExtra("isPurchased", purchased);
                 intent.putExtra("subjectId", ((TestSeriesSubjectDataModel) list.get(0)).getSubjectid());
                 intent.putExtra("testid", -1); intent.putExtra("type", "course");
-                m1(intent);
+                startActivity(intent);
             }
         }
         else {
-            intent = new Intent(F(), NewTestTitleActivity.class);
+            intent = new Intent(getActivity(), NewTestTitleActivity.class);
             intent.putExtra("isPurchased", purchased);
             intent.putExtra("testid", -1); intent.putExtra("type", "course");
-            m1(intent);
+            startActivity(intent);
         }
     }
 }

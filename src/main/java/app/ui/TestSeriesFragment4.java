@@ -45,7 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public class TestSeriesFragment4 extends BaseFragment implements QuizTestSeriesView, TestSeriesListListener, BillingView, CustomPaymentListener {
+public class TestSeriesFragment4 extends CheckoutFragment implements QuizTestSeriesView, TestSeriesListListener, BillingView, CustomPaymentListener {
     public StudyMaterialDialogBinding binding;
     public TestSeriesViewModel viewModel;
     public PlayBillingHelper billingHelper;
@@ -146,7 +146,7 @@ public class TestSeriesFragment4 extends BaseFragment implements QuizTestSeriesV
         DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(testSeriesModel.getId(), PurchaseType.TestSeries, testSeriesModel.getTitle(), testSeriesModel.getLogo(), testSeriesModel.getOfferPrice(), testSeriesModel.getPriceWithoutGst(), testSeriesModel.getPrice(),
                 testSeriesModel.getPriceKicker(), 0, 0, "", null, "", null, false, null, null,
                 userPrefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, testSeriesModel.getTestPassCompulsory(), testSeriesModel.getDisableDiscountCode(), "", "");
-        this.billingClient = PaymentsBinding.create(getLayoutInflater());
+        this.billingClient = PaymentsBinding.inflate(getLayoutInflater());
         new PaymentHandler(this.context, this.billingHelper).startPayment(this.billingClient, dialogPaymentModel, this.customPaymentViewModel, this, this, null);
     }
 

@@ -20,7 +20,7 @@ public final class VoicePlayerBinder implements ChatItemClickView {
     public final void onChatClick(View messageView, AUUIChatModel message) {
         // Remembers the player view of an audio message.
         if (!AppUtils.isEmpty(message.getType()) && !AppUtils.isEmpty(message.getUrl())
-                && q5.q_2.C(message.getType(), "audio", true)) {
+                && message.getType().equalsIgnoreCase("audio")) {
             VoicePlayerView view = (VoicePlayerView) messageView.findViewById(R.id.AUIUserVoicePlayerView);
             this.fragment.voicePlayerView = view;
         }

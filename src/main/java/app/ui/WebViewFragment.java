@@ -60,7 +60,7 @@ public class WebViewFragment extends CheckoutFragment {
         WebViewFragment freeVideoFragment = new WebViewFragment();
         Bundle bundle = new Bundle();
         bundle.putString("url", str);
-        freeVideoFragment.i1(bundle);
+        freeVideoFragment.setArguments(bundle);
         freeVideoFragment.url = str;
         return freeVideoFragment;
     }

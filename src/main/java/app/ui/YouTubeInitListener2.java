@@ -18,8 +18,8 @@ public final class YouTubeInitListener2 implements YouTubePlayer.OnInitializedLi
 
     @Override
     public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-        youTubePlayer.d(this.videoId);
-        youTubePlayer.b();
+        youTubePlayer.cueVideo(this.videoId);
+        youTubePlayer.play();
         CourseDetailFragment2 courseDetailFragment2 = this.fragment;
         courseDetailFragment2.backButton.setOnClickListener(new ClickDispatcher(youTubePlayer, 3));
         youTubePlayer.setPlaybackEventListener(new YouTubePlaybackListener(this));

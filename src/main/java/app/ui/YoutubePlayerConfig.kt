@@ -19,7 +19,7 @@ import org.json.JSONObject
 import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
 
-class YoutubePlayerConfig(@JvmField var value: Any?) : L6.f_2, v5.h_2, m6.b_2, o6.c_2 {
+class YoutubePlayerConfig(@JvmField var value: Any?) : retrofit2.Callback<Any?>, kotlinx.coroutines.flow.Flow<Any?>, org.apache.http.conn.ClientConnectionManager, org.apache.http.conn.routing.HttpRoutePlanner {
 
     constructor() : this(JSONObject()) {
         // disable player UI by default
@@ -43,7 +43,7 @@ class YoutubePlayerConfig(@JvmField var value: Any?) : L6.f_2, v5.h_2, m6.b_2, o
         putOption(0, "cc_load_policy")
     }
 
-    constructor(config: x6.j_2?) : this((config ?: x6.j_2.a) as Any?)
+    constructor(config: org.apache.http.conn.SchemePortResolver?) : this((config ?: org.apache.http.impl.conn.DefaultSchemePortResolver.INSTANCE) as Any?)
 
     // leaves value unset; create() fills it in afterwards
     constructor(ignored: Int) : this(null as Any?)
@@ -56,43 +56,42 @@ class YoutubePlayerConfig(@JvmField var value: Any?) : L6.f_2, v5.h_2, m6.b_2, o
                 .setLenient()
                 .create()
             val URL = com.google.protobuf.a_2.g(baseUrl, "/")
-            val builder = c4.c_2(3)
-            builder.b(URL)
-            val factory = M6.a_2.c(gson)
-            (builder.e as ArrayList<Any?>).add(factory)
-            val retrofit = builder.i()
+            val builder = retrofit2.Retrofit.Builder()
+            builder.baseUrl(URL)
+            val factory = retrofit2.converter.gson.GsonConverterFactory.create(gson)
+            builder.addConverterFactory(factory)
+            val retrofit = builder.build()
             playerConfig.value = retrofit
             return playerConfig
         }
     }
 
     @Throws(HttpException::class)
-    override fun a(host: b6.i?, request: b6.l_2?, context: G6.e_2?): o6.b_2 {
+    override fun determineRoute(host: org.apache.http.HttpHost?, request: org.apache.http.HttpRequest?, context: org.apache.http.protocol.HttpContext?): org.apache.http.conn.routing.HttpRoute {
         if (host == null) {
             throw ProtocolException(
-                HttpException.a("Target host is not specified"),
-                0
+                "Target host is not specified"
             )
         } else {
-            var httpHostOrthis: b6.i = host
-            val routeInfo = i6.a_2.c(context).e()
-            var proxy: b6.i? = routeInfo.b
+            var httpHostOrthis: org.apache.http.HttpHost = host
+            val routeInfo = org.apache.http.client.protocol.HttpClientContext.adapt(context).requestConfig
+            var proxy: org.apache.http.HttpHost? = routeInfo.proxy
             if (proxy == null) {
                 proxy = resolveDefaultTarget(host)
             }
-            if (httpHostOrthis.c <= 0) {
+            if (httpHostOrthis.port <= 0) {
                 try {
-                    val portResolver = value as x6.j_2
-                    val port = portResolver.a(httpHostOrthis)
-                    httpHostOrthis = b6.i(httpHostOrthis.a, port, httpHostOrthis.d)
+                    val portResolver = value as org.apache.http.conn.SchemePortResolver
+                    val port = portResolver.resolve(httpHostOrthis)
+                    httpHostOrthis = org.apache.http.HttpHost(httpHostOrthis.hostName, port, httpHostOrthis.schemeName)
                 } catch (e: UnsupportedSchemeException) {
                     throw HttpException(e.message)
                 }
             }
             val contains =
-                httpHostOrthis.d.equals("https", ignoreCase = true)
-            val localAddress = routeInfo.c
-            return if (proxy == null) o6.b_2(httpHostOrthis, localAddress, contains) else o6.b_2(
+                httpHostOrthis.schemeName.equals("https", ignoreCase = true)
+            val localAddress = routeInfo.localAddress
+            return if (proxy == null) org.apache.http.conn.routing.HttpRoute(httpHostOrthis, localAddress, contains) else org.apache.http.conn.routing.HttpRoute(
                 httpHostOrthis,
                 localAddress,
                 proxy,
@@ -101,15 +100,23 @@ class YoutubePlayerConfig(@JvmField var value: Any?) : L6.f_2, v5.h_2, m6.b_2, o
         }
     }
 
-    override fun c(): p6.h_2 {
+    override fun getSchemeRegistry(): org.apache.http.conn.scheme.SchemeRegistry {
         throw UnsupportedOperationException()
     }
 
-    override fun d(route: o6.b_2?, state: Any?): m6.c_2 {
+    override fun requestConnection(route: org.apache.http.conn.routing.HttpRoute?, state: Any?): org.apache.http.conn.ClientConnectionRequest {
         throw UnsupportedOperationException()
     }
 
-    override fun e(conn: m6.j_2?, validDuration: Long, timeUnit: TimeUnit?) {
+    override fun releaseConnection(conn: org.apache.http.conn.ManagedClientConnection?, validDuration: Long, timeUnit: TimeUnit?) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun closeIdleConnections(idletime: Long, timeUnit: TimeUnit?) {
+        throw UnsupportedOperationException()
+    }
+
+    override fun closeExpiredConnections() {
         throw UnsupportedOperationException()
     }
 
@@ -123,24 +130,24 @@ class YoutubePlayerConfig(@JvmField var value: Any?) : L6.f_2, v5.h_2, m6.b_2, o
 
 
     @Throws(HttpException::class)
-    fun resolveDefaultTarget(audio: b6.i): b6.i? {
+    fun resolveDefaultTarget(audio: org.apache.http.HttpHost): org.apache.http.HttpHost? {
         return null
     }
 
-    override suspend fun h(collector: v5.i) {
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         val safeCollector = w5.l_2(collector, coroutineContext)
         try {
-            (value as suspend v5.i.() -> Unit).invoke(safeCollector)
+            (value as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
         } finally {
             safeCollector.releaseIntercepted()
         }
     }
 
 
-    fun onPurchaseResult(billingResult: com.android.billingclient.api.e_2) {
+    fun onPurchaseResult(billingResult: com.android.billingclient.api.BillingResult) {
         val main = (value as PlayBillingHelper)
         main.activity.dismissPleaseWaitDialog()
-        when (billingResult.a) {
+        when (billingResult.responseCode) {
             -1 -> main.listener.playBillingMessage("Service Disconnected")
             -3 -> main.listener.playBillingMessage("Service Timeout")
             0 -> {
@@ -218,16 +225,16 @@ class YoutubePlayerConfig(@JvmField var value: Any?) : L6.f_2, v5.h_2, m6.b_2, o
                     main.c(result, zzai.zzk())
                 }
             }
-            else -> main.listener.playBillingMessage(billingResult.b)
+            else -> main.listener.playBillingMessage(billingResult.debugMessage)
 
         }
     }
 
-    override fun onFailure(call: L6.c_2, throwable: Throwable) {
-        val mainv = (value as YoutubeFragment)
+    override fun onFailure(call: retrofit2.Call<Any?>, throwable: Throwable) {
+        val mainv = (value as ExamListFragment)
 
         mainv.refreshLayout.isRefreshing = false
-        mainv.statusText.text = mainv.hostActivity.getString(2132018519)
+        mainv.statusText.text = mainv.activity.getString(2132018519)
         mainv.statusText.visibility = View.VISIBLE
         mainv.loadingLayout.visibility = View.VISIBLE
         mainv.messageText.visibility = View.GONE
@@ -235,40 +242,40 @@ class YoutubePlayerConfig(@JvmField var value: Any?) : L6.f_2, v5.h_2, m6.b_2, o
 
     }
 
-    override fun onResponse(call: L6.c_2, response: L6.P_2) {
-        val rawResponse = response.a
-        val successful = rawResponse.c()
-        val mainv = (value as YoutubeFragment)
+    override fun onResponse(call: retrofit2.Call<Any?>, response: retrofit2.Response<Any?>) {
+        val rawResponse = response.raw()
+        val successful = rawResponse.isSuccessful
+        val mainv = (value as ExamListFragment)
 
         if (successful) {
-            val body = response.b
+            val body = response.body()
             val svr: YoutubeClassResponse = body as YoutubeClassResponse
 
             if (svr.data != null && svr.data!!.size > 0) {
                 mainv.exams = svr.data
-                mainv.adapter = DanceClassAdapter(mainv.F(), 2, mainv.exams)
+                mainv.adapter = DanceClassAdapter(mainv.activity, 2, mainv.exams)
                 mainv.recyclerView.adapter = mainv.adapter
-                mainv.adapter.i()
+                mainv.adapter.notifyDataSetChanged()
                 mainv.statusText.visibility = View.GONE
                 mainv.loadingLayout.visibility = View.GONE
                 mainv.messageText.visibility = View.GONE
                 mainv.recyclerView.visibility = View.VISIBLE
             } else {
-                mainv.statusText.text = mainv.hostActivity.getString(2132018149)
+                mainv.statusText.text = mainv.activity.getString(2132018149)
                 mainv.statusText.visibility = View.VISIBLE
                 mainv.loadingLayout.visibility = View.VISIBLE
                 mainv.messageText.visibility = View.GONE
                 mainv.recyclerView.visibility = View.GONE
             }
         } else {
-            if (401 == rawResponse.d){
+            if (401 == rawResponse.code){
                 val context: Context = mainv.activity
                 Toast.makeText(context,
                     context.resources.getString(2132018521),
                     Toast.LENGTH_SHORT).show()
                 mainv.logout()
             } else {
-                mainv.statusText.text = mainv.hostActivity.getString(2132018177)
+                mainv.statusText.text = mainv.activity.getString(2132018177)
                 mainv.statusText.visibility = View.VISIBLE
                 mainv.loadingLayout.visibility = View.VISIBLE
                 mainv.messageText.visibility = View.GONE
@@ -280,6 +287,6 @@ class YoutubePlayerConfig(@JvmField var value: Any?) : L6.f_2, v5.h_2, m6.b_2, o
     }
 
     override fun shutdown() {
-        (value as w6.w_2).c.shutdown()
+        (value as org.apache.http.conn.ClientConnectionManager).shutdown()
     }
 }

@@ -27,7 +27,7 @@ import javax.crypto.spec.SecretKeySpec
 import org.json.JSONException
 import org.json.JSONObject
 import time.TimeUnit
-import timeconv.NetworkUtils
+import app.network.NetworkUtils
 import util.Formatting
 import zip.CentralDirectory
 

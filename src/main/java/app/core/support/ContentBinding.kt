@@ -104,6 +104,19 @@ class ContentBinding : SessionInputBuffer, EofSensor {
         extra = third
     }
 
+    // The four child views of a binding made with the six-argument form, in argument order.
+    @JvmField
+    var firstView: Any? = null
+
+    @JvmField
+    var secondView: Any? = null
+
+    @JvmField
+    var thirdView: Any? = null
+
+    @JvmField
+    var fourthView: Any? = null
+
     constructor(root: ViewGroup, first: Any?, second: Any?, third: View, fourth: View, kind: Int) {
         // This form does not keep root, so getRoot on such an instance would cast first rather
         // than the root view.
@@ -112,6 +125,10 @@ class ContentBinding : SessionInputBuffer, EofSensor {
         secondary = second
         tertiary = third
         extra = fourth
+        firstView = first
+        secondView = second
+        thirdView = third
+        fourthView = fourth
     }
 
     constructor(namespace: String, downloadProvider: DownloadProvider) {

@@ -84,4 +84,9 @@ public final class ApiClient {
     public AppApi getService() {
         return (AppApi) this.retrofit.create(AppApi.class);
     }
+
+    /** The same API service under the name some screens call it by. */
+    public AppApi getApiService() {
+        return getService();
+    }
 }

@@ -330,6 +330,17 @@ public interface AppApi {
             @Query("start") int start
     );
 
+    @GET("get/test_series_live")
+    Call<TestSeriesResponseModel> getLiveTestSeriesList(
+            @Query("start") int start
+    );
+
+    @GET("get/test_series")
+    Call<TestSeriesResponseModel> getAllTestSeriesList(
+            @Query("start") int start,
+            @Query("search") String search
+    );
+
     @FormUrlEncoded
     @POST("post/submit_order")
     Call<SubmitOrderResponse> submitOrder(
@@ -993,6 +1004,15 @@ public interface AppApi {
             @Url String url,
             @Query("start") String start,
             @Query("courseid") String courseId
+    );
+
+    @FormUrlEncoded
+    @POST("post/changepassword")
+    Call<UpdateNameResponse> changePassword(
+            @Field("userid") String userId,
+            @Field("currentpassword") String currentPassword,
+            @Field("newpassword") String newPassword,
+            @Field("confirmpassword") String confirmPassword
     );
 
     @FormUrlEncoded
@@ -1780,6 +1800,26 @@ public interface AppApi {
     @GET("get/get_all_purchases")
     Call<MyPurchaseResponse> getAllPurchases(@Query("userid") String userId);
 
+    @GET("get/get_all_purchases")
+    Call<MyPurchaseResponse> getInvoices(@Query("userid") String userId);
+
+    @GET("get/get_test_termsv2")
+    Call<TestTermsResponse> getTestTerms(@Query("testtitleid") int testTitleId);
+
+    @GET
+    Call<TestTermsResponse> getTestTermsFromUrl(
+            @Url String url,
+            @Query("testtitleid") int testTitleId);
+
+    @GET("get/upcomingcourse_class_by_courseidv2")
+    Call<LiveMyCourseResponse> getCourseList(@QueryMap Map<String, String> options);
+
+    @GET("get/youtubeclassbyexamandtypev2")
+    Call<YoutubeClassResponse> getExamList(@QueryMap Map<String, String> options);
+
+    @GET("get/examspecialv2")
+    Call<EPSpecialResponse> getExamSpecialVideos(@Query("subjectid") String subjectId);
+
     @GET("get/check_user_exist")
     Call<CustomResponse> checkUserExist(@Query("email_or_phone") String emailOrPhone);
 
@@ -1950,6 +1990,12 @@ public interface AppApi {
     Call<CustomResponse> updateVideoViews(
             @Field("id") String id,
             @Field("user_id") String userId
+    );
+
+
+    @GET("get/course_chat_rooms")
+    Call<com.appx.core.model.FolderCourseChatRoomResponseModel> getCourseChatRooms(
+            @Query("course_id") String courseId
     );
 
 }

@@ -6,6 +6,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceEncoder;
 import com.bumptech.glide.load.engine.Resource;
@@ -17,7 +18,6 @@ import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.load.resource.gif.GifFrameLoader;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
@@ -50,7 +50,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import com.google.gson.Gson;
 import com.smarteist.autoimageslider.SliderPager;
 
-import databinding.ToolbarBinding;
 
 import io.reactivex.exceptions.OnErrorNotImplementedException;
 import io.reactivex.functions.Consumer;
@@ -75,7 +74,7 @@ import okio.Buffer;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class LibraryBridge implements Option.CacheKeyUpdater, DiskCache, SupportSQLiteOpenHelper.Factory, ModelLoaderFactory, VideoDecoder.MediaInitializer, Consumer, ResourceEncoder, RequestManagerTreeNode, RequestManagerRetriever.RequestManagerFactory, SliderPager.PageTransformer {
+public class LibraryBridge implements Option.CacheKeyUpdater, DiskCache, SupportSQLiteOpenHelper.Factory, ModelLoaderFactory, Consumer, ResourceEncoder, RequestManagerTreeNode, RequestManagerRetriever.RequestManagerFactory, SliderPager.PageTransformer {
     public static Retrofit retrofit;
     public static LibraryBridge instance;
     public final int type;
@@ -94,7 +93,7 @@ public class LibraryBridge implements Option.CacheKeyUpdater, DiskCache, Support
         ArrayList names = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
         Iterator it = filtered.iterator();
         while (it.hasNext()) {
-            names.add(((Protocol) it.next()).protocol);
+            names.add(((Protocol) it.next()).toString());
         }
         return names;
     }
@@ -107,7 +106,7 @@ public class LibraryBridge implements Option.CacheKeyUpdater, DiskCache, Support
             buffer.writeByte(str.length());
             buffer.writeUtf8(str);
         }
-        return buffer.readByteArray(buffer.size);
+        return buffer.readByteArray(buffer.size());
     }
 
     public static DialogFeature shareTypeFor(Class cls) {
@@ -194,6 +193,10 @@ public class LibraryBridge implements Option.CacheKeyUpdater, DiskCache, Support
     @Override
     public ModelLoader build(MultiModelLoaderFactory factory) {
         return new DelegatingModelLoader(factory.build(GlideUrl.class, InputStream.class), 1);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override
@@ -337,10 +340,13 @@ public class LibraryBridge implements Option.CacheKeyUpdater, DiskCache, Support
     }
 
     @Override
-    public void put(Key key, ToolbarBinding writer) {
+    public void put(Key key, DiskCache.Writer writer) {
     }
 
     @Override
+    public void delete(Key key) {
+    }
+
     public void initialize(MediaMetadataRetriever mediaMetadataRetriever, Object obj) {
         AssetFileDescriptor assetFileDescriptor = (AssetFileDescriptor) obj;
         mediaMetadataRetriever.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
@@ -361,7 +367,7 @@ public class LibraryBridge implements Option.CacheKeyUpdater, DiskCache, Support
         boolean encoded;
         GifDrawable drawable = (GifDrawable) ((Resource) obj).get();
         try {
-            ByteBufferUtil.toFile(((GifFrameLoader) drawable.state.frameLoader).gifDecoder.rawData.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(drawable.getBuffer(), file);
             encoded = true;
         } catch (IOException unused) {
             if (Log.isLoggable("GifEncoder", 5)) {
@@ -372,8 +378,8 @@ public class LibraryBridge implements Option.CacheKeyUpdater, DiskCache, Support
     }
 
     @Override
-    public int getEncodeStrategy(Options options) {
-        return 1;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.SOURCE;
     }
 
     @Override

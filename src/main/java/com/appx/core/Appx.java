@@ -7,11 +7,15 @@ import android.content.Context;
 public class Appx extends Application {
     public static Context context;
     public static Appx instance;
+    public static app.views.AppHolder holder;
+    /** The app's downloader (video and PDF downloads). */
+    public static app.downloader.DownloadClient downloadClient = new app.downloader.DownloadClient();
 
     @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
         context = getApplicationContext();
+        holder = new app.views.AppHolder(context);
     }
 }

@@ -11,4 +11,8 @@ import com.google.firebase.perf.v1.PerfMetric;
 public class TransportManager {
     public void d(PerfMetric.Builder builder, ApplicationProcessState state) {
     }
+
+    /** Sends a trace metric (c under the shrinker's name); nothing is sent here. */
+    public void c(com.google.firebase.perf.v1.TraceMetric metric, ApplicationProcessState state) {
+    }
 }

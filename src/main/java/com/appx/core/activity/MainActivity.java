@@ -81,6 +81,11 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
         getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, homeFragment(), "home").commit();
     }
 
+    /** A background load's list reached the main thread (DispatchRunnable kind 9): the home is shown. */
+    public static void onListLoaded(MainActivity activity, java.util.List list) {
+        activity.showHome();
+    }
+
     @Override
     public void onPaymentSuccess(String paymentId) {
         Toast.makeText(this, R.string.payment_successful, Toast.LENGTH_SHORT).show();

@@ -15,4 +15,9 @@ public class StudyMaterialActivity extends CustomAppCompatActivity {
         setTitle(R.string.home4_title_study_material);
         ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_study_material);
     }
+
+    /** Arguments prepared off the main thread (DispatchRunnable kind 10) join the screen's intent. */
+    public static void onBundleReady(StudyMaterialActivity activity, Bundle bundle) {
+        activity.getIntent().putExtras(bundle);
+    }
 }

@@ -37,6 +37,11 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         notifyDataSetChanged();
     }
 
+    /** The same as setItems, for callers holding an untyped list (the generic home's filter rows). */
+    public void updateItems(List list) {
+        setItems(list);
+    }
+
     /** The same as setItems, under the name the finance home uses. */
     public void setCourseList(List<CourseModel> list) {
         setItems(list);

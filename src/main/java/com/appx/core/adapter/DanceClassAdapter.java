@@ -24,23 +24,71 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
     private final List<GridModel> tiles;
     private final DanceClassListener listener;
     private final int kind;
+    /** The rows shown (the tiles for kind 6); paging callers append to it. */
+    public List items;
 
     public DanceClassAdapter(Context context, List<GridModel> tiles, DanceClassListener listener, int kind) {
         this.context = context;
         this.tiles = tiles;
         this.listener = listener;
         this.kind = kind;
+        this.items = tiles;
+    }
+
+    /** Kind 7: a list of doubts, each its text and asker; a tap opens its comments. examList: the exams they belong to. */
+    private DoubtItemListener doubtListener;
+    public List examList;
+
+    public DanceClassAdapter(List<com.appx.core.model.DoubtListDataModel> doubts, DoubtItemListener listener, List<com.appx.core.model.DoubtExamDataModel> examList) {
+        this.context = null;
+        this.tiles = null;
+        this.listener = null;
+        this.kind = 7;
+        this.items = doubts;
+        this.doubtListener = listener;
+        this.examList = examList;
+    }
+
+    /** Kind 11: Telegram/WhatsApp group links (TelegramModel), each its link; a tap opens it through the listener. */
+    private TelegramListener telegramListener;
+
+    public DanceClassAdapter(Context context, List<com.appx.core.model.TelegramModel> links, TelegramListener listener, int kind) {
+        this.context = context;
+        this.tiles = null;
+        this.listener = null;
+        this.kind = kind;
+        this.items = links;
+        this.telegramListener = listener;
     }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (kind == 7 || kind == 11) {
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_option, parent, false));
+        }
         return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_tile, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        final GridModel tile = tiles.get(position);
+        if (kind == 7) {
+            final com.appx.core.model.DoubtListDataModel doubt = (com.appx.core.model.DoubtListDataModel) items.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.option_title)).setText(doubt.getDoubt());
+            ((TextView) holder.itemView.findViewById(R.id.option_subtitle)).setText(doubt.getUserName());
+            holder.itemView.findViewById(R.id.option_image).setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(v -> doubtListener.viewComments(doubt));
+            return;
+        }
+        if (kind == 11) {
+            final com.appx.core.model.TelegramModel link = (com.appx.core.model.TelegramModel) items.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.option_title)).setText(link.getLink());
+            holder.itemView.findViewById(R.id.option_subtitle).setVisibility(View.GONE);
+            holder.itemView.findViewById(R.id.option_image).setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(v -> telegramListener.onItemClick(link));
+            return;
+        }
+        final GridModel tile = (GridModel) items.get(position);
         holder.title.setText(tile.getTitle());
         holder.icon.setImageResource(tile.getImage());
         holder.itemView.setBackgroundResource(tile.getBackground());
@@ -49,7 +97,7 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return tiles.size();
+        return items.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

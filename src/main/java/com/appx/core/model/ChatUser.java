@@ -1,10 +1,26 @@
 package com.appx.core.model;
 
-/**
- * Constructor (id, name, avatar): id, name, avatar are read by no caller and not kept.
- */
+/** A chat author: id, name, avatar. */
 public class ChatUser {
+    private final String id;
+    private final String name;
+    private final String avatar;
 
     public ChatUser(String id, String name, String avatar) {
+        this.id = id;
+        this.name = name;
+        this.avatar = avatar;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getAvatar() {
+        return avatar;
     }
 }

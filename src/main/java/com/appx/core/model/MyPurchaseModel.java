@@ -7,6 +7,11 @@ public class MyPurchaseModel {
     private String itemid;
     private String itemtypeid;
     private List<PurchasedCourseModel> course;
+    private String invoice_url;
+
+    public String getInvoiceUrl() {
+        return invoice_url;
+    }
 
     public String getItemid() {
         return itemid;

@@ -33,6 +33,19 @@ public class UserSession {
         this.context = context;
     }
 
+    /** The session's preferences, for callers that write a profile field directly. */
+    public SharedPreferences prefs() {
+        return preferences();
+    }
+
+    public void setInfoOne(String infoOne) {
+        write("info_1", infoOne);
+    }
+
+    public void setState(String state) {
+        write("state", state);
+    }
+
     public static synchronized UserSession getInstance() {
         if (instance == null || instance.context != Appx.context) {
             instance = new UserSession(Appx.context);

@@ -90,6 +90,34 @@ public class CourseViewModel extends AndroidViewModel {
         });
     }
 
+    /** All courses of the last full course-list fetch (ALL_COURSES; empty before the first one). */
+    public List<CourseModel> getAllCourse() {
+        List<CourseModel> list = gson.fromJson(sharedPreferences.getString("ALL_COURSES", null),
+                TypeToken.getParameterized(List.class, CourseModel.class).getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** The kept courses whose exam category is the given one. */
+    public List<CourseModel> getCategoryCourses(String examCategory) {
+        List<CourseModel> result = new ArrayList<>();
+        for (CourseModel course : getAllCourse()) {
+            if (examCategory != null && examCategory.equalsIgnoreCase(course.getExamCategory())) {
+                result.add(course);
+            }
+        }
+        return result;
+    }
+
+    /** Fetches the featured courses (get/featuredcourselist), keeps them and hands them to the home. */
+    public void getFeaturedNormalCourses(final app.callbacks.TestimonialView view) {
+        getFeaturedNormalCourses(new listeners.FeaturedCourseListener() {
+            @Override
+            public void setFeaturedCourses(List<CourseModel> featuredCourses) {
+                view.setFeaturedCourses(featuredCourses);
+            }
+        });
+    }
+
     /** Keeps the course the user picked for the course screens. */
     public void setSelectedCourse(CourseModel courseModel) {
         sharedPreferences.edit().putString("SELECTED_COURSE", gson.toJson(courseModel)).apply();
@@ -148,5 +176,84 @@ public class CourseViewModel extends AndroidViewModel {
                 view.setLayoutForNoConnection();
             }
         };
+    }
+
+    /** Fetches a teacher's paid courses (get/course_by_teacher_id), keeps them and hands them to the screen. */
+    public void fetchAllCoursesByTeacherId(final app.callbacks.TeacherCoursesView view, String teacherId) {
+        ApiClient.getInstance().getService().getteacherpaidcourse(teacherId).enqueue(new Callback<com.appx.core.model.TeacherPaidCourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.TeacherPaidCourseResponseModel> call, @NonNull Response<com.appx.core.model.TeacherPaidCourseResponseModel> response) {
+                List<com.appx.core.model.TeacherPaidCourseModel> data = new ArrayList<>();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    data = response.body().getData();
+                }
+                sharedPreferences.edit().putString("TEACHER_PAID_COURSES", gson.toJson(data)).apply();
+                view.setTeacherList(data);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.TeacherPaidCourseResponseModel> call, @NonNull Throwable t) {
+                view.setLayoutForNoConnection();
+            }
+        });
+    }
+
+    /** The teacher's paid courses of the last fetch (empty before the first one). */
+    public List<com.appx.core.model.TeacherPaidCourseModel> getAllTeacherPaidCourse() {
+        List<com.appx.core.model.TeacherPaidCourseModel> list = gson.fromJson(sharedPreferences.getString("TEACHER_PAID_COURSES", null),
+                TypeToken.getParameterized(List.class, com.appx.core.model.TeacherPaidCourseModel.class).getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** Keeps the teacher's course the user picked. */
+    public void setSelectedTeacherCourse(com.appx.core.model.TeacherPaidCourseModel course) {
+        sharedPreferences.edit().putString("SELECTED_TEACHER_COURSE", gson.toJson(course)).apply();
+    }
+
+    /** Fetches a teacher's Google Drive courses (get/gdcourse_by_teacher_id), keeps them and hands them to the screen. */
+    public void fetchAllGDCoursesbyTeacherId(final app.callbacks.GDCourseCallback callback, String teacherId) {
+        ApiClient.getInstance().getService().allGoogleDriveCourse(teacherId).enqueue(new Callback<com.appx.core.model.GoogleDriveCourseListResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.GoogleDriveCourseListResponse> call, @NonNull Response<com.appx.core.model.GoogleDriveCourseListResponse> response) {
+                List<com.appx.core.model.GoogleDriveCourseModel> data = new ArrayList<>();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    data = response.body().getData();
+                }
+                sharedPreferences.edit().putString("TEACHER_GD_COURSES", gson.toJson(data)).apply();
+                callback.showGDCourses(data);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.GoogleDriveCourseListResponse> call, @NonNull Throwable t) {
+                callback.setLayoutForNoConnection();
+            }
+        });
+    }
+
+    /** The teacher's Google Drive courses of the last fetch (empty before the first one). */
+    public List<com.appx.core.model.GoogleDriveCourseModel> getAllTeacherGDCourse() {
+        List<com.appx.core.model.GoogleDriveCourseModel> list = gson.fromJson(sharedPreferences.getString("TEACHER_GD_COURSES", null),
+                TypeToken.getParameterized(List.class, com.appx.core.model.GoogleDriveCourseModel.class).getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** Keeps the Google Drive course the user picked. */
+    public void setSelectedGDCourse(com.appx.core.model.GoogleDriveCourseModel course) {
+        sharedPreferences.edit().putString("SELECTED_GD_COURSE", gson.toJson(course)).apply();
+    }
+
+    /** Checks the demo code the user typed for the course (post/request_demo_verification); a valid code closes the OTP dialog. */
+    public void requestDemoVerification(app.callbacks.OtpDialogView view, String courseId, String code) {
+        ApiClient.getInstance().getService().verifyDemoCode(com.appx.core.utils.UserSession.getInstance().getUserId(), courseId, "1", code)
+                .enqueue(new Callback<com.appx.core.model.StatusResponseModel>() {
+                    @Override
+                    public void onResponse(@NonNull Call<com.appx.core.model.StatusResponseModel> call, @NonNull Response<com.appx.core.model.StatusResponseModel> response) {
+                        if (response.isSuccessful() && response.body() != null) view.hideOTPDialog();
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull Call<com.appx.core.model.StatusResponseModel> call, @NonNull Throwable t) {
+                    }
+                });
     }
 }

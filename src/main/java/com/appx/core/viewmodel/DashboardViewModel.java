@@ -125,6 +125,21 @@ public class DashboardViewModel extends AndroidViewModel {
         return list == null ? new ArrayList<>() : list;
     }
 
+    /** Fetches the app categories (get/app_categories), keeps them and hands them to the view. */
+    public void getAppCategories(final app.callbacks.ProgressView2 view) {
+        getAppCategories(new listeners.AppCategoryListener() {
+            @Override
+            public void setUserAppCategories(List<com.appx.core.model.AppCategoriesModel> appCategories) {
+                view.setUserAppCategories(appCategories);
+            }
+
+            @Override
+            public void userCategoryUpdated() {
+                view.userCategoryUpdated();
+            }
+        });
+    }
+
     /** Fetches the app categories (get/app_categories), keeps them and hands them to the listener. */
     public void getAppCategories(final listeners.AppCategoryListener listener) {
         ApiClient.getInstance().getService().getAppCategories(-1, String.valueOf(userId()))
@@ -319,5 +334,44 @@ public class DashboardViewModel extends AndroidViewModel {
         } catch (RuntimeException e) {
             return -1;
         }
+    }
+
+    /** Ids of the courses the user ticked, split into normal and folder-wise courses. */
+    public static final class CheckedIds {
+        private final List<String> normal_courses;
+        private final List<String> folder_wise_courses;
+
+        public CheckedIds(List<String> normal, List<String> folderWise) {
+            this.normal_courses = normal;
+            this.folder_wise_courses = folderWise;
+        }
+
+        public List<String> getNormal_courses() {
+            return normal_courses;
+        }
+
+        public List<String> getFolder_wise_courses() {
+            return folder_wise_courses;
+        }
+    }
+
+    /** Ticks (or unticks) the course id; folder-wise course ids start with "folder_". */
+    public void setCheckedIds(boolean checked, String id) {
+        java.util.Set<String> ids = new java.util.HashSet<>(sharedPreferences.getStringSet("CHECKED_IDS", new java.util.HashSet<>()));
+        if (checked) {
+            ids.add(id);
+        } else {
+            ids.remove(id);
+        }
+        sharedPreferences.edit().putStringSet("CHECKED_IDS", ids).apply();
+    }
+
+    public CheckedIds getUnCheckedDisabledIds() {
+        List<String> normal = new ArrayList<>();
+        List<String> folderWise = new ArrayList<>();
+        for (String id : sharedPreferences.getStringSet("CHECKED_IDS", new java.util.HashSet<>())) {
+            (id.startsWith("folder_") ? folderWise : normal).add(id);
+        }
+        return new CheckedIds(normal, folderWise);
     }
 }

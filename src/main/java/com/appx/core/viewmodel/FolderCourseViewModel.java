@@ -85,6 +85,95 @@ public class FolderCourseViewModel extends AndroidViewModel {
         });
     }
 
+    /** Fetches the featured folder courses, keeps them and hands them to the home's folder-course section. */
+    public void getFeaturedFolderCourses(final app.callbacks.FolderCourseCallback view) {
+        getFeaturedFolderCourses(new ListCallback() {
+            @Override
+            public void setFeaturedCourses(List courses) {
+                view.updateFolderCourses(courses);
+            }
+
+            @Override
+            public void onItemsLoaded(List items) {
+            }
+
+            @Override
+            public void setCounsellingData(List list) {
+            }
+        });
+    }
+
+    /** Fetches the featured folder courses, keeps them and hands them to the home's new-courses section. */
+    public void getFeaturedFolderCourses(final com.appx.core.adapter.FolderNewCourseListener view) {
+        getFeaturedFolderCourses(new ListCallback() {
+            @Override
+            public void setFeaturedCourses(List courses) {
+                view.setFolderNewCourses(courses);
+            }
+
+            @Override
+            public void onItemsLoaded(List items) {
+            }
+
+            @Override
+            public void setCounsellingData(List list) {
+            }
+        });
+    }
+
+    /** Receives the courses of one folder filter. */
+    private interface FilterCoursesReceiver {
+        void receive(List<CourseModel> courses);
+    }
+
+    /** Fetches the folder courses of filter {@code filterId} (get/courselistnewv2 from {@code start}), keeps them and hands them on. */
+    private void fetchFilterCourses(final String filterId, int start, final FilterCoursesReceiver receiver) {
+        ApiClient.getInstance().getService().getFolderCategoryCourse(String.valueOf(start), filterId)
+                .enqueue(new Callback<FolderCourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<FolderCourseResponseModel> call, @NonNull Response<FolderCourseResponseModel> response) {
+                List<CourseModel> data = new ArrayList<>();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    data = response.body().getData();
+                }
+                if (response.isSuccessful() || response.code() == 404) {
+                    sharedPreferences.edit().putString("FILTER_COURSES_" + filterId, gson.toJson(data)).apply();
+                }
+                receiver.receive(data);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                receiver.receive(getCacheFilterCourses(filterId));
+            }
+        });
+    }
+
+    /** The home's first folder-filter row (FOLDER_COURSES_FILTER_ONE key), as a vertical course list. */
+    public void getFolderFilterOneCourses(final app.callbacks.FolderFilterView view, final int start) {
+        fetchFilterCourses(app.prinovex.ConfigAccessor.getFolderCoursesFilterOneKey(), start, courses -> view.setFolderFilterOneCourses(courses, start, false));
+    }
+
+    public void getFolderFilterTwoCourses(final app.callbacks.FolderFilterView view, final int start) {
+        fetchFilterCourses(app.prinovex.ConfigAccessor.getFolderCoursesFilterTwoKey(), start, courses -> view.setFolderFilterTwoCourses(courses, start, false));
+    }
+
+    public void getFolderFilterThreeCourses(final app.callbacks.FolderFilterView view, final int start) {
+        fetchFilterCourses(app.prinovex.ConfigAccessor.getFolderCoursesFilterThreeKey(), start, courses -> view.setFolderFilterThreeCourses(courses, start, false));
+    }
+
+    public void getFolderFilterOneCourses(final com.appx.core.adapter.FolderFilterListener view, final int start) {
+        fetchFilterCourses(app.prinovex.ConfigAccessor.getFolderCoursesFilterOneKey(), start, courses -> view.setFolderFilterOneCourses(courses, start, false));
+    }
+
+    public void getFolderFilterTwoCourses(final com.appx.core.adapter.FolderFilterListener view, final int start) {
+        fetchFilterCourses(app.prinovex.ConfigAccessor.getFolderCoursesFilterTwoKey(), start, courses -> view.setFolderFilterTwoCourses(courses, start, false));
+    }
+
+    public void getFolderFilterThreeCourses(final com.appx.core.adapter.FolderFilterListener view, final int start) {
+        fetchFilterCourses(app.prinovex.ConfigAccessor.getFolderCoursesFilterThreeKey(), start, courses -> view.setFolderFilterThreeCourses(courses, start, false));
+    }
+
     /** The courses of folder filter {@code filterId} of the last fetch (empty before the first one). */
     public List<CourseModel> getCacheFilterCourses(String filterId) {
         List<CourseModel> list = gson.fromJson(sharedPreferences.getString("FILTER_COURSES_" + filterId, null),

@@ -11,4 +11,14 @@ public class PaymentViewModel extends AndroidViewModel {
     public PaymentViewModel(@NonNull Application application) {
         super(application);
     }
+
+    /** Coupons can be entered for every item. */
+    public boolean isDiscountEnabled() {
+        return true;
+    }
+
+    /** Forgets the coupon of an earlier order. */
+    public void resetDiscountModel() {
+        com.appx.core.utils.AppUtils.getPreferences(getApplication()).edit().remove("DISCOUNT_REQUEST_MODEL").remove("CURRENT_DISCOUNT_MODEL").apply();
+    }
 }

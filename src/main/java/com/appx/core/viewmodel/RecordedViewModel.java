@@ -49,4 +49,25 @@ public class RecordedViewModel extends AndroidViewModel {
             }
         });
     }
+
+    /** Fetches a course's free (demo) content and hands it to the screen; an empty answer shows no content. */
+    public void getFreeContent(String courseId, final app.callbacks.CourseContentView view, Boolean folderCourse) {
+        Map<String, String> options = new HashMap<>();
+        options.put("course_id", courseId);
+        options.put("folder_wise_course", Boolean.TRUE.equals(folderCourse) ? "1" : "0");
+        view.loading(true);
+        ApiClient.getInstance().getService().courseClassFreecontentv2(options).enqueue(new Callback<AllRecordResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<AllRecordResponse> call, @NonNull Response<AllRecordResponse> response) {
+                view.loading(false);
+                view.setFreeContent(response.isSuccessful() && response.body() != null && response.body().getData() != null ? response.body().getData() : new ArrayList<>());
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<AllRecordResponse> call, @NonNull Throwable t) {
+                view.loading(false);
+                view.setLayoutForNoResult(t.getMessage());
+            }
+        });
+    }
 }

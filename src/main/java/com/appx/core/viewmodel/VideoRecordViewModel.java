@@ -36,6 +36,33 @@ public class VideoRecordViewModel extends AndroidViewModel {
         this.sharedPreferences = AppUtils.getPreferences(application);
     }
 
+    /** Whether the admin blocked the user from posting (IS_USER_BLOCKED). */
+    public boolean isUserBlocked() {
+        return sharedPreferences.getBoolean("IS_USER_BLOCKED", false);
+    }
+
+    /** Fetches the HLS qualities of the media {@code url} and hands their links to the callback. */
+    public void getHlsLinks(String url, final app.callbacks.HlsLinkCallback2 callback, final app.callbacks.LiveListCallback host) {
+        host.fetchingData(true);
+        ApiClient.getInstance().getService().getHlsResolution(url).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
+                host.fetchingData(false);
+                java.util.List links = new java.util.ArrayList();
+                if (response.isSuccessful() && response.body() != null && response.body().getMessage() != null) {
+                    links.add(response.body().getMessage());
+                }
+                callback.setHlsLinks(links);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<CustomResponse> call, @NonNull Throwable t) {
+                host.fetchingData(false);
+                callback.setHlsLinks(new java.util.ArrayList());
+            }
+        });
+    }
+
     public void setSelectedRecordVideo(AllRecordModel allRecordModel) {
         sharedPreferences.edit().putString("SELECTED_RECORD_VIDEO", gson.toJson(allRecordModel)).apply();
     }

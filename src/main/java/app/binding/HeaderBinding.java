@@ -1,0 +1,15 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/** View binding of a list header row: the row and its divider. */
+public final class HeaderBinding {
+    public final RelativeLayout root;
+    public final View divider;
+
+    public HeaderBinding(RelativeLayout root, View divider) {
+        this.root = root;
+        this.divider = divider;
+    }
+}

@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/** View binding of purchased_teachers_main: a list with its empty state. */
+public final class PurchasedTeachersBinding {
+    public final EmptyStateBinding emptyLayout;
+    public final LinearLayout root;
+    public final RecyclerView recyclerView;
+
+    public PurchasedTeachersBinding(EmptyStateBinding emptyLayout, LinearLayout root, RecyclerView recyclerView) {
+        this.emptyLayout = emptyLayout;
+        this.root = root;
+        this.recyclerView = recyclerView;
+    }
+
+    public LinearLayout getRoot() {
+        return root;
+    }
+}

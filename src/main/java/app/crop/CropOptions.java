@@ -1,0 +1,27 @@
+package app.crop;
+
+import android.graphics.Bitmap;
+
+/**
+ * Options of a crop (image cropper's CropImageOptions, whose library is not served), built through
+ * its all-arguments constructor; the crop stand-in reads the guidelines and the output format.
+ * The last two ints are the Kotlin default-argument masks the callers pass.
+ */
+public final class CropOptions {
+    public final CropGuideline guidelines;
+    public final Bitmap.CompressFormat outputCompressFormat;
+
+    public CropOptions(Object cropShape, Object cornerShape, float cropCornerRadius, float snapRadius, float touchRadius,
+                       CropGuideline guidelines, Object scaleType, boolean showCropOverlay, boolean showCropLabel,
+                       boolean showProgressBar, boolean autoZoomEnabled, boolean multiTouchEnabled, boolean centerMoveEnabled,
+                       int maxZoom, float initialCropWindowPaddingRatio, boolean fixAspectRatio, int aspectRatioX,
+                       int aspectRatioY, float borderLineThickness, int borderLineColor, float borderCornerThickness,
+                       float borderCornerOffset, float borderCornerLength, int borderCornerColor, int circleCornerFillColor,
+                       float guidelinesThickness, int guidelinesColor, int backgroundColor, int minCropWindowWidth,
+                       int minCropWindowHeight, int minCropResultWidth, int minCropResultHeight, int maxCropResultWidth,
+                       int maxCropResultHeight, Bitmap.CompressFormat outputCompressFormat, boolean noOutputImage,
+                       boolean flipHorizontally, float rotation, int outputQuality, Object activityTitle, int mask0, int mask1) {
+        this.guidelines = guidelines;
+        this.outputCompressFormat = outputCompressFormat;
+    }
+}

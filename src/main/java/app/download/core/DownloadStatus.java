@@ -1,0 +1,6 @@
+package app.download.core;
+
+/** Where a download stands. */
+public enum DownloadStatus {
+    QUEUED, DOWNLOADING, PAUSED, COMPLETED, FAILED
+}

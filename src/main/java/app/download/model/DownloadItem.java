@@ -1,0 +1,23 @@
+package app.download.model;
+
+import app.download.data.DownloadData;
+
+/** A download with its progress: the key it was asked under (its url), its file path and its size so far. */
+public class DownloadItem extends DownloadData {
+    public final String downloadKey;
+    public final String path;
+    public long size;
+    public long total = -1;
+    public app.download.core.DownloadStatus status = app.download.core.DownloadStatus.QUEUED;
+
+    public DownloadItem(int id, String url, String file) {
+        super(id, url, file);
+        this.downloadKey = url;
+        this.path = file;
+    }
+
+    /** Percent done, or -1 while the total is unknown. */
+    public int getProgress() {
+        return total > 0 ? (int) (size * 100 / total) : -1;
+    }
+}

@@ -1,0 +1,20 @@
+package app.util;
+
+import android.net.Uri;
+
+import java.io.File;
+
+/** Path helpers of the downloader. */
+public final class DateUtil {
+    private DateUtil() {
+    }
+
+    /** The file that a path or a file: uri names. */
+    public static File toFile(String path) {
+        if (path.startsWith("file:")) {
+            String p = Uri.parse(path).getPath();
+            return new File(p == null ? path : p);
+        }
+        return new File(path);
+    }
+}

@@ -1,0 +1,5 @@
+package b4;
+
+/** A download record. */
+public interface a_2 {
+}

@@ -1,0 +1,18 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.appx.core.R;
+
+/** Host of the "Tests" screen; its content screen is not in the app's code yet, so it shows the title. */
+public class NewTestTitleActivity extends CustomAppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tile_host);
+        setTitle("Tests");
+        ((TextView) findViewById(R.id.screen_title)).setText("Tests");
+    }
+}

@@ -1,0 +1,24 @@
+package com.appx.core.activity;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.appx.core.R;
+
+import app.ui.TeacherCoursesFragment;
+
+/** A teacher's page: the teacher's name ("teacher_name") and the teacher's courses ("teacher_id"). */
+public class TeacherDetailsActivity extends CustomAppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_screen_host);
+        ((TextView) findViewById(R.id.screen_host_title)).setText(getIntent().getStringExtra("teacher_name"));
+        if (savedInstanceState == null) {
+            TeacherCoursesFragment fragment = new TeacherCoursesFragment();
+            fragment.teacherId = getIntent().getStringExtra("teacher_id");
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, fragment).commit();
+        }
+    }
+}

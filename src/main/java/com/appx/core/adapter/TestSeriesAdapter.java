@@ -1,0 +1,92 @@
+package com.appx.core.adapter;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.R;
+import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.model.TestSeriesModel;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks.QuizTestSeriesView;
+import app.callbacks.TestSeriesHost;
+
+/**
+ * Rows of test series (logo, title). Tapping a bought series selects it and opens its tests
+ * (TestSeriesActivity); tapping an unbought one hands it to the listener to buy.
+ */
+public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.ViewHolder> {
+    public final ArrayList<TestSeriesModel> items = new ArrayList<>();
+    public final TestSeriesActionListener listener;
+    public final TestSeriesHost host;
+    public final Object view;
+
+    public TestSeriesAdapter(List list, TestSeriesActionListener listener, TestSeriesHost host, Object view, Object billing) {
+        this(listener, host, view, billing);
+        items.addAll(list);
+    }
+
+    public TestSeriesAdapter(TestSeriesActionListener listener, TestSeriesHost host, Object view, Object billing) {
+        this.listener = listener;
+        this.host = host;
+        this.view = view;
+    }
+
+    public TestSeriesAdapter(TestSeriesActionListener listener, Object view) {
+        this(listener, null, view, null);
+    }
+
+    public void clearItems() {
+        items.clear();
+        notifyDataSetChanged();
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exam_test_series, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        TestSeriesModel model = items.get(position);
+        holder.title.setText(model.getTitle());
+        Glide.with(holder.logo).load(model.getLogo()).into(holder.logo);
+        holder.itemView.setOnClickListener(v -> {
+            if ("1".equals(model.getIsPaid())) {
+                if (view instanceof QuizTestSeriesView) {
+                    ((QuizTestSeriesView) view).setSelectedTestSeries(model);
+                }
+                v.getContext().startActivity(new Intent(v.getContext(), TestSeriesActivity.class));
+            } else {
+                listener.onTestSeriesClicked(model);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final ImageView logo;
+        public final TextView title;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            logo = itemView.findViewById(R.id.exam_test_series_logo);
+            title = itemView.findViewById(R.id.exam_test_series_title);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package pool;
+
+/** A pool key; offer() hands it back to its key pool for reuse. */
+public interface PooledKey {
+    void offer();
+}

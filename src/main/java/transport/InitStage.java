@@ -1,0 +1,7 @@
+package transport;
+
+/** Schedules the upload work when the runtime starts (datatransport's WorkInitializer). */
+public class InitStage {
+    public void ensureContextsScheduled() {
+    }
+}

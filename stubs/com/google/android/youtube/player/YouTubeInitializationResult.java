@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the YouTube Android Player API's YouTubeInitializationResult (not served here):
+ * why a player could not be initialised.
+ */
+package com.google.android.youtube.player;
+
+public enum YouTubeInitializationResult {
+    SUCCESS, SERVICE_MISSING, INTERNAL_ERROR
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Firebase Realtime Database's ServerValue (library not served): placeholders that
+ * the in-memory DatabaseReference replaces on write.
+ */
+package com.google.firebase.database;
+
+import java.util.Collections;
+import java.util.Map;
+
+public class ServerValue {
+    public static final Map<String, String> TIMESTAMP = Collections.singletonMap(".sv", "timestamp");
+}
