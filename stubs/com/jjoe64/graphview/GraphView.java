@@ -13,6 +13,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.jjoe64.graphview.series.DataPointInterface;
+import com.jjoe64.graphview.series.BarGraphSeries;
 import com.jjoe64.graphview.series.LineGraphSeries;
 import com.jjoe64.graphview.series.Series;
 
@@ -95,6 +96,25 @@ public class GraphView extends View {
         canvas.drawLine(left, bottom, right, bottom, paint);
         canvas.drawLine(left, top, left, bottom, paint);
         for (Series<?> s : series) {
+            if (s instanceof BarGraphSeries) {
+                BarGraphSeries<?> bars = (BarGraphSeries<?>) s;
+                int n = Math.max(1, s.getPoints().size());
+                float slot = (right - left) / n;
+                float gap = slot * bars.getSpacing() / 100f / 2f;
+                for (DataPointInterface point : s.getPoints()) {
+                    float cx = left + (float) ((point.getX() - minX) / (maxX - minX)) * (right - left);
+                    float y = bottom - (float) ((point.getY() - minY) / (maxY - minY)) * (bottom - top);
+                    paint.setColor(bars.getColor());
+                    canvas.drawRect(cx - slot / 2f + gap, y, cx + slot / 2f - gap, bottom, paint);
+                    if (bars.isDrawValuesOnTop()) {
+                        paint.setColor(bars.getValuesOnTopColor());
+                        paint.setTextSize(bars.getValuesOnTopSize() * density);
+                        paint.setTextAlign(Paint.Align.CENTER);
+                        canvas.drawText(String.valueOf((long) point.getY()), cx, y - 2f * density, paint);
+                    }
+                }
+                continue;
+            }
             int color = s instanceof LineGraphSeries ? ((LineGraphSeries<?>) s).getColor() : Color.BLUE;
             paint.setColor(color);
             paint.setStrokeWidth(3f * density);

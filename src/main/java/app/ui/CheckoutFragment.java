@@ -95,9 +95,15 @@ public class CheckoutFragment extends BaseFragment implements BaseView, DialogCa
 
     public androidx.activity.result.ActivityResultLauncher activityLauncher;
 
+    /** The signed-in user and the host activity's context, as BaseFragment screens name them. */
+    public UserSession userSession;
+    public Context activityContext;
+
     @Override public void onAttach(Context context) {
         super.onAttach(context);
         this.context = context;
+        this.activityContext = context;
+        this.userSession = UserSession.getInstance();
     }
 
     @Override
@@ -281,6 +287,26 @@ public class CheckoutFragment extends BaseFragment implements BaseView, DialogCa
         } else {
             MessageHelper.show(R.string.upload_your_aadhar, Toast.LENGTH_SHORT, context);
         }
+    }
+
+    /** bindPriceSummary under the name the test-series detail screen calls it by. */
+    public final void setPaymentData(PaymentsBinding binding, DiscountModel discount) {
+        bindPriceSummary(binding, discount);
+    }
+
+    /** The coupon (discount) view model: the payment view model. */
+    public PaymentViewModel getDiscountViewModel() {
+        return paymentViewModel;
+    }
+
+    /** The host context, under the name the test-series detail screen reads. */
+    public Context getFragmentContext() {
+        return context;
+    }
+
+    /** bindPriceSummary under the name two screens call it by. */
+    public final void showCouponResult(PaymentsBinding binding, DiscountModel discount) {
+        bindPriceSummary(binding, discount);
     }
 
     public final void bindPriceSummary(PaymentsBinding binding, DiscountModel discount) {

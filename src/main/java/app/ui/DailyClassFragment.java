@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.network.api.ApiClient;
-import app.network.ApiCallback;
+import app.callbacks2.InvoicesCallback;
 import app.core2.AdminUserChatBinding;
 import com.appx.core.R;
 import com.appx.core.adapter.CaAdapter;
@@ -109,7 +109,7 @@ public class DailyClassFragment extends CheckoutFragment {
             ((TextView) binding.loadingText).setVisibility(View.VISIBLE);
             items = new ArrayList<>();
             getContext();
-            ApiClient.getInstance().getApiService().getDailyItems("-1").P(new ApiCallback(DailyClassFragment.this, 7));
+            ApiClient.getInstance().getApiService().getDailyItems("-1").enqueue(new InvoicesCallback(DailyClassFragment.this, 9));
         } else {
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
             ((TextView) binding.noNetworkText).setText(resources.getString(R.string.network_lost));

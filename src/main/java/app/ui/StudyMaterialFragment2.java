@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import binding.NoConnectionBinding;
+import app.binding.NoConnectionBinding;
 import app.callbacks.NoDataView;
 import app.binding.EmptyStateBinding;
 import intrinsics.KotlinIntrinsics;

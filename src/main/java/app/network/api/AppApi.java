@@ -1217,6 +1217,9 @@ public interface AppApi {
     @GET("get/courselist")
     Call<CourseResponseModel> getCourseLists();
 
+    @GET("get/courselist")
+    Call<CourseResponseModel> getCourseListsByClass(@Query("exam_id") int classId);
+
 
     @GET("get/featured_discounts_by_courseid")
     Call<FeaturedDiscountsResponseModel> getListOfFeatureDiscounts(@QueryMap Map<String, String> options);
@@ -1633,6 +1636,9 @@ public interface AppApi {
 
     @GET("get/currentaffairs")
     Call<CaResponse> getCurrentAffairs(@Query("start") String start);
+
+    @GET("get/currentaffairs")
+    Call<CaResponse> getDailyItems(@Query("start") String start);
 
     @GET("get/test_seriesbycourseid")
     Call<CourseTestSeriesResponseModel> getTestSeriesByCourseId(

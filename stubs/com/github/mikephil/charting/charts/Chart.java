@@ -13,6 +13,7 @@ import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.Legend;
 import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
@@ -21,6 +22,8 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected final Legend mLegend = new Legend();
     protected OnChartValueSelectedListener mSelectionListener;
     protected boolean mHighlightPerTapEnabled = true;
+    protected float mDragDecelerationFrictionCoef = 0.9f;
+    protected Highlight[] mIndicesToHighlight;
 
     public Chart(Context context) {
         this(context, null);
@@ -67,6 +70,28 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     public void animateY(int durationMillis, Easing.EasingFunction easing) {
         invalidate();
+    }
+
+    /** Extra space (dp) kept around the drawing on each side. */
+    public void setExtraOffsets(float left, float top, float right, float bottom) {
+        float d = getResources().getDisplayMetrics().density;
+        setPadding((int) (left * d), (int) (top * d), (int) (right * d), (int) (bottom * d));
+        invalidate();
+    }
+
+    /** How fast a fling slows down (0 stops at once, 1 never); kept, the stand-in does not fling. */
+    public void setDragDecelerationFrictionCoef(float coef) {
+        mDragDecelerationFrictionCoef = Math.max(0f, Math.min(0.999f, coef));
+    }
+
+    /** Marks the given values as picked (null clears the marks). */
+    public void highlightValues(Highlight[] highs) {
+        mIndicesToHighlight = highs;
+        invalidate();
+    }
+
+    public Highlight[] getHighlighted() {
+        return mIndicesToHighlight;
     }
 
     /** Call after the data changed: the chart draws it again. */

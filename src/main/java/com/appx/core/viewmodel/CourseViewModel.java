@@ -256,4 +256,141 @@ public class CourseViewModel extends AndroidViewModel {
                     }
                 });
     }
+
+    /** Fetches all courses (get/courselist), keeps them (ALL_COURSES) and hands them to the screen. */
+    public void fetchAllCourses(final app.callbacks.CourseCallback view) {
+        ApiClient.getInstance().getService().getCourseLists().enqueue(courseListCallback(view, null, false, true));
+    }
+
+    /** Fetches the courses of one class (get/courselist by exam_id) for the screen. */
+    public void fetchAllCoursesByClass(int classId, final app.callbacks.CourseCallback view) {
+        ApiClient.getInstance().getService().getCourseListsByClass(classId).enqueue(courseListCallback(view, null, false, false));
+    }
+
+    /** Fetches all courses (kept as ALL_COURSES) and hands the screen those of the given exam category. */
+    public void fetchFilteredCourses(final app.callbacks.CourseCallback view, String filter) {
+        ApiClient.getInstance().getService().getCourseLists().enqueue(courseListCallback(view, filter, false, true));
+    }
+
+    /** Fetches all courses (kept as ALL_COURSES) and hands the screen the ones sold by subscription (SUBSCRIPTION_COURSES). */
+    public void fetchSubscriptionCourses(final app.callbacks.CourseCallback view, boolean refresh) {
+        ApiClient.getInstance().getService().getCourseLists().enqueue(courseListCallback(view, null, true, true));
+    }
+
+    /** The subscription courses of the last fetch (empty before the first one). */
+    public List<CourseModel> getSubscriptionCourses() {
+        List<CourseModel> list = gson.fromJson(sharedPreferences.getString("SUBSCRIPTION_COURSES", null),
+                TypeToken.getParameterized(List.class, CourseModel.class).getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** Fetches the courses of a study pass teacher (at {@code apiUrl}) for the screen. */
+    public void fetchStackedCourses(final app.callbacks.CourseCallback view, String apiUrl, String studyPassId) {
+        ApiClient.getInstance().getService().getStudyPassTeacherCourses(apiUrl, studyPassId).enqueue(courseListCallback(view, null, false, false));
+    }
+
+    private Callback<CourseResponseModel> courseListCallback(final app.callbacks.CourseCallback view, final String filter, final boolean subs, final boolean keep) {
+        return new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                List<CourseModel> data = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
+                if (data == null) {
+                    data = new ArrayList<>();
+                }
+                if (keep) {
+                    sharedPreferences.edit().putString("ALL_COURSES", gson.toJson(data)).apply();
+                }
+                view.hideDialog();
+                if (subs) {
+                    List<CourseModel> subCourses = new ArrayList<>();
+                    for (CourseModel course : data) {
+                        if (course.getSubscriptions() != null && !course.getSubscriptions().isEmpty()) subCourses.add(course);
+                    }
+                    sharedPreferences.edit().putString("SUBSCRIPTION_COURSES", gson.toJson(subCourses)).apply();
+                    view.setCourseSubs(subCourses);
+                } else {
+                    view.setCourses(filter == null ? data : getCategoryCourses(filter));
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<CourseResponseModel> call, @NonNull Throwable t) {
+                view.hideDialog();
+                view.setLayoutForNoConnection();
+            }
+        };
+    }
+
+    /** The kept courses of one exam category, to observe. */
+    public androidx.lifecycle.LiveData<List<CourseModel>> getCategory(String category) {
+        return new androidx.lifecycle.MutableLiveData<>(getCategoryCourses(category));
+    }
+
+    private final androidx.lifecycle.MutableLiveData<List<com.appx.core.model.GoogleDriveCourseModel>> gdCourses = new androidx.lifecycle.MutableLiveData<>();
+
+    private List<com.appx.core.model.GoogleDriveCourseModel> getCachedGDCourses() {
+        List<com.appx.core.model.GoogleDriveCourseModel> list = gson.fromJson(sharedPreferences.getString("ALL_GD_COURSES", null),
+                TypeToken.getParameterized(List.class, com.appx.core.model.GoogleDriveCourseModel.class).getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** The Google Drive courses (ALL_GD_COURSES), fetched again (get/gdcourse_by_teacher_id) when asked or none are kept. */
+    public androidx.lifecycle.LiveData<List<com.appx.core.model.GoogleDriveCourseModel>> getAllGDCourses(boolean refresh) {
+        gdCourses.setValue(getCachedGDCourses());
+        if (refresh || getCachedGDCourses().isEmpty()) {
+            ApiClient.getInstance().getService().allGoogleDriveCourse("-1").enqueue(new Callback<com.appx.core.model.GoogleDriveCourseListResponse>() {
+                @Override
+                public void onResponse(@NonNull Call<com.appx.core.model.GoogleDriveCourseListResponse> call, @NonNull Response<com.appx.core.model.GoogleDriveCourseListResponse> response) {
+                    List<com.appx.core.model.GoogleDriveCourseModel> data = new ArrayList<>();
+                    if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                        data = response.body().getData();
+                    }
+                    sharedPreferences.edit().putString("ALL_GD_COURSES", gson.toJson(data)).apply();
+                    gdCourses.setValue(data);
+                }
+
+                @Override
+                public void onFailure(@NonNull Call<com.appx.core.model.GoogleDriveCourseListResponse> call, @NonNull Throwable t) {
+                }
+            });
+        }
+        return gdCourses;
+    }
+
+    /** The kept Google Drive courses of one category, to observe. */
+    public androidx.lifecycle.LiveData<List<com.appx.core.model.GoogleDriveCourseModel>> getGDCategory(String category) {
+        List<com.appx.core.model.GoogleDriveCourseModel> result = new ArrayList<>();
+        for (com.appx.core.model.GoogleDriveCourseModel course : getCachedGDCourses()) {
+            if (category != null && category.equalsIgnoreCase(course.getSubExamCategory())) result.add(course);
+        }
+        return new androidx.lifecycle.MutableLiveData<>(result);
+    }
+
+    /** Hands the teacher's course the user picked (SELECTED_TEACHER_COURSE) to the screen. */
+    public void getSelectedTeacherCourse(app.callbacks.OtpDialogView view) {
+        com.appx.core.model.TeacherPaidCourseModel course = gson.fromJson(sharedPreferences.getString("SELECTED_TEACHER_COURSE", null),
+                com.appx.core.model.TeacherPaidCourseModel.class);
+        if (course != null) view.setCourse(course);
+    }
+
+    /** Buying a course: no payment service here, so the course stays unpaid. */
+    public void callPaymentApi(app.callbacks.OtpDialogView view, com.appx.core.model.TeacherPaidCourseModel course, int a, int b, int c) {
+        view.dismissDialog();
+        android.widget.Toast.makeText(getApplication(), "Payment is not available", android.widget.Toast.LENGTH_SHORT).show();
+    }
+
+    /** Asks a demo of the course for the phone number (post/request_demo); on success the OTP dialog opens. */
+    public void requestDemo(final app.callbacks.OtpDialogView view, String courseId, String phone) {
+        ApiClient.getInstance().getService().requestDemo(com.appx.core.utils.UserSession.getInstance().getUserId(), courseId, "1", phone)
+                .enqueue(new Callback<com.appx.core.model.StatusResponseModel>() {
+                    @Override
+                    public void onResponse(@NonNull Call<com.appx.core.model.StatusResponseModel> call, @NonNull Response<com.appx.core.model.StatusResponseModel> response) {
+                        if (response.isSuccessful() && response.body() != null) view.openOTPDialog();
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull Call<com.appx.core.model.StatusResponseModel> call, @NonNull Throwable t) {
+                    }
+                });
+    }
 }

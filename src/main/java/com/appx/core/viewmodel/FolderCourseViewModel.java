@@ -253,4 +253,9 @@ public class FolderCourseViewModel extends AndroidViewModel {
     public void setSelectedCourse(CourseModel courseModel) {
         sharedPreferences.edit().putString("SELECTED_COURSE", gson.toJson(courseModel)).apply();
     }
+
+    /** The course the user picked last, or null. */
+    public CourseModel getSelectedCourse() {
+        return gson.fromJson(sharedPreferences.getString("SELECTED_COURSE", null), CourseModel.class);
+    }
 }

@@ -21,4 +21,9 @@ public class PaymentViewModel extends AndroidViewModel {
     public void resetDiscountModel() {
         com.appx.core.utils.AppUtils.getPreferences(getApplication()).edit().remove("DISCOUNT_REQUEST_MODEL").remove("CURRENT_DISCOUNT_MODEL").apply();
     }
+
+    /** Checks the coupon for the item (get/discount_coupon) and hands the discount (null: not valid) to the view. */
+    public void discount(app.callbacks.BillingView view, com.appx.core.model.DiscountRequestModel request) {
+        new CustomPaymentViewModel(getApplication()).applyDiscount(view, request);
+    }
 }

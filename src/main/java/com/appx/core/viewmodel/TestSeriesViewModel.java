@@ -65,4 +65,183 @@ public class TestSeriesViewModel extends AndroidViewModel {
             }
         });
     }
+
+    // ---- Test-series lists of the list screens, the selected series, and its tests ----
+
+    private static final com.google.gson.Gson GSON = new com.google.gson.Gson();
+    private final List<TestSeriesModel> myTestSeries = new ArrayList<>();
+    private final List<TestSeriesModel> liveTestSeries = new ArrayList<>();
+    private final List<TestSeriesModel> allTestSeries = new ArrayList<>();
+    /** The PDF (OMR) tests of the last series fetched by fetchTestTitle. */
+    public final List<com.appx.core.model.TestPdfModel> testPDF = new ArrayList<>();
+    private final java.util.Map<String, com.appx.core.model.TestPaperModel> testAttempts = new java.util.HashMap<>();
+
+    private android.content.SharedPreferences prefs() {
+        return com.appx.core.utils.AppUtils.getPreferences(getApplication());
+    }
+
+    private static <T> Callback<T> callback(java.util.function.Consumer<T> onSuccess, Runnable onFailure) {
+        return new Callback<T>() {
+            @Override
+            public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    onSuccess.accept(response.body());
+                } else {
+                    onFailure.run();
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
+                onFailure.run();
+            }
+        };
+    }
+
+    private static void fill(List<TestSeriesModel> target, List<TestSeriesModel> data) {
+        target.clear();
+        if (data != null) {
+            target.addAll(data);
+        }
+    }
+
+    private static int userId() {
+        try {
+            return Integer.parseInt(com.appx.core.utils.UserSession.getInstance().getUserId());
+        } catch (Exception e) {
+            return -1;
+        }
+    }
+
+    /** The series the user bought, handed to the view. */
+    public void fetchMyTestSeries(final app.callbacks.QuizTestSeriesView view) {
+        ApiClient.getInstance().getService().getPurchasedTestSeries(userId()).enqueue(callback(body -> {
+            fill(myTestSeries, body.getData());
+            view.setMyTest();
+            view.setTestSeries(new ArrayList<>(myTestSeries));
+        }, view::setLayoutForNoConnection));
+    }
+
+    public List<TestSeriesModel> getMyTestSeries() {
+        return myTestSeries;
+    }
+
+    public boolean isMyTestSeriesPresent() {
+        return !myTestSeries.isEmpty();
+    }
+
+    /** The live test series, handed to the view. */
+    public void fetchLiveTestSeries(final app.callbacks.QuizTestSeriesView view) {
+        ApiClient.getInstance().getService().getLiveTestSeriesList(0).enqueue(callback(body -> {
+            fill(liveTestSeries, body.getData());
+            view.setTestSeries(new ArrayList<>(liveTestSeries));
+        }, view::setLayoutForNoConnection));
+    }
+
+    public List<TestSeriesModel> getLiveTestSeries() {
+        return liveTestSeries;
+    }
+
+    /** A page of all test series from {@code start} matching {@code search} (empty: all), handed to the view. */
+    public void fetchAllTestSeries(final app.callbacks.QuizTestSeriesView view, int start, String search) {
+        ApiClient.getInstance().getService().getAllTestSeriesList(start, search).enqueue(callback(body -> {
+            List<TestSeriesModel> page = body.getData() == null ? new ArrayList<>() : body.getData();
+            if (start == 0) {
+                allTestSeries.clear();
+            }
+            allTestSeries.addAll(page);
+            view.setTestSeries(page);
+        }, view::setLayoutForNoConnection));
+    }
+
+    public List<TestSeriesModel> getAllTestSeries() {
+        return allTestSeries;
+    }
+
+    /** Whether the list screen shows the user's own series. */
+    public void setMyTestSeries(boolean myTestSeries) {
+        prefs().edit().putBoolean("IS_MY_TEST_SERIES", myTestSeries).apply();
+    }
+
+    public void setHideSolution(boolean hideSolution) {
+        prefs().edit().putBoolean("HIDE_SOLUTION", hideSolution).apply();
+    }
+
+    public boolean getHideSolution() {
+        return prefs().getBoolean("HIDE_SOLUTION", false);
+    }
+
+    public void setSelectedTestSeries(TestSeriesModel testSeriesModel) {
+        prefs().edit().putString("SELECTED_TEST_SERIES", GSON.toJson(testSeriesModel)).apply();
+    }
+
+    /** The test picked on a list screen, handed to the test screens. */
+    public void setSelectedTestTitle(com.appx.core.model.TestTitleModel testTitleModel) {
+        prefs().edit().putString("SELECTED_TEST_TITLE", GSON.toJson(testTitleModel)).apply();
+    }
+
+    /** How the picked test opens (TEST_MODE: 1 attempt, 3 results). */
+    public int getTestMode() {
+        return prefs().getInt("TEST_MODE", 1);
+    }
+
+    /** The series picked on a list screen, handed to the tests screen (nothing when none was picked). */
+    public void getSelectedTestSeries(app.callbacks.TestTitleListener view) {
+        TestSeriesModel model = GSON.fromJson(prefs().getString("SELECTED_TEST_SERIES", null), TestSeriesModel.class);
+        if (model != null) {
+            view.setView(model);
+        }
+    }
+
+    /** The series whose offline registration form opens next (OfflineTestFormActivity). */
+    public void setOfflineTestSeries(TestSeriesModel testSeriesModel) {
+        prefs().edit().putString("OFFLINE_TEST_SERIES", GSON.toJson(testSeriesModel)).apply();
+    }
+
+    public TestSeriesModel getOfflineTestSeries() {
+        return GSON.fromJson(prefs().getString("OFFLINE_TEST_SERIES", null), TestSeriesModel.class);
+    }
+
+    public void setSelectedTestPdfModel(com.appx.core.model.TestPdfModel testPdfModel) {
+        prefs().edit().putString("SELECTED_TEST_PDF", GSON.toJson(testPdfModel)).apply();
+    }
+
+    /** The tests of a series (titles, PDF tests, subjective tests), handed to the view. */
+    public void fetchTestTitle(final app.callbacks.TestTitleListener view, TestSeriesModel testSeriesModel, boolean showLoader, int testTitleId) {
+        if (showLoader) {
+            view.loadingData(true);
+        }
+        java.util.HashMap<String, Object> query = new java.util.HashMap<>();
+        query.put("testseriesid", testSeriesModel.getId());
+        query.put("userid", userId());
+        if (testTitleId != -1) {
+            query.put("testtitleid", testTitleId);
+        }
+        ApiClient.getInstance().getService().getTestTitleList("get/test_titles", query).enqueue(callback(body -> {
+            view.loadingData(false);
+            testPDF.clear();
+            if (body.getTestPdfs() != null) {
+                testPDF.addAll(body.getTestPdfs());
+            }
+            view.setTestTitle(body.getTestTitles() == null ? new ArrayList<>() : new ArrayList<>(body.getTestTitles()),
+                    new ArrayList<>(testPDF),
+                    body.getTestSubjective() == null ? new ArrayList<>() : new ArrayList<>(body.getTestSubjective()));
+        }, () -> {
+            view.loadingData(false);
+            view.setLayoutForNoConnection();
+        }));
+    }
+
+    /** Whether the user may attempt the test: the answer goes to the view. */
+    public void getTestAttemptsCount(app.callbacks.TestTitleListener view, com.appx.core.model.TestTitleModel testTitleModel, boolean reattempt) {
+        view.testAttemptCountSuccess(testTitleModel, reattempt);
+    }
+
+    public boolean isTestAttemptPresent(com.appx.core.model.TestTitleModel testTitleModel) {
+        return testAttempts.containsKey(testTitleModel.getId());
+    }
+
+    public com.appx.core.model.TestPaperModel getTestAttemptPresent(com.appx.core.model.TestTitleModel testTitleModel) {
+        return testAttempts.get(testTitleModel.getId());
+    }
 }

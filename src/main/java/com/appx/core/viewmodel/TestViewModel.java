@@ -11,6 +11,7 @@ import com.appx.core.model.RankResponse;
 import com.appx.core.model.TestAnalysisModel;
 import com.appx.core.model.TestAnalysisUrlModel;
 import com.appx.core.model.TestTitleModel;
+import com.appx.core.model.TopScorersResponseModel;
 import com.appx.core.utils.AppUtils;
 import com.appx.core.utils.UserSession;
 import com.google.gson.Gson;
@@ -19,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.callbacks.RankCallback;
+import app.callbacks.ScoreListView;
 import app.network.api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -95,6 +97,26 @@ public class TestViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(@NonNull Call<TestAnalysisUrlModel> call, @NonNull Throwable t) {
+            }
+        });
+    }
+
+    /** Fetches the test's top scorers and hands them to the view; none (or a failure) empties the list. */
+    public void fetchTopScorers(String testId, final ScoreListView view) {
+        ApiClient.getInstance().getService().getTopTestScorers(testId).enqueue(new Callback<TopScorersResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<TopScorersResponseModel> call, @NonNull Response<TopScorersResponseModel> response) {
+                TopScorersResponseModel body = response.body();
+                if (response.isSuccessful() && body != null && body.getData() != null && !body.getData().isEmpty()) {
+                    view.setList(new java.util.ArrayList<Object>(body.getData()));
+                } else {
+                    view.setEmptyList();
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<TopScorersResponseModel> call, @NonNull Throwable t) {
+                view.setEmptyList();
             }
         });
     }
