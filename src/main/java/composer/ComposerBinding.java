@@ -43,6 +43,10 @@ public final class ComposerBinding implements ViewBinding {
     public final Object disableAccessText;
     public final Object submitLayout;
     public final Object testimonialBinding;
+    /** The course list (composer_course_list, kind 30): 1st the empty state, 2nd the no-connection block, 5th the refresh layout. */
+    public final Object emptyLayout;
+    public final Object noConnectionLayout;
+    public final Object swipeRefreshLayout;
 
     public ComposerBinding(View root, Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this(root, first, second, third, fourth, fifth, null, kind);
@@ -74,6 +78,9 @@ public final class ComposerBinding implements ViewBinding {
         this.disableAccessText = sixth;
         this.submitLayout = sixth;
         this.testimonialBinding = sixth;
+        this.emptyLayout = first;
+        this.noConnectionLayout = second;
+        this.swipeRefreshLayout = fifth;
     }
 
     public static ComposerBinding bind(View rootView) {
@@ -81,6 +88,18 @@ public final class ComposerBinding implements ViewBinding {
             throw new NullPointerException("rootView");
         }
         return new ComposerBinding(rootView, null, null, null, null, null, null, 0);
+    }
+
+    /** Inflates the course list (composer_course_list): empty state, no-connection block, recycler view, refresh layout. */
+    public static ComposerBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.appx.core.R.layout.composer_course_list, null, false);
+        return new ComposerBinding(root,
+                app.binding.EmptyStateBinding.bind(root.findViewById(com.appx.core.R.id.empty_layout)),
+                app.binding.NoConnectionBinding.bind(root.findViewById(com.appx.core.R.id.no_connection_layout)),
+                null,
+                root.findViewById(com.appx.core.R.id.recycler_view),
+                root.findViewById(com.appx.core.R.id.swipe_refresh_layout),
+                null, 30);
     }
 
     @Override

@@ -5,6 +5,9 @@ package logging;
  */
 public final class AppLogger extends app.logging.AppLogger {
 
+    /** The log trees planted (Timber's forest): each gets every log call. */
+    public static final java.util.List<app.notify.BundleWrapper> loggers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     private AppLogger() {
     }
 }

@@ -53,6 +53,35 @@ public final class AdBannerBinding {
     public final ProgressView scoreProgress;
     public final ProgressView timeProgress;
     public final ProgressView wrongProgress;
+    // The same views under the names TestResultFragment reads them by.
+    public final TextView averageAccuracyText;
+    public final ProgressView averageAccuracyBar;
+    public final ProgressView topperAccuracyBar;
+    public final TextView averageCorrectText;
+    public final ProgressView averageCorrectBar;
+    public final ProgressView topperCorrectBar;
+    public final TextView averageScoreText;
+    public final ProgressView averageScoreBar;
+    public final ProgressView topperScoreBar;
+    public final TextView averageTimeText;
+    public final ProgressView averageTimeBar;
+    public final ProgressView topperTimeBar;
+    public final TextView averageWrongText;
+    public final ProgressView averageWrongBar;
+    public final ProgressView topperWrongBar;
+    public final TextView overallAccuracyText;
+    public final ProgressView overallAccuracyBar;
+    public final TextView overallCorrectText;
+    public final ProgressView overallCorrectBar;
+    public final TextView overallScoreText;
+    public final ProgressView overallScoreBar;
+    public final TextView overallTimeText;
+    public final ProgressView overallTimeBar;
+    public final TextView overallWrongText;
+    public final ProgressView overallWrongBar;
+    public final TextView marksLabel;
+    public final TextView rankLabel;
+    public final RulerValuePicker rankPicker;
 
     public AdBannerBinding(LinearLayout root,
             TextView avgAccuracyText,
@@ -130,5 +159,33 @@ public final class AdBannerBinding {
         this.scoreProgress = scoreProgress;
         this.timeProgress = timeProgress;
         this.wrongProgress = wrongProgress;
+        this.averageAccuracyText = avgAccuracyText;
+        this.averageAccuracyBar = avgAccuracyProgress;
+        this.topperAccuracyBar = topperAccuracyProgress;
+        this.averageCorrectText = avgCorrectText;
+        this.averageCorrectBar = avgCorrectProgress;
+        this.topperCorrectBar = topperCorrectProgress;
+        this.averageScoreText = avgScoreText;
+        this.averageScoreBar = avgScoreProgress;
+        this.topperScoreBar = topperScoreProgress;
+        this.averageTimeText = avgTimeText;
+        this.averageTimeBar = avgTimeProgress;
+        this.topperTimeBar = topperTimeProgress;
+        this.averageWrongText = avgWrongText;
+        this.averageWrongBar = avgWrongProgress;
+        this.topperWrongBar = topperWrongProgress;
+        this.overallAccuracyText = percentText;
+        this.overallAccuracyBar = percentProgress;
+        this.overallCorrectText = correctText;
+        this.overallCorrectBar = correctProgress;
+        this.overallScoreText = scoreText;
+        this.overallScoreBar = scoreProgress;
+        this.overallTimeText = timeText;
+        this.overallTimeBar = timeProgress;
+        this.overallWrongText = wrongText;
+        this.overallWrongBar = wrongProgress;
+        this.marksLabel = marksTitle;
+        this.rankLabel = rankTitle;
+        this.rankPicker = rulerPicker;
     }
 }

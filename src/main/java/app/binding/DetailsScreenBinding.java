@@ -16,37 +16,37 @@ import com.google.android.material.card.MaterialCardView;
 
 public final class DetailsScreenBinding {
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView root;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView moreInfo;
 
     @NonNull
-    public final ImageView iconImage;
-
-    @NonNull
-    public final TextView subtitleText;
-
-    @NonNull
-    public final LinearLayout extrasLayout;
-
-    @NonNull
-    public final CardView summaryCard;
-
-    @NonNull
-    public final ImageView coverImage;
-
-    @NonNull
-    public final PieChart statsChart;
+    public final ImageView shareIcon;
 
     @NonNull
     public final TextView valueText;
 
     @NonNull
-    public final TextView labelText;
+    public final LinearLayout infoRow;
 
     @NonNull
-    public final TextView emptyText;
+    public final CardView summaryCard;
+
+    @NonNull
+    public final ImageView sessionIcon;
+
+    @NonNull
+    public final PieChart timeChart;
+
+    @NonNull
+    public final TextView cover;
+
+    @NonNull
+    public final TextView actionIcon;
+
+    @NonNull
+    public final TextView dateText;
 
     @NonNull
     public final MaterialCardView firstCard;
@@ -67,13 +67,13 @@ public final class DetailsScreenBinding {
     public final FrameLayout frameContainer;
 
     @NonNull
-    public final ImageView shareIcon;
+    public final ImageView headerImage;
 
     @NonNull
-    public final TextView dateText;
+    public final TextView subtitleText;
 
     @NonNull
-    public final TextView priceText;
+    public final TextView star;
 
     @NonNull
     public final LinearLayout rowOne;
@@ -82,25 +82,25 @@ public final class DetailsScreenBinding {
     public final LinearLayout rowTwo;
 
     @NonNull
-    public final LinearLayout rowThree;
+    public final LinearLayout detailText;
 
     @NonNull
-    public final LinearLayout rowFour;
+    public final LinearLayout solutionContainer;
 
     @NonNull
     public final LinearLayout rowFive;
 
     @NonNull
-    public final PieChart pieChart;
+    public final PieChart statsChart;
 
     @NonNull
-    public final TextView sectionTitle;
+    public final TextView priceText;
 
     @NonNull
-    public final TextView sectionSubtitle;
+    public final TextView discountText;
 
     @NonNull
-    public final LinearLayout infoRow;
+    public final LinearLayout extrasLayout;
 
     @NonNull
     public final RecyclerView historyList;
@@ -109,7 +109,7 @@ public final class DetailsScreenBinding {
     public final RecyclerView tagList;
 
     @NonNull
-    public final TextView discountText;
+    public final TextView sparkChart;
 
     @NonNull
     public final LinearLayout footerLayout;
@@ -118,10 +118,10 @@ public final class DetailsScreenBinding {
     public final LinearLayout bottomLayout;
 
     @NonNull
-    public final ImageView arrowImage;
+    public final ImageView iconImage;
 
     @NonNull
-    public final IncludedLayoutBinding includedLayout;
+    public final AdBannerBinding adContent;
 
     @NonNull
     public final CardView cardA;
@@ -130,7 +130,7 @@ public final class DetailsScreenBinding {
     public final CardView cardB;
 
     @NonNull
-    public final TextView metaOne;
+    public final TextView backBtn;
 
     @NonNull
     public final TextView metaTwo;
@@ -151,92 +151,92 @@ public final class DetailsScreenBinding {
     public final TextView metaSeven;
 
     @NonNull
-    public final TextView metaEight;
+    public final TextView fabLeft;
 
     @NonNull
-    public final TextView metaNine;
+    public final TextView fabOne;
 
     @NonNull
-    public final Button primaryButton;
+    public final Button dots;
 
     @NonNull
-    public final Button secondaryButton;
+    public final Button pdfButton;
 
     @NonNull
-    public final TextView footnote;
+    public final TextView header;
 
-    public DetailsScreenBinding(@NonNull NestedScrollView scrollView, @NonNull TextView titleText,
-        @NonNull ImageView iconImage, @NonNull TextView subtitleText,
-        @NonNull LinearLayout extrasLayout, @NonNull CardView summaryCard,
-        @NonNull ImageView coverImage, @NonNull PieChart statsChart, @NonNull TextView valueText,
-        @NonNull TextView labelText, @NonNull TextView emptyText,
+    public DetailsScreenBinding(@NonNull NestedScrollView root, @NonNull TextView moreInfo,
+        @NonNull ImageView shareIcon, @NonNull TextView valueText,
+        @NonNull LinearLayout infoRow, @NonNull CardView summaryCard,
+        @NonNull ImageView sessionIcon, @NonNull PieChart timeChart, @NonNull TextView cover,
+        @NonNull TextView actionIcon, @NonNull TextView dateText,
         @NonNull MaterialCardView firstCard, @NonNull MaterialCardView secondCard,
         @NonNull MaterialCardView thirdCard, @NonNull MaterialCardView fourthCard,
         @NonNull MaterialCardView fifthCard, @NonNull FrameLayout frameContainer,
-        @NonNull ImageView shareIcon, @NonNull TextView dateText, @NonNull TextView priceText,
+        @NonNull ImageView headerImage, @NonNull TextView subtitleText, @NonNull TextView star,
         @NonNull LinearLayout rowOne, @NonNull LinearLayout rowTwo,
-        @NonNull LinearLayout rowThree, @NonNull LinearLayout rowFour,
-        @NonNull LinearLayout rowFive, @NonNull PieChart pieChart,
-        @NonNull TextView sectionTitle, @NonNull TextView sectionSubtitle,
-        @NonNull LinearLayout infoRow, @NonNull RecyclerView historyList,
-        @NonNull RecyclerView tagList, @NonNull TextView discountText,
+        @NonNull LinearLayout detailText, @NonNull LinearLayout solutionContainer,
+        @NonNull LinearLayout rowFive, @NonNull PieChart statsChart,
+        @NonNull TextView priceText, @NonNull TextView discountText,
+        @NonNull LinearLayout extrasLayout, @NonNull RecyclerView historyList,
+        @NonNull RecyclerView tagList, @NonNull TextView sparkChart,
         @NonNull LinearLayout footerLayout, @NonNull LinearLayout bottomLayout,
-        @NonNull ImageView arrowImage, @NonNull IncludedLayoutBinding includedLayout,
-        @NonNull CardView cardA, @NonNull CardView cardB, @NonNull TextView metaOne,
+        @NonNull ImageView iconImage, @NonNull AdBannerBinding adContent,
+        @NonNull CardView cardA, @NonNull CardView cardB, @NonNull TextView backBtn,
         @NonNull TextView metaTwo, @NonNull TextView metaThree, @NonNull TextView metaFour,
         @NonNull TextView metaFive, @NonNull TextView metaSix, @NonNull TextView metaSeven,
-        @NonNull TextView metaEight, @NonNull TextView metaNine, @NonNull Button primaryButton,
-        @NonNull Button secondaryButton, @NonNull TextView footnote) {
-      this.scrollView = scrollView;
-      this.titleText = titleText;
-      this.iconImage = iconImage;
-      this.subtitleText = subtitleText;
-      this.extrasLayout = extrasLayout;
-      this.summaryCard = summaryCard;
-      this.coverImage = coverImage;
-      this.statsChart = statsChart;
+        @NonNull TextView fabLeft, @NonNull TextView fabOne, @NonNull Button dots,
+        @NonNull Button pdfButton, @NonNull TextView header) {
+      this.root = root;
+      this.moreInfo = moreInfo;
+      this.shareIcon = shareIcon;
       this.valueText = valueText;
-      this.labelText = labelText;
-      this.emptyText = emptyText;
+      this.infoRow = infoRow;
+      this.summaryCard = summaryCard;
+      this.sessionIcon = sessionIcon;
+      this.timeChart = timeChart;
+      this.cover = cover;
+      this.actionIcon = actionIcon;
+      this.dateText = dateText;
       this.firstCard = firstCard;
       this.secondCard = secondCard;
       this.thirdCard = thirdCard;
       this.fourthCard = fourthCard;
       this.fifthCard = fifthCard;
       this.frameContainer = frameContainer;
-      this.shareIcon = shareIcon;
-      this.dateText = dateText;
-      this.priceText = priceText;
+      this.headerImage = headerImage;
+      this.subtitleText = subtitleText;
+      this.star = star;
       this.rowOne = rowOne;
       this.rowTwo = rowTwo;
-      this.rowThree = rowThree;
-      this.rowFour = rowFour;
+      this.detailText = detailText;
+      this.solutionContainer = solutionContainer;
       this.rowFive = rowFive;
-      this.pieChart = pieChart;
-      this.sectionTitle = sectionTitle;
-      this.sectionSubtitle = sectionSubtitle;
-      this.infoRow = infoRow;
+      this.statsChart = statsChart;
+      this.priceText = priceText;
+      this.discountText = discountText;
+      this.extrasLayout = extrasLayout;
       this.historyList = historyList;
       this.tagList = tagList;
-      this.discountText = discountText;
+      this.sparkChart = sparkChart;
       this.footerLayout = footerLayout;
       this.bottomLayout = bottomLayout;
-      this.arrowImage = arrowImage;
-      this.includedLayout = includedLayout;
+      this.iconImage = iconImage;
+      this.adContent = adContent;
       this.cardA = cardA;
       this.cardB = cardB;
-      this.metaOne = metaOne;
+      this.backBtn = backBtn;
       this.metaTwo = metaTwo;
       this.metaThree = metaThree;
       this.metaFour = metaFour;
       this.metaFive = metaFive;
       this.metaSix = metaSix;
       this.metaSeven = metaSeven;
-      this.metaEight = metaEight;
-      this.metaNine = metaNine;
-      this.primaryButton = primaryButton;
-      this.secondaryButton = secondaryButton;
-      this.footnote = footnote;
+      this.fabLeft = fabLeft;
+      this.fabOne = fabOne;
+      this.dots = dots;
+      this.pdfButton = pdfButton;
+      this.header = header;
     }
 
 }

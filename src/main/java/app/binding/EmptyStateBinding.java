@@ -31,6 +31,8 @@ public final class EmptyStateBinding implements ViewBinding {
     public final TextView messageView;
     /** The message text, under the name the OMR result screen reads. */
     public TextView emptyText;
+    /** The message text, under the name the quiz test-series list reads. */
+    public TextView messageText;
 
     public final Object cardSlider;
     public final Object noResultText;
@@ -54,6 +56,7 @@ public final class EmptyStateBinding implements ViewBinding {
         this.message = messageView;
         this.messageView = messageView;
         this.emptyText = messageView;
+        this.messageText = messageView;
         this.cardSlider = null;
         this.noResultText = null;
         this.noConnectionLayout = null;

@@ -71,10 +71,11 @@ import fragments.HomeDashboardFragment
 import app.ui.HomeFragment
 import app.ui.ProfileFragment
 import app.ui.PurchasesFragment
-import app.ui.StudyMaterialFragment
+import app.ui.CourseListFragment4
 import app.ui.TeacherCoursesFragment
 import app.ui.TestDetailFragment
-import fragments.YoutubeFragment
+import app.ui.CurrentAffairsFragment
+import app.ui.HomeFragment2
 import globals.PendingItems
 import globals.YoutubeKeys
 import helpers.DialogButtonListener
@@ -384,32 +385,32 @@ class InvoicesCallback(val delegate: Any?,
     override fun onFailure(c: Call<Any?>, e: Throwable) {
         when (type) {
             7 -> {
-                val fragment = delegate as HomeFragment
-                (fragment.binding.root as SwipeRefreshLayout).isRefreshing = false
-                (fragment.binding.errorText as TextView).text = fragment.hostActivity.getString(2132018519)
-                (fragment.binding.errorText as TextView).visibility = View.VISIBLE
-                (fragment.binding.retrybtn as TextView).visibility = View.GONE
-                (fragment.binding.mainView as RecyclerView).visibility = View.GONE
+                val fragment = delegate as CurrentAffairsFragment
+                fragment.swipeRefreshLayout.isRefreshing = false
+                fragment.emptyText.text = fragment.resources.getString(2132018519)
+                fragment.emptyText.visibility = View.VISIBLE
+                fragment.offlineText.visibility = View.GONE
+                fragment.recyclerView.visibility = View.GONE
                 return
             }
             8 -> {
-                val fragment = delegate as StudyMaterialFragment
-                fragment.swipeRefresh.isRefreshing = false
-                if (fragment.errorText != null && fragment.getContext() != null) {
-                    fragment.errorText.text = fragment.requireContext().resources.getString(2132018519)
-                    fragment.errorText.visibility = View.VISIBLE
-                    fragment.retryButton.visibility = View.GONE
+                val fragment = delegate as CourseListFragment4
+                fragment.refreshLayout.isRefreshing = false
+                if (fragment.error != null && fragment.getContext() != null) {
+                    fragment.error.text = fragment.requireContext().resources.getString(2132018519)
+                    fragment.error.visibility = View.VISIBLE
+                    fragment.statusText.visibility = View.GONE
                     fragment.recyclerView.visibility = View.GONE
                 }
                 return
             }
             9 -> {
                 val fragment = delegate as DailyClassFragment
-                fragment.swipeRefresh.isRefreshing = false
-                fragment.errorText.text = fragment.hostActivity.getString(2132018519)
-                fragment.errorText.visibility = View.VISIBLE
-                fragment.retryButton.visibility = View.GONE
-                fragment.recyclerView.visibility = View.GONE
+                (fragment.binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = false
+                (fragment.binding.noNetworkText as TextView).text = fragment.hostActivity.getString(2132018519)
+                (fragment.binding.noNetworkText as TextView).visibility = View.VISIBLE
+                (fragment.binding.loadingText as TextView).visibility = View.GONE
+                (fragment.binding.recyclerView as RecyclerView).visibility = View.GONE
                 return
             }
             10 -> {}
@@ -435,7 +436,7 @@ class InvoicesCallback(val delegate: Any?,
                 return
             }
             else -> {
-                Toast.makeText((delegate as ContentBinding).context as Context, "Network issue", Toast.LENGTH_SHORT).show()
+                Toast.makeText((delegate as ContentBinding).primary as Context, "Network issue", Toast.LENGTH_SHORT).show()
                 return
             }
         }
@@ -446,74 +447,74 @@ class InvoicesCallback(val delegate: Any?,
             7 -> {
                 val raw = p.raw()
                 val success = raw.isSuccessful
-                val fragment = delegate as HomeFragment
+                val fragment = delegate as CurrentAffairsFragment
                 if (success) {
                     val body = p.body() as CaResponse
                     if (body.getData() != null && !body.getData().isEmpty()) {
                         Objects.toString(body.getData())
                         R6.a_2.c()
                         for (model in body.getData()) {
-                            fragment.caList.add(model)
+                            fragment.items.add(model)
                         }
-                        (fragment.binding.mainView as RecyclerView).adapter = fragment.adapter
+                        fragment.recyclerView.adapter = fragment.adapter
                         fragment.adapter.notifyDataSetChanged()
-                        (fragment.binding.errorText as TextView).visibility = View.GONE
-                        (fragment.binding.retrybtn as TextView).visibility = View.GONE
-                        (fragment.binding.mainView as RecyclerView).visibility = View.VISIBLE
+                        fragment.emptyText.visibility = View.GONE
+                        fragment.offlineText.visibility = View.GONE
+                        fragment.recyclerView.visibility = View.VISIBLE
                     } else {
-                        (fragment.binding.errorText as TextView).text = fragment.hostActivity.getString(2132018149)
-                        (fragment.binding.errorText as TextView).visibility = View.VISIBLE
-                        (fragment.binding.retrybtn as TextView).visibility = View.GONE
-                        (fragment.binding.mainView as RecyclerView).visibility = View.GONE
+                        fragment.emptyText.text = fragment.resources.getString(2132018149)
+                        fragment.emptyText.visibility = View.VISIBLE
+                        fragment.offlineText.visibility = View.GONE
+                        fragment.recyclerView.visibility = View.GONE
                     }
                 } else if (401 == raw.code) {
                     val context = fragment.mActivity
                     Toast.makeText(context, context.resources.getString(2132018521), Toast.LENGTH_SHORT).show()
                     fragment.logout()
                 } else {
-                    (fragment.binding.errorText as TextView).text = fragment.hostActivity.getString(2132018177)
-                    (fragment.binding.errorText as TextView).visibility = View.VISIBLE
-                    (fragment.binding.retrybtn as TextView).visibility = View.GONE
-                    (fragment.binding.mainView as RecyclerView).visibility = View.GONE
+                    fragment.emptyText.text = fragment.resources.getString(2132018177)
+                    fragment.emptyText.visibility = View.VISIBLE
+                    fragment.offlineText.visibility = View.GONE
+                    fragment.recyclerView.visibility = View.GONE
                 }
-                (fragment.binding.root as SwipeRefreshLayout).isRefreshing = false
+                fragment.swipeRefreshLayout.isRefreshing = false
                 return
             }
             8 -> {
                 val raw = p.raw()
                 val success = raw.isSuccessful
-                val fragment = delegate as StudyMaterialFragment
+                val fragment = delegate as CourseListFragment4
                 if (success) {
                     val body = p.body() as MaterialResponse
                     if (body.getData() != null) {
-                        fragment.materials = body.getData()
+                        fragment.courses = body.getData()
                         val activity = fragment.getActivity()
-                        val list = fragment.materials
+                        val list = fragment.courses
                         val adapter = StudyMaterialAdapter(activity, list, false, null)
                         fragment.adapter = adapter
                         fragment.recyclerView.adapter = adapter
                         fragment.adapter.notifyDataSetChanged()
-                        fragment.errorText.visibility = View.GONE
-                        fragment.retryButton.visibility = View.GONE
+                        fragment.error.visibility = View.GONE
+                        fragment.statusText.visibility = View.GONE
                         fragment.recyclerView.visibility = View.VISIBLE
-                        if (fragment.materials.isEmpty()) {
-                            fragment.noPdfView.visibility = View.VISIBLE
+                        if (fragment.courses.isEmpty()) {
+                            fragment.noConnectionLayout.visibility = View.VISIBLE
                         }
                     } else {
-                        fragment.errorText.text = fragment.requireContext().resources.getString(2132018149)
-                        fragment.errorText.visibility = View.VISIBLE
-                        fragment.retryButton.visibility = View.GONE
+                        fragment.error.text = fragment.requireContext().resources.getString(2132018149)
+                        fragment.error.visibility = View.VISIBLE
+                        fragment.statusText.visibility = View.GONE
                         fragment.recyclerView.visibility = View.GONE
                     }
                 } else if (401 == raw.code) {
                     fragment.logout()
                 } else {
-                    fragment.errorText.text = fragment.requireContext().resources.getString(2132018177)
-                    fragment.errorText.visibility = View.VISIBLE
-                    fragment.retryButton.visibility = View.GONE
+                    fragment.error.text = fragment.requireContext().resources.getString(2132018177)
+                    fragment.error.visibility = View.VISIBLE
+                    fragment.statusText.visibility = View.GONE
                     fragment.recyclerView.visibility = View.GONE
                 }
-                fragment.swipeRefresh.isRefreshing = false
+                fragment.refreshLayout.isRefreshing = false
                 return
             }
             9 -> {
@@ -525,21 +526,21 @@ class InvoicesCallback(val delegate: Any?,
                     if (body.getData() != null) {
                         for (model in body.getData()) {
                             if (Integer.parseInt(model.getType()) == 1) {
-                                fragment.dcList.add(model)
+                                fragment.items.add(model)
                             }
                         }
-                        if (!AppUtils.isListEmpty(fragment.dcList)) {
+                        if (!AppUtils.isListEmpty(fragment.items)) {
                             val activity = fragment.mActivity
-                            val list = fragment.dcList
+                            val list = fragment.items
                             val activity1 = fragment.getActivity()
                             val adapter = CaAdapter(activity, list, "Daily", activity1)
                             fragment.adapter = adapter
-                            fragment.recyclerView.adapter = adapter
+                            (fragment.binding.recyclerView as RecyclerView).adapter = adapter
                             fragment.adapter.notifyDataSetChanged()
-                            fragment.errorText.visibility = View.GONE
-                            fragment.retryButton.visibility = View.GONE
-                            fragment.recyclerView.visibility = View.VISIBLE
-                            fragment.adapter.videoClickListener = fragment.videoClick
+                            (fragment.binding.noNetworkText as TextView).visibility = View.GONE
+                            (fragment.binding.loadingText as TextView).visibility = View.GONE
+                            (fragment.binding.recyclerView as RecyclerView).visibility = View.VISIBLE
+                            fragment.adapter.listener = fragment
                         } else {
                             DailyClassFragment.showEmptyState(fragment)
                         }
@@ -551,25 +552,25 @@ class InvoicesCallback(val delegate: Any?,
                     Toast.makeText(context, context.resources.getString(2132018521), Toast.LENGTH_SHORT).show()
                     fragment.logout()
                 } else {
-                    fragment.errorText.text = fragment.hostActivity.getString(2132018177)
-                    fragment.errorText.visibility = View.VISIBLE
-                    fragment.retryButton.visibility = View.GONE
-                    fragment.recyclerView.visibility = View.GONE
+                    (fragment.binding.noNetworkText as TextView).text = fragment.hostActivity.getString(2132018177)
+                    (fragment.binding.noNetworkText as TextView).visibility = View.VISIBLE
+                    (fragment.binding.loadingText as TextView).visibility = View.GONE
+                    (fragment.binding.recyclerView as RecyclerView).visibility = View.GONE
                 }
-                fragment.swipeRefresh.isRefreshing = false
+                (fragment.binding.swipeRefreshLayout as SwipeRefreshLayout).isRefreshing = false
                 return
             }
             10 -> {
                 val raw = p.raw()
                 val host = raw.request.url.host
                 val success = raw.isSuccessful
-                val fragment = delegate as YoutubeFragment
+                val fragment = delegate as HomeFragment2
                 if (success) {
-                    YoutubeKeys.current = fragment.youtubeKey
+                    YoutubeKeys.current = fragment.videoId
                 } else if (raw.code >= 400) {
                     R6.a_2.c()
-                    fragment.videoViewModel.postYoutubeQuota(fragment.youtubeKey, "0")
-                    fragment.reload()
+                    fragment.viewModel.postYoutubeQuota(fragment.videoId, "0")
+                    fragment.refreshVideo()
                 }
                 return
             }
@@ -793,7 +794,7 @@ class InvoicesCallback(val delegate: Any?,
                     while (it.hasNext()) {
                         processor.process(it.next() as String)
                     }
-                    val context = holder.context as Context
+                    val context = holder.primary as Context
                     val view = LayoutInflater.from(context).inflate(2131559041, null, false)
                     val btnUpdate: View? = com.bumptech.glide.d_2.j(R.id.btn_update, view) as Button?
                     if (btnUpdate == null) {
@@ -807,7 +808,7 @@ class InvoicesCallback(val delegate: Any?,
                     btnUpdate.setOnClickListener(DialogButtonListener(dialog, 1))
                     dialog.show()
                 } else {
-                    val context = holder.context as Context
+                    val context = holder.primary as Context
                     val body = p.body() as CustomResponse?
                     Toast.makeText(context, body?.getMessage(), Toast.LENGTH_SHORT).show()
                 }

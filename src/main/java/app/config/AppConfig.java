@@ -10,6 +10,11 @@ public final class AppConfig {
     /** The YouTube video the home panel plays with a key that is within its quota. */
     public static String currentVideoId;
 
+    /** Set when a folder course's contents changed elsewhere; the folder-contents screen reloads on resume. */
+    public static boolean refreshFolderContents = false;
+    /** Set when a test is opened from a recorded-content row (its PDF/test options dialog). */
+    public static boolean fromRecord = false;
+
     private AppConfig() {
     }
 }

@@ -592,7 +592,7 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        File file = fragment.recordingFile = new File(fragment.requireContext().getFilesDir(), W.g(System.currentTimeMillis(), ".mp3"));
+        File file = fragment.audioFile = new File(fragment.requireContext().getFilesDir(), W.g(System.currentTimeMillis(), ".mp3"));
         try {
             AudioRecorder recorderHelper = fragment.recorderHelper;
             if (recorderHelper == null) {
@@ -625,7 +625,7 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
         TaggedHolder map = ((ApiConfig) ((DanceClassBinding) this.target).config).holder;
         com.bumptech.glide.c_2.u(request, "GET");
         map.getClass();
-        com.bumptech.glide.c_2.o(request.url, (String) map.tag);
+        com.bumptech.glide.c_2.o(request.url, (String) map.first);
     }
 
     public void logEvent(Bundle parameters, String name) {

@@ -121,6 +121,44 @@ public final class AdminUserChatBinding {
     public Object extras;
     /** Kind 9 (help chat screen, layout admin_user_chat): its views by name. */
     public Object messageInput, messagesList, recordButton, recordView, gifView;
+    /**
+     * List screens' views (study material, daily classes, free tests, exam specials): set by
+     * inflate / inflateTests and by the seven-argument constructor for kinds 10 and 13.
+     */
+    public RecyclerView recyclerView;
+    public SwipeRefreshLayout swipeRefresh, swipeRefreshLayout;
+    public TextView titleText, loadingText, noNetworkText;
+    public EmptyStateBinding emptyState;
+    public Object emptyLayout, noNetworkLayout, progressBar, emptyText;
+    public app.widgets.ErrorStateBinding errorState;
+    public View noConnectionLayout;
+
+    /** Study-material list (layout fragment_study_material, ConstraintLayout root), kind 30. */
+    public static AdminUserChatBinding inflate(LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.fragment_study_material, null, false);
+        AdminUserChatBinding binding = new AdminUserChatBinding((ViewGroup) view, null, null, null, null, 30);
+        binding.recyclerView = view.findViewById(R.id.study_recycler);
+        binding.swipeRefresh = view.findViewById(R.id.study_swipe_refresh);
+        binding.swipeRefreshLayout = binding.swipeRefresh;
+        binding.emptyState = EmptyStateBinding.bind(view.findViewById(R.id.study_empty_state));
+        binding.emptyLayout = binding.emptyState;
+        binding.errorState = app.widgets.ErrorStateBinding.bind(view.findViewById(R.id.study_error_state));
+        binding.noNetworkLayout = app.views.NoNetworkBinding.bind(view.findViewById(R.id.study_no_network));
+        return binding;
+    }
+
+    /** Free-tests list (layout fragment_free_tests, RelativeLayout root), kind 31. */
+    public static AdminUserChatBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        View view = inflater.inflate(R.layout.fragment_free_tests, parent, attach);
+        AdminUserChatBinding binding = new AdminUserChatBinding((ViewGroup) view, null, null, null, null, 31);
+        binding.titleText = view.findViewById(R.id.free_tests_title);
+        binding.recyclerView = view.findViewById(R.id.free_tests_recycler);
+        binding.swipeRefresh = view.findViewById(R.id.free_tests_swipe_refresh);
+        binding.emptyState = EmptyStateBinding.bind(view.findViewById(R.id.free_tests_empty_state));
+        binding.noConnectionLayout = view.findViewById(R.id.free_tests_no_network);
+        return binding;
+    }
+
     /** Mode 3: the converter factory list (same list as body). */
     public List converterFactories;
 
@@ -852,6 +890,21 @@ public final class AdminUserChatBinding {
             this.recordButton = holder;
             this.recordView = body;
             this.gifView = extras;
+        }
+        if (kind == 10) {
+            // Daily classes: loading text, no-network text, list, refresh layout, title.
+            this.loadingText = (TextView) root;
+            this.noNetworkText = (TextView) text;
+            this.recyclerView = (RecyclerView) holder;
+            this.swipeRefreshLayout = (SwipeRefreshLayout) body;
+            this.titleText = (TextView) extras;
+        }
+        if (kind == 13) {
+            // Exam specials: image, empty layout, empty text, progress bar, list.
+            this.emptyLayout = text;
+            this.emptyText = holder;
+            this.progressBar = body;
+            this.recyclerView = (RecyclerView) extras;
         }
     }
     

@@ -20,4 +20,9 @@ public final class FragmentNavigator {
                 .replace(containerId, fragment, tag)
                 .commit();
     }
+
+    /** Same as replaceFragment: shows {@code fragment} under {@code tag} in the activity's container {@code containerId}. */
+    public static void showFragment(Context context, int containerId, Fragment fragment, String tag) {
+        replaceFragment(context, containerId, fragment, tag);
+    }
 }

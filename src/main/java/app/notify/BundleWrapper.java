@@ -100,7 +100,6 @@ import androidx.work.impl.WorkDatabase;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.appx.core.utils.PaymentHelper;
-import com.google.android.gms.internal.play_billing.zzai;
 import com.google.zxing.client.android.BeepManager;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
@@ -191,7 +190,7 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
     public BundleWrapper(DispatchCallback dispatchCallback) {
         this.kind = 25;
         // Keeps the callback's target; getFirstProductId later reads element 0 from it.
-        this.value = (zzai) dispatchCallback.target;
+        this.value = (java.util.List) dispatchCallback.target;
     }
 
     public BundleWrapper(Context context, Uri uri) {
@@ -668,7 +667,7 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
     public String getFirstProductId() {
         // Reads element 0 of the list that the DispatchCallback constructor stored in value and
         // returns the result of calling a on it.
-        return ((com.android.billingclient.api.i)((zzai)this.value).get(0)).a();
+        return ((com.android.billingclient.api.i)((java.util.List)this.value).get(0)).a();
     }
 
 

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.appx.core.R;
 
 /** View binding of sheet_pricing_plans: the pricing plans sheet of a course: the list of plans. */
-public final class PricingPlansBinding implements ViewBinding {
+public final class PricingPlansBinding implements ViewBinding, retrofit2.Callback<com.appx.core.model.UpdateNameResponse> {
     @NonNull
     private final LinearLayout rootView;
 
@@ -21,6 +21,78 @@ public final class PricingPlansBinding implements ViewBinding {
     public PricingPlansBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView plansList) {
         this.rootView = rootView;
         this.plansList = plansList;
+    }
+
+    /** Kind 25: answer of a password change made on PasswordChangeFragment, with its wait dialog. */
+    public int kind;
+    private android.app.ProgressDialog progressDialog;
+    private app.ui.PasswordChangeFragment passwordFragment;
+
+    public PricingPlansBinding(int kind, app.ui.PasswordChangeFragment fragment, android.app.ProgressDialog progressDialog, boolean unused) {
+        this.rootView = null;
+        this.plansList = null;
+        this.kind = kind;
+        this.passwordFragment = fragment;
+        this.progressDialog = progressDialog;
+    }
+
+    /** Kind 23: unpacks downloaded zips (see unzip). */
+    public PricingPlansBinding(int kind) {
+        this.rootView = null;
+        this.plansList = null;
+        this.kind = kind;
+    }
+
+    /** Unpacks the zip into the folder on a background thread, then runs the callback on the main thread. */
+    public void unzip(java.io.File zip, java.io.File folder, app.ui.DownloadListFragment fragment, content.ContentItem item, Runnable callback) {
+        new Thread(() -> {
+            try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.FileInputStream(zip))) {
+                java.util.zip.ZipEntry entry;
+                byte[] buf = new byte[8192];
+                while ((entry = in.getNextEntry()) != null) {
+                    java.io.File out = new java.io.File(folder, entry.getName());
+                    if (!out.getCanonicalPath().startsWith(folder.getCanonicalPath())) {
+                        continue;
+                    }
+                    if (entry.isDirectory()) {
+                        out.mkdirs();
+                        continue;
+                    }
+                    out.getParentFile().mkdirs();
+                    try (java.io.FileOutputStream os = new java.io.FileOutputStream(out)) {
+                        int n;
+                        while ((n = in.read(buf)) > 0) {
+                            os.write(buf, 0, n);
+                        }
+                    }
+                }
+            } catch (java.io.IOException e) {
+                app.logging.AppLogger.error("unzip failed", e);
+            }
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(callback);
+        }).start();
+    }
+
+    @Override
+    public void onResponse(@NonNull retrofit2.Call<com.appx.core.model.UpdateNameResponse> call, @NonNull retrofit2.Response<com.appx.core.model.UpdateNameResponse> response) {
+        progressDialog.dismiss();
+        if (passwordFragment.getActivity() == null) {
+            return;
+        }
+        String message = response.isSuccessful() && response.body() != null ? response.body().getMessage()
+                : passwordFragment.getActivity().getString(R.string.password_change_failed);
+        android.widget.Toast.makeText(passwordFragment.getActivity(), message, android.widget.Toast.LENGTH_LONG).show();
+        if (response.isSuccessful()) {
+            ((android.widget.EditText) passwordFragment.binding.newPassword).setText("");
+        }
+    }
+
+    @Override
+    public void onFailure(@NonNull retrofit2.Call<com.appx.core.model.UpdateNameResponse> call, @NonNull Throwable t) {
+        progressDialog.dismiss();
+        if (passwordFragment.getActivity() != null) {
+            android.widget.Toast.makeText(passwordFragment.getActivity(), R.string.password_change_failed, android.widget.Toast.LENGTH_LONG).show();
+        }
     }
 
     @Override

@@ -792,6 +792,6 @@ public final class TaggedHolder implements ExtrasProvider, FileEncoder, ApiCallA
 
         TestResultFragment m = ((TestResultFragment) first);
 
-        m.binding.adBanner.rankText.setText("Rank  " + m.findRankForMarks(score, ((TestAnalysisModel) second).getRankPredictor()));
+        m.ui.adContent.rankText.setText("Rank  " + m.findRankForMarks(score, ((TestAnalysisModel) second).getRankPredictor()));
     }
 }

@@ -608,6 +608,16 @@ public final class ConfigAccessor {
         return (!isConfigurationUpdated() || AppUtils.isNullOrEmpty(getConfiguration().getBasic().getWEBSITE_DOMAIN_URL())) ? "" : getConfiguration().getBasic().getWEBSITE_DOMAIN_URL();
     }
 
+    /** The folder-course screen's join button text (the configuration has no setting for it: the app's default). */
+    public static final String getJoinButtonText() {
+        return "I am interested";
+    }
+
+    /** Whether the folder-course screen shows its search bar (the configuration has no setting for it: shown). */
+    public static final boolean isTopContainerEnabled() {
+        return true;
+    }
+
     public static final String getBackupApiUrl() {
         return (!isConfigurationUpdated() || AppUtils.isNullOrEmpty(getConfiguration().getBasic().getBACKUP_API_URL())) ? "https://tempapi.example" : getConfiguration().getBasic().getBACKUP_API_URL();
     }
@@ -1495,5 +1505,15 @@ public final class ConfigAccessor {
 
     public static boolean isPostsInHome() {
         return isFeaturedNormalCoursesInHome();
+    }
+
+    /** Whether test-series lists show each series' price (SHOW_TEST_SERIES_PRICE, shown unless set to "0"). */
+    public static final boolean getDisplaySetting() {
+        return !isConfigurationUpdated() || getConfiguration().getTest() == null || !"0".equals(getConfiguration().getTest().getSHOW_TEST_SERIES_PRICE());
+    }
+
+    /** Whether test-series lists show each series' validity (SHOW_EXPIRY_IN_TEST_SERIES = "1"). */
+    public static final boolean getListingSetting() {
+        return isConfigurationUpdated() && getConfiguration().getTest() != null && "1".equals(getConfiguration().getTest().getSHOW_EXPIRY_IN_TEST_SERIES());
     }
 }

@@ -14,7 +14,7 @@ import com.appx.core.viewmodel.RecordedViewModel;
 import com.appx.core.viewmodel.StudyMaterialViewModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 
-import app.content.ContentItem;
+import content.ContentItem;
 import app.downloads.DownloadedItem;
 import app.logging.AppLogger;
 import app.observers.DataObserver;
@@ -104,7 +104,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
         switch (this.type) {
             case 0:
                 CurrentAffairsBlogsFragment blogsFragment = (CurrentAffairsBlogsFragment) this.owner;
-                CurrentAffairsViewModel currentAffairsViewModel = blogsFragment.currentAffairsViewModel;
+                CurrentAffairsViewModel currentAffairsViewModel = blogsFragment.viewModel;
                 if (currentAffairsViewModel != null) {
                     currentAffairsViewModel.getNewBlogs(blogsFragment);
                     return;
@@ -284,7 +284,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                 courseSubjectsFragment.viewModel.getCourseSubjects(courseSubjectsFragment.courseId, courseSubjectsFragment);
                 return;
             case 15:
-                StudyMaterialFragment studyMaterialFragment = (StudyMaterialFragment) this.owner;
+                StudyMaterialFragment2 studyMaterialFragment = (StudyMaterialFragment2) this.owner;
                 StudyMaterialViewModel studyMaterialViewModel = studyMaterialFragment.viewModel;
                 if (studyMaterialViewModel != null) {
                     studyMaterialViewModel.getStudyMaterialsByType("11", studyMaterialFragment);
@@ -305,12 +305,12 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                 timeTableFragment.timeTableViewModel.fetchTimeTable(timeTableFragment.hostFragment);
                 return;
             case 21:
-                ((CoursesFragment) this.owner).loadCourses();
+                ((CourseListFragment3) this.owner).loadCourses();
                 return;
             case 22:
                 WebViewFragment webViewFragment = (WebViewFragment) this.owner;
-                ((SwipeRefreshLayout) webViewFragment.binding.firstView).setRefreshing(false);
-                ((WebView) webViewFragment.binding.secondView).loadUrl(webViewFragment.url);
+                ((SwipeRefreshLayout) webViewFragment.binding.first).setRefreshing(false);
+                ((WebView) webViewFragment.binding.second).loadUrl(webViewFragment.url);
                 return;
             case 23:
                 LiveClassesFragment liveClassesFragment = (LiveClassesFragment) this.owner;

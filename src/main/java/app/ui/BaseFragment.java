@@ -78,6 +78,10 @@ public class BaseFragment extends Fragment {
     public void setLayoutForNoResult(String message) {
     }
 
+    /** Loader hook before a list request; the list screens show their own progress views, so nothing more is shown. */
+    public void showLoader() {
+    }
+
     public void showPleaseWaitDialog() {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
@@ -98,6 +102,10 @@ public class BaseFragment extends Fragment {
     }
 
     public void openPreview(int itemId, int itemType, String remarks) {
+        openDemo(itemId, itemType, remarks);
+    }
+
+    public void trackActivity(int itemId, int itemType, String remarks) {
         openDemo(itemId, itemType, remarks);
     }
 

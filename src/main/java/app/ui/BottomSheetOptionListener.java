@@ -26,14 +26,14 @@ public final class BottomSheetOptionListener implements View.OnClickListener {
                 CourseListFragment owner = this.owner;
                 owner.compulsoryFlag = 0;
                 owner.openPaymentDialog(this.course);
-                throw null;
+                return;
             }
             default: {
                 this.dialog.dismiss();
                 CourseListFragment owner = this.owner;
                 owner.compulsoryFlag = 1;
                 owner.openPaymentDialog(this.course);
-                throw null;
+                return;
             }
         }
     }

@@ -77,6 +77,8 @@ import java.util.Objects;
 public class CheckoutFragment extends BaseFragment implements BaseView, DialogCallback, CourseClickListener, CustomPaymentListener2, ActivityResultHandler {
 
     public CustomAppCompatActivity hostActivity;
+    /** The screen's Play Billing helper (a stand-in that answers unpaid); set by screens that sell through it. */
+    public app.prinovex.PlayBillingHelper playBillingHelper;
     public SharedPreferences userPrefs, tilesPrefs;
     public final String couponCode = "";
     public BrokerDialogBinding dialogBinding;
@@ -302,6 +304,18 @@ public class CheckoutFragment extends BaseFragment implements BaseView, DialogCa
     /** The host context, under the name the test-series detail screen reads. */
     public Context getFragmentContext() {
         return context;
+    }
+
+    /** Starts buying the screen's item; on the test-series detail screen, its buy flow (TestSeriesActionListener kind 0). */
+    public void startBuy() {
+        if (this instanceof TestSeriesDetailFragment) {
+            new TestSeriesActionListener((TestSeriesDetailFragment) this, 0).onClick(getView());
+        }
+    }
+
+    /** Registers the user for the screen's item: the same flow as startBuy (a free item is recorded by the backend's free purchase). */
+    public void userRegister() {
+        startBuy();
     }
 
     /** bindPriceSummary under the name two screens call it by. */

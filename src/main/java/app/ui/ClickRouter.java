@@ -55,22 +55,22 @@ public final class ClickRouter implements SwipeRefreshLayout.OnRefreshListener, 
             String courseParam = fragment.courseParam;
             String teacherId = fragment.teacherId;
             if (teacherId != null && courseParam == null) {
-               fragment.viewModel.fetchAllCoursesByTeacherId(fragment, teacherId);
+               fragment.courseViewModel.fetchAllCoursesByTeacherId(fragment, teacherId);
             } else if (teacherId != null && courseParam != null && !courseParam.isEmpty()) {
-               fragment.viewModel.fetchAllCoursesByParam(fragment, courseParam);
+               fragment.courseViewModel.fetchAllCoursesByParam(fragment, courseParam);
             }
             return;
          }
          case 2:
-            ((DailyClassFragment)this.target).fetchAllCourse();
+            ((DailyClassFragment)this.target).refreshData();
             return;
          case 4: {
             CourseFragment2 fragment = (CourseFragment2)this.target;
-            fragment.viewModel.fetchAllCourses(fragment);
+            fragment.courseViewModel.fetchAllCourses(fragment);
             return;
          }
          case 5:
-            ((StudyMaterialListFragment)this.target).refreshData();
+            ((StudyMaterialListFragment)this.target).loadMaterials();
             return;
          case 7: {
             FreeCourseListFragment fragment = (FreeCourseListFragment)this.target;
@@ -89,14 +89,14 @@ public final class ClickRouter implements SwipeRefreshLayout.OnRefreshListener, 
             return;
          }
          case 10:
-            ((CourseListFragment4)this.target).refreshData();
+            ((CourseListFragment4)this.target).loadCourses();
             return;
          case 13:
             ((ContentListFragment)this.target).refreshData();
             return;
          case 14: {
             DanceClassFragment fragment = (DanceClassFragment)this.target;
-            fragment.viewModel.fetchDanceLiveClasses(fragment, 0, fragment.className);
+            fragment.navigationLiveClassViewModel.fetchDanceLiveClasses(fragment, 0, fragment.className);
             return;
          }
          case 15: {
@@ -105,7 +105,7 @@ public final class ClickRouter implements SwipeRefreshLayout.OnRefreshListener, 
             return;
          }
          case 16:
-            ((StudyMaterialFragment)this.target).refreshData();
+            ((StudyMaterialFragment)this.target).loadMaterials();
             return;
          case 17: {
             FeedFragment fragment = (FeedFragment)this.target;
@@ -116,11 +116,11 @@ public final class ClickRouter implements SwipeRefreshLayout.OnRefreshListener, 
             String defaultId = "-1";
             if (prefUpdated) {
                fragment.sharedPreferences.edit().putBoolean("prefernce_updated", false).apply();
-               fragment.feedViewModel.getFeedOnPrefernceChanges(!AppUtils.isBlank(fragment.categoryId) ? fragment.categoryId : defaultId, fragment,
-                       AppUtils.isBlank(fragment.categoryId), 0, fragment.feedFilter);
+               fragment.feedViewModel.getFeedOnPrefernceChanges(!AppUtils.isBlank(fragment.courseId) ? fragment.courseId : defaultId, fragment,
+                       AppUtils.isBlank(fragment.courseId), 0, fragment.isFolderCourse);
             } else {
-               fragment.feedViewModel.getFeed(!AppUtils.isBlank(fragment.categoryId) ? fragment.categoryId : defaultId, fragment, AppUtils.isBlank(fragment.categoryId),
-                       0, fragment.feedFilter);
+               fragment.feedViewModel.getFeed(!AppUtils.isBlank(fragment.courseId) ? fragment.courseId : defaultId, fragment, AppUtils.isBlank(fragment.courseId),
+                       0, fragment.isFolderCourse);
             }
             return;
          }
@@ -163,14 +163,14 @@ public final class ClickRouter implements SwipeRefreshLayout.OnRefreshListener, 
             return;
          }
          case 26:
-            ((StudyMaterialFragment4)this.target).refreshData();
+            ((StudyMaterialFragment4)this.target).loadMaterials();
             return;
          case 27:
-            ((CurrentAffairsFragment)this.target).refreshData();
+            ((CurrentAffairsFragment)this.target).loadCurrentAffairs();
             return;
          case 28: {
             BlankFragment fragment = (BlankFragment)this.target;
-            fragment.viewModel.fetchMyTestSeries(fragment.listener);
+            fragment.testSeriesViewModel.fetchMyTestSeries(fragment.self);
             return;
          }
          default: {
@@ -183,9 +183,9 @@ public final class ClickRouter implements SwipeRefreshLayout.OnRefreshListener, 
    }
 
    @Override
-   public void onShareResult(Object result) {
+   public void onResult(Object result) {
       Boolean granted = (Boolean)result;
-      BaseFragment fragment = this.target;
+      CheckoutFragment fragment = (CheckoutFragment)this.target;
       if (granted) {
          DynamicLinkModel dynamicLinkModel = fragment.pendingDynamicLink;
          if (dynamicLinkModel != null) {

@@ -66,6 +66,6 @@ public class ComboListFragment extends BaseFragment implements RecordingView {
         getContext();
         rv.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         recyclerView.setAdapter(comboAdapter);
-        comboAdapter.i();
+        comboAdapter.notifyDataSetChanged();
     }
 }

@@ -39,8 +39,8 @@ public class CourseFragment extends BaseFragment {
         viewModel = new ViewModelProvider(this.requireActivity()).get(CourseViewModel.class);
         showPleaseWaitDialog();
         new Handler().postDelayed(new PollRunnable(this,0), 1000L);
-        this.viewPager.addOnPageChangeListener(new CoursePageChangeListener(this,1));
-        this.swipeRefresh.setOnRefreshListener(new RefreshListener(this,22));
+        this.viewPager.addOnPageChangeListener(new PagerChangeListener(this,1));
+        this.swipeRefresh.setOnRefreshListener(new ClickRouter(this,22));
         tabLayout.setupWithViewPager(this.viewPager);
         return view;
     }
@@ -53,8 +53,8 @@ public class CourseFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel.getAllGDCourses(false).observe(this.getViewLifecycleOwner(), new CourseListObserver2(this,0));
-        viewModel.getGDCategory(courseCategory).observe(this.getViewLifecycleOwner(), new CourseListObserver2(this,1));
+        viewModel.getAllGDCourses(false).observe(this.getViewLifecycleOwner(), new CourseFragmentObserver(this,0));
+        viewModel.getGDCategory(courseCategory).observe(this.getViewLifecycleOwner(), new CourseFragmentObserver(this,1));
     }
 
 }

@@ -24,7 +24,7 @@ import com.appx.core.utils.AppUtils;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import pagerbinding.TabPagerBinding;
 
 import java.util.ArrayList;
@@ -81,7 +81,7 @@ public class CourseFragment2 extends CheckoutFragment implements CourseCallback 
             this.courseViewModel.fetchAllCourses(this);
         } else {
             if (getActivity() != null) {
-                this.courseViewModel.getCategory(this.category).observe(this.getActivity(), new CourseResponseObserver(this, 1));
+                this.courseViewModel.getCategory(this.category).observe(this.getActivity(), new CourseCategoryObserver(this, 1));
             }
         }
     }
@@ -112,7 +112,7 @@ public class CourseFragment2 extends CheckoutFragment implements CourseCallback 
         this.dismissPleaseWaitDialog();
 
         if (getActivity() != null) {
-            this.courseViewModel.getCategory(this.category).observe(this.getActivity(), new CourseResponseObserver(this, 0));
+            this.courseViewModel.getCategory(this.category).observe(this.getActivity(), new CourseCategoryObserver(this, 0));
         }
     }
 
@@ -150,10 +150,10 @@ public class CourseFragment2 extends CheckoutFragment implements CourseCallback 
             if (!this.isAdded() || this.activity == null) {
                 return;
             }
-            androidx.fragment.app.w_2 courseListFragment = new CourseListFragment2();
+            androidx.fragment.app.Fragment courseListFragment = new CourseListFragment2();
             Bundle bundle = androidx.datastore.preferences.protobuf.W.e("category", this.category);
             bundle.putString("sub_category", notAll.get(0).getType());
-            courseListFragment.i1(bundle);
+            courseListFragment.setArguments(bundle);
 
             ((FrameLayout) this.binding.containerLayout).setVisibility(View.VISIBLE);
             ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setVisibility(View.GONE);

@@ -27,7 +27,7 @@ public final class CourseFragmentObserver implements Observer {
             default:
                 CourseSubCategoryResponse courseSubCategoryResponse = (CourseSubCategoryResponse) obj;
                 if (courseSubCategoryResponse != null) {
-                    CourseSubCategoryAdapter adapter = new CourseSubCategoryAdapter(courseFragment.O(), courseSubCategoryResponse.getTypes(), courseFragment.courseCategory, Boolean.TRUE);
+                    CourseSubCategoryAdapter adapter = new CourseSubCategoryAdapter(courseFragment.getChildFragmentManager(), courseSubCategoryResponse.getTypes(), courseFragment.courseCategory, Boolean.TRUE);
                     courseFragment.viewPager.setAdapter(adapter);
                     break;
                 } else {

@@ -58,7 +58,7 @@ class CourseListFragment: CheckoutFragment(), CourseCallback, CourseActionListen
     private lateinit var courseAdapter: CourseAdapter
     private lateinit var newUICourseAdapter: FolderNewCourseAdapter
     private lateinit var paymentsBinding: PaymentsBinding
-    private var compulsoryFlag = 0
+    @JvmField var compulsoryFlag = 0
     private lateinit var pricingPlansDialog: BottomSheetDialog
 
     private lateinit var upSellDialog: BottomSheetDialog
@@ -107,6 +107,10 @@ class CourseListFragment: CheckoutFragment(), CourseCallback, CourseActionListen
         }
 
         showPleaseWaitDialog()
+        courseViewModel.fetchSubscriptionCourses(this, true)
+    }
+
+    fun refresh() {
         courseViewModel.fetchSubscriptionCourses(this, true)
     }
 
@@ -162,6 +166,11 @@ class CourseListFragment: CheckoutFragment(), CourseCallback, CourseActionListen
         }
     }
 
+    // featured discounts are not listed here; a chosen one is kept for the checkout like the detail screens do
+    override fun discountOnClick(featuredDiscountModel: com.appx.core.model.FeaturedDiscountDataModel?) {
+        userPrefs.edit().putString("SELECTED_DISCOUNT_MODEL", Gson().toJson(featuredDiscountModel)).apply()
+    }
+
     override fun paymentSuccessful() {
 
     }
@@ -191,21 +200,21 @@ class CourseListFragment: CheckoutFragment(), CourseCallback, CourseActionListen
         startCheckoutWithPlan(courseModel, model.id)
     }
 
-    override fun setCourseSubs(list: List<CourseModel>?) {
+    override fun setCourseSubs(list: MutableList<Any?>?) {
         dismissPleaseWaitDialog()
 
         if(!AppUtils.isListEmpty(list)) {
             if (isNewUi) {
-                newUICourseAdapter.updateList(list)
+                newUICourseAdapter.setItems(list as List<CourseModel>)
             } else {
-                courseAdapter.updateList(list)
+                courseAdapter.setItems(list as List<CourseModel>)
             }
         } else {
             setLayoutForNoConnection()
         }
     }
 
-    override fun setCourses(list: List<CourseModel>?) {
+    override fun setCourses(list: MutableList<Any?>?) {
         TODO("Not yet implemented")
     }
 
@@ -237,14 +246,14 @@ class CourseListFragment: CheckoutFragment(), CourseCallback, CourseActionListen
             for(price in upSellSelectedItems.values) {
                 addedPrice += price.toInt()
             }
-            upSellBinding.totalPriceText.text = "Total Price : ₹ $addedPrice"
+            upSellBinding.tvFriendName.text = "Total Price : ₹ $addedPrice"
         } else {
             upSellSelectedItems.remove(model.id)
             var addedPrice = courseModel.price.toInt()
             for(price in upSellSelectedItems.values) {
                 addedPrice += price.toInt()
             }
-            upSellBinding.totalPriceText.text = "Total Price : ₹ $addedPrice"
+            upSellBinding.tvFriendName.text = "Total Price : ₹ $addedPrice"
         }
     }
 
@@ -302,16 +311,16 @@ class CourseListFragment: CheckoutFragment(), CourseCallback, CourseActionListen
             upSellDialog.setContentView(upSellBinding.root)
             upSellDialog.setCanceledOnTouchOutside(true)
 
-            upSellBinding.upSellRecycler.apply {
+            upSellBinding.contactPeopleList.apply {
                 layoutManager = LinearLayoutManager(context)
                 adapter = upSellAdapter
             }
 
             upSellAdapter.differ.submitList(model.upSellModelList)
 
-            upSellBinding.totalPriceText.text = "Total Price : ₹ ${model.price}"
+            upSellBinding.tvFriendName.text = "Total Price : ₹ ${model.price}"
 
-            upSellBinding.confirmButton.setOnClickListener {
+            upSellBinding.btnStartchat.setOnClickListener {
                 openPaymentDialog(model)
             }
 
@@ -330,11 +339,11 @@ class CourseListFragment: CheckoutFragment(), CourseCallback, CourseActionListen
                     val dialog = BottomSheetDialog(requireContext(), R.style.SheetDialog)
                     dialog.setContentView(studyMaterialDialogBinding.root)
                     dialog.setCanceledOnTouchOutside(true)
-                    studyMaterialDialogBinding.title.text = model.studyMaterial.title
-                    studyMaterialDialogBinding.price.text = model.studyMaterial.price
-                    studyMaterialDialogBinding.price.paintFlags =
-                        studyMaterialDialogBinding.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    studyMaterialDialogBinding.discountPrice.text =
+                    studyMaterialDialogBinding.titleText.text = model.studyMaterial.title
+                    studyMaterialDialogBinding.priceText.text = model.studyMaterial.price
+                    studyMaterialDialogBinding.priceText.paintFlags =
+                        studyMaterialDialogBinding.priceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    studyMaterialDialogBinding.discountPriceText.text =
                         model.studyMaterial.discountPrice
                     b_2.d(getContext()).h(this).load(model.studyMaterial.image)
                         .placeholder(
@@ -349,8 +358,8 @@ class CourseListFragment: CheckoutFragment(), CourseCallback, CourseActionListen
                                 requireActivity().theme
                             )
                         )
-                        .into(studyMaterialDialogBinding.image)
-                    studyMaterialDialogBinding.firstButton.setOnClickListener(
+                        .into(studyMaterialDialogBinding.thumbnail)
+                    studyMaterialDialogBinding.confirmButton.setOnClickListener(
                         BottomSheetOptionListener(
                             dialog,
                             this,
@@ -358,7 +367,7 @@ class CourseListFragment: CheckoutFragment(), CourseCallback, CourseActionListen
                             0
                         )
                     )
-                    studyMaterialDialogBinding.secondButton.setOnClickListener(
+                    studyMaterialDialogBinding.cancelButton.setOnClickListener(
                         BottomSheetOptionListener(
                             dialog,
                             this,
@@ -420,7 +429,7 @@ class CourseListFragment: CheckoutFragment(), CourseCallback, CourseActionListen
         pricingPlansDialog = BottomSheetDialog(context, R.style.SheetDialog)
         val binding = PricingPlansBinding.inflate(layoutInflater)
         pricingPlansDialog.setContentView(binding.root)
-        binding.recyclerView.apply {
+        binding.plansList.apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = pricingPlansAdapter
         }

@@ -71,7 +71,7 @@ public class CourseListFragment4 extends CheckoutFragment {
             data.put("start", "-1");
             data.put("type", "10");
             getContext();
-            ApiClient.getInstance().getService().getCourseList(data).enqueue(new InvoicesCallback(this, 8));
+            ApiClient.getInstance().getService().getPdfSection(data).enqueue((retrofit2.Callback) new InvoicesCallback(this, 8));
         }else {
             refreshLayout.setRefreshing(false);
             error.setText(getContext().getResources().getString(2132018158));

@@ -168,7 +168,7 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
             ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             this.courseAdapter = new CourseListAdapter(this.getActivity(), this.self, list, this, this.showSubscriptions);
             ((RecyclerView) this.binding.recyclerView).setAdapter(this.courseAdapter);
-            this.courseAdapter.i();
+            this.courseAdapter.notifyDataSetChanged();
             this.dismissPleaseWaitDialog();
             return;
         }
@@ -229,7 +229,7 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
                 this.courseAdapter = new CourseListAdapter(f2, self4, allCourses, this, showSubscriptions2);
             }
             ((RecyclerView) this.binding.recyclerView).setAdapter(this.courseAdapter);
-            this.courseAdapter.i();
+            this.courseAdapter.notifyDataSetChanged();
         }
         this.dismissPleaseWaitDialog();
     }

@@ -22,11 +22,13 @@ import app.callbacks2.InvoicesCallback;
 import app.core2.AdminUserChatBinding;
 import com.appx.core.R;
 import com.appx.core.adapter.CaAdapter;
+import com.appx.core.adapter.CaItemListener;
+import com.appx.core.model.CaModel;
 import com.appx.core.utils.AppUtils;
 
 import java.util.ArrayList;
 
-public class DailyClassFragment extends CheckoutFragment {
+public class DailyClassFragment extends CheckoutFragment implements CaItemListener {
     public Context fragmentContext;
     public AdminUserChatBinding binding;
     public ArrayList items;
@@ -109,7 +111,7 @@ public class DailyClassFragment extends CheckoutFragment {
             ((TextView) binding.loadingText).setVisibility(View.VISIBLE);
             items = new ArrayList<>();
             getContext();
-            ApiClient.getInstance().getApiService().getDailyItems("-1").enqueue(new InvoicesCallback(DailyClassFragment.this, 9));
+            ApiClient.getInstance().getApiService().getDailyItems("-1").enqueue((retrofit2.Callback) new InvoicesCallback(DailyClassFragment.this, 9));
         } else {
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
             ((TextView) binding.noNetworkText).setText(resources.getString(R.string.network_lost));
@@ -120,4 +122,20 @@ public class DailyClassFragment extends CheckoutFragment {
     }
 
     public DailyClassFragment(int i) {}
+
+    public static void showEmptyState(DailyClassFragment fragment) {
+        ((TextView) fragment.binding.noNetworkText).setText(fragment.resources.getString(R.string.no_data_found_msg));
+        ((TextView) fragment.binding.noNetworkText).setVisibility(View.VISIBLE);
+        ((TextView) fragment.binding.loadingText).setVisibility(View.GONE);
+        ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void openCa(CaModel ca) {
+        android.content.Intent intent = new android.content.Intent(activity, ca.getPdfLink().endsWith(".pdf")
+                ? com.appx.core.activity.PdfViewerActivity.class : com.appx.core.activity.WebViewActivity.class);
+        intent.putExtra("url", ca.getPdfLink());
+        intent.putExtra("title", ca.getTitle());
+        startActivity(intent);
+    }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.network.NetworkUtils;
+import com.appx.core.R;
 import app.network.api.ApiClient;
 
 import com.appx.core.adapter.DanceClassAdapter;
@@ -90,7 +91,7 @@ public class ExamListFragment extends BaseFragment {
             hashMap.put("examid", examId);
 
             showLoader();
-            ApiClient.getInstance().getService().getExamList(hashMap).enqueue(new YoutubePlayerConfig(this));
+            ApiClient.getInstance().getService().getExamList(hashMap).enqueue((retrofit2.Callback) new YoutubePlayerConfig(this));
             return;
         }
         this.refreshLayout.setRefreshing(false);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,6 +24,9 @@ import java.util.Collections;
 
 public class ExamTabsFragment extends CheckoutFragment {
     public ToolbarBinding binding;
+    /** Exam tabs as TabPagerAdapter2 (kind 4) reads them: their titles and the exam they belong to. */
+    public final ArrayList<String> tabTitles = new ArrayList<>();
+    public String examId;
     public String title;
     public final ArrayList<Fragment> pagerFragments = new ArrayList<>();
     public final ArrayList<QuizExam> examTabs = new ArrayList<>();
@@ -77,9 +80,9 @@ public class ExamTabsFragment extends CheckoutFragment {
     public void onDestroy() {
         super.onDestroy();
         for (Fragment frag: pagerFragments) {
-            BackStackRecord transaction = new BackStackRecord(getChildFragmentManager());
-            transaction.d(frag);
-            transaction.h(true);
+            FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+            transaction.remove(frag);
+            transaction.commitAllowingStateLoss();
         }
     }
 

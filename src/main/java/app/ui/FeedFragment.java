@@ -193,7 +193,7 @@ public class FeedFragment extends CheckoutFragment implements FeedResultView
         {
             feedViewModel.getFeed(AppUtils.isEmpty(courseId) ? "-1" : courseId, this, AppUtils.isEmpty(courseId), 0, isFolderCourse);
         }
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(this, 17));
+        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new ClickRouter(this, 17));
         ((RecyclerView) binding.recyclerView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 6));
     }
 

@@ -28,10 +28,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.NoDataLayoutBinding;
 import app.callbacks.FolderContentsListener;
 import app.callbacks.HlsLinkCallback;
-import app.callbacks.HlsLinksListener;
+import app.callbacks.HlsLinkCallback2;
 import app.callbacks.LiveListCallback;
 import app.callbacks.ScreenshotListener;
-import app.callbacks.TestTitleListener;
+import listeners.TestTitleListener;
 import app.callbacks.VideoDetailsCallback;
 import app.config.AppConfig;
 import app.dialogs.StudyMaterialDialogBinding;
@@ -230,7 +230,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayoutManager contentsManager = new LinearLayoutManager();
+        LinearLayoutManager contentsManager = new LinearLayoutManager(adapterContext);
         ((RecyclerView) currentBinding.contentsRecycler).setLayoutManager(contentsManager);
         currentBinding = binding;
         if (currentBinding == null) {
@@ -249,7 +249,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LinearLayoutManager subCourseManager = new LinearLayoutManager();
+        LinearLayoutManager subCourseManager = new LinearLayoutManager(adapterContext);
         ((RecyclerView) currentBinding.subCourseRecycler).setLayoutManager(subCourseManager);
         currentBinding = binding;
         if (currentBinding == null) {
@@ -392,7 +392,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
     }
 
     @Override
-    public final void getHlsLinks(String url, HlsLinksListener listener) {
+    public final void getHlsLinks(String url, HlsLinkCallback2 listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         VideoRecordViewModel model = videoRecordViewModel;
         if (model == null) {
@@ -820,8 +820,8 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
         View closeView = dialog.findViewById(2131362190);
         Intrinsics.checkNotNullExpressionValue(closeView, "findViewById(...)");
         ImageView closeButton = (ImageView) closeView;
-        firstButton.setOnClickListener(new RecordOptionClickListener(closeButton, this, model, 2));
-        secondButton.setOnClickListener(new RecordOptionClickListener(closeButton, this, model, 3));
+        firstButton.setOnClickListener(new RecordClickListener(closeButton, this, model, 2));
+        secondButton.setOnClickListener(new RecordClickListener(closeButton, this, model, 3));
         closeButton.setOnClickListener(new DialogDismissClickListener(dialog, 5));
         dialog.show();
     }
@@ -859,8 +859,8 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
         } else {
             attemptButton.setText(getResources().getString(2132017272));
         }
-        attemptButton.setOnClickListener(new RecordOptionClickListener(closeButton, this, model, 0));
-        secondButton.setOnClickListener(new RecordOptionClickListener(closeButton, this, model, 1));
+        attemptButton.setOnClickListener(new RecordClickListener(closeButton, this, model, 0));
+        secondButton.setOnClickListener(new RecordClickListener(closeButton, this, model, 1));
         closeButton.setOnClickListener(new DialogDismissClickListener(dialog, 3));
         dialog.show();
     }

@@ -95,8 +95,8 @@ public class LiveVideosFragment extends BaseFragment implements LiveRecordView, 
     }
 
     @Override
-    public void T0() {
-        U = true;
+    public void onResume() {
+        super.onResume();
         timeTableViewModel.fetchTimeTable(hostFragment);
     }
 
@@ -122,6 +122,36 @@ public class LiveVideosFragment extends BaseFragment implements LiveRecordView, 
         ((EmptyStateBinding) binding.stateView).messageView.setText(msg);
         ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
         ((RelativeLayout) binding.emptyState).setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showUpcoming(com.appx.core.model.UpcomingLiveModel model) {
+        java.util.List<LiveVideoModel> classes = new java.util.ArrayList<>();
+        if (model.getLive() != null) classes.addAll(model.getLive());
+        if (model.getUpcoming() != null) classes.addAll(model.getUpcoming());
+        if (classes.isEmpty()) {
+            setLayoutForNoResult("No classes scheduled");
+            return;
+        }
+        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        ((EmptyStateBinding) binding.stateView).container.setVisibility(View.GONE);
+        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
+        ((RecyclerView) binding.recyclerView).setAdapter(new com.appx.core.adapter.LiveVideoAdapter(hostActivity, this, classes, "1", null, null));
+    }
+
+    @Override
+    public void showRecorded(com.appx.core.model.LiveUpcomingRecordedModel model) {
+    }
+
+    @Override
+    public void setSelectedRecordVideo(AllRecordModel selectedRecord) {
+        videoRecordViewModel.setSelectedRecordVideo(selectedRecord);
+    }
+
+    @Override
+    public void loadingData(boolean isLoading) {
+        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(isLoading);
     }
 
     @Override

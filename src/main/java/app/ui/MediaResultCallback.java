@@ -97,7 +97,7 @@ public final class MediaResultCallback implements ResultCallback {
             }
             // Wraps the saved path as a file-scheme Uri for the cropper.
             Uri photoFileUri = Uri.fromFile(new File(photoPath));
-            callback.fragment.startImageCrop(photoFileUri);
+            callback.fragment.cropImage(photoFileUri);
         }
         else {
             Toast.makeText(callback.fragment.requireActivity(), "Failed to take a photo", 0).show();
@@ -106,7 +106,7 @@ public final class MediaResultCallback implements ResultCallback {
 
     private static void onGalleryResult(MediaResultCallback callback, Uri uri) {
         if (uri != null) {
-            callback.fragment.startImageCrop(uri);
+            callback.fragment.cropImage(uri);
         }
         else {
             Toast.makeText(callback.fragment.requireContext(), "Failed to get the photo", 0).show();
@@ -114,10 +114,10 @@ public final class MediaResultCallback implements ResultCallback {
     }
 
     private static void onCropResult(MediaResultCallback callback, CropResult2 result) {
-        // Only a successful crop replaces photoUri; on failure the previous photo stays and the
+        // Only a successful crop replaces pendingImageUri; on failure the previous photo stays and the
         // toast shows the error message, or the text "null" when there is no error.
         if (result.isSuccessful()) {
-            callback.fragment.photoUri = result.uri;
+            callback.fragment.setPendingImageUri(result.uri);
             DoubtBinding binding = callback.fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,7 +132,7 @@ public final class MediaResultCallback implements ResultCallback {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     return;
                 }
-                RequestBuilder request = Glide.with(binding2.rootView.getContext()).load(callback.fragment.photoUri);
+                RequestBuilder request = Glide.with(binding2.rootView.getContext()).load(callback.fragment.getPendingImageUri());
                 final DoubtBinding binding3 = callback.fragment.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -218,7 +218,7 @@ public final class MediaResultCallback implements ResultCallback {
                 binding2.fileNameText.setText(displayName);
                 // Set only after the size check passes, so an oversized file never replaces the
                 // previous selection.
-                callback.fragment.selectedFileUri = uri;
+                callback.fragment.setPendingAudioUri(uri);
             }
         }
         else {

@@ -26,6 +26,16 @@ public final class OnClickAdapter implements View.OnClickListener {
                 binding.couponField.requestFocus();
                 return;
             }
+            case 8: {
+                // LiveCourseFragment's "view more": the next page of previous live classes
+                LiveCourseFragment fragment = (LiveCourseFragment) target;
+                fragment.liveUpcomingViewModel.getPreviousLiveVideos(fragment.courseId, fragment.isFolderCourse, fragment,
+                        String.valueOf(fragment.previousLives == null ? 0 : fragment.previousLives.size()));
+                return;
+            }
+            case 15:
+                ((PasswordChangeFragment) target).validateAndSubmit();
+                return;
             default:
         }
     }

@@ -5,9 +5,9 @@ import androidx.viewpager.widget.ViewPager;
 
 public final class PagerChangeListener implements ViewPager.OnPageChangeListener {
     public final int variant;
-    public final CheckoutFragment owner;
+    public final BaseFragment owner;
 
-    public PagerChangeListener(CheckoutFragment checkoutFragment, int i) {
+    public PagerChangeListener(BaseFragment checkoutFragment, int i) {
         this.variant = i;
         this.owner = checkoutFragment;
     }
@@ -30,7 +30,7 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
         switch (this.variant) {
             case 0:
                 boolean z = i == 0;
-                CheckoutFragment checkoutFragment = this.owner;
+                BaseFragment checkoutFragment = this.owner;
 
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ((CourseFragment2) checkoutFragment).binding.swipeRefresh;
                 if (swipeRefreshLayout != null) {
@@ -39,7 +39,7 @@ public final class PagerChangeListener implements ViewPager.OnPageChangeListener
                 break;
             default:
                 boolean z2 = i == 0;
-                CheckoutFragment checkoutFragment2 = this.owner;
+                BaseFragment checkoutFragment2 = this.owner;
 
                 SwipeRefreshLayout swipeRefreshLayout2 = ((CourseFragment) checkoutFragment2).swipeRefresh;
                 if (swipeRefreshLayout2 != null) {

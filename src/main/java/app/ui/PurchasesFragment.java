@@ -97,7 +97,7 @@ public class PurchasesFragment extends BaseFragment implements ArticleView {
 
             if (NetworkUtils.isOnline(this.requireContext())) {
                 this.getContext();
-                ApiClient.getInstance().getService().getInvoices(this.sessionManager.getUserId()).enqueue(new InvoicesCallback(this, 13));
+                ApiClient.getInstance().getService().getInvoices(this.sessionManager.getUserId()).enqueue((retrofit2.Callback) new InvoicesCallback(this, 13));
             } else {
                 binding.contentLayout.setVisibility(View.VISIBLE);
                 binding.itemsRecycler.setVisibility(View.GONE);

@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.model.AllRecordModel;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 public final class RecordClickListener implements View.OnClickListener {
     public final int action;
@@ -31,7 +31,7 @@ public final class RecordClickListener implements View.OnClickListener {
                 ImageView imageView = this.button;
                 imageView.callOnClick();
                 FolderCourseFragment2 folderCourseFragment2 = this.fragment;
-                folderCourseFragment2.titleRequested = true;
+                folderCourseFragment2.skipAttemptDialog = true;
                 AppConfig.fromRecord = true;
                 folderCourseFragment2.getTestTitle(this.model.getTestTitleId(), false);
                 break;
@@ -40,15 +40,15 @@ public final class RecordClickListener implements View.OnClickListener {
                 imageView2.callOnClick();
                 AppConfig.fromRecord = true;
                 FolderCourseFragment2 folderCourseFragment22 = this.fragment;
-                folderCourseFragment22.titleRequested = true;
+                folderCourseFragment22.skipAttemptDialog = true;
                 folderCourseFragment22.getTestTitle(this.model.getTestTitleId(), true);
                 break;
             case 2:
                 ImageView imageView3 = this.button;
                 imageView3.callOnClick();
-                w_2 baseFragment = this.fragment;
+                Fragment baseFragment = this.fragment;
                 baseFragment.getClass();
-                Intent intent = new Intent(baseFragment.F(), (Class<?>) PdfViewerActivity.class);
+                Intent intent = new Intent(baseFragment.getActivity(), (Class<?>) PdfViewerActivity.class);
                 AllRecordModel allRecordModel = this.model;
                 intent.putExtra("url", allRecordModel.getPdfLink());
                 intent.putExtra("title", allRecordModel.getTitle());
@@ -59,14 +59,14 @@ public final class RecordClickListener implements View.OnClickListener {
                     intent.putExtra("encrypted", true);
                 }
                 intent.putExtra("save_flag", allRecordModel.getSaveFlag());
-                baseFragment.m1(intent);
+                baseFragment.startActivity(intent);
                 break;
             default:
                 ImageView imageView4 = this.button;
                 imageView4.callOnClick();
-                w_2 baseFragment2 = this.fragment;
+                Fragment baseFragment2 = this.fragment;
                 baseFragment2.getClass();
-                Intent intent2 = new Intent(baseFragment2.F(), (Class<?>) PdfViewerActivity.class);
+                Intent intent2 = new Intent(baseFragment2.getActivity(), (Class<?>) PdfViewerActivity.class);
                 AllRecordModel allRecordModel2 = this.model;
                 intent2.putExtra("url", allRecordModel2.getPdfLink2());
                 intent2.putExtra("title", allRecordModel2.getTitle());
@@ -77,7 +77,7 @@ public final class RecordClickListener implements View.OnClickListener {
                     intent2.putExtra("encrypted", true);
                 }
                 intent2.putExtra("save_flag", allRecordModel2.getSaveFlag());
-                baseFragment2.m1(intent2);
+                baseFragment2.startActivity(intent2);
                 break;
         }
     }

@@ -66,7 +66,7 @@ public final class RecordedVideoFragment2 extends CheckoutFragment implements Re
 
     @NonNull
     @Override
-    public View K0(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558964, null, false);
         int id = 2131363327;
         RelativeLayout noDataLayout = (RelativeLayout) com.bumptech.glide.d_2.j(2131363327, view);
@@ -97,16 +97,16 @@ public final class RecordedVideoFragment2 extends CheckoutFragment implements Re
     }
 
     @Override
-    public void T0() {
-        U = true;
+    public void onResume() {
+        super.onResume();
         if (recordList != null) {
-            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+            ((SwipeRefreshLayout) binding.fourthView).setRefreshing(false);
             if (AppUtils.isListEmpty(recordList) && adapter.items.size() == 0) {
                 noData();
                 return;
             }
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.noDataLayout).setVisibility(View.GONE);
+            ((RecyclerView) binding.thirdView).setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.firstView).setVisibility(View.GONE);
 
             if (adapter.items.size() != 0) {
                 adapter.clearData();
@@ -115,15 +115,15 @@ public final class RecordedVideoFragment2 extends CheckoutFragment implements Re
 
             loadPlayedStatus(this.recordList);
             adapter.items.addAll(this.recordList);
-            adapter.i();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void X0(@NonNull View view, Bundle savedInstanceState) {
-        super.X0(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        this.activity = c1();
+        this.activity = requireActivity();
         this.recordedViewModel = new ViewModelProvider(this).get(RecordedViewModel.class);
         this.videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         this.videoRecordViewModel = new ViewModelProvider(this).get(VideoRecordViewModel.class);
@@ -131,8 +131,8 @@ public final class RecordedVideoFragment2 extends CheckoutFragment implements Re
 
         this.dialog = new Dialog(this.context);
 
-        RecyclerView r = (RecyclerView) this.binding.recyclerView;
-        r.setLayoutManager(new LinearLayoutManager());
+        RecyclerView r = (RecyclerView) this.binding.thirdView;
+        r.setLayoutManager(new LinearLayoutManager(this.context));
         this.adapter = new RecordedVideoAdapter(this.activity, new ArrayList(),
                 this.dialog, "1",
                 this, this, this, false);
@@ -140,15 +140,15 @@ public final class RecordedVideoFragment2 extends CheckoutFragment implements Re
 
         this.recordedViewModel.getRecentClasses(this, 0);
 
-        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setOnRefreshListener(new ActionListener(this, 12));
+        ((SwipeRefreshLayout) this.binding.fourthView).setOnRefreshListener(new ActionListener(this, 12));
 
-        ((RecyclerView) this.binding.recyclerView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 17));
+        ((RecyclerView) this.binding.thirdView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 17));
     }
 
     @Override
     public void noData() {
-        ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
-        ((RelativeLayout) this.binding.noDataLayout).setVisibility(View.VISIBLE);
+        ((RecyclerView) this.binding.thirdView).setVisibility(View.GONE);
+        ((RelativeLayout) this.binding.firstView).setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class RecordedVideoFragment2 extends CheckoutFragment implements Re
     public void setQuizTitleModel(@Nullable QuizTitleModel quizTitleModel) {
         Intent intent = new Intent(this.context, VideoQuizAttemptActivity.class);
         intent.putExtra("quizTitleModel", quizTitleModel);
-        m1(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -172,6 +172,11 @@ public final class RecordedVideoFragment2 extends CheckoutFragment implements Re
     }
 
     @Override
+    public void setTestTitleModel(TestTitleModel testTitleModel, boolean isDeepLinking) {
+        this.videoQuizViewModel.setTestTitleClick(this, testTitleModel, "1", isDeepLinking);
+    }
+
+    @Override
     public void setVideoLinks(AllRecordModel allRecordModel, Request request) {
     }
 
@@ -180,7 +185,7 @@ public final class RecordedVideoFragment2 extends CheckoutFragment implements Re
         allRecordModel.setCurrentUrl(((Progressive) list.get(0)).getUrl());
         allRecordModel.setImageUrl(AppUtils.isTextEmpty(allRecordModel.getThumbnail()) ? AppUtils.resolveLink(AppUtils.resolveLink(allRecordModel.getFileLink())) : allRecordModel.getThumbnail());
         setSelectedRecordVideo(allRecordModel);
-        m1(new Intent(this.context, StreamingActivity.class));
+        startActivity(new Intent(this.context, StreamingActivity.class));
     }
 
     @Override
@@ -243,16 +248,16 @@ public final class RecordedVideoFragment2 extends CheckoutFragment implements Re
     }
 
     @Override
-    public void setRecords(@NonNull List list) {
+    public void setRecentVideos(@NonNull List list) {
         this.recordList = list;
-        ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
+        ((SwipeRefreshLayout) this.binding.fourthView).setRefreshing(false);
 
         if (AppUtils.isListEmpty(list) && this.adapter.items.size() == 0) {
             noData();
             return;
         }
-        ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
-        ((RelativeLayout) this.binding.noDataLayout).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.thirdView).setVisibility(View.VISIBLE);
+        ((RelativeLayout) this.binding.firstView).setVisibility(View.GONE);
 
         if (this.adapter.items.size() != 0) {
             this.adapter.clearData();
@@ -260,7 +265,7 @@ public final class RecordedVideoFragment2 extends CheckoutFragment implements Re
         }
         loadPlayedStatus(list);
         this.adapter.items.addAll(list);
-        this.adapter.i();
+        this.adapter.notifyDataSetChanged();
     }
 
     // Marks each record as played when its id is in the stored played-video map

@@ -33,6 +33,8 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
     public CourseViewModel courseViewModel;
     public TeacherCoursesFragment fragment;
     public String teacherId;
+    /** The course endpoint parameter (refresh by ClickRouter k1 fetches by it when set). */
+    public String courseParam;
     public LinearLayout emptyLayout;
     public TeacherCoursesFragment contextFragment;
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ListBinding;
-import binding.NoConnectionBinding;
+import app.binding.NoConnectionBinding;
 import app.callbacks.ProductListView;
 import app.binding.EmptyStateBinding;
 

@@ -124,7 +124,7 @@ public class TestDetailFragment extends CheckoutFragment {
             if (AppUtils.hasCustomApiUrl()) {
                 ApiClient.getInstance().getService().getTestTermsFromUrl(AppUtils.getAppConfig().getApiUrl()+"get/get_test_termsv2", Integer.parseInt(selectedTest.getId())).enqueue(new DispatchCallback(this, 28));
             } else {
-                ApiClient.getInstance().getService().getTestTerms(Integer.parseInt(selectedTest.getId())).enqueue(new InvoicesCallback(this, 16));
+                ApiClient.getInstance().getService().getTestTerms(Integer.parseInt(selectedTest.getId())).enqueue((retrofit2.Callback) new InvoicesCallback(this, 16));
             }
         } else {
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);

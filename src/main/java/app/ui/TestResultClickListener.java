@@ -33,16 +33,16 @@ public final class TestResultClickListener implements View.OnClickListener {
             case 0:
                 Intent intent = new Intent(fragment.context, TestResultActivitySeeMore.class);
                 intent.putExtra("selectedTab", 99);
-                intent.putExtra("overviewEntity", new Gson().toJson(fragment.overview));
+                intent.putExtra("overviewEntity", new Gson().toJson(fragment.overviewEntity));
                 fragment.startActivity(intent);
                 break;
             case 1:
                 Intent intent2 = new Intent(fragment.context, CustomExoPlayerActivity.class);
-                TestViewModel testViewModel = fragment.viewModel;
+                TestViewModel testViewModel = fragment.testResultViewModel;
                 j_2.c(testViewModel);
                 String testSolutionsVideo = testViewModel.getSelectedTestTitle().getTestSolutionsVideo();
                 j_2.e(testSolutionsVideo, "getTestSolutionsVideo(...)");
-                TestViewModel testViewModel2 = fragment.viewModel;
+                TestViewModel testViewModel2 = fragment.testResultViewModel;
                 j_2.c(testViewModel2);
                 String title = testViewModel2.getSelectedTestTitle().getTitle();
                 j_2.e(title, "getTitle(...)");

@@ -33,13 +33,15 @@ import chartutils.ChartPoint
 import chartutils.ChartUnits
 import com.appx.core.R
 import com.appx.core.activity.TestResultActivity
-import com.appx.core.adapter.SocialLinksAdapter
+import com.appx.core.adapter.SectionOverviewAdapter
 import com.appx.core.adapter.TopScorersAdapter
+import com.appx.core.model.NewTestQuestionCombinedModel
 import com.appx.core.model.OverviewEntity
 import com.appx.core.model.RankModel
 import com.appx.core.model.RankPredictor
 import com.appx.core.model.SectionOverviewEntity
 import com.appx.core.model.TestAnalysisModel
+import com.appx.core.model.TestQuestionSolutionModel
 import com.appx.core.model.TestTitleModel
 import com.appx.core.utils.AppUtils
 import com.appx.core.viewmodel.TestViewModel
@@ -64,12 +66,16 @@ import java.util.concurrent.TimeUnit
 class TestResultFragment : BaseFragment(),
     TestResultView, ValueSelectedListener, ScoreListView {
 
+    @JvmField
     var ui: DetailsScreenBinding? = null
 
     var fragmentSelf: TestResultFragment? = null
+    @JvmField
     var resultActivity: TestResultActivity? = null
+    @JvmField
     var testResultViewModel: TestViewModel? = null
     lateinit var testPaperId: String
+    @JvmField
     var overviewEntity: OverviewEntity? = null
 
     var solvedCount: Int = 0
@@ -80,19 +86,20 @@ class TestResultFragment : BaseFragment(),
     val showCutoffBadge: Boolean = ConfigAccessor.isAppDetailsInResult()
     val showTopScorers: Boolean = ConfigAccessor.isTopScorersEnabled()
 
+    @JvmField
     var selectedTab: Int = 1
 
-    var correctItems: List<Any> = ArrayList()
-    var correctLabels: List<Any> = ArrayList()
-    var incorrectItems: List<Any> = ArrayList()
-    var incorrectLabels: List<Any> = ArrayList()
-    var unattemptedItems: List<Any> = ArrayList()
-    var unattemptedLabels: List<Any> = ArrayList()
+    var correctItems: List<NewTestQuestionCombinedModel> = ArrayList()
+    var correctLabels: List<NewTestQuestionCombinedModel> = ArrayList()
+    var incorrectItems: List<NewTestQuestionCombinedModel> = ArrayList()
+    var incorrectLabels: List<NewTestQuestionCombinedModel> = ArrayList()
+    var unattemptedItems: List<NewTestQuestionCombinedModel> = ArrayList()
+    var unattemptedLabels: List<NewTestQuestionCombinedModel> = ArrayList()
     @JvmField
-    var tabSharedItems: ArrayList<Any> = ArrayList()
+    var tabSharedItems: ArrayList<TestQuestionSolutionModel> = ArrayList()
 
     @JvmField
-    var tabSharedLabels: ArrayList<Any> = ArrayList()
+    var tabSharedLabels: ArrayList<TestQuestionSolutionModel> = ArrayList()
 
     val chartColors: IntArray = run {
         if (!ConfigAccessor.isTestResultNewUpdatedUi()) {
@@ -260,7 +267,7 @@ class TestResultFragment : BaseFragment(),
             TestViewModel::class.java
         )
         overviewEntity = requireArguments().get("entity") as OverviewEntity
-        this.resultActivity = F() as TestResultActivity?
+        this.resultActivity = getActivity() as TestResultActivity?
         val ui = this.ui
         if (!showCutoffBadge) {
             ui!!.bottomLayout.setVisibility(View.GONE)
@@ -334,12 +341,12 @@ class TestResultFragment : BaseFragment(),
             } else {
                 ui.sparkChart.setVisibility(View.VISIBLE)
 
-                val adapter = SocialLinksAdapter(sections)
-                val layoutManager = LinearLayoutManager(V(), 1, false)
+                val adapter = SectionOverviewAdapter(sections)
+                val layoutManager = LinearLayoutManager(getContext(), 1, false)
 
                 ui.tagList.setLayoutManager(layoutManager)
                 ui.tagList.setAdapter(adapter)
-                adapter.i()
+                adapter.notifyDataSetChanged()
             }
 
             val correct = entity.correct
@@ -354,7 +361,7 @@ class TestResultFragment : BaseFragment(),
                 pieChart.setUsePercentValues(true)
 
                 val description = pieChart.getDescription()
-                description.enabled = false
+                description.isEnabled = false
                 pieChart.setExtraOffsets(5f, 10f, 5f, 5f)
                 pieChart.setDragDecelerationFrictionCoef(0.95f)
 
@@ -377,7 +384,7 @@ class TestResultFragment : BaseFragment(),
                 pieChart.animateY(1400, ChartEasing.STANDARD)
 
                 val legend = pieChart.getLegend()
-                legend.enabled = false
+                legend.isEnabled = false
 
                 pieChart.setEntryLabelColor(Color.WHITE)
                 pieChart.setEntryLabelTextSize(12f)
@@ -433,11 +440,11 @@ class TestResultFragment : BaseFragment(),
 
                 AppLogger.log()
 
-                val correctColor = ColorResolver.getColor(e1(), R.color.correctGreen)
+                val correctColor = ColorResolver.getColor(requireContext(), R.color.correctGreen)
                 val incorrectColor =
-                    ColorResolver.getColor(e1(), R.color.incorrectRed)
+                    ColorResolver.getColor(requireContext(), R.color.incorrectRed)
                 val unattemptedColor =
-                    ColorResolver.getColor(e1(), R.color.unattemptedBlue)
+                    ColorResolver.getColor(requireContext(), R.color.unattemptedBlue)
                 val fourthCardParams: LinearLayout.LayoutParams =
                     ui.fourthCard.getLayoutParams() as LinearLayout.LayoutParams
                 val fifthCardParams: LinearLayout.LayoutParams =
@@ -596,7 +603,7 @@ class TestResultFragment : BaseFragment(),
 
 
         val testTitle: TestTitleModel? = testResultViewModel!!.getSelectedTestTitle()
-        if (F() is TestResultActivity) {
+        if (getActivity() is TestResultActivity) {
             this.resultActivity?.changeToolbarTitle(
                 testTitle?.getTitle().toString()
             )
@@ -629,7 +636,7 @@ class TestResultFragment : BaseFragment(),
 
         if ("1" == testTitle.getShowSolutionsImage() && !AppUtils.isBlank(testTitle.getShowSolutionsImage())) {
             ui.iconImage.setVisibility(View.VISIBLE)
-            com.bumptech.glide.b_2.d(V())
+            com.bumptech.glide.b_2.d(getContext())
                 .h(this)
                 .load(testTitle.getTestSolutionsImage())
                 .into(ui.iconImage)
@@ -713,7 +720,7 @@ class TestResultFragment : BaseFragment(),
 
         val marksGraph: GraphView = adContent.marksGraph
         marksGraph.setTitle("Marks Distribution")
-        marksGraph.setTitleColor(ColorResolver.getColor(e1(), R.color.colorPrimaryDark))
+        marksGraph.setTitleColor(ColorResolver.getColor(requireContext(), R.color.colorPrimaryDark))
         marksGraph.setTitleTextSize(12.0f)
         val marksData = analysisModel.getMarksDistData().getData()
         if (marksData.size == 10) {
@@ -742,15 +749,11 @@ class TestResultFragment : BaseFragment(),
             adContent.marksCard.setVisibility(View.GONE)
         }
         val xAxis = marksGraph.getViewport()
-        xAxis.i = true
-        xAxis.h = true
-        xAxis.q = true
-        xAxis.s = 3
-        marksGraph.getViewport().h = true
+        xAxis.setScalable(true)
+        marksGraph.getViewport().setScrollable(true)
         val xAxis1 = marksGraph.getViewport()
-        xAxis1.q = true
-        xAxis1.s = 3
-        marksGraph.getViewport().e.a = 0.0
+        xAxis1.setXAxisBoundsManual(true)
+        marksGraph.getViewport().setMinX(0.0)
 
         val xAxis2 = marksGraph.getViewport()
 
@@ -760,13 +763,12 @@ class TestResultFragment : BaseFragment(),
                 maxMarks1 = marksData[i].getToMarks().toFloat()
             }
         }
-        xAxis2.e.b = maxMarks1.toDouble()
+        xAxis2.setMaxX(maxMarks1.toDouble())
 
         val yAxis1 = marksGraph.getViewport()
-        yAxis1.r = true
-        yAxis1.t = 3
+        yAxis1.setYAxisBoundsManual(true)
 
-        marksGraph.getViewport().e.d = 0.0
+        marksGraph.getViewport().setMinY(0.0)
         val yAxis2 = marksGraph.getViewport()
 
         var maxCount = 0
@@ -775,8 +777,8 @@ class TestResultFragment : BaseFragment(),
                 maxCount = marksData[i].getCount().toInt()
             }
         }
-        yAxis2.e.c = maxCount.toDouble()
-        marksGraph.getViewport().h = true
+        yAxis2.setMaxY(maxCount.toDouble())
+        marksGraph.getViewport().setScrollable(true)
 
 
 
@@ -924,19 +926,19 @@ class TestResultFragment : BaseFragment(),
     }
 
     fun selectTab(index: Int) {
-        val primaryColor: Int = ColorResolver.getColor(this.e1(), R.color.correctGreen)
-        val primaryBgColor: Int = ColorResolver.getColor(this.e1(), R.color.green_50)
+        val primaryColor: Int = ColorResolver.getColor(this.requireContext(), R.color.correctGreen)
+        val primaryBgColor: Int = ColorResolver.getColor(this.requireContext(), R.color.green_50)
 
-        val warningColor: Int = ColorResolver.getColor(this.e1(), R.color.incorrectRed)
+        val warningColor: Int = ColorResolver.getColor(this.requireContext(), R.color.incorrectRed)
         val warningBgColor: Int =
-            ColorResolver.getColor(this.e1(), R.color.report_color)
+            ColorResolver.getColor(this.requireContext(), R.color.report_color)
 
-        val activeColor: Int = ColorResolver.getColor(this.e1(), R.color.unattemptedBlue)
-        val activeBgColor: Int = ColorResolver.getColor(this.e1(), R.color.blue_50)
+        val activeColor: Int = ColorResolver.getColor(this.requireContext(), R.color.unattemptedBlue)
+        val activeBgColor: Int = ColorResolver.getColor(this.requireContext(), R.color.blue_50)
 
-        val deactiveColor: Int = ColorResolver.getColor(this.e1(), R.color.tab_inactive)
+        val deactiveColor: Int = ColorResolver.getColor(this.requireContext(), R.color.tab_inactive)
         val deactiveBgColor: Int =
-            ColorResolver.getColor(this.e1(), R.color.tab_inactive_bg)
+            ColorResolver.getColor(this.requireContext(), R.color.tab_inactive_bg)
 
         val container = ui
         if (container == null) return
@@ -1031,19 +1033,19 @@ class TestResultFragment : BaseFragment(),
                 }
             }
 
-            else -> Toast.makeText(e1(), "Undefined !", Toast.LENGTH_SHORT).show()
+            else -> Toast.makeText(requireContext(), "Undefined !", Toast.LENGTH_SHORT).show()
         }
     }
 
     fun showFragment(fragment: SolutionFragment) {
-        val fragmentManager = t0()
-        val transaction = androidx.fragment.app.a_2(fragmentManager)
-        val existingFragment = fragmentManager.B(R.id.frameContainer)
-        if (existingFragment != null) transaction.k(existingFragment)
+        val fragmentManager = getParentFragmentManager()
+        val transaction = fragmentManager.beginTransaction()
+        val existingFragment = fragmentManager.findFragmentById(R.id.frameContainer)
+        if (existingFragment != null) transaction.remove(existingFragment)
 
-        transaction.f(R.id.frameContainer, fragment, null)
-        transaction.c(null)
-        transaction.h(false)
+        transaction.replace(R.id.frameContainer, fragment, null)
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 
     override fun setList(scores: List<Any>) {
@@ -1057,9 +1059,9 @@ class TestResultFragment : BaseFragment(),
         else scores
 
         val adapter = TopScorersAdapter(
-            V(), finalItems
+            getContext(), finalItems
         )
-        val itemAnimator = androidx.recyclerview.widget.p_2()
+        val itemAnimator = androidx.recyclerview.widget.DefaultItemAnimator()
         val recyclerView: RecyclerView = ui.historyList
         recyclerView.setItemAnimator(itemAnimator)
         recyclerView.setAdapter(adapter)
@@ -1071,6 +1073,32 @@ class TestResultFragment : BaseFragment(),
     }
 
     companion object {
+        @JvmStatic
+        fun newInstance(
+            overview: OverviewEntity,
+            correct: List<NewTestQuestionCombinedModel>, correctSecondary: List<NewTestQuestionCombinedModel>,
+            incorrect: List<NewTestQuestionCombinedModel>, incorrectSecondary: List<NewTestQuestionCombinedModel>,
+            unattempted: List<NewTestQuestionCombinedModel>, unattemptedSecondary: List<NewTestQuestionCombinedModel>,
+            solutions: List<TestQuestionSolutionModel>, secondarySolutions: List<TestQuestionSolutionModel>,
+            answeredCount: Int, translatedCount: Int, testPaperId: String, showSolutions: Boolean
+        ): TestResultFragment {
+            val fragment = TestResultFragment()
+            fragment.setArguments(Bundle().apply { putSerializable("entity", overview) })
+            fragment.correctItems = correct
+            fragment.correctLabels = correctSecondary
+            fragment.incorrectItems = incorrect
+            fragment.incorrectLabels = incorrectSecondary
+            fragment.unattemptedItems = unattempted
+            fragment.unattemptedLabels = unattemptedSecondary
+            fragment.tabSharedItems = ArrayList(solutions)
+            fragment.tabSharedLabels = ArrayList(secondarySolutions)
+            fragment.solvedCount = answeredCount
+            fragment.totalCount = translatedCount
+            fragment.testPaperId = testPaperId
+            fragment.hasTabs = showSolutions
+            return fragment
+        }
+
         @JvmStatic
         fun formatTime(totalSeconds: Long): String {
             val oneHourInSeconds = TimeUnit.HOURS.toSeconds(1)

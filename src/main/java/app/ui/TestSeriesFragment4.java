@@ -98,6 +98,7 @@ public class TestSeriesFragment4 extends CheckoutFragment implements QuizTestSer
             }
             TestSeriesHost host = (TestSeriesHost) getActivity();
             RecyclerView.Adapter adapter = new TestSeriesListAdapter(this, host, this, null);
+            ((TestSeriesListAdapter) adapter).items.addAll(list2);
             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
             adapter.notifyDataSetChanged();

@@ -38,6 +38,7 @@ import com.appx.core.model.TestSubjectiveModel
 import com.appx.core.model.TestTitleModel
 import com.appx.core.utils.ActionClickListener
 import com.appx.core.utils.AppUtils
+import com.appx.core.viewmodel.PaymentViewModel
 import com.appx.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.d_2
 
@@ -46,9 +47,10 @@ class TestSeriesFragment5 : BaseFragment(), TestTitleListener, BillingView {
     lateinit var binding: FragmentTestSeriesBinding
 
     lateinit var dialogBinding: SimpleTextBinding
-    var subjectId: String? = null
+    val discountManager: PaymentViewModel by lazy { ViewModelProvider(this)[PaymentViewModel::class.java] }
+    @JvmField var subjectId: String? = null
 
-    var dataLoaded = false
+    @JvmField var dataLoaded = false
     override fun setView(model: QuizTestSeriesDataModel) {
         testSeriesModel = model
         testSeriesViewModel.fetchQuizTestTitles(
@@ -74,16 +76,16 @@ class TestSeriesFragment5 : BaseFragment(), TestTitleListener, BillingView {
     }
 
     override fun setTestTitle(
-        testTitleModelList: MutableList<TestTitleModel>,
-        testPdfModelList: MutableList<TestPdfModel>,
-        testSubjectiveModelList: MutableList<TestSubjectiveModel>
+        testTitleModelList: List<*>,
+        testPdfModelList: List<*>,
+        testSubjectiveModelList: List<*>
     ) {
         binding.recyclerView.visibility = View.VISIBLE
         binding.layout.visibility = View.GONE
         binding.swipeRefresh.isRefreshing = false
         val list = ArrayList<TestPdfModel>()
         // Unpaid series only list the free papers
-        for (testPDFModel in testPdfModelList) {
+        for (testPDFModel in testPdfModelList as List<TestPdfModel>) {
             if ("0" == testSeriesModel.isPaid) {
                 if ("1" == testPDFModel.freeFlag) {
                     list.add(testPDFModel)
@@ -243,8 +245,8 @@ class TestSeriesFragment5 : BaseFragment(), TestTitleListener, BillingView {
         dialog.window!!
             .setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         this.dialogBinding = SimpleTextBinding.inflate(this.layoutInflater)
-        dialog.setContentView(this.dialogBinding.root)
-        this.dialogBinding.text.setOnClickListener(
+        dialog.setContentView(this.dialogBinding.rootView)
+        this.dialogBinding.label.setOnClickListener(
             ActionClickListener(
                 13,
                 testTitleModel,

@@ -33,7 +33,7 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TestSeriesFragment6 extends BaseFragment implements QuizTestSeriesView, BillingView, CustomPaymentListener {
+public class TestSeriesFragment6 extends CheckoutFragment implements QuizTestSeriesView, BillingView, CustomPaymentListener {
 
     public AdminUserChatBinding binding;
     public QuizTestSeriesAdapter quizAdapter;
@@ -57,8 +57,8 @@ public class TestSeriesFragment6 extends BaseFragment implements QuizTestSeriesV
 
     // Only flags the lifecycle callback as handled; the base implementation is skipped.
     @Override
-    public final void M0() {
-        U = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
@@ -67,9 +67,9 @@ public class TestSeriesFragment6 extends BaseFragment implements QuizTestSeriesV
         binding.titleText.setText(AppUtils.isNullOrEmpty(title) ? "Free Weekly Tests" : title);
         binding.titleText.setVisibility(View.GONE);
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
-        CustomAppCompatActivity activity = (CustomAppCompatActivity) c1();
+        CustomAppCompatActivity activity = (CustomAppCompatActivity) requireActivity();
         billingHelper = new PlayBillingHelper(activity, this);
-        TestSeriesHost host = (TestSeriesHost) F();
+        TestSeriesHost host = (TestSeriesHost) getActivity();
         QuizTestSeriesAdapter adapter = new QuizTestSeriesAdapter();
         adapter.label = "";
         adapter.displaySetting = ConfigAccessor.getDisplaySetting();
@@ -80,7 +80,7 @@ public class TestSeriesFragment6 extends BaseFragment implements QuizTestSeriesV
         adapter.host = host;
         adapter.listener = this;
         quizAdapter = adapter;
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(V(), RecyclerView.VERTICAL, false));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         binding.recyclerView.setAdapter(quizAdapter);
         viewModel.fetchQuizTestSeries(this);
         binding.swipeRefresh.setOnRefreshListener(new ActionListener(this,9));
@@ -100,7 +100,7 @@ public class TestSeriesFragment6 extends BaseFragment implements QuizTestSeriesV
             binding.emptyState.rootLayout.setVisibility(View.VISIBLE);
             binding.noConnectionLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.GONE);
-            binding.emptyState.messageText.setText(e1().getResources().getString(R.string.no_internet));
+            binding.emptyState.messageText.setText(requireContext().getResources().getString(R.string.no_internet));
         } else {
             binding.emptyState.rootLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class TestSeriesFragment6 extends BaseFragment implements QuizTestSeriesV
                 dataModel.getPriceKicker(),
                 0, 0, "", null, "", null, false, null, null,
                 userPrefs.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0", "", "");
-        paymentHelper = PaymentsBinding.inflate(W());
+        paymentHelper = PaymentsBinding.inflate(getLayoutInflater());
         new PaymentHandler(context,billingHelper).startPayment( paymentHelper,  paymentData,  customPaymentViewModel,   this,  this, null);
 
 

@@ -44,7 +44,7 @@ import com.appx.core.adapter.AttemptCountClickListener
 import com.appx.core.adapter.PasswordDialogClickListener
 import com.appx.core.adapter.TestTitleAdapter
 import com.appx.core.adapter.TestTitleClickListener
-import com.appx.core.listener.TestSeriesListener
+import app.callbacks.TestSeriesListener
 import com.appx.core.model.DialogPaymentModel
 import com.appx.core.model.DiscountModel
 import com.appx.core.model.OfflineTestFormModel

@@ -7,7 +7,6 @@ import android.widget.Toast
 import app.prinovex.PlayBillingHelper
 import com.appx.core.adapter.DanceClassAdapter
 import com.appx.core.model.YoutubeClassResponse
-import com.google.android.gms.internal.play_billing.zzai
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.common.collect.ImmutableList
 import com.google.gson.GsonBuilder
@@ -151,78 +150,58 @@ class YoutubePlayerConfig(@JvmField var value: Any?) : retrofit2.Callback<Any?>,
             -1 -> main.listener.playBillingMessage("Service Disconnected")
             -3 -> main.listener.playBillingMessage("Service Timeout")
             0 -> {
-                val paramsBuilder = a0.d_2(9)
-                val courseOne = Z0.s_2(13)
-                courseOne.b = "course_one"
-                courseOne.c = "inapp"
-                val productOne = courseOne.o()
-                val courseTwo = Z0.s_2(13)
-                courseTwo.b = "course_two"
-                courseTwo.c = "inapp"
-                val productList = ImmutableList.of(productOne, courseTwo.o())
+                val paramsBuilder = com.android.billingclient.api.QueryProductDetailsParams.newBuilder()
+                val courseOne = app.notify.TaggedHolder(13)
+                courseOne.first = "course_one"
+                courseOne.second = "inapp"
+                val productOne = courseOne.build()
+                val courseTwo = app.notify.TaggedHolder(13)
+                courseTwo.first = "course_two"
+                courseTwo.second = "inapp"
+                val productList = ImmutableList.of(productOne, courseTwo.build())
                 if (productList == null || productList.isEmpty()) {
                     throw IllegalArgumentException("Product list cannot be empty.")
                 }
                 val set: MutableSet<String> = HashSet()
                 for (product in productList) {
-                    if ("play_pass_subs" == product.b) {
+                    if ("play_pass_subs" == product.productType) {
                         continue
                     }
-                    set.add(product.b)
+                    set.add(product.productType)
                 }
                 if (set.size > 1) {
                     throw IllegalArgumentException("All products should be of the same product type.")
                 }
-                paramsBuilder.b = zzai.zzj(productList)
-                val queryProductDetailsParams = Z0.l_2(paramsBuilder)
-                val detailsListener = C2.D_2(main, 23)
+                paramsBuilder.setProductList(productList.map { it.toProduct() })
+                val queryProductDetailsParams = paramsBuilder.build()
+                val detailsListener = com.android.billingclient.api.ProductDetailsResponseListener { result, details -> main.onProductDetailsResponse(result, details) }
 
                 // query product details; failures are reported to the listener with an empty list
                 val client = main.billingClient
-                if (!client.a()) {
-                    val result = com.android.billingclient.api.q_2.j
-                    client.f(com.android.billingclient.api.o_2.a(2, 7, result))
-                    detailsListener.m(result, ArrayList())
-                } else if (!client.p) {
-                    zzb.zzk("BillingClient", "Querying product details is not supported.")
-                    val result = com.android.billingclient.api.q_2.o
-                    client.f(com.android.billingclient.api.o_2.a(20, 7, result))
-                    detailsListener.m(result, ArrayList())
-                } else if (client.e(
-                        com.android.billingclient.api.j_2(client, queryProductDetailsParams, detailsListener, 1),
-                        30000L,
-                        E.c_2(15, client, detailsListener),
-                        client.b()
-                    ) == null
-                ) {
-                    val result = client.d()
-                    client.f(com.android.billingclient.api.o_2.a(25, 7, result))
-                    detailsListener.m(result, ArrayList())
+                if (!client.isReady) {
+                    val result = com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(-1).build()
+                    detailsListener.onProductDetailsResponse(result, ArrayList())
+                } else if (client.isFeatureSupported(com.android.billingclient.api.BillingClient.FeatureType.PRODUCT_DETAILS).responseCode != 0) {
+                    zzb.zzk("BillingClient", "Querying product details is not supported.", null)
+                    val result = com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(-2).build()
+                    detailsListener.onProductDetailsResponse(result, ArrayList())
+                } else {
+                    client.queryProductDetailsAsync(queryProductDetailsParams, detailsListener)
                 }
 
                 if (main.hasPendingAction) main.runPendingAction()
 
                 // query owned in-app purchases; failures are reported to the helper with an empty list
                 val purchasesClient = main.billingClient
-                if (!purchasesClient.a()) {
-                    val result = com.android.billingclient.api.q_2.j
-                    purchasesClient.f(com.android.billingclient.api.o_2.a(2, 9, result))
-                    main.c(result, zzai.zzk())
+                if (!purchasesClient.isReady) {
+                    val result = com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(-1).build()
+                    main.onQueryPurchasesResponse(result, ArrayList())
                 } else if (TextUtils.isEmpty("inapp")) {
-                    zzb.zzk("BillingClient", "Please provide a valid product type.")
-                    val result = com.android.billingclient.api.q_2.e
-                    purchasesClient.f(com.android.billingclient.api.o_2.a(50, 9, result))
-                    main.c(result, zzai.zzk())
-                } else if (purchasesClient.e(
-                        com.android.billingclient.api.j_2(purchasesClient, main),
-                        30000L,
-                        E.c_2(14, purchasesClient, main),
-                        purchasesClient.b()
-                    ) == null
-                ) {
-                    val result = purchasesClient.d()
-                    purchasesClient.f(com.android.billingclient.api.o_2.a(25, 9, result))
-                    main.c(result, zzai.zzk())
+                    zzb.zzk("BillingClient", "Please provide a valid product type.", null)
+                    val result = com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(5).build()
+                    main.onQueryPurchasesResponse(result, ArrayList())
+                } else {
+                    purchasesClient.queryPurchasesAsync(com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType("inapp").build(), main)
                 }
             }
             else -> main.listener.playBillingMessage(billingResult.debugMessage)

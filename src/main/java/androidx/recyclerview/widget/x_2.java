@@ -28,6 +28,15 @@ public class x_2 extends RecyclerView.OnScrollListener {
             case 4:
                 ((app.ui.CoursesFragment) target).loadMoreFeatured();
                 return;
+            case 2: {
+                // CourseListFragment5 (exam style): shows the next 10 of its courses.
+                app.ui.CourseListFragment5 f = (app.ui.CourseListFragment5) target;
+                int from = f.pagedAdapter.getItemCount();
+                if (f.allCourses != null && from < f.allCourses.size()) {
+                    f.pagedAdapter.addCourses(f.allCourses.subList(from, Math.min(from + 10, f.allCourses.size())));
+                }
+                return;
+            }
             default:
                 if (target instanceof LoadMore) {
                     ((LoadMore) target).loadMore();

@@ -3,7 +3,7 @@ package app.download.model;
 import app.download.data.DownloadData;
 
 /** A download with its progress: the key it was asked under (its url), its file path and its size so far. */
-public class DownloadItem extends DownloadData {
+public class DownloadItem extends app.downloads.DownloadedItem {
     public final String downloadKey;
     public final String path;
     public long size;

@@ -106,7 +106,7 @@ public class LibraryBridge implements Option.CacheKeyUpdater, DiskCache, Support
             buffer.writeByte(str.length());
             buffer.writeUtf8(str);
         }
-        return buffer.readByteArray(buffer.size());
+        return buffer.readByteArray();
     }
 
     public static DialogFeature shareTypeFor(Class cls) {

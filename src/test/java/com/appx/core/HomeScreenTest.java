@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.List;
 
 import app.ui.FinanceMainHomeFragment;
+import app.ui.HomeFragment;
+import app.ui.HomeFragment5;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -124,5 +126,35 @@ public class HomeScreenTest {
                 "Syllabus PDF", "Exam Dates", "Meera"}) {
             assertTrue(expected + " in " + texts, texts.contains(expected));
         }
+    }
+
+    @Test
+    public void homeOneShowsTheRecentDoubts() throws Exception {
+        server = Screen.backend("{"
+                + "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"},"
+                + " \"course\": {}, \"filterKey\": {}},"
+                + "\"doubt/get_doubt_list\": [{\"id\": \"90\", \"doubt\": \"Why is the sky blue?\", \"userName\": \"Asha\"},"
+                + " {\"id\": \"91\", \"doubt\": \"What is a mole?\", \"userName\": \"Ravi\"}]}");
+        Activity activity = Screen.launch();
+        assertTrue(((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("home") instanceof HomeFragment);
+        List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
+        for (String expected : new String[] {"Recent Doubts", "Why is the sky blue?", "What is a mole?"}) {
+            assertTrue(expected + " in " + texts, texts.contains(expected));
+        }
+    }
+
+    @Test
+    public void homeFiveShowsTheFolderFilterRowsTheConfigurationTurnsOn() throws Exception {
+        server = Screen.backend("{"
+                + "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"5\","
+                + " \"FOLDER_FILTER_ONE_IN_HOME\": \"1\"}, \"course\": {},"
+                + " \"filterKey\": {\"FOLDER_COURSES_FILTER_ONE_KEY\": \"12\", \"FOLDER_COURSES_FILTER_TWO_KEY\": \"13\"}},"
+                + "\"get/courselistnewv2\": [{\"id\": \"41\", \"courseName\": \"Folder Physics\", \"exam_id\": \"12\"},"
+                + " {\"id\": \"42\", \"courseName\": \"Folder Geography\", \"exam_id\": \"13\"}]}");
+        Activity activity = Screen.launch();
+        assertTrue(((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("home") instanceof HomeFragment5);
+        List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Folder Physics"));
+        assertFalse(texts.toString(), texts.contains("Folder Geography"));
     }
 }

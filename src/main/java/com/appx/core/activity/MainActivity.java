@@ -16,8 +16,10 @@ import com.razorpay.PaymentResultListener;
 import app.network.api.ApiClient;
 import app.prinovex.ConfigAccessor;
 import app.ui.FinanceMainHomeFragment;
+import app.ui.HomeFragment;
 import app.ui.HomeFragment3;
 import app.ui.HomeFragment4;
+import app.ui.HomeFragment5;
 import app.ui.HomeSliderFragment;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -67,8 +69,12 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
         switch (ConfigAccessor.getHomeScreen()) {
             case "test_series":
                 return new HomeSliderFragment();
+            case "1":
+                return new HomeFragment();
             case "3":
                 return new HomeFragment3();
+            case "5":
+                return new HomeFragment5();
             default:
                 return new HomeFragment4();
         }

@@ -20,4 +20,9 @@ public class TestResultActivity extends CustomAppCompatActivity {
     public void refresh() {
         recreate();
     }
+
+    /** Shows the result's test title as the screen's (action bar) title. */
+    public void changeToolbarTitle(String title) {
+        setTitle(title);
+    }
 }

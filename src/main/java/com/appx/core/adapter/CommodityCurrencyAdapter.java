@@ -20,22 +20,47 @@ import java.util.List;
  */
 public class CommodityCurrencyAdapter extends RecyclerView.Adapter<StoreProductAdapter.TickerHolder> {
     public final int kind;
-    private final Activity activity;
+    public Activity activity;
     public List items = new ArrayList();
+    /** Kind 0 (study material, type 4): the screen's context; rows show each StudyModel's title and price. */
+    public android.content.Context context;
+
+    public void refresh() {
+        notifyDataSetChanged();
+    }
 
     public CommodityCurrencyAdapter(int kind, Activity activity) {
         this.kind = kind;
         this.activity = activity;
     }
 
+    /** Kind 1: the combo courses (CourseModel), each its name and price; the screen sets items and activity. */
+    public CommodityCurrencyAdapter(int kind) {
+        this.kind = kind;
+    }
+
     @NonNull
     @Override
     public StoreProductAdapter.TickerHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new StoreProductAdapter.TickerHolder(LayoutInflater.from(activity).inflate(R.layout.finance_item_ticker, parent, false));
+        return new StoreProductAdapter.TickerHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.finance_item_ticker, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull StoreProductAdapter.TickerHolder holder, int position) {
+        if (kind == 0) {
+            com.appx.core.model.StudyModel material = (com.appx.core.model.StudyModel) items.get(position);
+            holder.name.setText(material.getTitle());
+            holder.price.setText(material.getPrice());
+            holder.change.setText("");
+            return;
+        }
+        if (kind == 1) {
+            com.appx.core.model.CourseModel combo = (com.appx.core.model.CourseModel) items.get(position);
+            holder.name.setText(combo.getCourseName());
+            holder.price.setText(combo.getPrice() == null ? "" : com.appx.core.utils.AppUtils.formatPrice(combo.getPrice()));
+            holder.change.setText("");
+            return;
+        }
         holder.bind((SensexNiftyResponseModelItem) items.get(position));
     }
 

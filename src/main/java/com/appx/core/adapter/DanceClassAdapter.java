@@ -20,9 +20,12 @@ import java.util.List;
  * on its background and its title; a tap opens the tile's screen.
  */
 public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.ViewHolder> {
-    private final Context context;
+    public Context context;
     private final List<GridModel> tiles;
-    private final DanceClassListener listener;
+    /** The tiles' DanceClassListener (kind 6); kind 4 holds its screen (FreeCoursesFragment) here. */
+    public Object listener;
+    /** Kind 4: the live and upcoming free classes (LiveVideoModel), each its title; the host activity. */
+    public Object activity;
     private final int kind;
     /** The rows shown (the tiles for kind 6); paging callers append to it. */
     public List items;
@@ -61,13 +64,44 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
         this.telegramListener = listener;
     }
 
+    /** Kind 2: exams of the YouTube classes (YoutubeClassExamListModel: name, video count) or named live classes
+     * (LiveVideoModel: title; a tap opens the player through playerIntent). */
+    public android.content.Intent playerIntent;
+
+    public DanceClassAdapter(Context context, int kind, List exams) {
+        this(kind);
+        this.context = context;
+        this.items = exams;
+    }
+
+    /** Kind 12: the PDF papers (TestPdfModel) of a quiz test series, each its title and question count; a tap opens the PDF. */
+    public com.appx.core.model.QuizTestSeriesDataModel quizTestSeries;
+
+    public DanceClassAdapter(Context context, com.appx.core.model.QuizTestSeriesDataModel quizTestSeries) {
+        this(12);
+        this.context = context;
+        this.quizTestSeries = quizTestSeries;
+    }
+
+    /** Starts the row list afresh (kind 12 fills it from the papers screen). */
+    public void setup() {
+        this.items = new java.util.ArrayList();
+    }
+
+    public DanceClassAdapter(int kind) {
+        this.tiles = null;
+        this.listener = null;
+        this.kind = kind;
+        this.items = new java.util.ArrayList();
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (kind == 7 || kind == 11) {
+        if (kind == 7 || kind == 11 || kind == 2 || kind == 12 || kind == 4) {
             return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_option, parent, false));
         }
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_tile, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tile, parent, false));
     }
 
     @Override
@@ -78,6 +112,43 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
             ((TextView) holder.itemView.findViewById(R.id.option_subtitle)).setText(doubt.getUserName());
             holder.itemView.findViewById(R.id.option_image).setVisibility(View.GONE);
             holder.itemView.setOnClickListener(v -> doubtListener.viewComments(doubt));
+            return;
+        }
+        if (kind == 2) {
+            TextView title = holder.itemView.findViewById(R.id.option_title);
+            TextView subtitle = holder.itemView.findViewById(R.id.option_subtitle);
+            holder.itemView.findViewById(R.id.option_image).setVisibility(View.GONE);
+            Object item = items.get(position);
+            if (item instanceof com.appx.core.model.YoutubeClassExamListModel) {
+                com.appx.core.model.YoutubeClassExamListModel exam = (com.appx.core.model.YoutubeClassExamListModel) item;
+                title.setText(exam.getExam_name());
+                subtitle.setText(exam.getTotalvideos() + " videos");
+            } else {
+                final com.appx.core.model.LiveVideoModel video = (com.appx.core.model.LiveVideoModel) item;
+                title.setText(video.getTitle());
+                subtitle.setVisibility(View.GONE);
+                holder.itemView.setOnClickListener(v -> {
+                    if (playerIntent != null) {
+                        context.startActivity(new android.content.Intent(playerIntent).putExtra("title", video.getTitle()).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+                    }
+                });
+            }
+            return;
+        }
+        if (kind == 12) {
+            final com.appx.core.model.TestPdfModel paper = (com.appx.core.model.TestPdfModel) items.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.option_title)).setText(paper.getTitle());
+            ((TextView) holder.itemView.findViewById(R.id.option_subtitle)).setText(paper.getQuestions() + " questions");
+            holder.itemView.findViewById(R.id.option_image).setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(v -> context.startActivity(new android.content.Intent(context, com.appx.core.activity.PdfViewerActivity.class)
+                    .putExtra("url", paper.getPdfUrl()).putExtra("title", paper.getTitle()).putExtra("save_flag", paper.getSaveFlag())));
+            return;
+        }
+        if (kind == 4) {
+            final com.appx.core.model.LiveVideoModel video = (com.appx.core.model.LiveVideoModel) items.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.option_title)).setText(video.getTitle());
+            holder.itemView.findViewById(R.id.option_subtitle).setVisibility(View.GONE);
+            holder.itemView.findViewById(R.id.option_image).setVisibility(View.GONE);
             return;
         }
         if (kind == 11) {
@@ -92,7 +163,7 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
         holder.title.setText(tile.getTitle());
         holder.icon.setImageResource(tile.getImage());
         holder.itemView.setBackgroundResource(tile.getBackground());
-        holder.itemView.setOnClickListener(v -> listener.openTile(tile.getId()));
+        holder.itemView.setOnClickListener(v -> ((DanceClassListener) listener).openTile(tile.getId()));
     }
 
     @Override

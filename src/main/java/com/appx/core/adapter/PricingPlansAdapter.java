@@ -58,6 +58,114 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.items = course.getPricingPlans() == null ? new java.util.ArrayList<>() : course.getPricingPlans();
     }
 
+    /** Kind 4: a course screen's exam categories, each a title; a tap opens that category's tab. */
+    public PricingPlansAdapter(List<com.appx.core.model.CourseCategoryItem> categories, app.ui.CoursesFragment fragment, int unused) {
+        this.kind = 4;
+        this.coursesFragment = fragment;
+        this.items = categories;
+    }
+
+    private app.ui.CoursesFragment coursesFragment;
+
+    /** Kind 5: a course's chat rooms, each its name; rows come through the differ f (submitList); a tap opens the room. */
+    public PricingPlansAdapter(ChatRoomClickListener listener) {
+        this.kind = 5;
+        this.chatRoomClickListener = listener;
+        this.f = new androidx.recyclerview.widget.AsyncListDiffer<com.appx.core.model.FolderCourseChatRoomModel>(this,
+                new androidx.recyclerview.widget.DiffUtil.ItemCallback<com.appx.core.model.FolderCourseChatRoomModel>() {
+                    @Override
+                    public boolean areItemsTheSame(@NonNull com.appx.core.model.FolderCourseChatRoomModel a, @NonNull com.appx.core.model.FolderCourseChatRoomModel b) {
+                        return java.util.Objects.equals(a.getRoom_id(), b.getRoom_id());
+                    }
+
+                    @Override
+                    public boolean areContentsTheSame(@NonNull com.appx.core.model.FolderCourseChatRoomModel a, @NonNull com.appx.core.model.FolderCourseChatRoomModel b) {
+                        return java.util.Objects.equals(a.getRoom_name(), b.getRoom_name());
+                    }
+                });
+    }
+
+    private ChatRoomClickListener chatRoomClickListener;
+    /** Kind 18: the OMR test's ranked attempts (OmrResultFragment); the test they belong to. */
+    public com.appx.core.model.TestOmrModel testModel;
+
+    /** Kind 6: the courses in the pricing-plans layout (CourseListFragment5), each its name and price; rows come through listDiffer. */
+    public PricingPlansAdapter() {
+        this.kind = 6;
+        this.listDiffer = new androidx.recyclerview.widget.g_2<com.appx.core.model.CourseModel>(this,
+                new androidx.recyclerview.widget.DiffUtil.ItemCallback<com.appx.core.model.CourseModel>() {
+                    @Override
+                    public boolean areItemsTheSame(@NonNull com.appx.core.model.CourseModel a, @NonNull com.appx.core.model.CourseModel b) {
+                        return java.util.Objects.equals(a.getId(), b.getId());
+                    }
+
+                    @Override
+                    public boolean areContentsTheSame(@NonNull com.appx.core.model.CourseModel a, @NonNull com.appx.core.model.CourseModel b) {
+                        return a.equals(b);
+                    }
+                });
+    }
+
+    /** Kind 6's differ (a g_2, AsyncListDiffer). */
+    public Object listDiffer;
+
+    /** Kind 19: the feed's posts (FeedFragment), each its title and kind; a tap opens the post. */
+    public PricingPlansAdapter(app.ui.FeedFragment fragment) {
+        this.kind = 19;
+        this.feedFragment = fragment;
+        this.items = new java.util.ArrayList<com.appx.core.model.FeedDataModel>();
+    }
+
+    private app.ui.FeedFragment feedFragment;
+
+    /** Kind 20: a combo course's sub courses (FolderCourseFragment2), each its name and price; rows come through differ; a tap gives its position. */
+    public PricingPlansAdapter(SubCourseAdapterListener listener) {
+        this.kind = 20;
+        this.subCourseListener = listener;
+        this.differ = new androidx.recyclerview.widget.g_2<com.appx.core.model.CourseModel>(this,
+                new androidx.recyclerview.widget.DiffUtil.ItemCallback<com.appx.core.model.CourseModel>() {
+                    @Override
+                    public boolean areItemsTheSame(@NonNull com.appx.core.model.CourseModel a, @NonNull com.appx.core.model.CourseModel b) {
+                        return java.util.Objects.equals(a.getId(), b.getId());
+                    }
+
+                    @Override
+                    public boolean areContentsTheSame(@NonNull com.appx.core.model.CourseModel a, @NonNull com.appx.core.model.CourseModel b) {
+                        return a.equals(b);
+                    }
+                });
+    }
+
+    private SubCourseAdapterListener subCourseListener;
+    /** Kind 20's differ (a g_2, AsyncListDiffer). */
+    public Object differ;
+
+    public PricingPlansAdapter(int kind) {
+        this.kind = kind;
+        this.items = new java.util.ArrayList<>();
+    }
+
+    /** Shows these rows (kind 18). */
+    public void submitList(List rows) {
+        setItems(new java.util.ArrayList(rows));
+    }
+    /** Kind 5's AsyncListDiffer. */
+    public Object f;
+
+    /** Shows these rows instead of the current ones. */
+    public void setItems(List rows) {
+        list().clear();
+        list().addAll(rows);
+        notifyDataSetChanged();
+    }
+
+    /** Appends rows (paging) and shows them. */
+    public void addItems(List more) {
+        int start = list().size();
+        list().addAll(more);
+        notifyItemRangeInserted(start, more.size());
+    }
+
     private List list() {
         return (List) items;
     }
@@ -65,7 +173,7 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (kind == 1 || kind == 2 || kind == 3) {
+        if (kind == 1 || kind == 2 || kind == 3 || kind == 4 || kind == 5 || kind == 6 || kind == 18 || kind == 19 || kind == 20) {
             return new OptionHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_option, parent, false));
         }
         return new IndexHolder(LayoutInflater.from(activity).inflate(R.layout.finance_item_index, parent, false));
@@ -103,6 +211,60 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             optionHolder.itemView.setOnClickListener(v -> facultyListener.selectedPlan(course, plan));
             return;
         }
+        if (kind == 4) {
+            OptionHolder optionHolder = (OptionHolder) viewHolder;
+            final com.appx.core.model.CourseCategoryItem category = (com.appx.core.model.CourseCategoryItem) list().get(position);
+            optionHolder.title.setText(category.getExamCategory());
+            optionHolder.subtitle.setVisibility(View.GONE);
+            optionHolder.image.setVisibility(View.GONE);
+            optionHolder.itemView.setOnClickListener(v -> coursesFragment.openCategory(category.getExamCategory()));
+            return;
+        }
+        if (kind == 5) {
+            OptionHolder optionHolder = (OptionHolder) viewHolder;
+            final com.appx.core.model.FolderCourseChatRoomModel room = ((androidx.recyclerview.widget.AsyncListDiffer<com.appx.core.model.FolderCourseChatRoomModel>) f).getCurrentList().get(position);
+            optionHolder.title.setText(room.getRoom_name());
+            optionHolder.subtitle.setVisibility(View.GONE);
+            optionHolder.image.setVisibility(View.GONE);
+            optionHolder.itemView.setOnClickListener(v -> chatRoomClickListener.onChatRoomClick(room));
+            return;
+        }
+        if (kind == 6) {
+            OptionHolder optionHolder = (OptionHolder) viewHolder;
+            final com.appx.core.model.CourseModel course = ((androidx.recyclerview.widget.AsyncListDiffer<com.appx.core.model.CourseModel>) listDiffer).getCurrentList().get(position);
+            optionHolder.title.setText(course.getCourseName());
+            optionHolder.subtitle.setVisibility(View.VISIBLE);
+            optionHolder.subtitle.setText(course.getPrice() == null ? "" : com.appx.core.utils.AppUtils.formatPrice(course.getPrice()));
+            optionHolder.image.setVisibility(View.GONE);
+            return;
+        }
+        if (kind == 19) {
+            OptionHolder optionHolder = (OptionHolder) viewHolder;
+            final com.appx.core.model.FeedDataModel post = (com.appx.core.model.FeedDataModel) list().get(position);
+            optionHolder.title.setText(post.getTitle());
+            optionHolder.subtitle.setVisibility(View.GONE);
+            optionHolder.image.setVisibility(View.GONE);
+            optionHolder.itemView.setOnClickListener(v -> feedFragment.openFeedItem(post));
+            return;
+        }
+        if (kind == 20) {
+            OptionHolder optionHolder = (OptionHolder) viewHolder;
+            final com.appx.core.model.CourseModel course = ((androidx.recyclerview.widget.AsyncListDiffer<com.appx.core.model.CourseModel>) differ).getCurrentList().get(position);
+            optionHolder.title.setText(course.getCourseName());
+            optionHolder.subtitle.setVisibility(View.VISIBLE);
+            optionHolder.subtitle.setText(course.getPrice() == null ? "" : com.appx.core.utils.AppUtils.formatPrice(course.getPrice()));
+            optionHolder.image.setVisibility(View.GONE);
+            final int row = position;
+            optionHolder.itemView.setOnClickListener(v -> subCourseListener.setTabPosition(row));
+            return;
+        }
+        if (kind == 18) {
+            OptionHolder optionHolder = (OptionHolder) viewHolder;
+            optionHolder.title.setText(String.valueOf(list().get(position)));
+            optionHolder.subtitle.setVisibility(View.GONE);
+            optionHolder.image.setVisibility(View.GONE);
+            return;
+        }
         IndexHolder holder = (IndexHolder) viewHolder;
         final IndexesModel index = (IndexesModel) list().get(position);
         holder.title.setText(index.getTitle());
@@ -120,6 +282,9 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
+        if (kind == 5) return ((androidx.recyclerview.widget.AsyncListDiffer) f).getCurrentList().size();
+        if (kind == 6) return ((androidx.recyclerview.widget.AsyncListDiffer) listDiffer).getCurrentList().size();
+        if (kind == 20) return ((androidx.recyclerview.widget.AsyncListDiffer) differ).getCurrentList().size();
         return items == null ? 0 : list().size();
     }
 

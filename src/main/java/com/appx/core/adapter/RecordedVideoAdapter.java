@@ -58,4 +58,10 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<UpcomingClassAdap
     public int getItemCount() {
         return items.size();
     }
+
+    /** Empties the list (before a refreshed page is added). */
+    public void clearData() {
+        items.clear();
+        notifyDataSetChanged();
+    }
 }

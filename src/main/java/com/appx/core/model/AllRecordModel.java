@@ -29,6 +29,8 @@ public class AllRecordModel {
     private String parentId;
     private String dateAndTime;
     private String currentUrl;
+    /** What the row is in a folder course's contents: FOLDER, VIDEO, PDF, TEST or SUBJECTIVE. */
+    private String material_type;
 
     public AllRecordModel(String id, String title, String fileLink) {
         this.id = id;
@@ -90,6 +92,10 @@ public class AllRecordModel {
 
     public void setImageUrl(String imageUrl) {
         this.imageUrl = imageUrl;
+    }
+
+    public String getMaterialType() {
+        return material_type;
     }
 
     public String getFileLink() {

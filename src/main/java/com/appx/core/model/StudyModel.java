@@ -5,6 +5,17 @@ public class StudyModel {
     private String freeStatus;
     private String purchasedStatus;
     private String price;
+    private String title;
+
+    public String getTitle() {
+        return title;
+    }
+
+    /** The title, as list rows that print the item show it. */
+    @Override
+    public String toString() {
+        return title;
+    }
 
     public String getFreeStatus() {
         return freeStatus;

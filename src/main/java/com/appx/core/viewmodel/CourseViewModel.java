@@ -36,6 +36,27 @@ public class CourseViewModel extends AndroidViewModel {
         this.sharedPreferences = AppUtils.getPreferences(application);
     }
 
+    /** The subjects of a course's classes (get/allsubjectfrmlivecourseclass), handed to the view. */
+    public void getCourseSubjects(String courseId, final app.callbacks.CourseSubjectsView view) {
+        java.util.Map<String, String> options = new java.util.HashMap<>();
+        options.put("courseid", courseId);
+        ApiClient.getInstance().getService().getLiveCourseClassesStudy(options).enqueue(new Callback<com.appx.core.model.MyCourseStudyResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.MyCourseStudyResponse> call, @NonNull Response<com.appx.core.model.MyCourseStudyResponse> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
+                    view.setSubjects(response.body().getData());
+                } else {
+                    view.setLayoutForNoResult("No subjects found");
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.MyCourseStudyResponse> call, @NonNull Throwable t) {
+                view.setLayoutForNoResult("No subjects found");
+            }
+        });
+    }
+
     /** Fetches the course categories (get/coursecategories) and keeps them. */
     public void fetchCategories() {
         ApiClient.getInstance().getService().getCourseCategories().enqueue(new Callback<CourseCategoriesModel>() {
@@ -255,6 +276,26 @@ public class CourseViewModel extends AndroidViewModel {
                     public void onFailure(@NonNull Call<com.appx.core.model.StatusResponseModel> call, @NonNull Throwable t) {
                     }
                 });
+    }
+
+    /** Fetches a teacher's courses by an endpoint parameter (get/courselist?endpoint=) and hands them to the screen. */
+    public void fetchAllCoursesByParam(final app.callbacks.TeacherCoursesView view, String param) {
+        ApiClient.getInstance().getService().getTeacherPaidCourseList(param).enqueue(new Callback<com.appx.core.model.TeacherPaidCourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.TeacherPaidCourseResponseModel> call, @NonNull Response<com.appx.core.model.TeacherPaidCourseResponseModel> response) {
+                view.setTeacherList(response.isSuccessful() && response.body() != null && response.body().getData() != null ? response.body().getData() : new ArrayList<>());
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.TeacherPaidCourseResponseModel> call, @NonNull Throwable t) {
+                view.setLayoutForNoConnection();
+            }
+        });
+    }
+
+    /** Fetches the free courses (get/freecourselist) for the screen. */
+    public void fetchFreeCourseList(final app.callbacks.CourseCallback view) {
+        ApiClient.getInstance().getService().getFreeCourseList().enqueue(courseListCallback(view, null, false, false));
     }
 
     /** Fetches all courses (get/courselist), keeps them (ALL_COURSES) and hands them to the screen. */

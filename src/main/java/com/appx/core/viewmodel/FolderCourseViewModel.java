@@ -258,4 +258,45 @@ public class FolderCourseViewModel extends AndroidViewModel {
     public CourseModel getSelectedCourse() {
         return gson.fromJson(sharedPreferences.getString("SELECTED_COURSE", null), CourseModel.class);
     }
+
+    /** Fetches the sub-folder courses of course {@code courseId} (get/get_sub_folder_courses) for the screen. */
+    public void getSubFolderCourses(String courseId, final app.ui.FolderCourseFragment2 view) {
+        java.util.Map<String, String> options = new java.util.HashMap<>();
+        options.put("course_id", courseId == null ? "" : courseId);
+        ApiClient.getInstance().getService().getsubfoldercourses(options).enqueue(new Callback<com.appx.core.model.CourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.CourseResponseModel> call, @NonNull Response<com.appx.core.model.CourseResponseModel> response) {
+                List<CourseModel> data = new ArrayList<>();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    data = response.body().getData();
+                }
+                view.setSubFolderCourse(data);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.CourseResponseModel> call, @NonNull Throwable t) {
+                view.setSubFolderCourse(new ArrayList<>());
+            }
+        });
+    }
+
+    /** Fetches the contents of folder {@code parentId} of the course (get/folder_contentsv2) for the folder screen. */
+    public void getFolderCoursesContentsV2(final app.ui.FolderCourseFragment2 view, int start, String courseId, String parentId, String search) {
+        getFolderCoursesContentsV2onOTT(new listeners.CourseContentsListener() {
+            @Override
+            public void setCourseContents(List<com.appx.core.model.AllRecordModel> courseContents, String folderId) {
+                view.setCourseContents(courseContents, folderId);
+            }
+
+            @Override
+            public void setCourseContentsV2(List<com.appx.core.model.AllRecordModel> courseContents, String folderId) {
+                view.setCourseContentsV2(courseContents, folderId);
+            }
+
+            @Override
+            public void setParentContents(List<com.appx.core.model.AllRecordModel> parentContents) {
+                view.setParentContents(parentContents);
+            }
+        }, start, courseId, parentId, search);
+    }
 }

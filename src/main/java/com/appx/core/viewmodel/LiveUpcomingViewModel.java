@@ -41,6 +41,15 @@ public class LiveUpcomingViewModel extends AndroidViewModel {
         ApiClient.getInstance().getService().getLiveUpcomingCourseClass(options).enqueue(liveCallback(view));
     }
 
+    /** The live ("1") or upcoming classes of a course, for a live-classes screen. */
+    public void getLive(String courseId, String liveStatus, PreviousLiveView view) {
+        Map<String, String> options = new HashMap<>();
+        options.put("courseid", courseId);
+        options.put("live_status", liveStatus);
+        options.put("userid", UserSession.getInstance().getUserId());
+        ApiClient.getInstance().getService().getLiveUpcomingCourseClass(options).enqueue(liveCallback(view));
+    }
+
     /** Same for a folder-wise course. */
     public void getNewCourseLive(String courseId, PreviousLiveView view) {
         Map<String, String> options = new HashMap<>();

@@ -50,6 +50,29 @@ public class NavigationLiveClassViewModel extends AndroidViewModel {
         });
     }
 
+    /** YouTube study classes of one exam/course (get/youtubeclassstudyapi?courseid=). */
+    public void getYoutubeClassStudy(String courseId, PaidCoursesView view) {
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        params.put("courseid", courseId);
+        ApiClient.getInstance().getService().getYoutubeClassStudy(params).enqueue(new Callback<com.appx.core.model.YoutubeClassStudyResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.YoutubeClassStudyResponse> call, @NonNull Response<com.appx.core.model.YoutubeClassStudyResponse> response) {
+                view.dismissDialog();
+                List<LiveVideoModel> list = new ArrayList<>();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    list.addAll(response.body().getData());
+                }
+                view.setPaidList(list);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.YoutubeClassStudyResponse> call, @NonNull Throwable t) {
+                view.dismissDialog();
+                view.setLayoutForNoConnection();
+            }
+        });
+    }
+
     /** Live classes of one named class (exam), kept per name. */
     private final java.util.Map<String, List<LiveVideoModel>> danceClasses = new java.util.HashMap<>();
 

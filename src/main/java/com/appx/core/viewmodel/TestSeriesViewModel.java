@@ -130,6 +130,13 @@ public class TestSeriesViewModel extends AndroidViewModel {
         return !myTestSeries.isEmpty();
     }
 
+    /** The free test series (get/test_series_free), handed to the view. */
+    public void fetchFreeTestSeries(final app.callbacks.QuizTestSeriesView view) {
+        ApiClient.getInstance().getService().getFreeTestSeriesList(0).enqueue(callback(body -> {
+            view.setTestSeries(body.getData() == null ? new ArrayList<>() : body.getData());
+        }, view::setLayoutForNoConnection));
+    }
+
     /** The live test series, handed to the view. */
     public void fetchLiveTestSeries(final app.callbacks.QuizTestSeriesView view) {
         ApiClient.getInstance().getService().getLiveTestSeriesList(0).enqueue(callback(body -> {
@@ -158,6 +165,17 @@ public class TestSeriesViewModel extends AndroidViewModel {
         return allTestSeries;
     }
 
+    /** The series of a course: shown by the screen, or its empty state. */
+    public void fetchTestSeriesByCourseID(final app.ui.TestSeriesFragment3 view, String courseId, boolean folderCourse) {
+        ApiClient.getInstance().getService().getTestSeriesByCourseId(0, String.valueOf(userId()), courseId, folderCourse ? "1" : "0").enqueue(callback(body -> {
+            if (body.getData() == null || body.getData().isEmpty()) {
+                view.showEmptyState();
+            } else {
+                view.showTestSeries(body.getData());
+            }
+        }, view::showEmptyState));
+    }
+
     /** Whether the list screen shows the user's own series. */
     public void setMyTestSeries(boolean myTestSeries) {
         prefs().edit().putBoolean("IS_MY_TEST_SERIES", myTestSeries).apply();
@@ -178,6 +196,11 @@ public class TestSeriesViewModel extends AndroidViewModel {
     /** The test picked on a list screen, handed to the test screens. */
     public void setSelectedTestTitle(com.appx.core.model.TestTitleModel testTitleModel) {
         prefs().edit().putString("SELECTED_TEST_TITLE", GSON.toJson(testTitleModel)).apply();
+    }
+
+    /** Keeps a test paper (the test opened in the web view) by its test id; VideoQuizViewModel reads it back. */
+    public void saveTestPaper(com.appx.core.model.TestPaperModel paper) {
+        prefs().edit().putString("TEST_PAPER_" + paper.getId(), GSON.toJson(paper)).apply();
     }
 
     /** How the picked test opens (TEST_MODE: 1 attempt, 3 results). */
@@ -243,5 +266,71 @@ public class TestSeriesViewModel extends AndroidViewModel {
 
     public com.appx.core.model.TestPaperModel getTestAttemptPresent(com.appx.core.model.TestTitleModel testTitleModel) {
         return testAttempts.get(testTitleModel.getId());
+    }
+
+    /** Sets how the picked test opens (TEST_MODE: 1 attempt, 2 resume, 3 results). */
+    public void setTestMode(int mode) {
+        prefs().edit().putInt("TEST_MODE", mode).apply();
+    }
+
+    /** The quiz test series (free weekly tests), handed to the view. */
+    public void fetchQuizTestSeries(final app.callbacks.QuizTestSeriesView view) {
+        ApiClient.getInstance().getService().getQuizTestSeriesList(0).enqueue(callback(body -> {
+            view.setQuizTestSeries(body.getData() == null ? new ArrayList<>() : new ArrayList<>(body.getData()));
+        }, view::setLayoutForNoConnection));
+    }
+
+    public void setSelectedQuizTestSeries(com.appx.core.model.QuizTestSeriesDataModel model) {
+        prefs().edit().putString("SELECTED_QUIZ_TEST_SERIES", GSON.toJson(model)).apply();
+    }
+
+    /** The quiz series picked on the list screen, handed to its papers screen (nothing when none was picked). */
+    public void getSelectedQuizTestSeries(app.callbacks.TestTitleListener view) {
+        com.appx.core.model.QuizTestSeriesDataModel model = GSON.fromJson(prefs().getString("SELECTED_QUIZ_TEST_SERIES", null), com.appx.core.model.QuizTestSeriesDataModel.class);
+        if (model != null) {
+            view.setView(model);
+        }
+    }
+
+    /** The papers of a quiz test series (optionally of one subject; "-1": all), handed to the view. */
+    public void fetchQuizTestTitles(final app.callbacks.TestTitleListener view, String quizTestSeriesId, String subjectId) {
+        view.loadingData(true);
+        java.util.HashMap<String, Object> query = new java.util.HashMap<>();
+        query.put("testseriesid", quizTestSeriesId);
+        query.put("userid", userId());
+        if (!"-1".equals(subjectId)) {
+            query.put("subjectid", subjectId);
+        }
+        ApiClient.getInstance().getService().getTestTitleList("get/quiz_test_titles", query).enqueue(callback(body -> {
+            view.loadingData(false);
+            testPDF.clear();
+            if (body.getTestPdfs() != null) {
+                testPDF.addAll(body.getTestPdfs());
+            }
+            view.setTestTitle(body.getTestTitles() == null ? new ArrayList<>() : new ArrayList<>(body.getTestTitles()),
+                    new ArrayList<>(testPDF),
+                    body.getTestSubjective() == null ? new ArrayList<>() : new ArrayList<>(body.getTestSubjective()));
+        }, () -> {
+            view.loadingData(false);
+            view.setLayoutForNoConnection();
+        }));
+    }
+
+    /** The subjective test picked on a list screen, handed to TestSubjectiveActivity. */
+    public void setSelectedTestSubjective(com.appx.core.model.TestSubjectiveModel model) {
+        prefs().edit().putString("SELECTED_TEST_SUBJECTIVE", GSON.toJson(model)).apply();
+    }
+
+    /** Clears the user's attempt of the test on the backend, then opens it afresh. */
+    public void reattemptTest(final com.appx.core.model.TestTitleModel testTitleModel, final app.callbacks.TestTitleListener view) {
+        ApiClient.getInstance().getService().getReattemptStatus(new com.appx.core.model.ReattemptTestModel(String.valueOf(userId()), testTitleModel.getId())).enqueue(callback(body -> {
+            testAttempts.remove(testTitleModel.getId());
+            view.loadingData(false);
+            view.setTestMode(1);
+            view.selectTestTitle(testTitleModel);
+        }, () -> {
+            view.loadingData(false);
+            view.setLayoutForNoConnection();
+        }));
     }
 }

@@ -59,6 +59,22 @@ public class VideoQuizViewModel extends AndroidViewModel {
         });
     }
 
+    /** Whether a test paper of test {@code testId} was kept (TestSeriesViewModel.saveTestPaper). */
+    public boolean isTestPaperPresent(String testId) {
+        return com.appx.core.utils.AppUtils.getPreferences(getApplication()).contains("TEST_PAPER_" + testId);
+    }
+
+    /** The kept test paper of test {@code testId}, or null. */
+    public com.appx.core.model.TestPaperModel getTestPaperPresent(String testId) {
+        return new com.google.gson.Gson().fromJson(com.appx.core.utils.AppUtils.getPreferences(getApplication())
+                .getString("TEST_PAPER_" + testId, null), com.appx.core.model.TestPaperModel.class);
+    }
+
+    /** How the picked test opens (TEST_MODE: 1 attempt, 3 results). */
+    public int getTestMode() {
+        return com.appx.core.utils.AppUtils.getPreferences(getApplication()).getInt("TEST_MODE", 1);
+    }
+
     /** Opens the test if the course is bought or the test is free; otherwise tells the user it is locked. */
     public void setTestTitleClick(LiveItemListener listener, TestTitleModel model, String isPurchased, boolean isDeepLinking) {
         if ("1".equals(isPurchased) || "1".equals(model.getFreeFlag())) {

@@ -1,0 +1,27 @@
+package app.notify;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.binding.EmptyStateBinding;
+
+/** The views of the type-11 study-material list: refresh root, empty state, list. */
+public final class FolderCourseBinding {
+    public final View root;
+    public final EmptyStateBinding emptyLayout;
+    public final RecyclerView recyclerView;
+    public final SwipeRefreshLayout refreshLayout;
+
+    public FolderCourseBinding(SwipeRefreshLayout root, EmptyStateBinding emptyLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+        this.root = root;
+        this.emptyLayout = emptyLayout;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.appx.core.R;
+import com.appx.core.model.DialogPaymentModel;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import app.prinovex.PlayBillingHelper;
+
+/**
+ * Payment sheet for one item: its title and price, and a pay button that goes through the screen's
+ * Play Billing helper (a stand-in that answers unpaid); without a helper nothing is bought.
+ */
+public class BottomSheetPaymentsDialog extends BottomSheetDialogFragment {
+    public final Context context;
+    public final DialogPaymentModel paymentModel;
+    public final Object paymentListener, discountListener, billingListener, extra;
+    public final PlayBillingHelper playBillingHelper;
+
+    public BottomSheetPaymentsDialog(Context context, DialogPaymentModel paymentModel, Object paymentListener, Object discountListener,
+                                     Object billingListener, Object extra, PlayBillingHelper playBillingHelper) {
+        this.context = context;
+        this.paymentModel = paymentModel;
+        this.paymentListener = paymentListener;
+        this.discountListener = discountListener;
+        this.billingListener = billingListener;
+        this.extra = extra;
+        this.playBillingHelper = playBillingHelper;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.sheet_payments, container, false);
+        ((TextView) view.findViewById(R.id.payment_title)).setText(paymentModel.getTitle());
+        ((TextView) view.findViewById(R.id.payment_price)).setText("₹ " + paymentModel.getPrice());
+        ((Button) view.findViewById(R.id.payment_pay)).setOnClickListener(v -> {
+            if (playBillingHelper != null) playBillingHelper.cancel();
+            dismiss();
+        });
+        return view;
+    }
+}
