@@ -80,7 +80,7 @@ import appevents.EventKind;
 import app.topics.IncludeBinding4;
 import app.callbacks.FileCallback;
 import controllers.StateController;
-import fonts.FontRetrievedCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 import futures.FutureCancellation;
 import futures.SettableResultFuture;
 import graph.ReferrerPreferenceHolder;
@@ -171,7 +171,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     return;
                 case 1:
-                    ((FontRetrievedCallback) target).onFontRetrieved((Typeface) payload);
+                    ((FontCallback) target).onFontRetrieved((Typeface) payload);
                     return;
                 case 2:
                     WorkerRunner runner = (WorkerRunner) target;

@@ -150,11 +150,13 @@ public class HomeScreenTest {
                 + " \"FOLDER_FILTER_ONE_IN_HOME\": \"1\"}, \"course\": {},"
                 + " \"filterKey\": {\"FOLDER_COURSES_FILTER_ONE_KEY\": \"12\", \"FOLDER_COURSES_FILTER_TWO_KEY\": \"13\"}},"
                 + "\"get/courselistnewv2\": [{\"id\": \"41\", \"courseName\": \"Folder Physics\", \"exam_id\": \"12\"},"
+                + " {\"id\": \"43\", \"courseName\": \"Folder Algebra\", \"exam_id\": \"12\"},"
                 + " {\"id\": \"42\", \"courseName\": \"Folder Geography\", \"exam_id\": \"13\"}]}");
         Activity activity = Screen.launch();
         assertTrue(((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("home") instanceof HomeFragment5);
         List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Folder Physics"));
+        assertTrue(texts.toString(), texts.contains("Folder Algebra"));
         assertFalse(texts.toString(), texts.contains("Folder Geography"));
     }
 }
