@@ -9,7 +9,8 @@
  *
  * GET <path>?a=1&b=x answers the path's records whose fields a and b equal the given values
  * (parameters that name no field of a record don't filter it), as
- * {"status":200,"message":"success","total":N,"data":[...]}; a single-object path answers
+ * {"status":200,"message":"success","total":N,"data":[...]}; with start=N (the paged lists' offset)
+ * only the matching records from position N on, pageSize of them at most; a single-object path answers
  * {"status":200,"message":"success","data":{...}}; a path whose AppApi response model is itself a
  * list (e.g. SensexNiftyResponseModel) answers the matching records' bare array. A path with no
  * records answers HTTP 404 with {"status":404,"message":"No data found","data":[]}.
@@ -50,6 +51,8 @@ public final class BackendServer {
     private final Gson gson = new Gson();
     private HttpServer server;
     private int started;
+    /** Records per page of a paged list: a GET with start=N answers the matching records from position N on, this many at most. */
+    public int pageSize = 20;
     private int answered;
 
     public BackendServer(String json) {
@@ -138,8 +141,10 @@ public final class BackendServer {
                     }
                 } else if (stored.isJsonArray()) {
                     JsonArray matching = new JsonArray();
+                    boolean paged = params.getOrDefault("start", "").matches("\\d+");
+                    int skip = paged ? Integer.parseInt(params.get("start")) : 0;
                     for (JsonElement record : stored.getAsJsonArray()) {
-                        if (matches(record, params)) {
+                        if (matches(record, params) && skip-- <= 0 && (!paged || matching.size() < pageSize)) {
                             matching.add(record);
                         }
                     }
@@ -181,6 +186,9 @@ public final class BackendServer {
         }
         JsonObject object = record.getAsJsonObject();
         for (Map.Entry<String, String> param : params.entrySet()) {
+            if (param.getKey().equals("start")) {
+                continue;
+            }
             JsonElement field = object.get(param.getKey());
             if (field != null && field.isJsonPrimitive() && !field.getAsString().equals(param.getValue())) {
                 return false;
