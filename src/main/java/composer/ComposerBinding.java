@@ -47,6 +47,8 @@ public final class ComposerBinding implements ViewBinding {
     public final Object emptyLayout;
     public final Object noConnectionLayout;
     public final Object swipeRefreshLayout;
+    /** The course list's 3rd child: the line shown while it has no courses (CourseSelectionFragment). */
+    public final Object emptyText;
 
     public ComposerBinding(View root, Object first, Object second, Object third, Object fourth, Object fifth, int kind) {
         this(root, first, second, third, fourth, fifth, null, kind);
@@ -81,6 +83,7 @@ public final class ComposerBinding implements ViewBinding {
         this.emptyLayout = first;
         this.noConnectionLayout = second;
         this.swipeRefreshLayout = fifth;
+        this.emptyText = third;
     }
 
     public static ComposerBinding bind(View rootView) {
@@ -96,7 +99,7 @@ public final class ComposerBinding implements ViewBinding {
         return new ComposerBinding(root,
                 app.binding.EmptyStateBinding.bind(root.findViewById(com.appx.core.R.id.empty_layout)),
                 app.binding.NoConnectionBinding.bind(root.findViewById(com.appx.core.R.id.no_connection_layout)),
-                null,
+                root.findViewById(com.appx.core.R.id.empty_text),
                 root.findViewById(com.appx.core.R.id.recycler_view),
                 root.findViewById(com.appx.core.R.id.swipe_refresh_layout),
                 null, 30);

@@ -8,7 +8,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import base.BindingBase;
+import app.databinding.BindingBase;
 
 public abstract class PurchasedCourseBinding extends BindingBase {
     public final MaterialButton button1;

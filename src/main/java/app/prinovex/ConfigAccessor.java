@@ -1309,6 +1309,16 @@ public final class ConfigAccessor {
         return isShowTestimonials();
     }
 
+    /** The courses home (CoursesFragment2): the card-type slider in place of the image slider. */
+    public static boolean isCardSliderEnabled() {
+        return isCardTypeSlider();
+    }
+
+    /** The courses home's My Courses tab: the same course switch that CourseTabsFragment2 reads as isTelegramTabEnabled. */
+    public static boolean isMyCoursesEnabled() {
+        return isTelegramTabEnabled();
+    }
+
     public static boolean isSliderHidden() {
         return isHideSlider();
     }

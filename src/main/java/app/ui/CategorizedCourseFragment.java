@@ -32,25 +32,25 @@ public class CategorizedCourseFragment extends CheckoutFragment implements Feedb
     public SharedPreferences preferences;
 
     @Override
-    public final void I0(Context context) {
-        super.I0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.fragmentContext = context;
     }
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(2131558660, container, false);
     }
 
     @Override
-    public final void N0() {
+    public final void onDetach() {
         this.fragmentContext = null;
-        super.N0();
+        super.onDetach();
     }
 
     @Override
-    public final void X0(View view, Bundle savedInstanceState) {
-        super.X0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         this.courseFragment = this;
         this.recyclerView = (RecyclerView) view.findViewById(2131362293);
         this.preferences = AppUtils.getSharedPreferences(this.fragmentContext);

@@ -2,9 +2,9 @@ package app.ui;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.W;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
 import com.appx.core.utils.AppUtils;
 
@@ -16,7 +16,7 @@ public final class CoursePagerAdapter extends W {
     public final int type;
     public ArrayList items;
 
-    public CoursePagerAdapter(P_2 p, int i, int i2) {
+    public CoursePagerAdapter(FragmentManager p, int i, int i2) {
         super(p, i);
         this.type = i2;
     }
@@ -46,7 +46,7 @@ public final class CoursePagerAdapter extends W {
     }
 
     @Override
-    public final w_2 q(int i) {
+    public final Fragment q(int i) {
         switch (this.type) {
             case 0:
                 Object obj = this.items.get(i);
@@ -60,11 +60,11 @@ public final class CoursePagerAdapter extends W {
                 bundle.putBoolean("course_subscription", true);
                 if (i == 0) {
                     CourseListFragment5 courseListFragment = new CourseListFragment5();
-                    courseListFragment.i1(bundle);
+                    courseListFragment.setArguments(bundle);
                     return courseListFragment;
                 }
                 SubjectFragment subjectFragment = new SubjectFragment((String) this.items.get(i));
-                subjectFragment.i1(bundle);
+                subjectFragment.setArguments(bundle);
                 return subjectFragment;
         }
     }

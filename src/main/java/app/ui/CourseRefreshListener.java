@@ -16,22 +16,22 @@ public final class CourseRefreshListener implements SwipeRefreshLayout.OnRefresh
         switch (this.action) {
             case 0: {
                 CourseSelectionFragment fragment = this.fragment;
-                fragment.setCourseSubs(fragment.courseViewModel.getSubcriptionCategoryCourses(fragment.categoryId));
+                fragment.setCourseSubs(fragment.viewModel.getSubcriptionCategoryCourses(fragment.category));
                 return;
             }
             case 1: {
                 CourseSelectionFragment fragment = this.fragment;
-                fragment.setCourses(fragment.courseViewModel.getAllCourse());
+                fragment.setCourses(fragment.viewModel.getAllCourse());
                 return;
             }
             case 2: {
                 CourseSelectionFragment fragment = this.fragment;
-                fragment.setCourses(fragment.courseViewModel.getCategoryCourses(fragment.categoryId));
+                fragment.setCourses(fragment.viewModel.getCategoryCourses(fragment.category));
                 return;
             }
             default: {
                 CourseSelectionFragment fragment = this.fragment;
-                fragment.setCourses(fragment.courseViewModel.getStudyPassCategoryCourses(fragment.categoryId));
+                fragment.setCourses(fragment.viewModel.getStudyPassCategoryCourses(fragment.category));
                 return;
             }
         }

@@ -217,9 +217,9 @@ public class CourseSelectionFragment extends CheckoutFragment implements CourseC
     public void setCourseSubs(List courses) {
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-        V();
+        getContext();
         // 1 is vertical orientation, not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
         FragmentActivity activity = getActivity();
         CourseSelectionFragment fragmentRef = listFragment;
@@ -240,8 +240,8 @@ public class CourseSelectionFragment extends CheckoutFragment implements CourseC
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         try {
             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-            V();
-            recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+            getContext();
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
             if (AppUtils.isPricingLayout()) {
                 PricingPlansAdapter adapter = new PricingPlansAdapter();
@@ -288,8 +288,8 @@ public class CourseSelectionFragment extends CheckoutFragment implements CourseC
                 String selectedCategory = category;
                 QuizTestSeriesAdapter adapter = new QuizTestSeriesAdapter(activity, fragmentRef, this, courses, selectedCategory);
                 RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
-                V();
-                recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+                getContext();
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
                 ((RecyclerView) binding.recyclerView).setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             }

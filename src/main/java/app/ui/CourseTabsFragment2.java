@@ -12,15 +12,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.prinovex.ConfigAccessor;
-import app.viewbinding.CourseTabsBinding;
+import app.views.CourseTabsBinding;
 import com.appx.core.viewmodel.ComboViewModel;
 import com.appx.core.viewmodel.CourseViewModel;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import u.e_2;
-import u.j_2;
+import app.collection.FragmentMap;
 
 public class CourseTabsFragment2 extends CheckoutFragment {
     public static TabPagerAdapter tabAdapter;
@@ -47,9 +46,9 @@ public class CourseTabsFragment2 extends CheckoutFragment {
     }
 
     @Override
-    public void N0() {
+    public void onDetach() {
         context6 = null;
-        super.N0();
+        super.onDetach();
     }
 
     @Override
@@ -61,12 +60,12 @@ public class CourseTabsFragment2 extends CheckoutFragment {
         courseViewModel=new ViewModelProvider(this).get(CourseViewModel.class);
         ComboViewModel comboVM =  new ViewModelProvider(this).get(ComboViewModel.class);
 
-        if (F() == null) return;
+        if (getActivity() == null) return;
 
 
-        TabPagerAdapter adapter = new TabPagerAdapter(O(), 1, 1);
-        j_2 fragmentMap = new e_2(0);
-        adapter.fragmentMap = fragmentMap;
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), 1, 1);
+        FragmentMap fragmentMap = new FragmentMap(0);
+        adapter.thiz = fragmentMap;
         ArrayList<String> titles = new ArrayList<>();
         adapter.titles = titles;
 
@@ -77,11 +76,11 @@ public class CourseTabsFragment2 extends CheckoutFragment {
 
 
         CourseListFragment5 purchasedCoursesFragment = new CourseListFragment5();
-        purchasedCoursesFragment.i1(g);
+        purchasedCoursesFragment.setArguments(getArguments());
         fragmentMap.put(resources.getString(2132017220), purchasedCoursesFragment);
         titles.add(resources.getString(2132017220));
 
-        ((TabLayout) binding.tabs).setVisibility(fragmentMap.c < 2 ? View.GONE : View.VISIBLE);
+        ((TabLayout) binding.tabLayout).setVisibility(fragmentMap.c < 2 ? View.GONE : View.VISIBLE);
 
 
 
@@ -92,11 +91,11 @@ public class CourseTabsFragment2 extends CheckoutFragment {
             limit = tabAdapter.titles.size()-1;
         }
 
-        ((ViewPager) binding.pager).setOffscreenPageLimit(limit);
-        ((TabLayout) binding.tabs).setupWithViewPager((ViewPager) binding.pager);
-        ((ViewPager) binding.pager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabs));
-        ((TabLayout) binding.tabs).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.pager));
-        ((ViewPager) binding.pager).setAdapter(tabAdapter);
+        ((ViewPager) binding.viewPager).setOffscreenPageLimit(limit);
+        ((TabLayout) binding.tabLayout).setupWithViewPager((ViewPager) binding.viewPager);
+        ((ViewPager) binding.viewPager).addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener((TabLayout) binding.tabLayout));
+        ((TabLayout) binding.tabLayout).addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener((ViewPager) binding.viewPager));
+        ((ViewPager) binding.viewPager).setAdapter(tabAdapter);
     }
 
 }

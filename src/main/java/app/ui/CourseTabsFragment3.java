@@ -20,6 +20,7 @@ public class CourseTabsFragment3 extends CheckoutFragment {
     public TabPagerAdapter adapter;
     public String label;
     public Resources resources;
+    public String teacherId;
 
     public ViewPager viewPager;
 

@@ -183,14 +183,6 @@ public class CoursesFragment extends BaseFragment implements CourseCallback {
         }
     }
 
-    // Shows the next ten featured courses when the list is scrolled to its end
-    public final void loadMoreFeatured() {
-        int shown = courseAdapter.items.size();
-        if (shown < featuredCourses.size()) {
-            courseAdapter.addCourses(featuredCourses.subList(shown, Math.min(shown + 10, featuredCourses.size())));
-        }
-    }
-
     // This method hide the Please Wait Dialog
     @Override
     public final void hideDialog() {

@@ -21,7 +21,7 @@ import app.callbacks.ProductCallbacks;
 import app.callbacks.RefreshView;
 import app.callbacks.ResultCallbacks;
 import app.prinovex.ConfigAccessor;
-import app.databinding.CoursesFragmentBinding;
+import K3.CoursesFragmentBinding;
 import app.logging.AppLogger;
 import app.navigation.FragmentNavigator;
 import app.pager.CoursesPagerAdapter;
@@ -63,7 +63,7 @@ public final class CoursesFragment2 extends CheckoutFragment
         int missingId = 2131362116;
         View cardSliderView = com.bumptech.glide.d_2.j(2131362116, view);
         if (cardSliderView != null) {
-            CardSliderBinding cardSlider = CardSliderBinding.bind(cardSliderView);
+            CardSliderBinding cardSlider = CardSliderBinding.bindWithPager(cardSliderView);
             missingId = 2131362325;
             TabLayout tabLayout = (TabLayout) com.bumptech.glide.d_2.j(2131362325, view);
             if (tabLayout != null) {
@@ -140,14 +140,14 @@ public final class CoursesFragment2 extends CheckoutFragment
 
         if (this.myCoursesEnabled) {
             if (this.courseViewModel.isMyCoursePresent()) {
-                String myCoursesTitle = u0().getString(2132017499);
+                String myCoursesTitle = getResources().getString(2132017499);
                 this.tabList.add(myCoursesTitle);
             }
         }
 
-        String allCoursesTitle = u0().getString(2132017220);
+        String allCoursesTitle = getResources().getString(2132017220);
         this.tabList.add(allCoursesTitle);
-        if (B0()) {
+        if (isAdded()) {
             this.setupTabs();
         }
 
@@ -160,17 +160,17 @@ public final class CoursesFragment2 extends CheckoutFragment
             this.binding.singleTabContainer.setVisibility(0);
             this.binding.tabLayout.setVisibility(8);
             this.binding.viewPager.setVisibility(8);
-            Context context = e1();
+            Context context = requireContext();
             int containerId = this.binding.singleTabContainer.getId();
-            CheckoutFragment fragment = this.createTabFragment((String) this.tabList.get(0));
-            FragmentNavigator.navigate(context, containerId, fragment,
-                    this.createTabFragment((String) this.tabList.get(0)).N);
+            BaseFragment fragment = this.createTabFragment((String) this.tabList.get(0));
+            FragmentNavigator.replaceFragment(context, containerId, fragment,
+                    this.createTabFragment((String) this.tabList.get(0)).getTag());
         } else {
             this.binding.singleTabContainer.setVisibility(8);
             this.binding.tabLayout.setVisibility(0);
             this.binding.viewPager.setVisibility(0);
-            androidx.fragment.app.P_2 fragmentManager = O();
-            LifecycleRegistry lifecycle = this.f0;
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
+            LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
             CoursesPagerAdapter adapter = new CoursesPagerAdapter(fragmentManager, lifecycle);
             adapter.fragmentList = new ArrayList<>();
             adapter.fragmentArgs = new Bundle();
@@ -180,33 +180,33 @@ public final class CoursesFragment2 extends CheckoutFragment
             for (String tabTitle : (ArrayList<String>) this.tabList) {
                 TabLayout tabLayout = this.binding.tabLayout;
                 TabLayout.Tab tab = tabLayout.newTab();
-                tab.b(tabTitle);
+                tab.setText(tabTitle);
                 tabLayout.addTab(tab);
             }
 
             this.pagerAdapter.fragmentList = this.tabList;
-            this.pagerAdapter.fragmentArgs = g;
+            this.pagerAdapter.fragmentArgs = getArguments();
             this.binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
             this.binding.viewPager.registerOnPageChangeCallback(new PageChangeCallback(this));
         }
     }
 
-    public final CheckoutFragment createTabFragment(String tab) {
-        CheckoutFragment fragment;
+    public final BaseFragment createTabFragment(String tab) {
+        BaseFragment fragment;
         if (Objects.equals(tab, AppUtils.getString(2132017406))) {
             fragment = new ComboListFragment();
         } else if (Objects.equals(tab, AppUtils.getString(2132018097))) {
-            fragment = new CoursesTabFragment();
+            fragment = new CourseTabsFragment();
         } else if (Objects.equals(tab, AppUtils.getString(2132017499))) {
             fragment = new MyCoursesFragment();
         } else if (Objects.equals(tab, AppUtils.getString(2132018669))) {
             fragment = new CourseSelectionFragment();
         } else if (Objects.equals(tab, AppUtils.getString(2132017220))) {
             fragment = new CourseListFragment5();
-            fragment.i1(g);
+            fragment.setArguments(getArguments());
         } else {
             fragment = new CourseListFragment5();
-            fragment.i1(g);
+            fragment.setArguments(getArguments());
         }
 
         return fragment;
@@ -239,11 +239,11 @@ public final class CoursesFragment2 extends CheckoutFragment
                 ImageSliderAdapter adapter = new ImageSliderAdapter(this.sliderList);
                 this.binding.cardSlider.cardPager.setAdapter(adapter);
             } else {
-                FragmentActivity activity = F();
+                FragmentActivity activity = getActivity();
                 ImageSliderAdapter2 adapter = new ImageSliderAdapter2(activity, this.sliderList, false);
                 this.binding.sliderView.setSliderAdapter(adapter);
-                this.binding.sliderView.setIndicatorAnimation(N3.f_2.WORM);
-                this.binding.sliderView.setSliderTransformAnimation(com.smarteist.autoimageslider.b_2.SIMPLETRANSFORMATION);
+                this.binding.sliderView.setIndicatorAnimation(com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType.WORM);
+                this.binding.sliderView.setSliderTransformAnimation(com.smarteist.autoimageslider.SliderAnimations.SIMPLETRANSFORMATION);
                 this.binding.sliderView.setAutoCycleDirection(2);
                 this.binding.sliderView.setIndicatorSelectedColor(-1);
                 this.binding.sliderView.setIndicatorUnselectedColor(-7829368);
@@ -253,7 +253,6 @@ public final class CoursesFragment2 extends CheckoutFragment
         }
     }
 
-    @Override
     public final void onCategoriesLoaded(List list) {
         if (list != null) {
             for (CourseCategoryItem item : (List<CourseCategoryItem>) list) {
@@ -266,7 +265,7 @@ public final class CoursesFragment2 extends CheckoutFragment
             }
         }
 
-        if (B0()) {
+        if (isAdded()) {
             this.setupTabs();
         }
     }

@@ -19,7 +19,7 @@ public final class DeferredAdapterTask implements Runnable {
         CourseListFragment5 fragment = this.fragment;
         switch (kind) {
             case 0:
-                fragment.pagedAdapter.k(fragment.pagedAdapter.items.size() - 1);
+                fragment.pagedAdapter.notifyItemInserted(fragment.pagedAdapter.items.size() - 1);
                 break;
             case 1:
                 W.q(1, fragment.pagedAdapter.items);
@@ -37,7 +37,7 @@ public final class DeferredAdapterTask implements Runnable {
                 fragment.pagedAdapter.addCourses(fragment.allCourses.subList(currentSize, fragment.allCourses.size()));
                 break;
             default:
-                fragment.pagedAdapter.m(fragment.pagedAdapter.items.size());
+                fragment.pagedAdapter.notifyItemRemoved(fragment.pagedAdapter.items.size());
                 break;
         }
     }

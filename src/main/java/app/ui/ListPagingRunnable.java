@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.datastore.preferences.protobuf.W;
+import androidx.recyclerview.widget.RecyclerView;
+
 import logging.AppLogger;
 
 public final class ListPagingRunnable implements Runnable{
@@ -18,26 +21,27 @@ public final class ListPagingRunnable implements Runnable{
     public void run() {
         switch (action){
             case 0:
-                owner.courseAdapter.k(owner.courseAdapter.items.size()-1);
+                owner.courseAdapter.notifyItemInserted(owner.courseAdapter.items.size()-1);
                 break;
 
             case 1:
-                owner.binding.recyclerView.post(new ListPagingRunnable(owner,2));
+                W.q(1, owner.courseAdapter.items); // drops the loading row, as DeferredAdapterTask does
+                ((RecyclerView) owner.binding.secondView).post(new ListPagingRunnable(owner,2));
 
                 owner.selectedFlag=false;
 
                 // load the next page of at most 10 courses
                 if(owner.featuredCourses.size()>owner.courseAdapter.items.size()+10) {
                     AppLogger.log();
-                    owner.courseAdapter.addItems(owner.featuredCourses.subList(owner.courseAdapter.items.size(), (owner.courseAdapter.items.size()+10)));
+                    owner.courseAdapter.addCourses(owner.featuredCourses.subList(owner.courseAdapter.items.size(), (owner.courseAdapter.items.size()+10)));
                 } else {
                     AppLogger.log(owner.featuredCourses.size());
-                    owner.courseAdapter.addItems(owner.featuredCourses.subList(owner.courseAdapter.items.size(), owner.featuredCourses.size()));
+                    owner.courseAdapter.addCourses(owner.featuredCourses.subList(owner.courseAdapter.items.size(), owner.featuredCourses.size()));
                 }
                 break;
 
             default:
-                owner.courseAdapter.m(owner.courseAdapter.items.size());
+                owner.courseAdapter.notifyItemRemoved(owner.courseAdapter.items.size());
                 break;
         }
 

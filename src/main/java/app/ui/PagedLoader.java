@@ -23,7 +23,7 @@ public final class PagedLoader implements Runnable {
         switch (this.action) {
             case 0: {
                 MyCourseListAdapter adapter = fragment.adapter;
-                adapter.k(adapter.items.size() - 1);
+                adapter.notifyItemInserted(adapter.items.size() - 1);
                 return;
             }
             case 1: {
@@ -36,20 +36,20 @@ public final class PagedLoader implements Runnable {
                     MyCourseListAdapter adapter = fragment.adapter;
                     subList = fragment.courses.subList(adapter.items.size(), size);
                     adapter.items.addAll(subList);
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                     return;
                 } else {
                     AppLogger.logValue(fragment.courses.size());
                     MyCourseListAdapter adapter = fragment.adapter;
                     subList = fragment.courses.subList(adapter.items.size(), fragment.courses.size());
                     adapter.items.addAll(subList);
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             }
             default: {
                 MyCourseListAdapter adapter = fragment.adapter;
-                adapter.m(adapter.items.size());
+                adapter.notifyItemRemoved(adapter.items.size());
                 return;
             }
         }

@@ -42,7 +42,7 @@ public class StoreFragment3 extends BaseFragment implements PinCodeView {
         final View inflate = layoutInflater.inflate(R.layout.fragment_store, viewGroup, false);
         this.productList = (RecyclerView) inflate.findViewById(R.id.productList);
         this.emptyView = (LinearLayout) inflate.findViewById(R.id.emptyView);
-        this.storeViewModel = new ViewModelProvider(F()).get(StoreViewModel.class);
+        this.storeViewModel = new ViewModelProvider(getActivity()).get(StoreViewModel.class);
         if (!byTeacher) {
             this.storeViewModel.getProducts(this);
             this.storeViewModel.fetchProducts(this, 0, false);
@@ -56,8 +56,8 @@ public class StoreFragment3 extends BaseFragment implements PinCodeView {
     }
 
     @Override
-    public final void N0() {
-        super.N0();
+    public final void onDetach() {
+        super.onDetach();
         this.context = null;
     }
 
@@ -67,7 +67,7 @@ public class StoreFragment3 extends BaseFragment implements PinCodeView {
 
     @Override
     public final void kill() {
-        this.F().finish();
+        this.getActivity().finish();
     }
 
     @Override

@@ -147,7 +147,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.W {
         this.titles.add(categoryFragment.resources.getString(2132017220));
         Type type = new CourseCategoryListType().getType();
         categoryFragment.categories = new ArrayList<>();
-        categoryFragment.categories = new Gson().fromJson(AppUtils.getPrefs(categoryFragment.V()).getString("ALL_CATEGORIES_LIST", ""), type);
+        categoryFragment.categories = new Gson().fromJson(AppUtils.getPrefs(categoryFragment.getContext()).getString("ALL_CATEGORIES_LIST", ""), type);
         if (categoryFragment.categories == null) {
             categoryFragment.categories = new ArrayList<>();
         }

@@ -15,19 +15,19 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
     }
 
     @Override
-    public final void a(TabLayout.Tab tab) {Intrinsics.f(tab, "tab");}
+    public final void onTabReselected(TabLayout.Tab tab) {Intrinsics.f(tab, "tab");}
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.f(tab, "tab");
         CoursesFragmentBinding coursesFragmentBinding = fragment.binding;
         if (coursesFragmentBinding == null) {
             Intrinsics.o("binding");
             throw null;
         }
-        ((ViewPager2) coursesFragmentBinding.viewPager).setCurrentItem(tab.d);
+        ((ViewPager2) coursesFragmentBinding.viewPager).setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public final void c(TabLayout.Tab tab) {Intrinsics.f(tab, "tab");}
+    public final void onTabUnselected(TabLayout.Tab tab) {Intrinsics.f(tab, "tab");}
 }

@@ -3,7 +3,7 @@ package androidx.recyclerview.widget;
 /**
  * The lists' "load more" scroll listener (the shrinker merged one per screen, picked by kind): when
  * the list is scrolled down to its end it asks the screen for the next page. Kind 4: CoursesFragment's
- * featured courses; a screen that implements {@link LoadMore} gets loadMore() whatever its kind.
+ * featured courses (ListPagingRunnable), kind 2: CourseListFragment5's courses (DeferredAdapterTask); a screen that implements {@link LoadMore} gets loadMore() whatever its kind.
  */
 public class x_2 extends RecyclerView.OnScrollListener {
     /** A screen whose list shows more rows when scrolled to its end. */
@@ -21,26 +21,59 @@ public class x_2 extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (dy <= 0 || recyclerView.canScrollVertically(1)) {
-            return;
-        }
         switch (kind) {
-            case 4:
-                ((app.ui.CoursesFragment) target).loadMoreFeatured();
-                return;
-            case 2: {
-                // CourseListFragment5 (exam style): shows the next 10 of its courses.
-                app.ui.CourseListFragment5 f = (app.ui.CourseListFragment5) target;
-                int from = f.pagedAdapter.getItemCount();
-                if (f.allCourses != null && from < f.allCourses.size()) {
-                    f.pagedAdapter.addCourses(f.allCourses.subList(from, Math.min(from + 10, f.allCourses.size())));
+            case 4: {
+                // CoursesFragment's featured courses: a loading row, then ListPagingRunnable adds the next 10.
+                app.ui.CoursesFragment f = (app.ui.CoursesFragment) target;
+                if (f.selectedFlag || f.courseAdapter == null || !atEnd(recyclerView, f.courseAdapter.items.size())
+                        || f.courseAdapter.items.size() >= f.featuredCourses.size()) {
+                    return;
                 }
+                f.selectedFlag = true;
+                f.courseAdapter.items.add(null);
+                recyclerView.post(new app.ui.ListPagingRunnable(f, 0));
+                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new app.ui.ListPagingRunnable(f, 1), 1000);
+                return;
+            }
+            case 2: {
+                // CourseListFragment5 (exam style): a loading row, then DeferredAdapterTask adds the next 10 of its courses.
+                app.ui.CourseListFragment5 f = (app.ui.CourseListFragment5) target;
+                if (f.loadingFlag || f.pagedAdapter == null || f.allCourses == null || !atEnd(recyclerView, f.pagedAdapter.items.size())
+                        || f.pagedAdapter.items.size() >= f.allCourses.size()) {
+                    return;
+                }
+                f.loadingFlag = Boolean.TRUE;
+                f.pagedAdapter.items.add(null);
+                recyclerView.post(new app.ui.DeferredAdapterTask(f, 0));
+                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new app.ui.DeferredAdapterTask(f, 1), 1000);
+                return;
+            }
+            case 11: {
+                // MyCoursesFragment: a loading row, then PagedLoader adds the next 10 of the user's courses.
+                app.ui.MyCoursesFragment f = (app.ui.MyCoursesFragment) target;
+                if (Boolean.TRUE.equals(f.isLoading) || f.adapter == null || f.courses == null || !atEnd(recyclerView, f.adapter.items.size())
+                        || f.adapter.items.size() >= f.courses.size()) {
+                    return;
+                }
+                f.isLoading = Boolean.TRUE;
+                f.adapter.items.add(null);
+                recyclerView.post(new app.ui.PagedLoader(f, 0));
+                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new app.ui.PagedLoader(f, 1), 1000);
                 return;
             }
             default:
+                if (dy <= 0 || recyclerView.canScrollVertically(1)) {
+                    return;
+                }
                 if (target instanceof LoadMore) {
                     ((LoadMore) target).loadMore();
                 }
         }
+    }
+
+    /** Whether the list's last row (of count) is shown in full. */
+    private static boolean atEnd(RecyclerView recyclerView, int count) {
+        LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        return manager != null && count > 0 && manager.findLastCompletelyVisibleItemPosition() == count - 1;
     }
 }

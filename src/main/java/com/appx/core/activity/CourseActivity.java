@@ -5,14 +5,21 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Courses screen, opened from the home screen. */
+/** Host of the Courses screen (the courses home, CoursesFragment2), opened from the home screen's paid-course tiles. */
 public class CourseActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_screen_host);
         setTitle(R.string.home4_title_course);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_course);
+        ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_course);
+        if (savedInstanceState == null) {
+            // The courses home (CoursesFragment2); the tile's extras (filter, title, is_paid_free_course) are its arguments.
+            // A filtered paid-course tile (extra filter) opens the My + All tabs (CourseTabsFragment2) instead.
+            androidx.fragment.app.Fragment fragment = getIntent().hasExtra("filter") ? new app.ui.CourseTabsFragment2() : new app.ui.CoursesFragment2();
+            fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, fragment).commit();
+        }
     }
 }

@@ -5,14 +5,23 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Paid Courses screen, opened from the home screen. */
+import app.ui.CourseTabsFragment;
+
+/**
+ * Host of the Paid Courses screen in the Exampur style, opened from the home screen's paid-courses
+ * tile: the course tabs (CourseTabsFragment: featured courses and categories, all courses, a tab per
+ * exam category), whose lists hand their course adapters this activity.
+ */
 public class ExampurStyleCourseActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_screen_host);
         setTitle(R.string.home4_title_exampur_style_course);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_exampur_style_course);
+        ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_exampur_style_course);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new CourseTabsFragment()).commit();
+        }
     }
 }

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-import app.ui.TeacherCoursesFragment;
+import app.ui.CourseTabsFragment3;
 
-/** A teacher's page: the teacher's name ("teacher_name") and the teacher's courses ("teacher_id"). */
+/** A teacher's page: the teacher's name ("teacher_name") and the teacher's tabs (CourseTabsFragment3: courses, products, Drive courses of "teacher_id"). */
 public class TeacherDetailsActivity extends CustomAppCompatActivity {
 
     @Override
@@ -16,7 +16,7 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
         setContentView(R.layout.activity_screen_host);
         ((TextView) findViewById(R.id.screen_host_title)).setText(getIntent().getStringExtra("teacher_name"));
         if (savedInstanceState == null) {
-            TeacherCoursesFragment fragment = new TeacherCoursesFragment();
+            CourseTabsFragment3 fragment = new CourseTabsFragment3();
             fragment.teacherId = getIntent().getStringExtra("teacher_id");
             getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, fragment).commit();
         }

@@ -43,6 +43,16 @@ public class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter.ViewHolde
         items.addAll(courses);
     }
 
+    /** The courses of one exam category (all of them when the category is empty). */
+    public CourseAdapter2(ExampurStyleCourseActivity activity, Fragment fragment, List<CourseModel> courses, String category, CourseCallback callback, List<CourseModel> courseList) {
+        this(activity, fragment, callback, courseList);
+        for (CourseModel course : courses) {
+            if (category == null || category.isEmpty() || category.equalsIgnoreCase(course.getExamCategory())) {
+                items.add(course);
+            }
+        }
+    }
+
     /** Shows these courses instead of the current ones. */
     public void setItems(List<CourseModel> courses) {
         items.clear();
@@ -50,23 +60,35 @@ public class CourseAdapter2 extends RecyclerView.Adapter<CourseAdapter.ViewHolde
         notifyDataSetChanged();
     }
 
-    /** Appends the next page of courses. */
+    /** Appends the next page of courses (the screens' paging tasks then announce the removed loading row). */
     public void addCourses(List<CourseModel> courses) {
-        int start = items.size();
         items.addAll(courses);
-        notifyItemRangeInserted(start, courses.size());
+        notifyDataSetChanged();
+    }
+
+    /** A null item is the loading row the screen adds while it loads the next page. */
+    @Override
+    public int getItemViewType(int position) {
+        return items.get(position) == null ? 1 : 0;
     }
 
     @NonNull
     @Override
     public CourseAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new CourseAdapter.ViewHolder(new android.widget.ProgressBar(parent.getContext()));
+        }
         return new CourseAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_course, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull CourseAdapter.ViewHolder holder, int position) {
         final CourseModel course = items.get(position);
+        if (course == null) {
+            return;
+        }
         holder.bind(course);
+        CourseListAdapter.showPrice(holder, course);
         holder.buy.setVisibility(View.GONE);
         holder.itemView.setOnClickListener(v -> {
             callback.setSelectedCourse(course);

@@ -38,6 +38,17 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHo
         this.showSubscriptions = showSubscriptions;
     }
 
+    /** The courses of one exam category (all of them when the category is empty). */
+    public CourseListAdapter(FragmentActivity activity, Fragment fragment, List<CourseModel> courses, String category,
+            CourseCallback callback, boolean showSubscriptions) {
+        this(activity, fragment, new ArrayList<>(), callback, showSubscriptions);
+        for (CourseModel course : courses) {
+            if (category == null || category.isEmpty() || category.equalsIgnoreCase(course.getExamCategory())) {
+                this.courses.add(course);
+            }
+        }
+    }
+
     public CourseListAdapter(FragmentActivity activity, Fragment fragment, List<CourseModel> courses,
             listeners.CourseListener courseListener, boolean showSubscriptions) {
         this(activity, fragment, courses, (CourseCallback) null, showSubscriptions);
@@ -54,6 +65,7 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHo
     public void onBindViewHolder(@NonNull CourseAdapter.ViewHolder holder, int position) {
         final CourseModel course = courses.get(position);
         holder.bind(course);
+        showPrice(holder, course);
         holder.buy.setVisibility(View.GONE);
         holder.itemView.setOnClickListener(v -> {
             if (courseListener != null) {
@@ -63,6 +75,24 @@ public class CourseListAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHo
             }
             activity.startActivity(new android.content.Intent(activity, com.appx.core.activity.CourseExploreActivity.class));
         });
+    }
+
+    /** A course row's price line: "Purchased" for a bought course, else the price and, when higher, the MRP struck through. */
+    static void showPrice(CourseAdapter.ViewHolder holder, CourseModel course) {
+        android.content.Context context = holder.itemView.getContext();
+        if ("1".equals(course.getIsPaid())) {
+            holder.price.setText(R.string.course_row_purchased);
+            return;
+        }
+        if (course.getPrice() == null || course.getMrp() == null || !course.getMrp().matches("\\d+(\\.\\d+)?")
+                || !course.getPrice().matches("\\d+(\\.\\d+)?") || Double.parseDouble(course.getMrp()) <= Double.parseDouble(course.getPrice())) {
+            return;
+        }
+        String price = context.getString(R.string.home4_course_price, course.getPrice());
+        String mrp = context.getString(R.string.home4_course_price, course.getMrp());
+        android.text.SpannableString text = new android.text.SpannableString(price + "  " + mrp);
+        text.setSpan(new android.text.style.StrikethroughSpan(), price.length() + 2, text.length(), 0);
+        holder.price.setText(text);
     }
 
     @Override

@@ -21,6 +21,29 @@ public class FeaturedDiscountAdapter extends RecyclerView.Adapter<RecyclerView.V
     private DiscountClickListener discountClickListener;
     public List items = new ArrayList();
 
+    /** Study-pass role: the activity that opens a picked study pass, and whether these are the user's purchased ones. */
+    private com.appx.core.activity.MainActivity activity;
+    private boolean purchased;
+
+    /**
+     * Made with the main activity: study passes (teachers), each its picture and name; a tap keeps it as
+     * the selected study pass (SELECTED_STUDYPASS) and opens its courses (CourseListFragment5's study-pass mode).
+     */
+    public FeaturedDiscountAdapter(com.appx.core.activity.MainActivity activity, boolean purchased) {
+        this.activity = activity;
+        this.purchased = purchased;
+    }
+
+    public void setItems(List studyPasses) {
+        this.items = new ArrayList(studyPasses);
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return activity != null ? 1 : 0;
+    }
+
     public FeaturedDiscountAdapter(DiscountClickListener listener, List discounts) {
         this.discountClickListener = listener;
         this.items = discounts;
@@ -29,11 +52,28 @@ public class FeaturedDiscountAdapter extends RecyclerView.Adapter<RecyclerView.V
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_study_pass, parent, false)) {
+            };
+        }
         return new PricingPlansAdapter.OptionHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_option, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        if (getItemViewType(position) == 1) {
+            final com.appx.core.model.StudyPassDataModel studyPass = (com.appx.core.model.StudyPassDataModel) items.get(position);
+            android.widget.ImageView picture = viewHolder.itemView.findViewById(R.id.study_pass_picture);
+            com.bumptech.glide.Glide.with(picture).load(studyPass.getPicture()).into(picture);
+            ((android.widget.TextView) viewHolder.itemView.findViewById(R.id.study_pass_name)).setText(studyPass.getName());
+            viewHolder.itemView.setOnClickListener(v -> {
+                com.appx.core.utils.AppUtils.getPreferences(activity).edit()
+                        .putString("SELECTED_STUDYPASS", new com.google.gson.Gson().toJson(studyPass)).apply();
+                activity.getSupportFragmentManager().beginTransaction()
+                        .replace(R.id.main_frame, new app.ui.CourseListFragment5()).addToBackStack(null).commit();
+            });
+            return;
+        }
         PricingPlansAdapter.OptionHolder holder = (PricingPlansAdapter.OptionHolder) viewHolder;
         final FeaturedDiscountDataModel discount = (FeaturedDiscountDataModel) items.get(position);
         holder.image.setVisibility(View.GONE);

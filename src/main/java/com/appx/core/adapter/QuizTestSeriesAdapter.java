@@ -65,10 +65,16 @@ public class QuizTestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.category = category == null ? "" : category;
         this.subCategory = subCategory;
         for (CourseModel course : list) {
-            if (this.category.isEmpty() || this.category.equalsIgnoreCase(course.getExamCategory())) {
+            if ((this.category.isEmpty() || this.category.equalsIgnoreCase(course.getExamCategory()))
+                    && (subCategory == null || subCategory.isEmpty() || subCategory.equalsIgnoreCase(course.getSubCategory()))) {
                 items.add(course);
             }
         }
+    }
+
+    /** Courses of a category, the fallback list of CourseSelectionFragment inside CategorizedCourseActivity. */
+    public QuizTestSeriesAdapter(CategorizedCourseActivity activity, Fragment fragment, CourseCallback callback, List<CourseModel> list, String category) {
+        this(activity, callback, fragment, list, category, "");
     }
 
     /** Shows the rows of items afresh. */

@@ -7,4 +7,11 @@ public class CourseCategoryItem {
     public String getExamCategory() {
         return examCategory;
     }
+
+    /** The category's logo (categorized courses screen). */
+    private String examLogo;
+
+    public String getExamLogo() {
+        return examLogo;
+    }
 }

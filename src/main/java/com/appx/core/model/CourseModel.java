@@ -84,6 +84,13 @@ public class CourseModel implements Serializable {
         return examCategory;
     }
 
+    /** The course's sub-category within its exam category (the sub-category tabs' lists). */
+    private String subCategory;
+
+    public String getSubCategory() {
+        return subCategory;
+    }
+
     public String getCourseSlug() {
         return courseSlug;
     }

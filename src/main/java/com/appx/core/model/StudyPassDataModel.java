@@ -5,6 +5,7 @@ public class StudyPassDataModel {
     private String apiUrl;
     private String id;
     private String picture;
+    private String name;
 
     public String getApiUrl() {
         return apiUrl;
@@ -16,5 +17,9 @@ public class StudyPassDataModel {
 
     public String getPicture() {
         return picture;
+    }
+
+    public String getName() {
+        return name;
     }
 }

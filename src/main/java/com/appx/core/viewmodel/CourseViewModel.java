@@ -24,7 +24,7 @@ import retrofit2.Response;
 
 /**
  * Courses: the course categories and the featured courses, kept in the app's preferences
- * (COURSE_CATEGORIES, FEATURED_NORMAL_COURSES) so that a screen shows the last ones at once, and
+ * (ALL_CATEGORIES_LIST, FEATURED_NORMAL_COURSES) so that a screen shows the last ones at once, and
  * the course the user picked (SELECTED_COURSE) for the course screens.
  */
 public class CourseViewModel extends AndroidViewModel {
@@ -63,9 +63,9 @@ public class CourseViewModel extends AndroidViewModel {
             @Override
             public void onResponse(@NonNull Call<CourseCategoriesModel> call, @NonNull Response<CourseCategoriesModel> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                    sharedPreferences.edit().putString("COURSE_CATEGORIES", gson.toJson(response.body().getData())).apply();
+                    sharedPreferences.edit().putString("ALL_CATEGORIES_LIST", gson.toJson(response.body().getData())).apply();
                 } else if (response.code() == 404) {
-                    sharedPreferences.edit().remove("COURSE_CATEGORIES").apply();
+                    sharedPreferences.edit().remove("ALL_CATEGORIES_LIST").apply();
                 }
             }
 
@@ -77,7 +77,7 @@ public class CourseViewModel extends AndroidViewModel {
 
     /** The course categories of the last fetch (empty before the first one). */
     public List<CourseCategoryItem> getCourseCategoriesFromCache() {
-        List<CourseCategoryItem> list = gson.fromJson(sharedPreferences.getString("COURSE_CATEGORIES", null),
+        List<CourseCategoryItem> list = gson.fromJson(sharedPreferences.getString("ALL_CATEGORIES_LIST", null),
                 TypeToken.getParameterized(List.class, CourseCategoryItem.class).getType());
         return list == null ? new ArrayList<>() : list;
     }
@@ -162,6 +162,11 @@ public class CourseViewModel extends AndroidViewModel {
         List<CourseModel> list = gson.fromJson(sharedPreferences.getString("MY_COURSES", null),
                 TypeToken.getParameterized(List.class, CourseModel.class).getType());
         return list == null ? new ArrayList<>() : list;
+    }
+
+    /** Whether the user holds purchased courses (the last fetch of My Courses kept one or more). */
+    public boolean isMyCoursePresent() {
+        return !getMyCourse().isEmpty();
     }
 
     /** Fetches the user's purchased courses (get/mycoursev2), keeps them and hands them to the view. */
@@ -325,9 +330,50 @@ public class CourseViewModel extends AndroidViewModel {
         return list == null ? new ArrayList<>() : list;
     }
 
-    /** Fetches the courses of a study pass teacher (at {@code apiUrl}) for the screen. */
+    /** The subscription courses of the last fetch in one exam category (all of them when the category is empty). */
+    public List<CourseModel> getSubcriptionCategoryCourses(String category) {
+        return inCategory(getSubscriptionCourses(), category);
+    }
+
+    /** Fetches all courses (kept as ALL_COURSES) and hands the screen those of the given exam category. */
+    public void fetchCategoryCourses(String category, final app.callbacks.CourseCallback view) {
+        fetchFilteredCourses(view, category);
+    }
+
+    /** The study pass courses of the last fetch (STUDY_PASS_COURSES) in one exam category (all when empty). */
+    public List<CourseModel> getStudyPassCategoryCourses(String category) {
+        List<CourseModel> list = gson.fromJson(sharedPreferences.getString("STUDY_PASS_COURSES", null),
+                TypeToken.getParameterized(List.class, CourseModel.class).getType());
+        return inCategory(list == null ? new ArrayList<>() : list, category);
+    }
+
+    private static List<CourseModel> inCategory(List<CourseModel> courses, String category) {
+        List<CourseModel> result = new ArrayList<>();
+        for (CourseModel course : courses) {
+            if (category == null || category.isEmpty() || category.equalsIgnoreCase(course.getExamCategory())) {
+                result.add(course);
+            }
+        }
+        return result;
+    }
+
+    /** Fetches the courses of a study pass teacher (at {@code apiUrl}), keeps them (STUDY_PASS_COURSES) and hands them to the screen. */
     public void fetchStackedCourses(final app.callbacks.CourseCallback view, String apiUrl, String studyPassId) {
-        ApiClient.getInstance().getService().getStudyPassTeacherCourses(apiUrl, studyPassId).enqueue(courseListCallback(view, null, false, false));
+        final Callback<CourseResponseModel> shown = courseListCallback(view, null, false, false);
+        ApiClient.getInstance().getService().getStudyPassTeacherCourses(apiUrl, studyPassId).enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    sharedPreferences.edit().putString("STUDY_PASS_COURSES", gson.toJson(response.body().getData())).apply();
+                }
+                shown.onResponse(call, response);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<CourseResponseModel> call, @NonNull Throwable t) {
+                shown.onFailure(call, t);
+            }
+        });
     }
 
     private Callback<CourseResponseModel> courseListCallback(final app.callbacks.CourseCallback view, final String filter, final boolean subs, final boolean keep) {
@@ -362,9 +408,38 @@ public class CourseViewModel extends AndroidViewModel {
         };
     }
 
-    /** The kept courses of one exam category, to observe. */
-    public androidx.lifecycle.LiveData<List<CourseModel>> getCategory(String category) {
-        return new androidx.lifecycle.MutableLiveData<>(getCategoryCourses(category));
+    /** The sub-categories of one exam category (get/coursesubcategories_by_exam), to observe; null when none answer. */
+    public androidx.lifecycle.LiveData<com.appx.core.model.CourseSubCategoryResponse> getCategory(String category) {
+        final androidx.lifecycle.MutableLiveData<com.appx.core.model.CourseSubCategoryResponse> live = new androidx.lifecycle.MutableLiveData<>();
+        ApiClient.getInstance().getService().getCourseSubCategories(category).enqueue(new Callback<com.appx.core.model.CourseSubCategoryResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.CourseSubCategoryResponse> call, @NonNull Response<com.appx.core.model.CourseSubCategoryResponse> response) {
+                live.setValue(response.isSuccessful() ? response.body() : null);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.CourseSubCategoryResponse> call, @NonNull Throwable t) {
+                live.setValue(null);
+            }
+        });
+        return live;
+    }
+
+    /** Fetches the course categories for the categorized courses screen (get/coursecategories), keeps them (ALL_CATEGORIZED_COURSE_LIST) and has the screen show them. */
+    public void fetchCategorizedCourseList(final app.callbacks.FeedbackView view) {
+        ApiClient.getInstance().getService().getCourseCategories().enqueue(new Callback<CourseCategoriesModel>() {
+            @Override
+            public void onResponse(@NonNull Call<CourseCategoriesModel> call, @NonNull Response<CourseCategoriesModel> response) {
+                List<CourseCategoryItem> data = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
+                sharedPreferences.edit().putString("ALL_CATEGORIZED_COURSE_LIST", gson.toJson(data == null ? new ArrayList<>() : data)).commit();
+                view.loadCategorizedCourses();
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<CourseCategoriesModel> call, @NonNull Throwable t) {
+                view.loadCategorizedCourses();
+            }
+        });
     }
 
     private final androidx.lifecycle.MutableLiveData<List<com.appx.core.model.GoogleDriveCourseModel>> gdCourses = new androidx.lifecycle.MutableLiveData<>();

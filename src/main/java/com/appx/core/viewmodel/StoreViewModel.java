@@ -1,0 +1,83 @@
+package com.appx.core.viewmodel;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+
+import com.appx.core.model.ProductDataItem;
+import com.appx.core.model.ProductResponse;
+import com.appx.core.utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.callbacks.PinCodeView;
+import app.network.api.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The store's products: all products (get/productlist, paged by start) or a teacher's products
+ * (get/product_by_teacher_id), kept in the app's preferences (ALL_PRODUCTS, TEACHER_PRODUCTS) so
+ * that a screen shows the last ones at once, handed to the screen's setProducts.
+ */
+public class StoreViewModel extends AndroidViewModel {
+    private final SharedPreferences sharedPreferences;
+    private final Gson gson = new Gson();
+
+    public StoreViewModel(@NonNull Application application) {
+        super(application);
+        this.sharedPreferences = AppUtils.getPreferences(application);
+    }
+
+    private List<ProductDataItem> kept(String key) {
+        List<ProductDataItem> list = gson.fromJson(sharedPreferences.getString(key, null),
+                TypeToken.getParameterized(List.class, ProductDataItem.class).getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    /** Shows the kept products (when there are any). */
+    public void getProducts(PinCodeView view) {
+        if (!kept("ALL_PRODUCTS").isEmpty()) view.setProducts(kept("ALL_PRODUCTS"));
+    }
+
+    /** Shows the kept products of the last teacher fetch (when there are any). */
+    public void getProductsByTeacherId(PinCodeView view) {
+        if (!kept("TEACHER_PRODUCTS").isEmpty()) view.setProducts(kept("TEACHER_PRODUCTS"));
+    }
+
+    /** Fetches the products from position start (get/productlist), keeps them and shows them. */
+    public void fetchProducts(PinCodeView view, int start, boolean more) {
+        ApiClient.getInstance().getService().getProductList(start).enqueue(shown(view, "ALL_PRODUCTS"));
+    }
+
+    /** Fetches a teacher's products (get/product_by_teacher_id), keeps them and shows them. */
+    public void fetchProductsByTeacherId(PinCodeView view, String teacherId) {
+        ApiClient.getInstance().getService().getAllProductTeacherId(teacherId).enqueue(shown(view, "TEACHER_PRODUCTS"));
+    }
+
+    private Callback<ProductResponse> shown(final PinCodeView view, final String key) {
+        view.loadingData(true);
+        return new Callback<ProductResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<ProductResponse> call, @NonNull Response<ProductResponse> response) {
+                List<ProductDataItem> data = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
+                if (data == null) data = new ArrayList<>();
+                sharedPreferences.edit().putString(key, gson.toJson(data)).apply();
+                view.loadingData(false);
+                view.setProducts(data);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<ProductResponse> call, @NonNull Throwable t) {
+                view.loadingData(false);
+                view.setProducts(new ArrayList<>());
+            }
+        };
+    }
+}

@@ -1,0 +1,166 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import app.ui.CoursesFragment2;
+import backend.BackendServer;
+import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.CoursePagerActivity;
+import com.appx.core.adapter.TileThemeAdapter;
+import com.appx.core.model.CourseCategoryItem;
+import com.appx.core.utils.AppUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The courses home (CourseActivity: CoursesFragment2 and its tabs), the My + All tabs, the My / subscription pager, the combos. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseHomeTest {
+    private static final String COURSES = "\"get/courselist\": [{\"id\": \"7\", \"courseName\": \"Organic Chemistry\", \"price\": \"350\","
+            + " \"isFeatured\": \"1\", \"examCategory\": \"NEET\"}, {\"id\": \"8\", \"courseName\": \"World History\", \"price\": \"120\","
+            + " \"isFeatured\": \"0\", \"examCategory\": \"UPSC\"}]";
+    private BackendServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static Activity start(Class<? extends Activity> host, Intent intent) {
+        Activity activity = Robolectric.buildActivity(host, intent).setup().get();
+        Screen.settle();
+        return activity;
+    }
+
+    /** Home 1 with one tile of this type: a tap on it opens the courses host, shown once its lists loaded. */
+    private static FragmentActivity viaTile(String type) throws Exception {
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Courses\", \"type\": \"" + type + "\"}]}").commit();
+        Activity home = Screen.launch();
+        tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), intent.getComponent().getClassName());
+        return (FragmentActivity) start(CourseActivity.class, intent);
+    }
+
+    private static RecyclerView tiles(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TileThemeAdapter) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = tiles(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(Activity activity) {
+        return Screen.allTexts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void coursesHomeShowsTrendingAndAllCoursesTabsAndTheTestimonials() throws Exception {
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\", \"ENABLE_TRENDING\": \"1\","
+                + " \"SHOW_TESTIMONIALS\": \"1\"}, \"course\": {}, \"filterKey\": {}}, " + COURSES + ","
+                + "\"get/approved_testimonials\": [{\"name\": \"Meera\", \"testimonial\": \"Helped a lot\"},"
+                + " {\"name\": \"Kabir\", \"testimonial\": \"Good notes\"}]}");
+        Activity activity = viaTile("PAID_COURSES");
+        List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Trending", "All Courses", "Meera")));
+        assertTrue(texts.toString(), texts.contains("Organic Chemistry"));
+    }
+
+    @Test
+    public void coursesHomeWithoutTrendingOrTestimonialsShowsAllCoursesAlone() throws Exception {
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\", \"ENABLE_TRENDING\": \"0\"},"
+                + " \"course\": {}, \"filterKey\": {}}, " + COURSES + ", \"get/approved_testimonials\": []}");
+        Activity activity = viaTile("PAID_COURSES");
+        List<String> texts = texts(activity);
+        assertFalse(texts.toString(), texts.contains("Trending"));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Organic Chemistry", "World History")));
+    }
+
+    @Test
+    public void combosTabShowsTheBackendsCombosAndNothingWhenThereAreNone() throws Exception {
+        for (String combos : new String[] {"[{\"id\": \"31\", \"courseName\": \"NEET Combo\", \"price\": \"999\"},"
+                + " {\"id\": \"32\", \"courseName\": \"UPSC Combo\", \"price\": \"1499\"}]", "[]"}) {
+            server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\", \"ENABLE_TRENDING\": \"0\"},"
+                    + " \"course\": {}, \"filterKey\": {}}, " + COURSES + ", \"get/getcombo\": " + combos + "}");
+            FragmentActivity activity = viaTile("PAID_COURSES");
+            CoursesFragment2 home = (CoursesFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+            CourseCategoryItem category = new com.google.gson.Gson().fromJson("{\"examCategory\": \"Combos\"}",
+                    CourseCategoryItem.class);
+            home.onCategoriesLoaded(Arrays.asList(category));
+            Screen.settle();
+            home.binding.viewPager.setCurrentItem(1, false);
+            Screen.settle();
+            List<String> texts = texts(activity);
+            assertTrue(texts.toString(), texts.contains("Combos"));
+            assertTrue(texts.toString(), texts.contains("NEET Combo") == combos.length() > 2);
+            assertTrue(texts.toString(), texts.contains("UPSC Combo") == combos.length() > 2);
+            server.stop();
+        }
+        server = Screen.backend("{}");
+    }
+
+    @Test
+    public void filteredCourseTileShowsTheMyAndAllTabsWithTheFilteredCoursesOrNoneForAnUnknownFilter() throws Exception {
+        for (String filter : new String[] {"UPSC", "SSC"}) {
+            server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"}, \"course\": {\"TELEGRAM_TAB\": \"1\"},"
+                    + " \"filterKey\": {\"PAID_COURSES_FILTER_ONE_KEY\": \"" + filter + "\"}}, " + COURSES + "}");
+            List<String> texts = texts(viaTile("PAID_COURSES_FILTER_ONE"));
+            assertTrue(texts.toString(), texts.contains("World History") == filter.equals("UPSC"));
+            assertFalse(texts.toString(), texts.contains("Organic Chemistry"));
+            server.stop();
+        }
+        server = Screen.backend("{}");
+    }
+
+    @Test
+    public void myPagerShowsMyCoursesAndTestSeriesTabsWithTheBoughtCoursesOrNone() throws Exception {
+        for (String mine : new String[] {"[{\"id\": \"7\", \"courseName\": \"Organic Chemistry\", \"price\": \"350\"},"
+                + " {\"id\": \"9\", \"courseName\": \"Modern Physics\", \"price\": \"200\"}]", "[]"}) {
+            server = Screen.backend("{\"get/mycoursev2\": " + mine + "}");
+            Screen.launch();
+            List<String> texts = texts(start(CoursePagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), CoursePagerActivity.class)));
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("My Courses", "Test Series")));
+            assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Organic Chemistry", "Modern Physics")) == mine.length() > 2);
+            assertFalse(texts.toString(), mine.length() == 2 && texts.contains("Organic Chemistry"));
+            server.stop();
+        }
+        server = Screen.backend("{}");
+    }
+
+    @Test
+    public void subscriptionPagerShowsOnlyTheCoursesSoldBySubscription() throws Exception {
+        server = Screen.backend("{\"get/courselist\": [{\"id\": \"7\", \"courseName\": \"Organic Chemistry\", \"price\": \"350\","
+                + " \"subscriptions\": [{\"id\": \"1\"}]}, {\"id\": \"9\", \"courseName\": \"Modern Physics\", \"price\": \"200\","
+                + " \"subscriptions\": [{\"id\": \"2\"}]}, {\"id\": \"8\", \"courseName\": \"World History\", \"price\": \"120\"}]}");
+        Screen.launch();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePagerActivity.class).putExtra("course_subscription", true);
+        List<String> texts = texts(start(CoursePagerActivity.class, intent));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("All Courses", "Organic Chemistry", "Modern Physics")));
+        assertFalse(texts.toString(), texts.contains("World History"));
+    }
+}

@@ -1,0 +1,164 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.appx.core.activity.MyPurchaseActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.activity.ViewInvoiceActivity;
+import com.appx.core.utils.AppUtils;
+
+import java.util.List;
+
+import app.ui.CourseListFragment5;
+import app.ui.PurchasedTeachersFragment;
+import app.ui.TeacherCoursesFragment;
+import app.ui.TeacherCoursesFragment2;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Teacher courses (J2.12), teacher Drive courses (J2.13), purchases and invoices (J2.14), purchased teachers (J2.15). */
+@RunWith(RobolectricTestRunner.class)
+public class PurchasesTest {
+    private BackendServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static Activity purchases() {
+        Activity activity = Robolectric.buildActivity(MyPurchaseActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyPurchaseActivity.class)).setup().get();
+        Screen.settle();
+        return activity;
+    }
+
+    @Test
+    public void purchasesListEachCourseAndOpenTheInvoiceTheCodeHandsOn() throws Exception {
+        server = Screen.backend("{\"get/get_all_purchases\": ["
+                + "{\"itemid\": \"5\", \"itemtypeid\": \"1\", \"invoice_url\": \"https://inv.example/5\","
+                + " \"course\": [{\"courseName\": \"Physics Crash Course\", \"courseFeature1\": \"40 videos\"}]},"
+                + " {\"itemid\": \"6\", \"itemtypeid\": \"1\", \"invoice_url\": \"https://inv.example/6\","
+                + " \"course\": [{\"courseName\": \"Maths Drill\", \"courseFeature1\": \"12 tests\"}]}]}");
+        Activity activity = purchases();
+        List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Physics Crash Course"));
+        assertTrue(texts.toString(), texts.contains("40 videos"));
+        assertFalse(texts.toString(), texts.contains("No purchases yet"));
+        RecyclerView list = activity.findViewById(R.id.purchases_recycler);
+        list.scrollToPosition(1);
+        Screen.settle();
+        texts = Screen.allTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Maths Drill"));
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.purchased_course_invoice).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ViewInvoiceActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://inv.example/6", next.getStringExtra("url"));
+    }
+
+    @Test
+    public void noPurchasesShowTheNoteAndKeptApartPurchasesShowTabs() throws Exception {
+        server = Screen.backend("{\"get/get_all_purchases\": []}");
+        List<String> texts = Screen.allTexts(purchases().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("No purchases yet"));
+        server.stop();
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"SEPARATE_PURCHASES_IN_MY_PURCHASES\": \"1\"},"
+                + " \"course\": {}, \"filterKey\": {}}}");
+        Screen.launch();
+        texts = Screen.allTexts(purchases().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Courses"));
+        assertTrue(texts.toString(), texts.contains("Test Series"));
+    }
+
+    @Test
+    public void purchasedTeachersShowEachTeacherAndATapOpensTheirCourses() throws Exception {
+        server = Screen.backend("{\"get/bharatstudy_mycourse_teacher_list\": ["
+                + "{\"id\": \"3\", \"name\": \"Anita Rao\", \"apiUrl\": \"http://127.0.0.1:9/\", \"picture\": \"\"},"
+                + " {\"id\": \"4\", \"name\": \"Vikram Das\", \"apiUrl\": \"http://127.0.0.1:9/\", \"picture\": \"\"}]}");
+        FragmentActivity main = (FragmentActivity) Screen.launch();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, new PurchasedTeachersFragment()).commitNow();
+        Screen.settle();
+        List<String> texts = Screen.allTexts(main.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Anita Rao"));
+        assertTrue(texts.toString(), texts.contains("Vikram Das"));
+        RecyclerView list = main.findViewById(R.id.purchased_teachers_recycler);
+        list.getChildAt(1).performClick();
+        Screen.settle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof CourseListFragment5);
+        assertTrue(AppUtils.getPreferences(main).getString("SELECTED_STUDYPASS", "").contains("\"id\":\"4\""));
+    }
+
+    @Test
+    public void noPurchasedTeachersSayNoPurchases() throws Exception {
+        server = Screen.backend("{\"get/bharatstudy_mycourse_teacher_list\": []}");
+        FragmentActivity main = (FragmentActivity) Screen.launch();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, new PurchasedTeachersFragment()).commitNow();
+        Screen.settle();
+        assertTrue(Screen.allTexts(main.getWindow().getDecorView()).contains("No Purchases"));
+    }
+
+    /** The teacher's page for this teacher id, turned to a tab of its pager; the texts of that tab's screen. */
+    private static List<String> teacherTab(String id, int page, Class<? extends Fragment> screen) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity.class)
+                .putExtra("teacher_id", id).putExtra("teacher_name", "Anita Rao");
+        FragmentActivity activity = Robolectric.buildActivity(TeacherDetailsActivity.class, intent).setup().get();
+        Screen.settle();
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(page);
+        Screen.settle();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (screen.isInstance(fragment)) {
+                return Screen.allTexts(fragment.requireView());
+            }
+        }
+        throw new AssertionError("no " + screen.getSimpleName() + " in the teacher's page");
+    }
+
+    @Test
+    public void teacherPageShowsThatTeachersCoursesOrNoData() throws Exception {
+        server = Screen.backend("{\"get/course_by_teacher_id\": ["
+                + "{\"id\": \"21\", \"teacher_id\": \"9\", \"courseName\": \"Indian Polity\", \"price\": \"499\"},"
+                + " {\"id\": \"22\", \"teacher_id\": \"9\", \"courseName\": \"Economy Basics\", \"price\": \"299\"},"
+                + " {\"id\": \"23\", \"teacher_id\": \"8\", \"courseName\": \"Other Teacher Course\", \"price\": \"99\"}]}");
+        List<String> texts = teacherTab("9", 0, TeacherCoursesFragment.class);
+        assertTrue(texts.toString(), texts.contains("Indian Polity"));
+        assertTrue(texts.toString(), texts.contains("499"));
+        assertTrue(texts.toString(), texts.contains("Economy Basics"));
+        assertFalse(texts.toString(), texts.contains("Other Teacher Course"));
+        texts = teacherTab("7", 0, TeacherCoursesFragment.class);
+        assertFalse(texts.toString(), texts.contains("Indian Polity"));
+        assertTrue(texts.toString(), texts.contains(RuntimeEnvironment.getApplication().getString(R.string.no_data_found)));
+    }
+
+    /** The Drive tab shares its layout with CourseFragment's empty pager, which takes half the height: a tall screen shows both rows. */
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void teacherDriveTabShowsThatTeachersDriveCoursesOrNoData() throws Exception {
+        server = Screen.backend("{\"get/gdcourse_by_teacher_id\": ["
+                + "{\"id\": \"31\", \"teacher_id\": \"9\", \"subExamCategory\": \"UPSC Notes Drive\"},"
+                + " {\"id\": \"32\", \"teacher_id\": \"9\", \"subExamCategory\": \"SSC Mock Drive\"},"
+                + " {\"id\": \"33\", \"teacher_id\": \"8\", \"subExamCategory\": \"Other Drive\"}]}");
+        List<String> texts = teacherTab("9", 2, TeacherCoursesFragment2.class);
+        assertTrue(texts.toString(), texts.contains("UPSC Notes Drive"));
+        assertTrue(texts.toString(), texts.contains("SSC Mock Drive"));
+        assertFalse(texts.toString(), texts.contains("Other Drive"));
+        texts = teacherTab("7", 2, TeacherCoursesFragment2.class);
+        assertTrue(texts.toString(), texts.contains(RuntimeEnvironment.getApplication().getString(R.string.no_data_found)));
+    }
+}
