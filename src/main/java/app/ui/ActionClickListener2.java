@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import app.compat.ColorResolver;
+import compat.ColorResolver;
 import app.core.DispatchCallback;
 
 import com.appx.core.Appx;
@@ -43,13 +43,13 @@ public final class ActionClickListener2 implements View.OnClickListener
                 if (fragment.isFullscreen)
                 {
                     // Exit fullscreen
-                    fragment.fullscreenButton.setImageDrawable(ColorResolver.getDrawable(fragment.V(), 2131231157));
-                    if (((CustomAppCompatActivity) fragment.F()).getSupportActionBar() != null)
+                    fragment.fullscreenButton.setImageDrawable(ColorResolver.getDrawable(fragment.getContext(), 2131231157));
+                    if (((CustomAppCompatActivity) fragment.getActivity()).getSupportActionBar() != null)
                     {
-                        ((CustomAppCompatActivity) fragment.F()).getSupportActionBar().x();
+                        ((CustomAppCompatActivity) fragment.getActivity()).getSupportActionBar().show();
                     }
-                    fragment.F().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
-                    fragment.F().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                    fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                    fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                     ((PlayerView) fragment.binding.playerView).setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                     RelativeLayout.LayoutParams videoParams1 = (RelativeLayout.LayoutParams) ((PlayerView) fragment.binding.playerView).getLayoutParams();
                     videoParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -64,13 +64,13 @@ public final class ActionClickListener2 implements View.OnClickListener
                 else
                 {
                     // Enter fullscreen
-                    fragment.fullscreenButton.setImageDrawable(ColorResolver.getDrawable(fragment.V(), 2131231158));
-                    if (((CustomAppCompatActivity) fragment.F()).getSupportActionBar() != null)
+                    fragment.fullscreenButton.setImageDrawable(ColorResolver.getDrawable(fragment.getContext(), 2131231158));
+                    if (((CustomAppCompatActivity) fragment.getActivity()).getSupportActionBar() != null)
                     {
-                        ((CustomAppCompatActivity) fragment.F()).getSupportActionBar().f();
+                        ((CustomAppCompatActivity) fragment.getActivity()).getSupportActionBar().hide();
                     }
-                    fragment.F().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
-                    fragment.F().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+                    fragment.getActivity().getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
+                    fragment.getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                     ((PlayerView) fragment.binding.playerView).setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT);
                     RelativeLayout.LayoutParams videoParams2 = (RelativeLayout.LayoutParams) ((PlayerView) fragment.binding.playerView).getLayoutParams();
                     videoParams2.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -142,15 +142,15 @@ public final class ActionClickListener2 implements View.OnClickListener
                 break;
 
             case 8: // emi
-                Intent i = new Intent(fragment.F(), EmiActivity.class);
+                Intent i = new Intent(fragment.getActivity(), EmiActivity.class);
                 i.putExtra("itemId", fragment.course.getId());
                 fragment.startActivity(i);
                 break;
 
             case 9: // open demo pdf
-                Intent intent5 = new Intent(fragment.V(), PdfViewerActivity.class);
+                Intent intent5 = new Intent(fragment.getContext(), PdfViewerActivity.class);
                 intent5.putExtra("url", fragment.course.getCourseDemoPdf());
-                fragment.F().startActivity(intent5);
+                fragment.getActivity().startActivity(intent5);
                 break;
 
             case 10: // otp dialog: verify otp

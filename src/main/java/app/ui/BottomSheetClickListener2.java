@@ -31,23 +31,23 @@ public final /* synthetic */ class BottomSheetClickListener2 implements View.OnC
             case 0:
                 CourseDetailsFragment courseDetailsFragment = fragment;
                 courseDetailsFragment.getClass();
-                courseDetailsFragment.bottomSheet = new BottomSheetDialog(courseDetailsFragment.F());
+                courseDetailsFragment.bottomSheet = new BottomSheetDialog(courseDetailsFragment.getActivity());
                 courseDetailsFragment.bottomSheet.setContentView(2131558740);
                 courseDetailsFragment.bottomSheet.setCanceledOnTouchOutside(true);
                 courseDetailsFragment.discountButton = (TextView) courseDetailsFragment.bottomSheet.findViewById(2131361927);
-                courseDetailsFragment.priceLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131362283);
+                courseDetailsFragment.couponResultLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131362283);
                 courseDetailsFragment.couponInput = (EditText) courseDetailsFragment.bottomSheet.findViewById(2131362286);
-                courseDetailsFragment.paymentLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131364120);
-                courseDetailsFragment.couponLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131362285);
+                courseDetailsFragment.extraLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131364120);
+                courseDetailsFragment.applyCouponLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131362285);
                 courseDetailsFragment.couponIcon = (ImageView) courseDetailsFragment.bottomSheet.findViewById(2131362282);
-                courseDetailsFragment.couponApply = (TextView) courseDetailsFragment.bottomSheet.findViewById(2131362284);
-                if (courseDetailsFragment.discountModel.isDiscountEnabled()) {
+                courseDetailsFragment.couponText = (TextView) courseDetailsFragment.bottomSheet.findViewById(2131362284);
+                if (courseDetailsFragment.paymentViewModel.isDiscountEnabled()) {
                     courseDetailsFragment.discountButton.setVisibility(0);
                 } else {
                     courseDetailsFragment.discountButton.setVisibility(8);
                 }
                 courseDetailsFragment.discountButton.setOnClickListener(new DiscountDialogListener(courseDetailsFragment, 1));
-                courseDetailsFragment.paymentLayout.setOnClickListener(new DiscountDialogListener(courseDetailsFragment, 2));
+                courseDetailsFragment.extraLayout.setOnClickListener(new DiscountDialogListener(courseDetailsFragment, 2));
                 ((LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131363693)).setOnClickListener(new BottomSheetClickListener2(courseDetailsFragment, 1));
                 if (!courseDetailsFragment.bottomSheet.isShowing()) {
                     courseDetailsFragment.bottomSheet.show();
@@ -56,23 +56,23 @@ public final /* synthetic */ class BottomSheetClickListener2 implements View.OnC
             case 1:
                 CourseDetailsFragment courseDetailsFragment2 = fragment;
                 courseDetailsFragment2.bottomSheet.dismiss();
-                courseDetailsFragment2.courseViewModel.callPaymentApi(courseDetailsFragment2.self, courseDetailsFragment2.course, 0, 0, 0);
+                courseDetailsFragment2.courseViewModel.callPaymentApi(courseDetailsFragment2.self, courseDetailsFragment2.driveCourse, 0, 0, 0);
                 break;
             case 2:
-                fragment.demoDialog.dismiss();
+                fragment.passwordDialog.dismiss();
                 break;
             default:
                 CourseDetailsFragment courseDetailsFragment3 = fragment;
-                if (W.A(courseDetailsFragment3.demoInput)) {
-                    AppCompatActivity appCompatActivity = courseDetailsFragment3.activity;
+                if (W.A(courseDetailsFragment3.passwordInput)) {
+                    AppCompatActivity appCompatActivity = (AppCompatActivity) courseDetailsFragment3.getActivity();
                     Toast.makeText(appCompatActivity, appCompatActivity.getResources().getString(2132018304), 1).show();
                     break;
-                } else if (W.c(courseDetailsFragment3.demoInput) == 10) {
-                    courseDetailsFragment3.demoDialog.dismiss();
-                    courseDetailsFragment3.courseViewModel.requestDemo(courseDetailsFragment3.self, courseDetailsFragment3.course.getId(), courseDetailsFragment3.demoInput.getText().toString());
+                } else if (W.c(courseDetailsFragment3.passwordInput) == 10) {
+                    courseDetailsFragment3.passwordDialog.dismiss();
+                    courseDetailsFragment3.courseViewModel.requestDemo(courseDetailsFragment3.self, courseDetailsFragment3.driveCourse.getId(), courseDetailsFragment3.passwordInput.getText().toString());
                     break;
                 } else {
-                    AppCompatActivity appCompatActivity2 = courseDetailsFragment3.activity;
+                    AppCompatActivity appCompatActivity2 = (AppCompatActivity) courseDetailsFragment3.getActivity();
                     Toast.makeText(appCompatActivity2, appCompatActivity2.getResources().getString(2132018290), 1).show();
                     break;
                 }

@@ -38,9 +38,9 @@ public final class BottomSheetOptionClickListener implements View.OnClickListene
                 courseFragment.dismissPleaseWaitDialog();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("courseModel", this.courseModel);
-                Intent intent = new Intent(courseFragment.e1(), BookOrderDetailActivity.class);
+                Intent intent = new Intent(courseFragment.requireContext(), BookOrderDetailActivity.class);
                 intent.putExtras(bundle);
-                courseFragment.m1(intent);
+                courseFragment.startActivity(intent);
                 return;
             }
             case 2: {

@@ -1,6 +1,12 @@
 package app.ui;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.widget.RelativeLayout;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.appx.core.utils.UserSession;
+import java.util.ArrayList;
+import java.util.List;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -38,6 +44,45 @@ public class CourseDetailFragment extends CourseDetailFragment2 {
     public Dialog subscriptionDialog;
     public SharedPreferences preferences;
     public CourseDetailFragment detailFragment;
+    /** Demo player (J3.3): the player view inside the demo layout, its full-screen button and play overlay. */
+    public PlayerBinding binding;
+    public boolean isFullscreen;
+    public ImageView fullscreenButton;
+    public View playOverlay, playButton;
+    /** Demo request: phone dialog, then the OTP dialog (CourseDetailFragment2.openOTPDialog). */
+    public Dialog demoDialog, upsellDialog;
+    public DemoInputBinding demoInputBinding;
+    public OtpBinding otpBinding = new OtpBinding();
+    public Context appContext;
+    public DemoRequester demoViewModel = new DemoRequester();
+    public String userKey;
+    /** Add-ons picked in the upsell dialog, kept in COURSE_UPSELL_ITEMS before checkout. */
+    public List<Object> upsellItems = new ArrayList<>();
+    /** Sort sheet (OptionsSheetClickListener): list view mode and order. */
+    public int viewMode, orderMode;
+
+    public static final class PlayerBinding {
+        public View playerView, playerLayout;
+    }
+
+    public static final class DemoInputBinding {
+        public View phoneInput;
+    }
+
+    public static final class OtpBinding {
+        public View otpView;
+    }
+
+    /** Demo request calls, handed on to CourseViewModel with this screen as the OTP dialog view. */
+    public final class DemoRequester {
+        public void requestDemo(String userId, String courseId, String phone) {
+            courseViewModel.requestDemo(CourseDetailFragment.this, courseId, phone);
+        }
+
+        public void requestDemoVerification(String userId, String courseId, String code, Context context) {
+            courseViewModel.requestDemoVerification(CourseDetailFragment.this, courseId, code);
+        }
+    }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -50,6 +95,81 @@ public class CourseDetailFragment extends CourseDetailFragment2 {
         subscriptionDialog = new Dialog(requireActivity());
         // the course shown (set by CourseViewModel while the view was made), for the coupon and payment calls
         courseModel = course;
+        appContext = requireContext().getApplicationContext();
+        userKey = UserSession.getInstance().getUserId();
+        // demo player with its full-screen button, in the demo layout
+        binding = new PlayerBinding();
+        binding.playerLayout = demoVideoLayout;
+        PlayerView playerView = new PlayerView(requireContext());
+        demoVideoLayout.addView(playerView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
+        binding.playerView = playerView;
+        fullscreenButton = new ImageView(requireContext());
+        demoVideoLayout.addView(fullscreenButton);
+        fullscreenButton.setOnClickListener(new ActionClickListener2(this, 0));
+        playOverlay = thumbnailView;
+        playButton = thumbnailView;
+        // demo request: phone number dialog
+        demoDialog = new Dialog(requireActivity());
+        LinearLayout demoLayout = new LinearLayout(requireContext());
+        demoLayout.setOrientation(LinearLayout.VERTICAL);
+        demoInputBinding = new DemoInputBinding();
+        EditText phoneInput = new EditText(requireContext());
+        demoInputBinding.phoneInput = phoneInput;
+        demoLayout.addView(phoneInput);
+        Button submit = new Button(requireContext());
+        submit.setText("Submit");
+        submit.setOnClickListener(new ActionClickListener2(this, 3));
+        demoLayout.addView(submit);
+        Button cancel = new Button(requireContext());
+        cancel.setText("Cancel");
+        cancel.setOnClickListener(new ActionClickListener2(this, 2));
+        demoLayout.addView(cancel);
+        demoDialog.setContentView(demoLayout);
+        // upsell dialog: continue to checkout with the picked add-ons
+        upsellDialog = new Dialog(requireActivity());
+        Button upsellContinue = new Button(requireContext());
+        upsellContinue.setText("Continue");
+        upsellContinue.setOnClickListener(new ActionClickListener2(this, 4));
+        upsellDialog.setContentView(upsellContinue);
+    }
+
+    /** Buy: with add-ons offered, the upsell dialog first; else straight to checkout. */
+    public void startPurchase() {
+        if (!upsellItems.isEmpty()) {
+            upsellDialog.show();
+        } else {
+            proceedToCheckout();
+        }
+    }
+
+    public void proceedToCheckout() {
+        continueWithSubscription();
+    }
+
+    /** Payment options sheet: buy now or EMI. */
+    public void showPaymentOptions() {
+        BottomSheetDialog sheet = new BottomSheetDialog(requireContext());
+        LinearLayout options = new LinearLayout(requireContext());
+        options.setOrientation(LinearLayout.VERTICAL);
+        Button buy = new Button(requireContext());
+        buy.setText("Buy Now");
+        buy.setOnClickListener(new ActionClickListener2(this, 6));
+        options.addView(buy);
+        Button emi = new Button(requireContext());
+        emi.setText("EMI");
+        emi.setOnClickListener(new ActionClickListener2(this, 8));
+        options.addView(emi);
+        sheet.setContentView(options);
+        sheet.show();
+    }
+
+    /** Sort sheet picks: reload the course shown (CourseViewModel hands it back to setCourse). */
+    public void refreshList() {
+        courseViewModel.getSelectedTeacherCourse(this);
+    }
+
+    public void refreshAlternateList() {
+        courseViewModel.getSelectedTeacherCourse(this);
     }
 
     /** After a subscription was picked (kept in COURSE_SELECTED_SUBSCRIPTION_MODEL): goes on to payment. */

@@ -72,21 +72,22 @@ public class CourseDetailsFragment extends CheckoutFragment implements CouponVie
     public TextView footerView;
     public CircleImageView avatarImage;
     public boolean isTeacher;
+    public TextView discountButton;
 
     public CourseDetailsFragment() {
     }
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
 
         android.view.View inflate = inflater.inflate(2131558897, container, false);
-        this.youTubeFragment = (com.google.android.youtube.player.YouTubePlayerSupportFragmentX) O().B(2131364740);
+        this.youTubeFragment = (com.google.android.youtube.player.YouTubePlayerSupportFragmentX) getChildFragmentManager().findFragmentById(2131364740);
         this.self = this;
-        this.progressDialog = new android.app.ProgressDialog(F());
+        this.progressDialog = new android.app.ProgressDialog(getActivity());
         if (!this.isTeacher) {
-            this.driveActivity = (GoogleDriveCourseActivity) F();
+            this.driveActivity = (GoogleDriveCourseActivity) getActivity();
         } else {
-            TeacherDetailsActivity teacherActivity = (TeacherDetailsActivity) F();
+            TeacherDetailsActivity teacherActivity = (TeacherDetailsActivity) getActivity();
         }
         this.courseViewModel = new androidx.lifecycle.ViewModelProvider(this).get(CourseViewModel.class);
         this.paymentViewModel = new androidx.lifecycle.ViewModelProvider(this).get(PaymentViewModel.class);
@@ -110,7 +111,7 @@ public class CourseDetailsFragment extends CheckoutFragment implements CouponVie
         this.infoView3.setVisibility(8);
         this.infoView4.setVisibility(8);
         this.infoView5.setVisibility(8);
-        ((android.widget.LinearLayout) inflate.findViewById(2131363772)).setOnClickListener(new CourseDetailsClickListener(this, 0));
+        ((android.widget.LinearLayout) inflate.findViewById(2131363772)).setOnClickListener(new BottomSheetClickListener2(this, 0));
         this.footerView = (android.widget.TextView) inflate.findViewById(2131362396);
         android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) inflate.findViewById(2131362075);
         this.actionLayout = linearLayout;
@@ -118,16 +119,16 @@ public class CourseDetailsFragment extends CheckoutFragment implements CouponVie
         android.widget.LinearLayout linearLayout3 = (android.widget.LinearLayout) inflate.findViewById(2131363492);
         android.widget.LinearLayout linearLayout4 = (android.widget.LinearLayout) inflate.findViewById(2131364215);
         this.courseViewModel.getSelectedGDCourse(this.self);
-        V().getSharedPreferences("login-check", 0).edit();
+        requireContext().getSharedPreferences("login-check", 0).edit();
         this.playButton = (android.widget.ImageButton) inflate.findViewById(2131363524);
-        this.actionLayout.setOnClickListener(new CourseActionClickListener(this, 0));
+        this.actionLayout.setOnClickListener(new DiscountDialogListener(this, 0));
 
         return inflate;
     }
 
     @Override
-    public final void L0() {
-        super.L0();
+    public final void onDestroy() {
+        super.onDestroy();
         Dialog dialog = this.bottomSheet;
         if (dialog != null && dialog.isShowing()) {
             this.bottomSheet.dismiss();
@@ -135,8 +136,8 @@ public class CourseDetailsFragment extends CheckoutFragment implements CouponVie
     }
 
     @Override
-    public final void R0() {
-        super.R0();
+    public final void onPause() {
+        super.onPause();
         Dialog dialog = this.bottomSheet;
         if (dialog != null && dialog.isShowing()) {
             this.bottomSheet.dismiss();
@@ -144,14 +145,14 @@ public class CourseDetailsFragment extends CheckoutFragment implements CouponVie
     }
 
     @Override
-    public final void T0() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
         this.paymentViewModel.resetDiscountModel();
     }
 
     @Override
-    public final void W0() {
-        super.W0();
+    public final void onStop() {
+        super.onStop();
         Dialog dialog = this.bottomSheet;
         if (dialog != null && dialog.isShowing()) {
             this.bottomSheet.dismiss();
@@ -172,24 +173,59 @@ public class CourseDetailsFragment extends CheckoutFragment implements CouponVie
         if (discountModel == null) {
             this.applyCouponLayout.setVisibility(8);
             this.couponResultLayout.setVisibility(0);
-            this.couponIcon.setImageDrawable(F().getResources().getDrawable(2131231308));
-            this.couponText.setTextColor(F().getResources().getColor(2131100851));
-            this.couponText.setText(F().getResources().getString(2132017842));
+            this.couponIcon.setImageDrawable(getActivity().getResources().getDrawable(2131231308));
+            this.couponText.setTextColor(getActivity().getResources().getColor(2131100851));
+            this.couponText.setText(getActivity().getResources().getString(2132017842));
             return;
         }
         this.applyCouponLayout.setVisibility(8);
         this.couponResultLayout.setVisibility(0);
-        this.couponIcon.setImageDrawable(F().getResources().getDrawable(2131231301));
-        this.couponText.setTextColor(F().getResources().getColor(2131100890));
+        this.couponIcon.setImageDrawable(getActivity().getResources().getDrawable(2131231301));
+        this.couponText.setTextColor(getActivity().getResources().getColor(2131100890));
         android.widget.TextView textView = this.couponText;
-        W.w(u0().getString(2132017445), " - ", discountModel.getCouponMessage(), textView);
+        W.w(requireContext().getString(2132017445), " - ", discountModel.getCouponMessage(), textView);
     }
 
     @Override
     public final void showDialog() {
         this.progressDialog.show();
-        this.progressDialog.setMessage(u0().getString(2132018319));
+        this.progressDialog.setMessage(requireContext().getString(2132018319));
         this.progressDialog.setCancelable(false);
+    }
+
+    @Override
+    public final void setGDCourse(GoogleDriveCourseModel course) {
+        this.driveCourse = course;
+        this.titleView.setText(course.getCourseName());
+        this.descriptionView.setText(course.getCourseDescription());
+        String video = course.getCourseDemoVideo() == null ? "" : course.getCourseDemoVideo();
+        String videoId = video.substring(video.lastIndexOf(video.contains("=") ? "=" : "/") + 1);
+        if (this.youTubeFragment != null && !videoId.isEmpty()) {
+            this.youTubeFragment.p1(com.appx.core.utils.AppKeys.apiKey, new YouTubeInitListener3(this, videoId));
+        }
+    }
+
+    @Override
+    public final void openOTPDialog() {
+        this.otpDialog = new Dialog(getActivity());
+        this.otpDialog.requestWindowFeature(1);
+        this.otpDialog.setContentView(com.appx.core.R.layout.otp_dialog);
+        this.otpDialog.setCancelable(false);
+        this.otpInput = this.otpDialog.findViewById(com.appx.core.R.id.otp_text_view);
+        this.resendText = this.otpDialog.findViewById(com.appx.core.R.id.otp_resend_text);
+        this.timerText = this.otpDialog.findViewById(com.appx.core.R.id.otp_timer_text);
+        this.otpDialog.findViewById(com.appx.core.R.id.otp_submit).setOnClickListener(new DiscountDialogListener(this, 3));
+        this.resendText.setOnClickListener(new DiscountDialogListener(this, 4));
+        this.otpDialog.show();
+    }
+
+    @Override
+    public final void hideOTPDialog() {
+        this.otpDialog.dismiss();
+    }
+
+    @Override
+    public final void setCourse(com.appx.core.model.TeacherPaidCourseModel course) {
     }
 
     public CourseDetailsFragment(int i) {

@@ -28,33 +28,33 @@ public final class DiscountDialogListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 fragment.getClass();
-                fragment.inputDialog = new Dialog(fragment.hostContext);
-                fragment.inputDialog.requestWindowFeature(1);
-                fragment.inputDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-                fragment.inputDialog.setContentView(2131558744);
-                fragment.dialogEditText = (EditText) fragment.inputDialog.findViewById(2131363366);
-                fragment.dialogSubmitButton = (Button) fragment.inputDialog.findViewById(2131364122);
-                fragment.dialogCancelButton = (Button) fragment.inputDialog.findViewById(2131362106);
-                fragment.inputDialog.show();
-                fragment.dialogCancelButton.setOnClickListener(new BottomSheetClickListener2(fragment,2));
-                fragment.dialogSubmitButton.setOnClickListener(new BottomSheetClickListener2(fragment,3));
+                fragment.passwordDialog = new Dialog(fragment.getActivity());
+                fragment.passwordDialog.requestWindowFeature(1);
+                fragment.passwordDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                fragment.passwordDialog.setContentView(2131558744);
+                fragment.passwordInput = (EditText) fragment.passwordDialog.findViewById(2131363366);
+                fragment.submitButton = (Button) fragment.passwordDialog.findViewById(2131364122);
+                fragment.cancelButton = (Button) fragment.passwordDialog.findViewById(2131362106);
+                fragment.passwordDialog.show();
+                fragment.cancelButton.setOnClickListener(new BottomSheetClickListener2(fragment,2));
+                fragment.submitButton.setOnClickListener(new BottomSheetClickListener2(fragment,3));
                 return;
             case 1:
-                fragment.discountLayout.setVisibility(0);
+                fragment.applyCouponLayout.setVisibility(0);
                 return;
             case 2:
-                if (W.A(fragment.discountCodeInput)) {
-                    Toast.makeText(fragment.F(), fragment.F().getResources().getString(2132017444), 0).show();
+                if (W.A(fragment.couponInput)) {
+                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017444), 0).show();
                     return;
                 } else {
-                    fragment.discountViewModel.discount(fragment.listener, new DiscountRequestModel(fragment.discountCodeInput.getText().toString(), "", "6", fragment.courseModel.getId()));
+                    fragment.paymentViewModel.discount(fragment.self, new DiscountRequestModel(fragment.couponInput.getText().toString(), "", "6", fragment.driveCourse.getId()));
                     return;
                 }
             case 3:
-                fragment.courseViewModel.requestDemoVerification(fragment.listener, fragment.courseModel.getId(), fragment.otpView.getOTP());
+                fragment.courseViewModel.requestDemoVerification(fragment.self, fragment.driveCourse.getId(), fragment.otpInput.getOTP());
                 return;
             default:
-                fragment.verificationDialog.dismiss();
+                fragment.otpDialog.dismiss();
                 return;
         }
 

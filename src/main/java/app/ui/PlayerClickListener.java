@@ -19,19 +19,19 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                this.player.b();
+                this.player.play();
                 break;
             case 1:
-                this.player.b();
+                this.player.play();
                 break;
             case 2:
-                this.player.b();
+                this.player.play();
                 break;
             case 3:
-                this.player.b();
+                this.player.play();
                 break;
             default:
-                this.player.b();
+                this.player.play();
                 break;
         }
     }

@@ -15,12 +15,12 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
 
     @Override
     public final void onPaused() {
-        this.initListener.host.overlayView.setVisibility(0);
+        this.initListener.owner.playButton.setVisibility(0);
     }
 
     @Override
     public final void onPlaying() {
-        this.initListener.host.overlayView.setVisibility(8);
+        this.initListener.owner.playButton.setVisibility(8);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
 
     @Override
     public final void onStopped() {
-        this.initListener.host.overlayView.setVisibility(0);
+        this.initListener.owner.playButton.setVisibility(0);
     }
 }

@@ -18,10 +18,10 @@ public final class YouTubeInitListener implements YouTubePlayer.OnInitializedLis
 
     @Override
     public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean restored) {
-        youTubePlayer.d(this.videoId);
-        youTubePlayer.b();
+        youTubePlayer.cueVideo(this.videoId);
+        youTubePlayer.play();
         CourseDetailFragment courseDetailFragment = this.activity;
         courseDetailFragment.playButton.setOnClickListener(new PlayerClickListener(youTubePlayer, 4));
-        youTubePlayer.g(new VideoPlayerListener(this));
+        youTubePlayer.setPlaybackEventListener(new VideoPlayerListener(this));
     }
 }

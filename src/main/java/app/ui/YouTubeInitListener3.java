@@ -20,9 +20,9 @@ public final class YouTubeInitListener3 implements YouTubePlayer.OnInitializedLi
     public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean z) {
         CourseDetailsFragment fragment = this.owner;
         String str = this.videoId;
-        youTubePlayer.d(str);
-        youTubePlayer.b();
+        youTubePlayer.cueVideo(str);
+        youTubePlayer.play();
         fragment.playButton.setOnClickListener(new PlayerClickListener(youTubePlayer, 2));
-        youTubePlayer.g(new VideoPlaybackListener(this));
+        youTubePlayer.setPlaybackEventListener(new VideoPlaybackListener(this));
     }
 }

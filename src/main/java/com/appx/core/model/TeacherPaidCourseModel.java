@@ -16,6 +16,11 @@ public class TeacherPaidCourseModel {
     private String courseFeature3;
     private String courseFeature4;
     private String courseFeature5;
+    private String courseDemoPdf;
+
+    public String getCourseDemoPdf() {
+        return courseDemoPdf;
+    }
 
     public String getId() {
         return id;

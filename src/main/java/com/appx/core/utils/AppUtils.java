@@ -381,6 +381,14 @@ public final class AppUtils {
     }
 
     /** Payment can't start for a course without a positive price. */
+    public static boolean isPaymentDisabled(com.appx.core.model.TeacherPaidCourseModel course) {
+        try {
+            return course == null || Double.parseDouble(course.getPrice().trim()) <= 0;
+        } catch (NumberFormatException | NullPointerException e) {
+            return true;
+        }
+    }
+
     public static boolean isPaymentDisabled(CourseModel course) {
         try {
             return course == null || Double.parseDouble(course.getPrice().trim()) <= 0;

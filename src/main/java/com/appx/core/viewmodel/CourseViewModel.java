@@ -268,6 +268,17 @@ public class CourseViewModel extends AndroidViewModel {
         sharedPreferences.edit().putString("SELECTED_GD_COURSE", gson.toJson(course)).apply();
     }
 
+    /** Hands the Google Drive course the user picked to the detail screen. */
+    public void getSelectedGDCourse(app.callbacks.CouponView view) {
+        view.setGDCourse(gson.fromJson(sharedPreferences.getString("SELECTED_GD_COURSE", null), com.appx.core.model.GoogleDriveCourseModel.class));
+    }
+
+    /** Buying a Drive course: no payment service here, so the course stays unpaid. */
+    public void callPaymentApi(app.callbacks.OtpDialogView view, com.appx.core.model.GoogleDriveCourseModel course, int a, int b, int c) {
+        view.dismissDialog();
+        android.widget.Toast.makeText(getApplication(), "Payment is not available", android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     /** Checks the demo code the user typed for the course (post/request_demo_verification); a valid code closes the OTP dialog. */
     public void requestDemoVerification(app.callbacks.OtpDialogView view, String courseId, String code) {
         ApiClient.getInstance().getService().verifyDemoCode(com.appx.core.utils.UserSession.getInstance().getUserId(), courseId, "1", code)
@@ -506,6 +517,21 @@ public class CourseViewModel extends AndroidViewModel {
 
                     @Override
                     public void onFailure(@NonNull Call<com.appx.core.model.StatusResponseModel> call, @NonNull Throwable t) {
+                    }
+                });
+    }
+    /** Likes the course for the user (post/update_like_count); the screen tells the user when the backend took it. */
+    public void getUpdateLikeCount(final androidx.fragment.app.Fragment view, String itemId, String itemType) {
+        ApiClient.getInstance().getService().updateLikeCount(com.appx.core.utils.UserSession.getInstance().getUserId(), itemId, itemType)
+                .enqueue(new Callback<com.appx.core.model.CustomResponse>() {
+                    @Override
+                    public void onResponse(@NonNull Call<com.appx.core.model.CustomResponse> call, @NonNull Response<com.appx.core.model.CustomResponse> response) {
+                        if (response.isSuccessful() && view.getContext() != null)
+                            android.widget.Toast.makeText(view.getContext(), "Liked", android.widget.Toast.LENGTH_SHORT).show();
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull Call<com.appx.core.model.CustomResponse> call, @NonNull Throwable t) {
                     }
                 });
     }

@@ -28,8 +28,8 @@ public final class YoutubeInitListener implements YouTubePlayer.OnInitializedLis
     public final void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean z) {
         NullChecks.checkParameter(provider, "provider");
         NullChecks.checkParameter(youTubePlayer, "youTubePlayer");
-        youTubePlayer.d(this.videoId);
-        youTubePlayer.b();
+        youTubePlayer.cueVideo(this.videoId);
+        youTubePlayer.play();
         CourseDetailBinding courseDetailBinding = this.fragment.binding;
         String str = "binding";
         ImageButton imageButton;
@@ -38,7 +38,7 @@ public final class YoutubeInitListener implements YouTubePlayer.OnInitializedLis
             imageButton = (ImageButton) courseDetailBinding.playerButton;
             onClickListener = new PlayerClickListener(youTubePlayer, 1);
             imageButton.setOnClickListener(onClickListener);
-            youTubePlayer.g(new PlayerStateListener(this.fragment));
+            youTubePlayer.setPlaybackEventListener(new PlayerStateListener(this.fragment));
             return;
         }
         NullChecks.throwUninitialized(str);
