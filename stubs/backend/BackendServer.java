@@ -14,6 +14,8 @@
  * {"status":200,"message":"success","data":{...}}; a path whose AppApi response model is itself a
  * list (e.g. SensexNiftyResponseModel) answers the matching records' bare array. A path with no
  * records answers HTTP 404 with {"status":404,"message":"No data found","data":[]}.
+ * A path under youtube/v3/ (the YouTube Data API, which the app reaches through LibraryBridge when the
+ * setting YOUTUBE_API_BASE_URL points at this server) answers its single object bare, as that API does.
  * POST <path> (form fields or a JSON object) adds the record to the path's records and answers
  * {"status":200,"message":"success","data":{record}}.
  */
@@ -152,6 +154,8 @@ public final class BackendServer {
                     answer.addProperty("message", "success");
                     answer.addProperty("total", matching.size());
                     answer.add("data", matching);
+                } else if (path.startsWith("youtube/v3/")) {
+                    answer = stored.getAsJsonObject();
                 } else {
                     answer.addProperty("status", 200);
                     answer.addProperty("message", "success");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.appx.core.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-/** Views of the folder-course detail screen (layout course_detail3). */
+/** Views of the folder-course detail screen (layout course_detail3): the demo player, the course and its action buttons. */
 public final class CourseDetailBinding {
     public final View root;
     public final RelativeLayout playerContainer;
@@ -21,6 +21,12 @@ public final class CourseDetailBinding {
     public final TextView courseName;
     public final Button buyButton;
     public final Button viewButton;
+    public final TextView coursePrice;
+    public final TextView courseDescription;
+    public final Button enrollButton;
+    public final Button installmentButton;
+    public final Button demoPdfButton;
+    public final Button likeButton;
 
     private CourseDetailBinding(View root) {
         this.root = root;
@@ -32,6 +38,12 @@ public final class CourseDetailBinding {
         courseName = root.findViewById(R.id.cd3_course_name);
         buyButton = root.findViewById(R.id.cd3_buy_button);
         viewButton = root.findViewById(R.id.cd3_view_button);
+        coursePrice = root.findViewById(R.id.cd3_course_price);
+        courseDescription = root.findViewById(R.id.cd3_course_description);
+        enrollButton = root.findViewById(R.id.cd3_enroll_button);
+        installmentButton = root.findViewById(R.id.cd3_installment_button);
+        demoPdfButton = root.findViewById(R.id.cd3_demo_pdf_button);
+        likeButton = root.findViewById(R.id.cd3_like_button);
     }
 
     public static CourseDetailBinding inflate(LayoutInflater inflater) {

@@ -12,4 +12,9 @@ public final class HeaderBinding {
         this.root = root;
         this.divider = divider;
     }
+
+    /** Binds a header row: the row is its own divider line. */
+    public static HeaderBinding bind(View view) {
+        return new HeaderBinding((RelativeLayout) view, view);
+    }
 }

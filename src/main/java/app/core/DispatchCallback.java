@@ -227,6 +227,10 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
                 FilteredStudyMaterialFragment fragment3 = (FilteredStudyMaterialFragment) this.target;
                 fragment3.loadMaterials();
                 break;
+            case 23:
+                // the folder-course detail's demo video, asked for from its pre-purchase sheet
+                ((app.ui.CourseDetailFragment3) this.target).playDemo();
+                break;
         }
     }
 

@@ -21,6 +21,19 @@ public final class FolderCourseBinding {
         this.refreshLayout = refreshLayout;
     }
 
+    /** The free folder courses' views (FolderCourseFragment3): title, list, empty state. */
+    public android.widget.TextView titleText;
+    public EmptyStateBinding emptyState;
+
+    public FolderCourseBinding(android.widget.LinearLayout root, RecyclerView recyclerView, EmptyStateBinding emptyState, android.widget.TextView titleText) {
+        this.root = root;
+        this.emptyLayout = emptyState;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = null;
+        this.emptyState = emptyState;
+        this.titleText = titleText;
+    }
+
     public View getRoot() {
         return root;
     }

@@ -432,6 +432,7 @@ public class CheckoutFragment extends BaseFragment implements BaseView, DialogCa
             AppLogger.logValue(binding.discountedPrimary.getText().toString());
             if (binding.payableTotal.getText().equals("₹ 0.00") && binding.discountedPrimary.getText().equals("₹ 0.00")) {
                 binding.applyButton.setOnClickListener(new DiscountClickListener2(this, 0));
+                binding.applyButton.setVisibility(View.VISIBLE);
             }
             if (Double.valueOf(mainRefRate).equals(0) || configurationModel == null || AppUtils.isNotEmpty(configurationModel.getEnableReferEarn())) {
                 userPrefs.edit().remove("CURRENT_REFERRAL_CREDITS").apply();

@@ -10,6 +10,7 @@ import java.util.List;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -24,8 +25,11 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Course detail with coupons and subscriptions (J3.3): the teacher-course detail screen (CourseDetailFragment2)
- * plus the coupon dialog/sheet that DiscountClickListener opens and the subscription pick that ClickRouter k6 answers.
+ * Course detail with purchase (J3.3), hosted by CourseActivity (extra "teacher_course", from the Buy button of a
+ * teacher's course): the teacher-course detail screen (CourseDetailFragment2) plus its demo player (YouTube link:
+ * YouTubeInitListener; other link: Exo), like, demo request with one-time code, demo PDF, coupon sheet
+ * (DiscountClickListener), buy options (buy with upsell add-ons, EMI) and the sort sheet; the subscription pick
+ * that ClickRouter k6 answers goes on to payment.
  */
 public class CourseDetailFragment extends CourseDetailFragment2 {
     public Dialog couponDialog;
@@ -47,6 +51,7 @@ public class CourseDetailFragment extends CourseDetailFragment2 {
     /** Demo player (J3.3): the player view inside the demo layout, its full-screen button and play overlay. */
     public PlayerBinding binding;
     public boolean isFullscreen;
+    public PlayerView playerView;
     public ImageView fullscreenButton;
     public View playOverlay, playButton;
     /** Demo request: phone dialog, then the OTP dialog (CourseDetailFragment2.openOTPDialog). */
@@ -56,7 +61,7 @@ public class CourseDetailFragment extends CourseDetailFragment2 {
     public Context appContext;
     public DemoRequester demoViewModel = new DemoRequester();
     public String userKey;
-    /** Add-ons picked in the upsell dialog, kept in COURSE_UPSELL_ITEMS before checkout. */
+    /** Add-ons picked in the upsell dialog (the course's upSellModelList, unticked ones dropped), kept in COURSE_UPSELL_ITEMS before checkout. */
     public List<Object> upsellItems = new ArrayList<>();
     /** Sort sheet (OptionsSheetClickListener): list view mode and order. */
     public int viewMode, orderMode;
@@ -100,7 +105,7 @@ public class CourseDetailFragment extends CourseDetailFragment2 {
         // demo player with its full-screen button, in the demo layout
         binding = new PlayerBinding();
         binding.playerLayout = demoVideoLayout;
-        PlayerView playerView = new PlayerView(requireContext());
+        playerView = new PlayerView(requireContext());
         demoVideoLayout.addView(playerView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         binding.playerView = playerView;
         fullscreenButton = new ImageView(requireContext());
@@ -125,17 +130,96 @@ public class CourseDetailFragment extends CourseDetailFragment2 {
         cancel.setOnClickListener(new ActionClickListener2(this, 2));
         demoLayout.addView(cancel);
         demoDialog.setContentView(demoLayout);
-        // upsell dialog: continue to checkout with the picked add-ons
+        // upsell dialog: the course's add-ons (all picked at first; unticking drops one), then checkout with the picked ones
         upsellDialog = new Dialog(requireActivity());
+        LinearLayout upsellLayout = new LinearLayout(requireContext());
+        upsellLayout.setOrientation(LinearLayout.VERTICAL);
+        if (course != null && course.getUpSellModelList() != null) {
+            for (com.appx.core.model.CourseUpSellModel item : course.getUpSellModelList()) {
+                upsellItems.add(item);
+                android.widget.CheckBox box = new android.widget.CheckBox(requireContext());
+                box.setText(item.getTitle() + " - " + getString(com.appx.core.R.string.ruppe_symbol) + " " + item.getDiscountPrice());
+                box.setChecked(true);
+                box.setOnCheckedChangeListener((button, checked) -> {
+                    if (checked) upsellItems.add(item); else upsellItems.remove(item);
+                });
+                upsellLayout.addView(box);
+            }
+        }
         Button upsellContinue = new Button(requireContext());
         upsellContinue.setText("Continue");
         upsellContinue.setOnClickListener(new ActionClickListener2(this, 4));
-        upsellDialog.setContentView(upsellContinue);
+        upsellLayout.addView(upsellContinue);
+        upsellDialog.setContentView(upsellLayout);
+        // the screen's actions: like, demo request, demo PDF, coupon (with its result row), buy, sort
+        LinearLayout screen = (LinearLayout) ((ViewGroup) view).getChildAt(0);
+        likeButton = addButton(screen, "Like", new ActionClickListener2(this, 1));
+        demoButton = addButton(screen, "Request Demo", v -> demoDialog.show());
+        demoPdfButton = addButton(screen, "Demo PDF", new ActionClickListener2(this, 9));
+        demoPdfButton.setVisibility(course != null && course.getCourseDemoPdf() != null && !course.getCourseDemoPdf().isEmpty() ? View.VISIBLE : View.GONE);
+        couponButton = addButton(screen, "Apply Coupon", new DiscountClickListener(this, 1));
+        couponLoadingLayout = new LinearLayout(requireContext());
+        couponLoadingLayout.setVisibility(View.GONE);
+        screen.addView(couponLoadingLayout);
+        couponResultLayout = new LinearLayout(requireContext());
+        couponResultLayout.setVisibility(View.GONE);
+        couponIconView = new ImageView(requireContext());
+        couponResultLayout.addView(couponIconView);
+        couponMessageView = new TextView(requireContext());
+        couponResultLayout.addView(couponMessageView);
+        screen.addView(couponResultLayout);
+        buyButton = addButton(screen, "Buy Now", new ActionClickListener2(this, 5));
+        sortButton = addButton(screen, "Sort", v -> showSortSheet());
+        // demo video: a YouTube link plays in the YouTube player, any other link in the Exo player
+        String demo = course == null || course.getCourseDemoVideo() == null ? "" : course.getCourseDemoVideo();
+        if (demo.contains("youtu")) {
+            demoVideoPlayer.p1(com.appx.core.utils.AppKeys.apiKey, new YouTubeInitListener(this, demo.substring(demo.lastIndexOf(demo.contains("=") ? "=" : "/") + 1)));
+        } else if (!demo.isEmpty()) {
+            exoPlayer = new com.google.android.exoplayer2.ExoPlayer.Builder(requireContext()).build();
+            exoPlayer.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(demo));
+            exoPlayer.prepare();
+            playerView.setPlayer(exoPlayer);
+        }
+    }
+
+    /** Demo players, buttons and sheets of this screen. */
+    public com.google.android.exoplayer2.ExoPlayer exoPlayer;
+    public Button likeButton, demoButton, demoPdfButton, couponButton, buyButton, sortButton;
+    public BottomSheetDialog sortSheet;
+
+    private Button addButton(LinearLayout screen, String text, View.OnClickListener listener) {
+        Button button = new Button(requireContext());
+        button.setText(text);
+        button.setOnClickListener(listener);
+        screen.addView(button);
+        return button;
+    }
+
+    /** Sort sheet: list or grid view, newest or oldest first (OptionsSheetClickListener types 0-3). */
+    public void showSortSheet() {
+        sortSheet = new BottomSheetDialog(requireContext());
+        LinearLayout options = new LinearLayout(requireContext());
+        options.setOrientation(LinearLayout.VERTICAL);
+        String[] names = {"List view", "Grid view", "Newest first", "Oldest first"};
+        for (int type = 0; type < names.length; type++) {
+            Button option = new Button(requireContext());
+            option.setText(names[type]);
+            option.setOnClickListener(new OptionsSheetClickListener(this, sortSheet, type));
+            options.addView(option);
+        }
+        sortSheet.setContentView(options);
+        sortSheet.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (exoPlayer != null) exoPlayer.release();
     }
 
     /** Buy: with add-ons offered, the upsell dialog first; else straight to checkout. */
     public void startPurchase() {
-        if (!upsellItems.isEmpty()) {
+        if (course != null && course.getUpSellModelList() != null && !course.getUpSellModelList().isEmpty()) {
             upsellDialog.show();
         } else {
             proceedToCheckout();

@@ -51,7 +51,7 @@ public class CourseDetailFragment2 extends BaseFragment implements OtpDialogView
     public boolean fromTeacherDetails;
     public CourseViewModel courseViewModel;
     public PaymentViewModel paymentViewModel2;
-    public CourseActivity activity;
+    public com.appx.core.activity.CustomAppCompatActivity activity;
     public TeacherPaidCourseModel course;
     public CourseDetailFragment2 fragment;
     public YouTubePlayerSupportFragmentX demoVideoPlayer;
@@ -137,7 +137,7 @@ public class CourseDetailFragment2 extends BaseFragment implements OtpDialogView
         if (!this.fromTeacherDetails) {
             this.activity = (CourseActivity) getActivity();
         } else {
-            TeacherDetailsActivity activity = (TeacherDetailsActivity) this.getActivity();
+            this.activity = (TeacherDetailsActivity) this.getActivity();
         }
 
         this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);

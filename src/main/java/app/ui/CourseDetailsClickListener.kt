@@ -30,7 +30,7 @@ class CourseDetailsClickListener(val fragment: CourseDetailFragment3, val action
         when(action) {
             0 -> {
                 if(fragment.isFullScreen) {
-                    fragment.fullScreenButton.setImageDrawable(F.e_2.getDrawable(fragment.requireActivity() , R.drawable.ic_fullscreen))
+                    fragment.fullScreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity() , R.drawable.ic_fullscreen))
 
                     if((fragment.activity as CustomAppCompatActivity?)!!.supportActionBar != null) {
                         (fragment.activity as CustomAppCompatActivity?)!!.supportActionBar!!.show()
@@ -50,7 +50,7 @@ class CourseDetailsClickListener(val fragment: CourseDetailFragment3, val action
 
                     fragment.isFullScreen = false
                 } else {
-                    fragment.fullScreenButton.setImageDrawable(F.e_2.getDrawable(fragment.requireActivity() , R.drawable.ic_fullscreen_exit))
+                    fragment.fullScreenButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(fragment.requireActivity() , R.drawable.ic_fullscreen_exit))
                     if((fragment.activity as CustomAppCompatActivity?)!!.supportActionBar != null) {
                         (fragment.activity as CustomAppCompatActivity?)!!.supportActionBar!!.hide()
                     }

@@ -96,6 +96,7 @@ public class CourseDetailsFragment extends CheckoutFragment implements CouponVie
         this.thumbnail.setVisibility(8);
         this.titleView = (android.widget.TextView) inflate.findViewById(2131363248);
         android.widget.TextView textView = (android.widget.TextView) inflate.findViewById(2131364611);
+        this.priceText = textView;
         android.widget.TextView textView2 = (android.widget.TextView) inflate.findViewById(2131363487);
         android.widget.TextView textView3 = (android.widget.TextView) inflate.findViewById(2131364197);
         this.descriptionView = (android.widget.TextView) inflate.findViewById(2131363586);
@@ -198,6 +199,7 @@ public class CourseDetailsFragment extends CheckoutFragment implements CouponVie
         this.driveCourse = course;
         this.titleView.setText(course.getCourseName());
         this.descriptionView.setText(course.getCourseDescription());
+        this.priceText.setText("\u20b9 " + course.getPrice());
         String video = course.getCourseDemoVideo() == null ? "" : course.getCourseDemoVideo();
         String videoId = video.substring(video.lastIndexOf(video.contains("=") ? "=" : "/") + 1);
         if (this.youTubeFragment != null && !videoId.isEmpty()) {

@@ -29,7 +29,7 @@ public final class CourseListObserver implements Observer<List<GoogleDriveCourse
             fragment.recyclerView.setVisibility(View.VISIBLE);
             fragment.noConnectionLayout.setVisibility(View.GONE);
 
-            GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity)fragment.F();
+            GoogleDriveCourseActivity activity = (GoogleDriveCourseActivity)fragment.getActivity();
             String category = (subCategory.equalsIgnoreCase("All")) ? "" : subCategory;
 
             GoogleDriveCourseAdapter adapter = new GoogleDriveCourseAdapter();
@@ -54,7 +54,7 @@ public final class CourseListObserver implements Observer<List<GoogleDriveCourse
                 adapter.courses = modelList;
             }
 
-            fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.V(),RecyclerView.VERTICAL,false));
+            fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(),RecyclerView.VERTICAL,false));
             fragment.recyclerView.setAdapter(adapter);
         }
     }

@@ -12,7 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 
-public final class CourseRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, f.b_2 {
+public final class CourseRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback {
 
     public final FolderCourseFragment owner;
 
@@ -42,10 +42,10 @@ public final class CourseRefreshHandler implements SwipeRefreshLayout.OnRefreshL
     }
 
     @Override
-    public void d(Object object) {
-        f.a_2 activityResult = (f.a_2) object;
-        if (activityResult.a == -1) {
-            Task task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.b);
+    public void onActivityResult(Object object) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) object;
+        if (activityResult.getResultCode() == -1) {
+            Task<GoogleSignInAccount> task = GoogleSignIn.getSignedInAccountFromIntent(activityResult.getData());
             FolderCourseFragment fragment = this.owner;
             fragment.getClass();
             try {

@@ -79,7 +79,7 @@ public final class DashboardClickListener implements View.OnClickListener{
                         if (client == null) throw new IllegalStateException("Lateinit property googleSignInClient has not been initialized");
 
                         Intent signInIntent = client.getSignInIntent();
-                        owner.activityLauncher2.b(signInIntent);
+                        owner.activityLauncher2.launch(signInIntent);
 
 
                     } else {

@@ -93,7 +93,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class FolderCourseFragment extends BaseFragment implements CourseActionListener2, CourseActionListener, BillingView, CoursePaymentListener, DiscountClickListener, FacultyListener, CustomPaymentListener, GridCourseListener, ChannelDataView, MembershipView {
+public final class FolderCourseFragment extends CheckoutFragment implements CourseActionListener2, CourseActionListener, BillingView, CoursePaymentListener, DiscountClickListener, FacultyListener, CustomPaymentListener, GridCourseListener, ChannelDataView, MembershipView {
     public DanceClassBinding binding;
     public GridCourseAdapter gridCourseAdapter;
     public FolderNewCourseAdapter newUICourseAdapter;
@@ -113,7 +113,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
     public final String serverClientId;
     public final boolean gridEnabled;
     public final boolean newUiEnabled;
-    public final androidx.fragment.app.o_2 activityLauncher2;
+    public final androidx.activity.result.ActivityResultLauncher activityLauncher2;
     public final boolean youtubeMembershipEnabled;
     public GoogleSignInClient googleSignInClient;
 
@@ -123,13 +123,13 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
         this.gridEnabled = ConfigAccessor.isGridUiInFolderCourses();
         this.serverClientId = ConfigAccessor.getChromeClientId();
         this.youtubeMembershipEnabled = ConfigAccessor.isChromeGoogleLogin();
-        this.activityLauncher2 = (androidx.fragment.app.o_2) registerForActivityResult(new ResultContract(6), new CourseRefreshHandler(this));
+        this.activityLauncher2 = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ResultContract(6), new CourseRefreshHandler(this));
     }
 
     public final void showConfirmDialog() {
         View dialogView = LayoutInflater.from(this.context).inflate(2131559303, null);
-        androidx.appcompat.app.k_2 builder = new androidx.appcompat.app.k_2(this.context);
-        Dialog confirmDialog = builder.setView(dialogView).a().create();
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.context);
+        Dialog confirmDialog = builder.setView(dialogView).create();
         Intrinsics.checkNotNullExpressionValue(confirmDialog, "create(...)");
         View yesButton = (Button) dialogView.findViewById(2131362045);
         View noButton = (Button) dialogView.findViewById(2131362043);
@@ -144,6 +144,12 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
     public final void folderOnClick(final CourseModel courseModel) {
     }
 
+    // featured discounts are not listed here; a chosen one is kept for the checkout like the detail screens do
+    @Override
+    public final void discountOnClick(final com.appx.core.model.FeaturedDiscountDataModel featuredDiscountModel) {
+        this.sharedPreferences.edit().putString("SELECTED_DISCOUNT_MODEL", new Gson().toJson(featuredDiscountModel)).apply();
+    }
+
     @Override
     public final void getMembershipDetails(String productId, String status, String error) {
         if (status.equals("true")) {
@@ -155,7 +161,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
 
     @Override
     public final void onFeaturedCheckFailed() {
-        final CourseModel brokerCourseModel = this.courseViewModel.getBrokerCourseModel();
+        final CourseModel brokerCourseModel = this.userSession.getBrokerCourseModel();
         if (AppUtils.isListEmpty(brokerCourseModel.getPricingPlans())) {
             startCoursePurchase(brokerCourseModel, "-1");
         } else {
@@ -233,7 +239,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
 
     @Override
     public final void onResume() {
-        mCalled = true;
+        super.onResume();
         // Reload the course list from the first page
         this.pageOffset = 0;
         if (this.gridEnabled) {
@@ -258,19 +264,19 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
         this.gridCourseAdapter = new GridCourseAdapter(this);
         this.newUICourseAdapter = new FolderNewCourseAdapter(this.activity, this, false, this);
         this.courseAdapter = new CourseAdapter(this, true);
-        final Scope youtubeScope = new Scope(1, "https://www.googleapis.com/auth/youtube.readonly");
+        final Scope youtubeScope = new Scope("https://www.googleapis.com/auth/youtube.readonly");
         // Sign-in options for linking the YouTube account
         final GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.l);
         builder.d = true;
-        Preconditions.e(this.serverClientId);
-        Preconditions.b(builder.e == null || builder.e.equals(this.serverClientId), "two different server client ids provided");
+        Preconditions.checkNotEmpty(this.serverClientId);
+        Preconditions.checkArgument(builder.e == null || builder.e.equals(this.serverClientId), "two different server client ids provided");
         builder.e = this.serverClientId;
         builder.a.add(GoogleSignInOptions.x);
         builder.a.add(youtubeScope);
         builder.a.addAll(Arrays.asList(new Scope[0]));
         builder.b = true;
-        Preconditions.e(this.serverClientId);
-        Preconditions.b(builder.e == null || builder.e.equals(this.serverClientId), "two different server client ids provided");
+        Preconditions.checkNotEmpty(this.serverClientId);
+        Preconditions.checkArgument(builder.e == null || builder.e.equals(this.serverClientId), "two different server client ids provided");
         builder.e = this.serverClientId;
         builder.c = false;
         final GoogleSignInOptions signInOptions = builder.build();
@@ -290,12 +296,12 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
                 this.folderCourseViewModel.removeYtMembershipListener();
             }
         }
-        this.binding.featureFrame.setVisibility(!ConfigAccessor.isFeatureFrameVisible() ? 8 : 0);
+        this.binding.featureFrame.setVisibility(!ConfigAccessor.isSearchInFolderCourses() ? 8 : 0);
         this.binding.actionFrame.setOnClickListener(new DashboardClickListener(this, 1));
         if (this.gridEnabled) {
             final DanceClassBinding binding = this.binding;
             this.requireContext();
-            final GridLayoutManager layoutManager = new GridLayoutManager(2);
+            final GridLayoutManager layoutManager = new GridLayoutManager(this.requireContext(), 2);
             binding.recyclerView.setLayoutManager(layoutManager);
             this.binding.recyclerView.setAdapter(this.gridCourseAdapter);
         } else if (this.newUiEnabled) {
@@ -304,7 +310,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
         } else {
             final DanceClassBinding binding3 = this.binding;
             this.requireContext();
-            final LinearLayoutManager layoutManager2 = new LinearLayoutManager();
+            final LinearLayoutManager layoutManager2 = new LinearLayoutManager(this.requireContext());
             binding3.recyclerView.setLayoutManager(layoutManager2);
             this.binding.recyclerView.setAdapter(this.courseAdapter);
         }
@@ -535,7 +541,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
         final List<Item> items = channelDataResponse.getItems();
         final View inflate = LayoutInflater.from((Context)this.activity).inflate(2131558662, (ViewGroup)null);
         final RecyclerView recyclerView = (RecyclerView)inflate.findViewById(2131363544);
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         final PopupWindow popupWindow = new PopupWindow(inflate, -1, -1, true);
         popupWindow.showAtLocation(inflate, 17, 0, 0);
         recyclerView.setAdapter(new PricingPlansAdapter(items, new ChannelItemClickListener(3, this, popupWindow)));
@@ -552,10 +558,10 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
         final PricingPlansAdapter pricingPlansAdapter = new PricingPlansAdapter(courseModel, this);
         this.pricingPlansDialog = new BottomSheetDialog(this.context, 2132083178);
         final PricingPlansBinding plansBinding = PricingPlansBinding.inflate(this.getLayoutInflater());
-        this.pricingPlansDialog.setContentView((View)plansBinding.root);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager();
-        plansBinding.recyclerView.setLayoutManager(layoutManager);
-        plansBinding.recyclerView.setAdapter(pricingPlansAdapter);
+        this.pricingPlansDialog.setContentView((View)plansBinding.getRoot());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(this.context);
+        plansBinding.plansList.setLayoutManager(layoutManager);
+        plansBinding.plansList.setAdapter(pricingPlansAdapter);
         if (!this.pricingPlansDialog.isShowing()) {
             this.pricingPlansDialog.show();
         }
@@ -573,11 +579,11 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
             this.upSellDialog = new BottomSheetDialog(this.context, 2132083178);
             this.upSellDialog.setContentView(this.upSellBinding.root);
             this.upSellDialog.setCanceledOnTouchOutside(true);
-            this.upSellBinding.recyclerView.setLayoutManager(new LinearLayoutManager());
-            this.upSellBinding.recyclerView.setAdapter(upSellAdapter);
+            this.upSellBinding.contactPeopleList.setLayoutManager(new LinearLayoutManager(this.activity));
+            this.upSellBinding.contactPeopleList.setAdapter(upSellAdapter);
             upSellAdapter.differ.submitList(courseModel.getUpSellModelList(), null);
-            this.upSellBinding.totalPriceText.setText((CharSequence)StringFormatter.join("Total Price : ₹ ", courseModel.getPrice()));
-            this.upSellBinding.payButton.setOnClickListener((View.OnClickListener)new ActionClickListener(5, this, courseModel));
+            this.upSellBinding.tvFriendName.setText((CharSequence)StringFormatter.join("Total Price : ₹ ", courseModel.getPrice()));
+            this.upSellBinding.btnStartchat.setOnClickListener((View.OnClickListener)new ActionClickListener(5, this, courseModel));
             if (!this.upSellDialog.isShowing()) {
                 this.upSellDialog.show();
             }
@@ -600,9 +606,9 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
             // Strike through the original price
             textView2.setPaintFlags(textView2.getPaintFlags() | 0x10);
             ((TextView)materialBinding.discountPriceText).setText((CharSequence)courseModel.getStudyMaterial().getDiscountPrice());
-            ((com.bumptech.glide.l_2)((com.bumptech.glide.l_2)com.bumptech.glide.b_2.d(this.getContext()).h(this).load(courseModel.getStudyMaterial().getImage()).placeholder(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).error(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).into((ImageView)materialBinding.image);
-            ((Button)materialBinding.primaryButton).setOnClickListener((View.OnClickListener)new BookOptionClickListener(bottomSheetDialog2, this, courseModel, 2));
-            ((Button)materialBinding.secondaryButton).setOnClickListener((View.OnClickListener)new BookOptionClickListener(bottomSheetDialog2, this, courseModel, 3));
+            ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.b_2.d(this.getContext()).h(this).load(courseModel.getStudyMaterial().getImage()).placeholder(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).error(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).into((ImageView)materialBinding.thumbnail);
+            ((Button)materialBinding.confirmButton).setOnClickListener((View.OnClickListener)new BookOptionClickListener(bottomSheetDialog2, this, courseModel, 2));
+            ((Button)materialBinding.cancelButton).setOnClickListener((View.OnClickListener)new BookOptionClickListener(bottomSheetDialog2, this, courseModel, 3));
             if (!bottomSheetDialog2.isShowing()) {
                 bottomSheetDialog2.show();
             }
@@ -625,10 +631,10 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
             ((TextView)bookBinding.titleText).setText((CharSequence)courseModel.getBookModel().getTitle());
             ((TextView)bookBinding.priceText).setText((CharSequence)courseModel.getBookModel().getPrice());
             ((TextView)bookBinding.discountPriceText).setVisibility(View.GONE);
-            ((ImageView)bookBinding.discountImage).setVisibility(View.GONE);
-            ((com.bumptech.glide.l_2)((com.bumptech.glide.l_2)com.bumptech.glide.b_2.d(this.getContext()).h(this).load(courseModel.getBookModel().getImage()).placeholder(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).error(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).into((ImageView)bookBinding.image);
-            ((Button)bookBinding.primaryButton).setOnClickListener((View.OnClickListener)new BookOptionClickListener(this, bottomSheetDialog, courseModel, 0));
-            ((Button)bookBinding.secondaryButton).setOnClickListener((View.OnClickListener)new BookOptionClickListener(this, bottomSheetDialog, courseModel, 1));
+            ((TextView)bookBinding.discountBadge).setVisibility(View.GONE);
+            ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.b_2.d(this.getContext()).h(this).load(courseModel.getBookModel().getImage()).placeholder(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).error(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).into((ImageView)bookBinding.thumbnail);
+            ((Button)bookBinding.confirmButton).setOnClickListener((View.OnClickListener)new BookOptionClickListener(this, bottomSheetDialog, courseModel, 0));
+            ((Button)bookBinding.cancelButton).setOnClickListener((View.OnClickListener)new BookOptionClickListener(this, bottomSheetDialog, courseModel, 1));
             if (!bottomSheetDialog.isShowing()) {
                 bottomSheetDialog.show();
             }
@@ -690,7 +696,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
             while (iterator.hasNext()) {
                 n += Integer.parseInt((String)iterator.next());
             }
-            this.upSellBinding.totalPriceText.setText((CharSequence)StringFormatter.prefixNumber(n, "Total Price : ₹ "));
+            this.upSellBinding.tvFriendName.setText((CharSequence)StringFormatter.prefixNumber(n, "Total Price : ₹ "));
         }
         else {
             this.upSellPrices.remove(courseUpSellModel.getId());
@@ -699,7 +705,7 @@ public final class FolderCourseFragment extends BaseFragment implements CourseAc
             while (iterator2.hasNext()) {
                 n2 += Integer.parseInt((String)iterator2.next());
             }
-            this.upSellBinding.totalPriceText.setText((CharSequence)StringFormatter.prefixNumber(n2, "Total Price : ₹ "));
+            this.upSellBinding.tvFriendName.setText((CharSequence)StringFormatter.prefixNumber(n2, "Total Price : ₹ "));
         }
     }
 }

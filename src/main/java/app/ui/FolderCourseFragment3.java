@@ -73,7 +73,7 @@ public final class FolderCourseFragment3 extends BaseFragment implements FolderC
         super.onViewCreated(view, savedInstanceState);
         
         folderCourseViewModel = new ViewModelProvider(this).get(FolderCourseViewModel.class);
-        activity = (CustomAppCompatActivity) c1();
+        activity = (CustomAppCompatActivity) requireActivity();
         
         if (!AppUtils.isEmpty(folderName)) {
             binding.titleText.setText(folderName);
@@ -83,15 +83,15 @@ public final class FolderCourseFragment3 extends BaseFragment implements FolderC
         binding.titleText.setVisibility(View.GONE);
 
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(e1()));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         if (newUiEnabled) {
             newUICourseAdapter = new FolderNewCourseAdapter(activity, this,false, this);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(e1()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             binding.recyclerView.setAdapter(newUICourseAdapter);
         } else {
             courseAdapter = new CourseAdapter(this, true);
-            binding.recyclerView.setLayoutManager(new LinearLayoutManager(e1()));
+            binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
             binding.recyclerView.setAdapter(courseAdapter);
         }
         folderCourseViewModel.getFolderFreeCourse(0,this);
@@ -112,13 +112,13 @@ public final class FolderCourseFragment3 extends BaseFragment implements FolderC
     @Override
     public void viewCourse(CourseModel model) {
         folderCourseViewModel.setSelectedCourse(model);
-            m1(new Intent(e1(), FolderCourseTabContentsActivity.class));
+            startActivity(new Intent(requireContext(), FolderCourseTabContentsActivity.class));
     }
 
     @Override
     public void viewDemo(CourseModel model) {
         folderCourseViewModel.setSelectedCourse(model);
-        m1(new Intent(activity, FolderCourseTabContentsActivity.class));
+        startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
     }
 
     @Override
@@ -126,16 +126,37 @@ public final class FolderCourseFragment3 extends BaseFragment implements FolderC
         folderCourseViewModel.setSelectedCourse(model);
         Intent intent;
         if (newUiEnabled) {
-            intent = new Intent(e1(), FolderCourseExploreActivity.class);
+            intent = new Intent(requireContext(), FolderCourseExploreActivity.class);
         }else {
-            intent = new Intent(e1(), FolderCourseDetailActivity.class);
+            intent = new Intent(requireContext(), FolderCourseDetailActivity.class);
         }
-        m1(intent);
+        startActivity(intent);
     }
+    /** A page of free folder courses from the view model: shown after the ones already listed (the loading row dropped); none at all shows the empty state. */
+    @Override
+    public void setFolderCourses(java.util.List list, int count) {
+        java.util.List<CourseModel> shown = newUiEnabled ? newUICourseAdapter.courseList : courseAdapter.courseList;
+        if (!shown.isEmpty() && shown.get(shown.size() - 1) == null) {
+            shown.remove(shown.size() - 1);
+        }
+        isLoading = false;
+        if (AppUtils.isListEmpty(list) && shown.isEmpty()) {
+            showEmptyState();
+            return;
+        }
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.emptyState.root.setVisibility(View.GONE);
+        if (newUiEnabled) {
+            newUICourseAdapter.addCourses(list);
+        } else {
+            courseAdapter.addCourses(list);
+        }
+    }
+
     public void showEmptyState() {
         binding.recyclerView.setVisibility(View.GONE);
         binding.emptyState.root.setVisibility(View.VISIBLE);
-        binding.emptyState.messageText.setText(e1().getResources().getString(R.string.no_folder_course_available));
+        binding.emptyState.messageText.setText(requireContext().getResources().getString(R.string.no_folder_course_available));
         
     }
 

@@ -14,7 +14,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
- * A course's content tabs (TabPagerAdapter2 k0): live, recorded, upcoming, test series, doubts, feed, ... .
+ * A course's content tabs (TabPagerAdapter2 k0): a folder course's recorded, live, my courses, demo, test series, doubts,
+ * feed, timetable, image doubts, quizzes and chat rooms; another course's live, all, upcoming, demo, test series, doubts, feed.
  * Arguments: "courseid", "testid", "isPurchased", "isFolderCourse"; optional "tabs" (the titles to show, in
  * order) and "courseIds" (sub-courses, each shown as an upcoming-classes tab after the others).
  */
@@ -56,7 +57,8 @@ public class FolderCourseTabsFragment extends BaseFragment {
         if (args.getStringArrayList("tabs") != null) {
             tabTitles.addAll(args.getStringArrayList("tabs"));
         } else if (folderCourse) {
-            tabTitles.addAll(Arrays.asList(folderLiveTab, recordedTab, folderUpcomingTab, folderTestSeriesTab, doubtsTab, feedTab, quizTab));
+            tabTitles.addAll(Arrays.asList(recordedTab, folderLiveTab, myCoursesTab, freeContentTab, folderTestSeriesTab, doubtsTab, feedTab,
+                    timetableTab, imageUploadTab, quizTab, chatRoomTab));
         } else {
             tabTitles.addAll(Arrays.asList(liveTab, "All", upcomingTab, "Demo", testSeriesTab, doubtsTab, feedTab));
         }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.GoogleDriveCourseListener;
 
+import com.appx.core.R;
 import com.appx.core.model.GoogleDriveCourseModel;
 import com.appx.core.viewmodel.CourseViewModel;
 
@@ -37,12 +38,12 @@ public class GDSubCategoryFragment extends CheckoutFragment implements GoogleDri
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        recyclerView = view.findViewById(R.id.lesson_list);
-        viewModel = new ViewModelProvider(c1()).get(CourseViewModel.class);
-        noConnectionLayout = view.findViewById(R.id.no_connection_layout);
-        String title = g.getString("sub_category");
-        String category = g.getString("category");
-        viewModel.getGDSubCategorizedList(category).observe(y0(), new CourseListObserver(this, title));
+        recyclerView = view.findViewById(R.id.telegram_recycler);
+        viewModel = new ViewModelProvider(requireActivity()).get(CourseViewModel.class);
+        noConnectionLayout = view.findViewById(R.id.no_network_view);
+        String title = getArguments().getString("sub_category");
+        String category = getArguments().getString("category");
+        viewModel.getGDSubCategorizedList(category).observe(getViewLifecycleOwner(), new CourseListObserver(this, title));
     }
 
     @Override

@@ -41,9 +41,9 @@ public class GdCategoryFragment extends BaseFragment{
     }
 
     @Override
-    public void N0() {
+    public void onDetach() {
         this.context2 = null;
-        super.N0();
+        super.onDetach();
     }
 
     @Override
@@ -58,7 +58,7 @@ public class GdCategoryFragment extends BaseFragment{
         Type type = new TypeToken<List<GdCategoryModel>>() {}.getType();
         categories = new ArrayList<>();
 
-        categories = new Gson().fromJson(AppUtils.getSharedPreferences(V()).getString("ALL_GD_CATEGORIES_LIST", ""), type);
+        categories = new Gson().fromJson(AppUtils.getSharedPreferences(getContext()).getString("ALL_GD_CATEGORIES_LIST", ""), type);
 
         if (categories == null) {
             categories = new ArrayList<>();

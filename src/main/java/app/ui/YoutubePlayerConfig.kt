@@ -19,6 +19,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.coroutineContext
 
 class YoutubePlayerConfig(@JvmField var value: Any?) : retrofit2.Callback<Any?>, kotlinx.coroutines.flow.Flow<Any?>, org.apache.http.conn.ClientConnectionManager, org.apache.http.conn.routing.HttpRoutePlanner {
+    /** A callback the holder carries (the pre-purchase sheet's watch-demo action, ActionClickListener kind 19). */
+    @JvmField var callback: Any? = null
 
     constructor() : this(JSONObject()) {
         // disable player UI by default

@@ -61,6 +61,34 @@ public class x_2 extends RecyclerView.OnScrollListener {
                 new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new app.ui.PagedLoader(f, 1), 1000);
                 return;
             }
+            case 7: {
+                // FolderCourseFragment (folder-course catalogue): a loading row, then the next page from the backend.
+                app.ui.FolderCourseFragment f = (app.ui.FolderCourseFragment) target;
+                java.util.List<com.appx.core.model.CourseModel> shown = f.gridEnabled ? f.gridCourseAdapter.courseList
+                        : f.newUiEnabled ? f.newUICourseAdapter.courseList : f.courseAdapter.courseList;
+                if (f.loadingMore || shown.isEmpty() || dy <= 0 || recyclerView.canScrollVertically(1)) {
+                    return;
+                }
+                f.loadingMore = true;
+                shown.add(null);
+                recyclerView.getAdapter().notifyItemInserted(shown.size() - 1);
+                f.folderCourseViewModel.getFolderCourses(f, f.pageOffset);
+                return;
+            }
+            case 8: {
+                // FolderCourseFragment3 (free folder courses): a loading row, then the next page from the backend.
+                app.ui.FolderCourseFragment3 f = (app.ui.FolderCourseFragment3) target;
+                java.util.List<com.appx.core.model.CourseModel> shown = f.newUiEnabled ? f.newUICourseAdapter.courseList : f.courseAdapter.courseList;
+                if (f.isLoading || shown.isEmpty() || dy <= 0 || recyclerView.canScrollVertically(1)) {
+                    return;
+                }
+                f.isLoading = true;
+                int offset = shown.size();
+                shown.add(null);
+                recyclerView.getAdapter().notifyItemInserted(shown.size() - 1);
+                f.folderCourseViewModel.getFolderFreeCourse(offset, f);
+                return;
+            }
             default:
                 if (dy <= 0 || recyclerView.canScrollVertically(1)) {
                     return;

@@ -1043,6 +1043,14 @@ public interface AppApi {
             @Field("democode") String demoCode
     );
 
+    @GET("get/verify_democode")
+    Call<com.appx.core.model.DemoCodeResponseModel> verifyDemoCodeRecord(
+            @Query("userid") String userId,
+            @Query("itemid") String itemId,
+            @Query("itemtype") String itemType,
+            @Query("democode") String demoCode
+    );
+
     @GET("get/getallproductcategory")
     Call<CategorizedBookResponseModel> getProductCategory();
 
@@ -1564,6 +1572,9 @@ public interface AppApi {
     @GET("get/google_drive_course_list")
     Call<GoogleDriveCourseListResponse> getGoogleDriveCourseList();
 
+    @GET("get/google_drive_course_list")
+    Call<GoogleDriveCourseListResponse> getGoogleDriveCourseListByExam(@Query("exam") String exam);
+
     @GET("get/mycoursev2")
     Call<CourseResponseModel> getMyCourseList(@Query("userid") String userId);
 
@@ -1855,6 +1866,16 @@ public interface AppApi {
     @FormUrlEncoded
     @POST("post/update_profile")
     Call<StatusResponseModel> updateProfile(@FieldMap HashMap<String, String> map);
+
+    @FormUrlEncoded
+    @POST("post/update_profile")
+    Call<StatusResponseModel> postProfileUpdate(@FieldMap HashMap<String, String> map);
+
+    @GET("get/freecourselistnewv2")
+    Call<FolderCourseResponseModel> getFolderFreeCourses(@Query("start") String start);
+
+    @GET("get/courselistnewv2")
+    Call<FolderCourseResponseModel> searchFolderCourses(@Query("search") String search);
 
     @GET("Test_Series/test_attempt_with_urls")
     Call<TestAttemptServerResponseModel> getTestAttemptWithUrls(@QueryMap Map<String, String> options);

@@ -159,7 +159,7 @@ public class LibraryBridge implements Option.CacheKeyUpdater, DiskCache, Support
                     Gson gson = new Gson();
                     GsonConverterFactory decoder = GsonConverterFactory.create(gson);
                     ((ArrayList) adminUserChatBinding.converterFactories).add(decoder);
-                    adminUserChatBinding.baseUrl("https://www.googleapis.com/youtube/v3/");
+                    adminUserChatBinding.baseUrl(com.appx.core.utils.AppUtils.getYoutubeApiBaseUrl());
                     retrofit = adminUserChatBinding.createRetrofit();
                     instance = libraryBridge;
                 }

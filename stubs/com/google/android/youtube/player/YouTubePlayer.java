@@ -1,6 +1,7 @@
 /*
  * Stand-in for the YouTube Android Player API's YouTubePlayer (not served here): a plain player
- * that keeps the cued video and its play state and tells its playback listener when that changes.
+ * that keeps the cued video and its play state and tells its playback listener when that changes;
+ * initialisation answers asynchronously, as the real player service does.
  * Only the members the app calls.
  */
 package com.google.android.youtube.player;
@@ -47,9 +48,10 @@ public interface YouTubePlayer {
         public boolean fullscreen;
         private PlaybackEventListener listener;
 
+        /** Like the real service, the player is handed over after the caller's current work (on the main thread's queue). */
         @Override
         public void initialize(String developerKey, OnInitializedListener listener) {
-            listener.onInitializationSuccess(this, this, false);
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onInitializationSuccess(this, this, false));
         }
 
         @Override

@@ -2,6 +2,8 @@ package com.appx.core.activity;
 
 import android.os.Bundle;
 import android.widget.TextView;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.appx.core.R;
 
@@ -11,12 +13,20 @@ public class BharatXWebViewActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_web_checkout);
         String title = getIntent().getStringExtra("title");
         if (title == null || title.trim().isEmpty()) {
             title = getString(R.string.home3_title_bharatx);
         }
         setTitle(title);
         ((TextView) findViewById(R.id.screen_title)).setText(title);
+        // the pay-later checkout page the transaction gave (BHARATX_TRANSACTION_MODEL's redirect address)
+        WebView web = findViewById(R.id.checkout_web);
+        web.getSettings().setJavaScriptEnabled(true);
+        web.setWebViewClient(new WebViewClient());
+        String url = getIntent().getStringExtra("url");
+        if (url != null) {
+            web.loadUrl(url);
+        }
     }
 }

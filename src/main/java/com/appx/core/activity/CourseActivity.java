@@ -18,6 +18,8 @@ public class CourseActivity extends CustomAppCompatActivity {
             // The courses home (CoursesFragment2); the tile's extras (filter, title, is_paid_free_course) are its arguments.
             // A filtered paid-course tile (extra filter) opens the My + All tabs (CourseTabsFragment2) instead.
             androidx.fragment.app.Fragment fragment = getIntent().hasExtra("filter") ? new app.ui.CourseTabsFragment2() : new app.ui.CoursesFragment2();
+            // A teacher's course to buy (its Buy button, after CourseViewModel.setSelectedTeacherCourse): the course detail with purchase (CourseDetailFragment).
+            if (getIntent().getBooleanExtra("teacher_course", false)) fragment = new app.ui.CourseDetailFragment();
             fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
             getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, fragment).commit();
         }

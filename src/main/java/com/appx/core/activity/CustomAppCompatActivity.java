@@ -23,8 +23,10 @@ import org.json.JSONObject;
  * Base of the app's activities: the "please wait" dialog that screens show around their calls,
  * logout, the payment gateway's checkout and the purchase notification.
  */
-public class CustomAppCompatActivity extends AppCompatActivity {
+public class CustomAppCompatActivity extends AppCompatActivity implements com.razorpay.PaymentResultListener {
     public ProgressDialog pleaseWaitDialog;
+    /** What the checkout opened last is paying for; its success is recorded through it. */
+    public com.appx.core.utils.PaymentHelper paymentHelper;
 
     public void showPleaseWaitDialog() {
         if (isFinishing()) {
@@ -80,10 +82,39 @@ public class CustomAppCompatActivity extends AppCompatActivity {
             options.put("prefill.email", userSession.getEmail());
             options.put("prefill.contact", userSession.getPhone());
             options.put("notes", notes);
+            // the order the backend made for this payment (post/createorderv2), when it gave an id
+            com.appx.core.model.RazorPayOrderModel order = new com.google.gson.Gson().fromJson(
+                    AppUtils.getPreferences(this).getString("CURRENT_RAZORPAY_ORDER", null), com.appx.core.model.RazorPayOrderModel.class);
+            if (order != null && !AppUtils.isNullOrEmpty(order.getOrderId())) {
+                options.put("order_id", order.getOrderId());
+            }
+            com.appx.core.utils.PaymentHelper helper = new com.appx.core.utils.PaymentHelper();
+            helper.context = this;
+            helper.userSession = userSession;
+            helper.amount = (int) options.getLong("amount");
+            helper.amountText = String.valueOf(helper.amount);
+            helper.itemId = Integer.parseInt(orderModel.getItemId());
+            helper.itemType = orderModel.getItemType() == null ? 0 : orderModel.getItemType().getKey();
+            helper.description = options.getString("description");
+            helper.pricingPlanId = orderModel.getPlanId() == null ? "" : orderModel.getPlanId();
+            paymentHelper = helper;
             checkout.open(activity, options);
         } catch (JSONException | RuntimeException e) {
             Toast.makeText(this, R.string.payment_failed, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /** The gateway took the payment: the purchase is recorded on the backend. */
+    @Override
+    public void onPaymentSuccess(String paymentId) {
+        if (paymentHelper != null) {
+            paymentHelper.recordPurchase(paymentId);
+        }
+    }
+
+    @Override
+    public void onPaymentError(int code, String response) {
+        Toast.makeText(this, R.string.payment_failed, Toast.LENGTH_SHORT).show();
     }
 
     /** Tells the user, in the notification bar, that the item is now theirs. */

@@ -5,14 +5,22 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Course Details screen, opened from the home screen. */
+import app.ui.CourseDetailFragment3;
+
+/**
+ * Folder-course detail: hosts CourseDetailFragment3, which shows the course the opening screen kept as selected in
+ * FolderCourseViewModel (the screens open this activity with no extras).
+ */
 public class FolderCourseDetailActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_screen_host);
         setTitle(R.string.home4_title_folder_course_detail);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_folder_course_detail);
+        ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_folder_course_detail);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new CourseDetailFragment3()).commit();
+        }
     }
 }

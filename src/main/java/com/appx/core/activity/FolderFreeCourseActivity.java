@@ -5,14 +5,23 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Folder Free Courses screen, opened from the home screen. */
+import app.ui.FolderCourseFragment3;
+
+/** Host of the free folder courses (FolderCourseFragment3), opened from the home screens' free-course tile with its "title". */
 public class FolderFreeCourseActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
-        setTitle(R.string.finance_title_folder_free_course);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.finance_title_folder_free_course);
+        setContentView(R.layout.activity_screen_host);
+        String title = getIntent().getStringExtra("title");
+        if (title == null || title.isEmpty()) {
+            title = getString(R.string.finance_title_folder_free_course);
+        }
+        setTitle(title);
+        ((TextView) findViewById(R.id.screen_host_title)).setText(title);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new FolderCourseFragment3()).commit();
+        }
     }
 }

@@ -94,7 +94,8 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
 
     @Override
     public void onPaymentSuccess(String paymentId) {
-        Toast.makeText(this, R.string.payment_successful, Toast.LENGTH_SHORT).show();
+        // the purchase is recorded on the backend (PaymentHelper, BundleWrapper kind 11)
+        super.onPaymentSuccess(paymentId);
     }
 
     @Override

@@ -21,4 +21,11 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
             getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, fragment).commit();
         }
     }
+
+    /** A course of the teacher's courses tab was picked (CourseViewModel.setSelectedTeacherCourse): its detail (CourseDetailFragment2) over the tabs. */
+    public void showCourseDetail() {
+        app.ui.CourseDetailFragment2 fragment = new app.ui.CourseDetailFragment2();
+        fragment.fromTeacherDetails = true;
+        getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, fragment).addToBackStack(null).commit();
+    }
 }

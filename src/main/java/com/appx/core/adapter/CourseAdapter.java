@@ -24,7 +24,15 @@ import java.util.List;
 public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder> {
     private final CourseActionListener listener;
     private final boolean fullWidth;
-    private final List<CourseModel> items = new ArrayList<>();
+    public final List<CourseModel> items = new ArrayList<>();
+    /** The same list, under the name the folder-course screens page it by (a null entry is the loading row). */
+    public final List<CourseModel> courseList = items;
+
+    /** Appends a page of courses (folder-course screens). */
+    public void addCourses(List<CourseModel> list) {
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
 
     public CourseAdapter(CourseActionListener listener, boolean fullWidth) {
         this.listener = listener;
@@ -90,6 +98,11 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
         }
 
         void bind(CourseModel course) {
+            if (course == null) {
+                name.setText(R.string.p5_loading);
+                price.setText("");
+                return;
+            }
             name.setText(course.getCourseName());
             price.setText(course.getPrice() == null ? "" : itemView.getContext().getString(R.string.home4_course_price, course.getPrice()));
             Glide.with(thumbnail).load(course.getCourseThumbnail()).into(thumbnail);

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * The sub-category tabs of a course category: one page per sub-category type, titled by the type,
  * each a course list (CourseListFragment2) of that category and sub-category. drive marks the
- * Google-Drive course screen's tabs (passed on as the "drive" argument).
+ * Google-Drive course screen's tabs (CourseFragment): each then a GDSubCategoryFragment.
  */
 public class CourseSubCategoryAdapter extends FragmentStatePagerAdapter {
     public final List<SubCategoryType> types;
@@ -29,7 +29,7 @@ public class CourseSubCategoryAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = new app.ui.CourseListFragment2();
+        Fragment fragment = drive ? new app.ui.GDSubCategoryFragment() : new app.ui.CourseListFragment2();
         Bundle bundle = new Bundle();
         bundle.putString("category", category);
         bundle.putString("sub_category", types.get(position).getType());

@@ -88,6 +88,11 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
         this.items = new java.util.ArrayList();
     }
 
+    /** Kind 1: the Google Drive course categories (GdCategoryModel), each its name; a tap has the Drive courses host
+     *  (GoogleDriveCourseActivity) of the categories screen (fragment) open that category's courses. */
+    public List instituteList;
+    public Object fragment;
+
     public DanceClassAdapter(int kind) {
         this.tiles = null;
         this.listener = null;
@@ -98,7 +103,7 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (kind == 7 || kind == 11 || kind == 2 || kind == 12 || kind == 4) {
+        if (kind == 7 || kind == 11 || kind == 2 || kind == 12 || kind == 4 || kind == 1) {
             return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_option, parent, false));
         }
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tile, parent, false));
@@ -151,6 +156,15 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
             holder.itemView.findViewById(R.id.option_image).setVisibility(View.GONE);
             return;
         }
+        if (kind == 1) {
+            final com.appx.core.model.GdCategoryModel category = (com.appx.core.model.GdCategoryModel) instituteList.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.option_title)).setText(category.getExamCategory());
+            holder.itemView.findViewById(R.id.option_subtitle).setVisibility(View.GONE);
+            holder.itemView.findViewById(R.id.option_image).setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(v -> ((com.appx.core.activity.GoogleDriveCourseActivity) ((androidx.fragment.app.Fragment) fragment).requireActivity())
+                    .openCategory(category.getExamCategory()));
+            return;
+        }
         if (kind == 11) {
             final com.appx.core.model.TelegramModel link = (com.appx.core.model.TelegramModel) items.get(position);
             ((TextView) holder.itemView.findViewById(R.id.option_title)).setText(link.getLink());
@@ -168,7 +182,7 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return kind == 1 ? instituteList.size() : items.size();
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {

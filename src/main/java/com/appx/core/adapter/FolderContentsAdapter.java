@@ -17,8 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of a folder course's folder: each its title and kind. A tap opens a folder, plays a video
- * (free course or bought), shows a PDF's or a test's options, or opens a subjective test.
+ * Rows of a folder course's folder: each its title and kind. A tap opens a folder; in a bought course (paid) it
+ * plays a video, shows a PDF's options, opens a subjective test or a quiz; a test shows its options (its own free
+ * flag decides later).
  */
 public class FolderContentsAdapter extends androidx.recyclerview.widget.V_2<FolderContentsAdapter.Holder> {
     public List contentsList = new ArrayList<>();
@@ -56,11 +57,17 @@ public class FolderContentsAdapter extends androidx.recyclerview.widget.V_2<Fold
         holder.type.setText("1".equals(model.getIs_played()) ? type + " - played" : type);
         final int row = position;
         holder.itemView.setOnClickListener(v -> {
+            if (!paid && !"FOLDER".equals(type) && !"TEST".equals(type)) {
+                // a course not bought opens its folders; a test checks its own free flag (VideoQuizViewModel)
+                android.widget.Toast.makeText(context, "Purchase the course to open this", android.widget.Toast.LENGTH_SHORT).show();
+                return;
+            }
             switch (type) {
                 case "VIDEO":
                     listener.setVideoPosition(row);
                     listener.setSelectedRecordVideo(model);
                     videoCallback.updateVideoView(model.getId(), row);
+                    activity.startActivity(new android.content.Intent(activity, com.appx.core.activity.StreamingActivity.class));
                     break;
                 case "PDF":
                     listener.showPdfOptions(model);
@@ -70,6 +77,9 @@ public class FolderContentsAdapter extends androidx.recyclerview.widget.V_2<Fold
                     break;
                 case "SUBJECTIVE":
                     listener.getTestSubjective(model.getTestTitleId());
+                    break;
+                case "QUIZ":
+                    listener.getVideoQuiz(model.getTestTitleId());
                     break;
                 default:
                     listener.folderOnClick(model);

@@ -24,7 +24,9 @@ public class FolderNewCourseAdapter extends RecyclerView.Adapter<CourseAdapter.V
     private final CoursePaymentListener paymentListener;
     private final boolean fullWidth;
     private final CourseActionListener listener;
-    private final List<CourseModel> items = new ArrayList<>();
+    public final List<CourseModel> items = new ArrayList<>();
+    /** The same list, under the name the folder-course screens page it by (a null entry is the loading row). */
+    public final List<CourseModel> courseList = items;
 
     public FolderNewCourseAdapter(Activity activity, CoursePaymentListener paymentListener, boolean fullWidth,
             CourseActionListener listener) {
@@ -36,6 +38,12 @@ public class FolderNewCourseAdapter extends RecyclerView.Adapter<CourseAdapter.V
 
     public void setItems(List<CourseModel> list) {
         items.clear();
+        items.addAll(list);
+        notifyDataSetChanged();
+    }
+
+    /** Appends a page of courses. */
+    public void addCourses(List<CourseModel> list) {
         items.addAll(list);
         notifyDataSetChanged();
     }
@@ -64,9 +72,9 @@ public class FolderNewCourseAdapter extends RecyclerView.Adapter<CourseAdapter.V
     public void onBindViewHolder(@NonNull CourseAdapter.ViewHolder holder, int position) {
         final CourseModel course = items.get(position);
         holder.bind(course);
-        holder.buy.setVisibility(View.VISIBLE);
+        holder.buy.setVisibility(course == null ? View.GONE : View.VISIBLE);
         holder.buy.setOnClickListener(v -> paymentListener.paymentOptions(course));
-        holder.itemView.setOnClickListener(v -> listener.viewDetails(course));
+        holder.itemView.setOnClickListener(course == null ? null : v -> listener.viewDetails(course));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.appx.core.adapter;
 
+import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,33 +10,57 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.R;
-import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.model.GoogleDriveCourseModel;
 
 import java.util.List;
 
+import app.callbacks.DriveCourseOpener;
 import app.callbacks.GDCourseCallback;
+import app.callbacks.GoogleDriveCourseListener;
 import app.prinovex.ConfigAccessor;
 
-/** A teacher's Google Drive courses, each its category; a tap picks the course. */
+/**
+ * Google Drive courses. A teacher's (fragment set): each its category; a tap picks the course.
+ * A sub-category's (fragmentListener set, GDSubCategoryFragment): each its name, price and buy-now label; a tap picks
+ * the course (fragmentListener) and has the host show its details (activityListener).
+ */
 public class GoogleDriveCourseAdapter extends RecyclerView.Adapter<GoogleDriveCourseAdapter.ViewHolder> {
     public ConfigAccessor configAccessor;
     public List courses;
-    public TeacherDetailsActivity activity;
+    public Activity activity;
     public Object clickListener;
     public GDCourseCallback fragment;
     public boolean teacherMode;
     public boolean fromTeacherDetails;
+    public String buyNowText;
+    public GoogleDriveCourseListener fragmentListener;
+    public boolean expanded;
+    public DriveCourseOpener activityListener;
+
+    @Override
+    public int getItemViewType(int position) {
+        return fragmentListener != null ? 1 : 0;
+    }
 
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_drive_course, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType == 1 ? R.layout.item_gd_course : R.layout.item_drive_course, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         GoogleDriveCourseModel course = (GoogleDriveCourseModel) courses.get(position);
+        if (fragmentListener != null) {
+            holder.title.setText(course.getCourseName());
+            ((TextView) holder.itemView.findViewById(R.id.gd_course_price)).setText("₹ " + course.getPrice());
+            ((TextView) holder.itemView.findViewById(R.id.gd_course_buy)).setText(buyNowText);
+            holder.itemView.setOnClickListener(v -> {
+                fragmentListener.onCourseSelected(course);
+                activityListener.openCourseDetails();
+            });
+            return;
+        }
         holder.title.setText(course.getSubExamCategory());
         holder.itemView.setOnClickListener(v -> fragment.onGDCourseSelected(course));
     }

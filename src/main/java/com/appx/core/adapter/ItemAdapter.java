@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.ui.TeacherCoursesFragment;
 
-/** Kind 1: a teacher's paid courses, each its name, price and buy button; a tap picks the course. */
+/** Kind 1: a teacher's paid courses, each its name, price and buy button; a tap picks the course and opens its detail (Buy: the detail with purchase, in CourseActivity). */
 public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
     public final int kind;
     public String buyNowText;
@@ -45,8 +45,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
         holder.price.setText(course.getPrice());
         holder.buy.setText(buyNowText);
         View.OnClickListener pick = v -> fragment.showTeacher(course);
-        holder.itemView.setOnClickListener(pick);
-        holder.buy.setOnClickListener(pick);
+        // the course's detail: on the teacher's page, or (Buy) the course detail with purchase in CourseActivity
+        holder.itemView.setOnClickListener(v -> { pick.onClick(v); if (activity != null) activity.showCourseDetail(); });
+        holder.buy.setOnClickListener(v -> { pick.onClick(v); v.getContext().startActivity(new android.content.Intent(v.getContext(), com.appx.core.activity.CourseActivity.class).putExtra("teacher_course", true)); });
     }
 
     @Override

@@ -58,6 +58,15 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.items = course.getPricingPlans() == null ? new java.util.ArrayList<>() : course.getPricingPlans();
     }
 
+    /** Kind 21: the signed-in user's YouTube channels, each its id; a tap picks that channel. */
+    public PricingPlansAdapter(List<com.appx.core.model.Item> channels, com.appx.core.activity.ChannelItemClickListener listener) {
+        this.kind = 21;
+        this.channelClickListener = listener;
+        this.items = channels;
+    }
+
+    private com.appx.core.activity.ChannelItemClickListener channelClickListener;
+
     /** Kind 4: a course screen's exam categories, each a title; a tap opens that category's tab. */
     public PricingPlansAdapter(List<com.appx.core.model.CourseCategoryItem> categories, app.ui.CoursesFragment fragment, int unused) {
         this.kind = 4;
@@ -173,7 +182,7 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (kind == 1 || kind == 2 || kind == 3 || kind == 4 || kind == 5 || kind == 6 || kind == 18 || kind == 19 || kind == 20) {
+        if (kind == 1 || kind == 2 || kind == 3 || kind == 4 || kind == 5 || kind == 6 || kind == 18 || kind == 19 || kind == 20 || kind == 21) {
             return new OptionHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_option, parent, false));
         }
         return new IndexHolder(LayoutInflater.from(activity).inflate(R.layout.finance_item_index, parent, false));
@@ -256,6 +265,15 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             optionHolder.image.setVisibility(View.GONE);
             final int row = position;
             optionHolder.itemView.setOnClickListener(v -> subCourseListener.setTabPosition(row));
+            return;
+        }
+        if (kind == 21) {
+            OptionHolder optionHolder = (OptionHolder) viewHolder;
+            final com.appx.core.model.Item channel = (com.appx.core.model.Item) list().get(position);
+            optionHolder.title.setText(channel.getId());
+            optionHolder.subtitle.setVisibility(View.GONE);
+            optionHolder.image.setVisibility(View.GONE);
+            optionHolder.itemView.setOnClickListener(v -> channelClickListener.onItemClick(channel));
             return;
         }
         if (kind == 18) {

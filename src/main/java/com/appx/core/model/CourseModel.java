@@ -39,6 +39,11 @@ public class CourseModel implements Serializable {
     private String accessRequested;
     private String courseDescription;
     private String folderWiseCourse;
+    /** Demo PDF of the course (folder-course detail) and its title. */
+    private String courseDemoPdf;
+    private String courseDemoPdfTitle;
+    /** The instalments the course can be paid in (CourseInstallmentActivity). */
+    private List<CourseInstallmentModel> installments;
 
     public String getIsFeatured() {
         return isFeatured;
@@ -189,5 +194,17 @@ public class CourseModel implements Serializable {
 
     public String getFolderWiseCourse() {
         return folderWiseCourse;
+    }
+
+    public String getCourseDemoPdf() {
+        return courseDemoPdf;
+    }
+
+    public String getCourseDemoPdfTitle() {
+        return courseDemoPdfTitle;
+    }
+
+    public List<CourseInstallmentModel> getInstallments() {
+        return installments;
     }
 }

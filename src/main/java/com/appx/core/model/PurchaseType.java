@@ -7,6 +7,8 @@ package com.appx.core.model;
 public enum PurchaseType {
     Course(1),
     FolderCourse(10),
+    /** A Google Drive course (item type 6, as its coupon request sends it). */
+    GDCourse(6),
     TestSeries(3),
     TestPass(11);
 

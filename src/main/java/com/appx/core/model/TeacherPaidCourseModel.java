@@ -17,6 +17,12 @@ public class TeacherPaidCourseModel {
     private String courseFeature4;
     private String courseFeature5;
     private String courseDemoPdf;
+    /** Add-ons offered with the course (the course detail's upsell dialog). */
+    private java.util.List<CourseUpSellModel> upSellModelList;
+
+    public java.util.List<CourseUpSellModel> getUpSellModelList() {
+        return upSellModelList;
+    }
 
     public String getCourseDemoPdf() {
         return courseDemoPdf;

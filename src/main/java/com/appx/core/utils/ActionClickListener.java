@@ -25,6 +25,23 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4:
                 ((Dialog) arg).dismiss();
                 return;
+            case 5: {
+                // The folder-course catalogue's add-on sheet (target: the screen, arg: the course): pay for the course with the ticked add-ons.
+                app.ui.FolderCourseFragment fragment = (app.ui.FolderCourseFragment) target;
+                fragment.upSellDialog.dismiss();
+                fragment.openPaymentSheet((com.appx.core.model.CourseModel) arg);
+                return;
+            }
+            case 6:
+                // The folder-course catalogue's "disconnect YouTube" dialog (target: the screen, arg: the dialog): Yes unlinks the account.
+                ((Dialog) arg).dismiss();
+                ((app.ui.FolderCourseFragment) target).updateProfile("");
+                return;
+            case 19:
+                // The pre-purchase sheet's watch-demo card (target: the holder of the screen's demo callback, arg: the sheet).
+                ((Dialog) arg).dismiss();
+                ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) ((app.ui.YoutubePlayerConfig) target).callback).onRefresh();
+                return;
             case 20:
                 // The "interested in buying" dialog's skip text (target: the dialog) closes it.
                 ((Dialog) target).dismiss();

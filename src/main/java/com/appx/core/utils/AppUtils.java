@@ -210,6 +210,11 @@ public final class AppUtils {
         return getApiBaseUrl();
     }
 
+    /** The YouTube Data API's base URL: the setting YOUTUBE_API_BASE_URL, else Google's. */
+    public static String getYoutubeApiBaseUrl() {
+        return setting("YOUTUBE_API_BASE_URL", R.string.youtube_api_base_url);
+    }
+
     /** The app's own address: scheme, host and port of the API base URL. */
     public static String replaceBaseUrlDomain() {
         Uri uri = Uri.parse(getApiBaseUrl());

@@ -16,6 +16,23 @@ public class PaymentHelper {
     public int itemId;
     public int itemType;
     public String description;
+    /** The pricing plan the order was made for ("" when none). */
+    public String pricingPlanId = "";
+
+    /**
+     * Records the paid purchase on the backend (post/purchaseapiv5) with the gateway's payment id;
+     * BundleWrapper (kind 11) tells the user how it went.
+     */
+    public void recordPurchase(String paymentId) {
+        int userId;
+        try {
+            userId = Integer.parseInt(userSession.getUserId());
+        } catch (RuntimeException e) {
+            userId = -1;
+        }
+        app.network.api.ApiClient.getInstance().getService().purchaseItem(userId, String.valueOf(itemId), paymentId, itemType,
+                amountText, "0", "0", pricingPlanId).enqueue(new app.notify.BundleWrapper(this, 11));
+    }
 
     /** Tells the user that the purchase did not go through. */
     public void handleFailure(String message) {

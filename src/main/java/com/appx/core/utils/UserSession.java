@@ -148,6 +148,11 @@ public class UserSession {
         return getLinkedYoutubeAccount();
     }
 
+    /** Links the user's YouTube channel ("" unlinks it). */
+    public void setYoutubeId(String youtubeId) {
+        write(KEY_YOUTUBE_ACCOUNT, youtubeId);
+    }
+
     public String getProfileImage() {
         return read(KEY_PROFILE_IMAGE, "");
     }

@@ -273,15 +273,61 @@ public class CourseViewModel extends AndroidViewModel {
         view.setGDCourse(gson.fromJson(sharedPreferences.getString("SELECTED_GD_COURSE", null), com.appx.core.model.GoogleDriveCourseModel.class));
     }
 
-    /** Buying a Drive course: no payment service here, so the course stays unpaid. */
+    /**
+     * Buying a Drive course: asks the backend for its order (post/createorderv2, item type 6, with the coupon the payment
+     * sheet checked), then the screen (a CustomPaymentListener2) opens the gateway's checkout for it.
+     */
     public void callPaymentApi(app.callbacks.OtpDialogView view, com.appx.core.model.GoogleDriveCourseModel course, int a, int b, int c) {
-        view.dismissDialog();
-        android.widget.Toast.makeText(getApplication(), "Payment is not available", android.widget.Toast.LENGTH_SHORT).show();
+        com.appx.core.model.DiscountRequestModel discount = gson.fromJson(sharedPreferences.getString("DISCOUNT_REQUEST_MODEL", null), com.appx.core.model.DiscountRequestModel.class);
+        String couponCode = discount == null || discount.getCouponCode() == null ? "" : discount.getCouponCode();
+        com.appx.core.model.CustomOrderModel order = new com.appx.core.model.CustomOrderModel(new com.appx.core.model.DialogPaymentModel(course.getId(),
+                com.appx.core.model.PurchaseType.GDCourse, course.getCourseName(), "", course.getPrice(), course.getPrice(), "", "", a, b, "",
+                new java.util.HashMap<>(), "", null, false, null, null, "-1", "", 0, "0", "0", "", ""), "");
+        ApiClient.getInstance().getService().createRazorPayOrder(com.appx.core.utils.UserSession.getInstance().getUserId(), Integer.parseInt(course.getId()),
+                com.appx.core.model.PurchaseType.GDCourse.getKey(), couponCode, "0", String.valueOf(a), String.valueOf(b), String.valueOf(c), "-1", "0", "0")
+                .enqueue(new Callback<com.appx.core.model.RazorPayOrderModel>() {
+                    @Override
+                    public void onResponse(@NonNull Call<com.appx.core.model.RazorPayOrderModel> call, @NonNull Response<com.appx.core.model.RazorPayOrderModel> response) {
+                        view.dismissDialog();
+                        if (response.isSuccessful() && response.body() != null) {
+                            sharedPreferences.edit().putString("CURRENT_RAZORPAY_ORDER", gson.toJson(response.body())).apply();
+                            ((app.callbacks.CustomPaymentListener2) view).startPayment(order);
+                        } else {
+                            android.widget.Toast.makeText(getApplication(), com.appx.core.R.string.payment_failed, android.widget.Toast.LENGTH_SHORT).show();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull Call<com.appx.core.model.RazorPayOrderModel> call, @NonNull Throwable t) {
+                        view.dismissDialog();
+                        android.widget.Toast.makeText(getApplication(), com.appx.core.R.string.payment_failed, android.widget.Toast.LENGTH_SHORT).show();
+                    }
+                });
     }
 
-    /** Checks the demo code the user typed for the course (post/request_demo_verification); a valid code closes the OTP dialog. */
+    /** Checks the demo code the user typed for the course against the codes the backend issued (get/verify_democode): a code it holds is
+     *  sent as verified (post/request_demo_verification) and closes the OTP dialog; another one shows "Invalid code" and the dialog stays. */
     public void requestDemoVerification(app.callbacks.OtpDialogView view, String courseId, String code) {
-        ApiClient.getInstance().getService().verifyDemoCode(com.appx.core.utils.UserSession.getInstance().getUserId(), courseId, "1", code)
+        String userId = com.appx.core.utils.UserSession.getInstance().getUserId();
+        ApiClient.getInstance().getService().verifyDemoCodeRecord(userId, courseId, "1", code).enqueue(new Callback<com.appx.core.model.DemoCodeResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.DemoCodeResponseModel> call, @NonNull Response<com.appx.core.model.DemoCodeResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
+                    sendDemoVerification(view, userId, courseId, code);
+                } else {
+                    android.widget.Toast.makeText(getApplication(), com.appx.core.R.string.invalid_code_3, android.widget.Toast.LENGTH_LONG).show();
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.DemoCodeResponseModel> call, @NonNull Throwable t) {
+                android.widget.Toast.makeText(getApplication(), com.appx.core.R.string.invalid_code_3, android.widget.Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    private void sendDemoVerification(app.callbacks.OtpDialogView view, String userId, String courseId, String code) {
+        ApiClient.getInstance().getService().verifyDemoCode(userId, courseId, "1", code)
                 .enqueue(new Callback<com.appx.core.model.StatusResponseModel>() {
                     @Override
                     public void onResponse(@NonNull Call<com.appx.core.model.StatusResponseModel> call, @NonNull Response<com.appx.core.model.StatusResponseModel> response) {
@@ -453,44 +499,82 @@ public class CourseViewModel extends AndroidViewModel {
         });
     }
 
-    private final androidx.lifecycle.MutableLiveData<List<com.appx.core.model.GoogleDriveCourseModel>> gdCourses = new androidx.lifecycle.MutableLiveData<>();
+    /** Fetches the Google Drive course categories (get/gdcoursecategories_by_id) and keeps them (ALL_GD_CATEGORIES_LIST, empty when
+     *  none answer); the returned data is set once they are kept. */
+    public androidx.lifecycle.LiveData<List<CourseCategoryItem>> fetchGDCategories() {
+        final androidx.lifecycle.MutableLiveData<List<CourseCategoryItem>> live = new androidx.lifecycle.MutableLiveData<>();
+        ApiClient.getInstance().getService().getAllGoogleDriveCourseCategories().enqueue(new Callback<CourseCategoriesModel>() {
+            @Override
+            public void onResponse(@NonNull Call<CourseCategoriesModel> call, @NonNull Response<CourseCategoriesModel> response) {
+                List<CourseCategoryItem> data = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
+                if (data == null) data = new ArrayList<>();
+                sharedPreferences.edit().putString("ALL_GD_CATEGORIES_LIST", gson.toJson(data)).commit();
+                live.setValue(data);
+            }
 
-    private List<com.appx.core.model.GoogleDriveCourseModel> getCachedGDCourses() {
-        List<com.appx.core.model.GoogleDriveCourseModel> list = gson.fromJson(sharedPreferences.getString("ALL_GD_COURSES", null),
-                TypeToken.getParameterized(List.class, com.appx.core.model.GoogleDriveCourseModel.class).getType());
-        return list == null ? new ArrayList<>() : list;
+            @Override
+            public void onFailure(@NonNull Call<CourseCategoriesModel> call, @NonNull Throwable t) {
+                live.setValue(new ArrayList<>());
+            }
+        });
+        return live;
     }
 
-    /** The Google Drive courses (ALL_GD_COURSES), fetched again (get/gdcourse_by_teacher_id) when asked or none are kept. */
-    public androidx.lifecycle.LiveData<List<com.appx.core.model.GoogleDriveCourseModel>> getAllGDCourses(boolean refresh) {
-        gdCourses.setValue(getCachedGDCourses());
-        if (refresh || getCachedGDCourses().isEmpty()) {
-            ApiClient.getInstance().getService().allGoogleDriveCourse("-1").enqueue(new Callback<com.appx.core.model.GoogleDriveCourseListResponse>() {
-                @Override
-                public void onResponse(@NonNull Call<com.appx.core.model.GoogleDriveCourseListResponse> call, @NonNull Response<com.appx.core.model.GoogleDriveCourseListResponse> response) {
-                    List<com.appx.core.model.GoogleDriveCourseModel> data = new ArrayList<>();
-                    if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
-                        data = response.body().getData();
-                    }
-                    sharedPreferences.edit().putString("ALL_GD_COURSES", gson.toJson(data)).apply();
-                    gdCourses.setValue(data);
-                }
+    private final androidx.lifecycle.MutableLiveData<com.appx.core.model.GoogleDriveCourseListResponse> allGDCourses = new androidx.lifecycle.MutableLiveData<>();
 
-                @Override
-                public void onFailure(@NonNull Call<com.appx.core.model.GoogleDriveCourseListResponse> call, @NonNull Throwable t) {
+    /** All Google Drive courses (get/google_drive_course_list), kept as ALL_GD_COURSES, to observe; a pull (refresh) fetches
+     *  them again into the same observed data. */
+    public androidx.lifecycle.LiveData<com.appx.core.model.GoogleDriveCourseListResponse> getAllGDCourses(boolean refresh) {
+        final androidx.lifecycle.MutableLiveData<com.appx.core.model.GoogleDriveCourseListResponse> live = allGDCourses;
+        ApiClient.getInstance().getService().getGoogleDriveCourseList().enqueue(new Callback<com.appx.core.model.GoogleDriveCourseListResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.GoogleDriveCourseListResponse> call, @NonNull Response<com.appx.core.model.GoogleDriveCourseListResponse> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    sharedPreferences.edit().putString("ALL_GD_COURSES", gson.toJson(response.body().getData())).apply();
                 }
-            });
-        }
-        return gdCourses;
+                live.setValue(response.body());
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.GoogleDriveCourseListResponse> call, @NonNull Throwable t) {
+                live.setValue(null);
+            }
+        });
+        return live;
     }
 
-    /** The kept Google Drive courses of one category, to observe. */
-    public androidx.lifecycle.LiveData<List<com.appx.core.model.GoogleDriveCourseModel>> getGDCategory(String category) {
-        List<com.appx.core.model.GoogleDriveCourseModel> result = new ArrayList<>();
-        for (com.appx.core.model.GoogleDriveCourseModel course : getCachedGDCourses()) {
-            if (category != null && category.equalsIgnoreCase(course.getSubExamCategory())) result.add(course);
-        }
-        return new androidx.lifecycle.MutableLiveData<>(result);
+    /** The sub-categories of one Google Drive course category (get/gdcoursesubcategories_by_exam), to observe; null when none answer. */
+    public androidx.lifecycle.LiveData<com.appx.core.model.CourseSubCategoryResponse> getGDCategory(String category) {
+        final androidx.lifecycle.MutableLiveData<com.appx.core.model.CourseSubCategoryResponse> live = new androidx.lifecycle.MutableLiveData<>();
+        ApiClient.getInstance().getService().getGoogleDriveCourseSubCategories(category).enqueue(new Callback<com.appx.core.model.CourseSubCategoryResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.CourseSubCategoryResponse> call, @NonNull Response<com.appx.core.model.CourseSubCategoryResponse> response) {
+                live.setValue(response.isSuccessful() ? response.body() : null);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.CourseSubCategoryResponse> call, @NonNull Throwable t) {
+                live.setValue(null);
+            }
+        });
+        return live;
+    }
+
+    /** The Google Drive courses of one category (get/google_drive_course_list by exam), to observe; null when none answer. */
+    public androidx.lifecycle.LiveData<List<com.appx.core.model.GoogleDriveCourseModel>> getGDSubCategorizedList(String category) {
+        final androidx.lifecycle.MutableLiveData<List<com.appx.core.model.GoogleDriveCourseModel>> live = new androidx.lifecycle.MutableLiveData<>();
+        ApiClient.getInstance().getService().getGoogleDriveCourseListByExam(category).enqueue(new Callback<com.appx.core.model.GoogleDriveCourseListResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.GoogleDriveCourseListResponse> call, @NonNull Response<com.appx.core.model.GoogleDriveCourseListResponse> response) {
+                live.setValue(response.isSuccessful() && response.body() != null ? response.body().getData() : null);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.GoogleDriveCourseListResponse> call, @NonNull Throwable t) {
+                live.setValue(null);
+            }
+        });
+        return live;
     }
 
     /** Hands the teacher's course the user picked (SELECTED_TEACHER_COURSE) to the screen. */
@@ -500,10 +584,48 @@ public class CourseViewModel extends AndroidViewModel {
         if (course != null) view.setCourse(course);
     }
 
-    /** Buying a course: no payment service here, so the course stays unpaid. */
+    /** Buying a teacher's course: the backend makes the gateway order (CustomPaymentViewModel.initiatePayment, with the
+     *  coupon checked before), then the screen's activity opens the gateway's checkout for it; the course stays unpaid
+     *  until the gateway reports a payment. */
     public void callPaymentApi(app.callbacks.OtpDialogView view, com.appx.core.model.TeacherPaidCourseModel course, int a, int b, int c) {
         view.dismissDialog();
-        android.widget.Toast.makeText(getApplication(), "Payment is not available", android.widget.Toast.LENGTH_SHORT).show();
+        final com.appx.core.activity.CustomAppCompatActivity host = (com.appx.core.activity.CustomAppCompatActivity) ((androidx.fragment.app.Fragment) view).requireActivity();
+        com.appx.core.model.DialogPaymentModel item = new com.appx.core.model.DialogPaymentModel(course.getId(), com.appx.core.model.PurchaseType.Course,
+                course.getCourseName(), course.getCourseThumbnail(), course.getPrice(), course.getPrice(), course.getPrice(), "", 0, 0, "",
+                new java.util.HashMap<>(), "", null, false, "", "", "", "", 0, "0", "0", "", "");
+        new CustomPaymentViewModel(getApplication()).initiatePayment(new app.callbacks.CustomPaymentListener2() {
+            @Override
+            public void showPleaseWaitDialog() {
+                host.showPleaseWaitDialog();
+            }
+
+            @Override
+            public void dismissPleaseWaitDialog() {
+                host.dismissPleaseWaitDialog();
+            }
+
+            @Override
+            public void startPayment(com.appx.core.model.CustomOrderModel order) {
+                host.startPayment(order);
+            }
+
+            @Override
+            public void razorPayCheckout(android.app.Activity activity, com.appx.core.model.CustomOrderModel order) {
+                host.razorPayCheckout(activity, order);
+            }
+
+            @Override
+            public void qrCodeCreated() {
+            }
+
+            @Override
+            public void transactionCreated(com.appx.core.model.BharatXDataModel model) {
+            }
+
+            @Override
+            public void transactionStatus(String paymentId) {
+            }
+        }, new com.appx.core.model.CustomOrderModel(item, ""));
     }
 
     /** Asks a demo of the course for the phone number (post/request_demo); on success the OTP dialog opens. */

@@ -154,9 +154,14 @@ public class CustomPaymentViewModel extends AndroidViewModel {
         DiscountRequestModel discount = gson.fromJson(sharedPreferences.getString("DISCOUNT_REQUEST_MODEL", null), DiscountRequestModel.class);
         String couponCode = discount == null || discount.getCouponCode() == null ? "" : discount.getCouponCode();
         String credits = sharedPreferences.getString("CURRENT_REFERRAL_CREDITS", "0");
+        // the pricing plan the user picked (as for the coupon check), else the order's own plan
+        String planId = sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", "");
+        if (AppUtils.isNullOrEmpty(planId) || "-1".equals(planId)) {
+            planId = order.getPlanId() == null ? "" : order.getPlanId();
+        }
         ApiClient.getInstance().getService().createRazorPayOrder(UserSession.getInstance().getUserId(), toInt(order.getItemId()),
                 order.getItemType() == null ? 0 : order.getItemType().getKey(), couponCode, credits, "0", "0", "0",
-                order.getPlanId() == null ? "" : order.getPlanId(), "1".equals(order.isTestPassSelected()) ? "1" : "0", "0")
+                planId, "1".equals(order.isTestPassSelected()) ? "1" : "0", "0")
                 .enqueue(new Callback<RazorPayOrderModel>() {
             @Override
             public void onResponse(@NonNull Call<RazorPayOrderModel> call, @NonNull Response<RazorPayOrderModel> response) {

@@ -249,6 +249,93 @@ public class FolderCourseViewModel extends AndroidViewModel {
         });
     }
 
+    /**
+     * Fetches a page of the folder courses of the chosen folder filter (NEW_COURSE_FILTER, get/courselistnewv2
+     * from {@code start}) for the folder-course catalogue; a failed fetch hands it an empty page.
+     */
+    public void getFolderCourses(final com.appx.core.adapter.GridCourseListener view, int start) {
+        final String filterId = sharedPreferences.getString("NEW_COURSE_FILTER", "");
+        ApiClient.getInstance().getService().getFolderCategoryCourse(String.valueOf(start), filterId)
+                .enqueue(new Callback<FolderCourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<FolderCourseResponseModel> call, @NonNull Response<FolderCourseResponseModel> response) {
+                List<CourseModel> data = new ArrayList<>();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    data = response.body().getData();
+                }
+                view.setFolderCourses(data, data.size());
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                view.setFolderCourses(new ArrayList<>(), 0);
+            }
+        });
+    }
+
+    /** Fetches a page of the free folder courses (get/freecourselistnewv2 from {@code start}) for the free-course screen. */
+    public void getFolderFreeCourse(int start, final app.callbacks.FolderCourseListener view) {
+        ApiClient.getInstance().getService().getFolderFreeCourses(String.valueOf(start)).enqueue(new Callback<FolderCourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<FolderCourseResponseModel> call, @NonNull Response<FolderCourseResponseModel> response) {
+                List<CourseModel> data = new ArrayList<>();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    data = response.body().getData();
+                }
+                view.setFolderCourses(data, data.size());
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<FolderCourseResponseModel> call, @NonNull Throwable t) {
+                view.setFolderCourses(new ArrayList<>(), 0);
+            }
+        });
+    }
+
+    private com.google.firebase.database.DatabaseReference ytMembershipRef;
+    private com.google.firebase.database.ValueEventListener ytMembershipListener;
+
+    /**
+     * Watches the user's YouTube-membership record (realtime database youtube_membership/<user id>, written
+     * by the web page the catalogue opens): each change hands its channel id, status ("true" when linked)
+     * and error to the screen.
+     */
+    public void getYoutubeMembershipStatus(final app.callbacks.MembershipView view) {
+        removeYtMembershipListener();
+        ytMembershipRef = com.google.firebase.database.FirebaseDatabase.getInstance().getReference("youtube_membership")
+                .child(com.appx.core.utils.UserSession.getInstance().getUserId());
+        ytMembershipListener = new com.google.firebase.database.ValueEventListener() {
+            @Override
+            public void onDataChange(com.google.firebase.database.DataSnapshot snapshot) {
+                if (!snapshot.exists()) {
+                    return;
+                }
+                view.getMembershipDetails(String.valueOf(snapshot.child("id").getValue()), String.valueOf(snapshot.child("status").getValue()),
+                        String.valueOf(snapshot.child("error").getValue()));
+            }
+
+            @Override
+            public void onCancelled(com.google.firebase.database.DatabaseError error) {
+            }
+        };
+        ytMembershipRef.addValueEventListener(ytMembershipListener);
+    }
+
+    /** Stops watching the YouTube-membership record. */
+    public void removeYtMembershipListener() {
+        if (ytMembershipRef != null && ytMembershipListener != null) {
+            ytMembershipRef.removeEventListener(ytMembershipListener);
+        }
+        ytMembershipRef = null;
+        ytMembershipListener = null;
+    }
+
+    /** The user id as the URL-safe token the YouTube-membership page takes. */
+    public String encrypt(String userId) {
+        return android.util.Base64.encodeToString(userId.getBytes(java.nio.charset.StandardCharsets.UTF_8),
+                android.util.Base64.URL_SAFE | android.util.Base64.NO_WRAP);
+    }
+
     /** Keeps the course the user picked for the course screens. */
     public void setSelectedCourse(CourseModel courseModel) {
         sharedPreferences.edit().putString("SELECTED_COURSE", gson.toJson(courseModel)).apply();

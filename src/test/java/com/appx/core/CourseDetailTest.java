@@ -1,0 +1,253 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.CourseActivity;
+import com.appx.core.activity.EmiActivity;
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.utils.AppUtils;
+import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
+
+import java.util.List;
+
+import app.ui.CourseDetailFragment;
+import app.ui.CourseDetailFragment2;
+import app.ui.TeacherCoursesFragment;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Course detail with purchase (J3.3, CourseDetailFragment in CourseActivity) and a teacher's course detail (J3.5, CourseDetailFragment2 on the teacher's page). */
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailTest {
+    private BackendServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Teacher 9's three courses (the first without a demo video, the second with a YouTube demo, the third with a video link and a demo PDF), another teacher's course, coupons and demo codes. */
+    private static final String RECORDS = "{\"get/course_by_teacher_id\": ["
+            + "{\"id\": \"21\", \"teacher_id\": \"9\", \"courseName\": \"Indian Polity\", \"price\": \"499\", \"courseDemoVideo\": \"\","
+            + " \"courseDescription\": \"Constitution from scratch\", \"videoCount\": \"40\", \"pdfCount\": \"5\", \"testCount\": \"0\","
+            + " \"courseDemoPdf\": \"\"},"
+            + " {\"id\": \"22\", \"teacher_id\": \"9\", \"courseName\": \"Economy Basics\", \"price\": \"299\","
+            + " \"courseDemoVideo\": \"https://www.youtube.com/watch?v=eco123\", \"courseDescription\": \"Budget and GDP\","
+            + " \"videoCount\": \"12\", \"pdfCount\": \"0\", \"testCount\": \"3\", \"courseFeature1\": \"Live doubt classes\"},"
+            + " {\"id\": \"23\", \"teacher_id\": \"9\", \"courseName\": \"Modern History\", \"price\": \"599\","
+            + " \"courseDemoVideo\": \"https://cdn.example/history-demo.mp4\", \"courseDescription\": \"1857 to 1947\","
+            + " \"videoCount\": \"30\", \"pdfCount\": \"2\", \"testCount\": \"1\", \"courseDemoPdf\": \"https://cdn.example/history-demo.pdf\","
+            + " \"upSellModelList\": [{\"id\": \"u1\", \"title\": \"Printed notes\", \"discountPrice\": \"199\"},"
+            + " {\"id\": \"u2\", \"title\": \"Mock test pack\", \"discountPrice\": \"99\"}]},"
+            + " {\"id\": \"24\", \"teacher_id\": \"8\", \"courseName\": \"Other Teacher Course\", \"price\": \"99\"}],"
+            + " \"get/discount_coupon\": [{\"coupon_code\": \"SAVE10\", \"item_id\": \"22\", \"couponMessage\": \"10% off\"},"
+            + " {\"coupon_code\": \"HIST50\", \"item_id\": \"23\", \"couponMessage\": \"Rs 50 off\"}],"
+            + " \"get/verify_democode\": [{\"itemid\": \"22\", \"democode\": \"4321\"}, {\"itemid\": \"23\", \"democode\": \"8765\"}]}";
+
+    private static FragmentActivity teacherPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity.class)
+                .putExtra("teacher_id", "9").putExtra("teacher_name", "Anita Rao");
+        FragmentActivity activity = Robolectric.buildActivity(TeacherDetailsActivity.class, intent).setup().get();
+        Screen.settle();
+        return activity;
+    }
+
+    /** The row of the teacher's courses tab at this position. */
+    private static View courseRow(FragmentActivity page, int position) {
+        for (Fragment fragment : page.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TeacherCoursesFragment) {
+                RecyclerView list = fragment.requireView().findViewById(R.id.courses_list);
+                return list.findViewHolderForAdapterPosition(position).itemView;
+            }
+        }
+        throw new AssertionError("no teacher's courses tab");
+    }
+
+    /** Taps a course on the teacher's page: its detail over the tabs. */
+    private static CourseDetailFragment2 openDetail(FragmentActivity page, int position) {
+        courseRow(page, position).performClick();
+        Screen.settle();
+        return (CourseDetailFragment2) page.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+    }
+
+    private static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        Screen.settle();
+    }
+
+    @Test
+    public void teacherCourseTapShowsItsDetailWithItsYouTubeDemoOrItsThumbnailWithoutOne() throws Exception {
+        server = Screen.backend(RECORDS);
+        FragmentActivity page = teacherPage();
+        CourseDetailFragment2 detail = openDetail(page, 1);
+        List<String> texts = Screen.allTexts(detail.requireView());
+        assertTrue(texts.toString(), texts.contains("Economy Basics"));
+        assertTrue(texts.toString(), texts.contains("₹ 299"));
+        assertTrue(texts.toString(), texts.contains("12 Videos"));
+        assertTrue(texts.toString(), texts.contains("3 Tests"));
+        assertTrue(texts.toString(), texts.contains("Live doubt classes"));
+        assertFalse(texts.toString(), texts.contains("0 Course PDF"));
+        YouTubePlayerSupportFragmentX player = (YouTubePlayerSupportFragmentX) detail.getChildFragmentManager().findFragmentById(R.id.demo_video_player);
+        assertEquals("eco123", player.player.videoId);
+        assertTrue(player.player.isPlaying());
+        // a course without a demo video shows its thumbnail instead of the player
+        page.getSupportFragmentManager().popBackStackImmediate();
+        Screen.settle();
+        detail = openDetail(page, 0);
+        assertTrue(Screen.allTexts(detail.requireView()).contains("Indian Polity"));
+        assertEquals(View.GONE, detail.demoVideoLayout.getVisibility());
+        assertEquals(View.VISIBLE, detail.thumbnailView.getVisibility());
+    }
+
+    @Test
+    public void teacherCourseDetailChecksTheCouponAndTheDemoCodeOnTheBackend() throws Exception {
+        server = Screen.backend(RECORDS);
+        FragmentActivity page = teacherPage();
+        CourseDetailFragment2 detail = openDetail(page, 1);
+        // coupon sheet: a coupon the backend holds for this course is applied, another one is not valid
+        detail.requireView().findViewById(R.id.details_layout).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet, R.id.tv_coupon_code);
+        ((EditText) sheet.findViewById(R.id.et_coupon)).setText("SAVE10");
+        click(sheet, R.id.removeCouponCtr);
+        assertEquals("Promo code applied - 10% off", ((TextView) sheet.findViewById(R.id.coupon_tv)).getText().toString());
+        ((EditText) sheet.findViewById(R.id.et_coupon)).setText("HIST50");
+        click(sheet, R.id.removeCouponCtr);
+        assertEquals("Invalid promo code", ((TextView) sheet.findViewById(R.id.coupon_tv)).getText().toString());
+        sheet.dismiss();
+        // demo request: the phone number goes to the backend, then the one-time code is checked against its records
+        detail.requireView().findViewById(R.id.enrollLayout).performClick();
+        Dialog phone = ShadowDialog.getLatestDialog();
+        ((EditText) phone.findViewById(R.id.et_otp)).setText("9876543210");
+        click(phone, R.id.verifyBtn);
+        assertTrue(server.recordsOf("post/request_demo").toString().contains("9876543210"));
+        Dialog otp = ShadowDialog.getLatestDialog();
+        EditText code = (EditText) ((ViewGroup) otp.findViewById(R.id.otp_text_view)).getChildAt(0);
+        code.setText("1111");
+        click(otp, R.id.otp_submit);
+        assertEquals("Invalid code", ShadowToast.getTextOfLatestToast());
+        assertTrue(otp.isShowing());
+        code.setText("4321");
+        click(otp, R.id.otp_submit);
+        assertFalse(otp.isShowing());
+        assertTrue(page.isFinishing());
+        assertTrue(server.recordsOf("post/request_demo_verification").toString().contains("4321"));
+    }
+
+    @Test
+    public void buyOnATeachersCourseOpensItsPurchaseDetailWithExoDemoLikeDemoPdfCouponEmiUpsellCheckoutAndDemoRequest() throws Exception {
+        server = Screen.backend(RECORDS);
+        FragmentActivity page = teacherPage();
+        courseRow(page, 2).findViewById(R.id.teacher_course_buy).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(CourseActivity.class.getName(), next.getComponent().getClassName());
+        FragmentActivity activity = Robolectric.buildActivity(CourseActivity.class, next).setup().get();
+        Screen.settle();
+        CourseDetailFragment detail = (CourseDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+        List<String> texts = Screen.allTexts(detail.requireView());
+        assertTrue(texts.toString(), texts.contains("Modern History"));
+        assertTrue(texts.toString(), texts.contains("₹ 599"));
+        assertTrue(texts.toString(), texts.contains("Buy Now"));
+        // the record's demo link (not YouTube) plays in the Exo player
+        assertEquals("https://cdn.example/history-demo.mp4", detail.playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString());
+        // like goes to the backend; the demo PDF opens in the PDF viewer
+        detail.likeButton.performClick();
+        Screen.settle();
+        assertTrue(server.recordsOf("post/update_like_count").toString().contains("\"item_id\":\"23\""));
+        detail.demoPdfButton.performClick();
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("https://cdn.example/history-demo.pdf", next.getStringExtra("url"));
+        FragmentActivity viewer = Robolectric.buildActivity(PdfViewerActivity.class, next).setup().get();
+        Screen.settle();
+        assertTrue(Screen.allTexts(viewer.getWindow().getDecorView()).contains("Could not open the PDF"));
+        // coupon sheet: the backend's coupon for this course
+        detail.couponButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet, R.id.no_coupon_text);
+        ((EditText) sheet.findViewById(R.id.coupon_input)).setText("HIST50");
+        click(sheet, R.id.validate_layout);
+        assertEquals("Promo code applied - Rs 50 off", detail.couponMessageView.getText().toString());
+        // buy: the options sheet; EMI asks for an EMI on this course
+        detail.buyButton.performClick();
+        Dialog options = ShadowDialog.getLatestDialog();
+        assertTrue(Screen.allTexts(options.getWindow().getDecorView()).contains("EMI"));
+        clickText(options, "EMI");
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EmiActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("23", next.getStringExtra("itemId"));
+        // sort sheet: the pick is kept and the course shown again
+        detail.sortButton.performClick();
+        clickText(detail.sortSheet, "Oldest first");
+        assertEquals(1, detail.orderMode);
+        assertFalse(detail.sortSheet.isShowing());
+        // buy now: the add-ons first (one unticked), then the backend's order for the course with the coupon, and the gateway's checkout
+        detail.buyButton.performClick();
+        clickText(ShadowDialog.getLatestDialog(), "Buy Now");
+        Dialog upsell = ShadowDialog.getLatestDialog();
+        assertTrue(upsell.isShowing());
+        clickText(upsell, "Mock test pack - ₹ 99");
+        clickText(upsell, "Continue");
+        String picked = AppUtils.getPreferences(activity).getString("COURSE_UPSELL_ITEMS", "");
+        assertTrue(picked, picked.contains("Printed notes") && !picked.contains("Mock test pack"));
+        String order = server.recordsOf("post/createorderv2").toString();
+        assertTrue(order, order.contains("\"itemid\":\"23\"") && order.contains("\"coupon_code\":\"HIST50\""));
+        next = shadowOf(activity).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next.getComponent().getClassName().startsWith("com.razorpay"));
+        // demo request: a phone number of the wrong length is refused, ten digits go to the backend and the code dialog opens
+        detail.demoButton.performClick();
+        EditText phone = (EditText) detail.demoInputBinding.phoneInput;
+        phone.setText("12345");
+        clickText(detail.demoDialog, "Submit");
+        assertEquals(activity.getString(R.string.enter_valid_phone_number), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.recordsOf("post/request_demo") == null);
+        phone.setText("9123456780");
+        clickText(detail.demoDialog, "Submit");
+        assertTrue(server.recordsOf("post/request_demo").toString().contains("9123456780"));
+        assertTrue(detail.otpDialog.isShowing());
+    }
+
+    private static void clickText(Dialog dialog, String text) {
+        View found = find(dialog.getWindow().getDecorView(), text);
+        found.performClick();
+        Screen.settle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
