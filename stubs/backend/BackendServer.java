@@ -17,7 +17,9 @@
  * A path under youtube/v3/ (the YouTube Data API, which the app reaches through LibraryBridge when the
  * setting YOUTUBE_API_BASE_URL points at this server) answers its single object bare, as that API does.
  * POST <path> (form fields or a JSON object) adds the record to the path's records and answers
- * {"status":200,"message":"success","data":{record}}.
+ * {"status":200,"message":"success","data":{record}}. A multipart POST keeps each file part under
+ * uploads/<n>-<file name>; the record holds its text fields, and each file part's field (and "url")
+ * holds the file's address, which GET answers with the file's bytes.
  */
 package backend;
 
@@ -51,6 +53,8 @@ import java.util.Map;
 public final class BackendServer {
     private final Map<String, JsonElement> records = new LinkedHashMap<>();
     private final Gson gson = new Gson();
+    /** Files that multipart POSTs sent, by their address under uploads/. */
+    private final Map<String, byte[]> uploads = new LinkedHashMap<>();
     private HttpServer server;
     private int started;
     /** Records per page of a paged list: a GET with start=N answers the matching records from position N on, this many at most. */
@@ -111,6 +115,17 @@ public final class BackendServer {
 
     private void answer(HttpExchange exchange) throws IOException {
         String path = trim(exchange.getRequestURI().getPath());
+        byte[] file;
+        synchronized (this) {
+            file = uploads.get(path);
+        }
+        if (file != null && "GET".equals(exchange.getRequestMethod())) {
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        }
         Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
         JsonObject answer = new JsonObject();
         JsonArray bare = null;
@@ -202,13 +217,16 @@ public final class BackendServer {
     }
 
     private JsonObject body(HttpExchange exchange, Map<String, String> query) throws IOException {
-        String text;
+        byte[] raw;
         try (InputStream in = exchange.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            raw = in.readAllBytes();
         }
+        String text = new String(raw, StandardCharsets.UTF_8);
         JsonObject record = new JsonObject();
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
-        if (type != null && type.startsWith("application/json") && text.trim().startsWith("{")) {
+        if (type != null && type.startsWith("multipart/form-data")) {
+            multipart(new String(raw, StandardCharsets.ISO_8859_1), type.substring(type.indexOf("boundary=") + 9), record);
+        } else if (type != null && type.startsWith("application/json") && text.trim().startsWith("{")) {
             record = JsonParser.parseString(text).getAsJsonObject();
         } else if (!text.isEmpty()) {
             for (Map.Entry<String, String> field : parse(text).entrySet()) {
@@ -221,6 +239,27 @@ public final class BackendServer {
             }
         }
         return record;
+    }
+
+    /** The parts of a multipart body (read byte for byte as ISO-8859-1): text fields into the record, files kept under uploads/. */
+    private void multipart(String body, String boundary, JsonObject record) {
+        for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary.replace("\"", "")))) {
+            int end = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (end < 0 || !name.find() || name.start() > end) {
+                continue;
+            }
+            String content = part.substring(end + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
+            java.util.regex.Matcher fileName = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, end));
+            if (fileName.find()) {
+                String address = "uploads/" + (uploads.size() + 1) + "-" + fileName.group(1);
+                uploads.put(address, content.getBytes(StandardCharsets.ISO_8859_1));
+                record.addProperty(name.group(1), baseUrl() + address);
+                record.addProperty("url", baseUrl() + address);
+            } else {
+                record.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
     }
 
     private static Map<String, String> parse(String query) {

@@ -12,6 +12,11 @@ public final class DateUtil {
     private DateUtil() {
     }
 
+    /** The current time in milliseconds (the paging tasks stamp their adapters with it). */
+    public static long now() {
+        return System.currentTimeMillis();
+    }
+
     /** Whether the text is a uri (has a scheme) rather than a plain file path. */
     public static boolean isUri(String text) {
         return text.matches("^[a-zA-Z][a-zA-Z0-9+.-]*:.*") && !text.startsWith("/");

@@ -13,7 +13,7 @@ import com.appx.core.R;
 public final class FragmentTestSeriesDetailBinding {
     public final LinearLayout root;
     public final SwipeRefreshLayout swipeRefresh;
-    public final ScrollView scrollView;
+    public final androidx.core.widget.NestedScrollView scrollView;
     public final ImageView logo;
     public final TextView title;
     public final TextView offerPrice;
@@ -31,6 +31,7 @@ public final class FragmentTestSeriesDetailBinding {
     public final Button buyButton;
     public final ProgressBar progressBar;
     public final FrameLayout progressFrame;
+    public final Button shareButton;
 
     private FragmentTestSeriesDetailBinding(View view) {
         root = (LinearLayout) view;
@@ -53,6 +54,7 @@ public final class FragmentTestSeriesDetailBinding {
         buyButton = view.findViewById(R.id.tsd_buy_button);
         progressBar = view.findViewById(R.id.tsd_progress_bar);
         progressFrame = view.findViewById(R.id.tsd_progress_frame);
+        shareButton = view.findViewById(R.id.tsd_share_button);
     }
 
     public static FragmentTestSeriesDetailBinding inflate(LayoutInflater inflater) {

@@ -4,5 +4,7 @@ import java.util.List;
 
 /** Test-pass subscriptions (as TestPassListener) and testimonial updates of a home. */
 public interface TestAttemptListener extends listeners.TestPassListener {
-    void onTestimonialsUpdated(List testimonials);
+    /** Screens without testimonials (the tests screen) take no action. */
+    default void onTestimonialsUpdated(List testimonials) {
+    }
 }

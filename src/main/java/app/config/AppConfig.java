@@ -7,6 +7,9 @@ public final class AppConfig {
      * course contents compare it with the value they last loaded with and load again.
      */
     public static int refreshFlag = 0;
+
+    /** Heading over the tests of a series (empty: the app's "Tests" text). */
+    public static String testHeading = "";
     /** The YouTube video the home panel plays with a key that is within its quota. */
     public static String currentVideoId;
 

@@ -21,6 +21,22 @@ public final class FragmentNavigator {
                 .commit();
     }
 
+    /** Puts {@code fragment} over what the container {@code containerId} shows, under {@code tag}; Back returns to it. */
+    public static void addFragment(Context context, int containerId, Fragment fragment, String tag) {
+        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
+                .add(containerId, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
+    /** Opens {@code fragment} under {@code tag} in the activity's container {@code containerId} over what it held; Back returns to that. */
+    public static void openFragment(Context context, int containerId, Fragment fragment, String tag) {
+        ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
+                .replace(containerId, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
     /** Same as replaceFragment: shows {@code fragment} under {@code tag} in the activity's container {@code containerId}. */
     public static void showFragment(Context context, int containerId, Fragment fragment, String tag) {
         replaceFragment(context, containerId, fragment, tag);

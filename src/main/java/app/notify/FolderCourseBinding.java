@@ -34,6 +34,26 @@ public final class FolderCourseBinding {
         this.titleText = titleText;
     }
 
+    /** The test password dialog's views (TestTitleFragment.showPasswordDialog): password field, submit. */
+    public android.widget.EditText passwordInput;
+    public android.widget.Button submitButton;
+
+    public FolderCourseBinding(android.widget.LinearLayout root, android.widget.EditText passwordInput, android.widget.Button submitButton) {
+        this.root = root;
+        this.emptyLayout = null;
+        this.recyclerView = null;
+        this.refreshLayout = null;
+        this.passwordInput = passwordInput;
+        this.submitButton = submitButton;
+    }
+
+    /** Inflates the test password dialog (dialog_test_password). */
+    public static FolderCourseBinding inflate(android.view.LayoutInflater inflater) {
+        View view = inflater.inflate(com.appx.core.R.layout.dialog_test_password, null, false);
+        return new FolderCourseBinding((android.widget.LinearLayout) view,
+                view.findViewById(com.appx.core.R.id.test_password_input), view.findViewById(com.appx.core.R.id.test_password_submit));
+    }
+
     public View getRoot() {
         return root;
     }

@@ -36,6 +36,18 @@ public final class PricingPlansBinding implements ViewBinding, retrofit2.Callbac
         this.progressDialog = progressDialog;
     }
 
+    /** Kind 21: the quiz titles screen (layout 558963): its exam title (first) and quiz list (second). */
+    public Object first;
+    public Object second;
+
+    public PricingPlansBinding(LinearLayout rootView, android.widget.TextView first, RecyclerView second, int kind) {
+        this.rootView = rootView;
+        this.plansList = second;
+        this.first = first;
+        this.second = second;
+        this.kind = kind;
+    }
+
     /** Kind 23: unpacks downloaded zips (see unzip). */
     public PricingPlansBinding(int kind) {
         this.rootView = null;

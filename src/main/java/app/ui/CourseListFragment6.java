@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.R;
 import com.appx.core.adapter.UpcomingClassAdapter;
 import com.bumptech.glide.d_2;
 
@@ -40,18 +41,18 @@ public class CourseListFragment6 extends CheckoutFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FragmentActivity context = F();
+        FragmentActivity context = getActivity();
 
         UpcomingClassAdapter viewAdapter = new UpcomingClassAdapter(1);
         viewAdapter.activity = context;
 
         viewAdapter.items = items;
-        RecyclerView recyclerView = (RecyclerView) binding.content;
-        F();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
-        ((RecyclerView) binding.content).setHasFixedSize(true);
+        RecyclerView recyclerView = (RecyclerView) binding.getDelegate();
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        ((RecyclerView) binding.getDelegate()).setHasFixedSize(true);
 
-        ((RecyclerView) binding.content).setAdapter(viewAdapter);
+        ((RecyclerView) binding.getDelegate()).setAdapter(viewAdapter);
     }
 
     public CourseListFragment6(int i) {}

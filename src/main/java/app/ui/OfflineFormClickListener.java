@@ -11,7 +11,7 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import app.bindings.OfflineTestFormBinding;
+import app.binding.EnrollmentBinding;
 import app.checks.Checks;
 import app.text.Strings;
 import app.validation.CollectionUtils2;
@@ -31,34 +31,34 @@ public final class OfflineFormClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TestSeriesFormFragment formFragment = this.fragment;
-                OfflineTestFormBinding binding2 = formFragment.binding;
+                EnrollmentBinding binding2 = formFragment.binding;
                 if (binding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
                 } else if (!CollectionUtils2.isValidName(Strings.trim(((EditText) binding2.nameInput).getText().toString()).toString())) {
                     Toast.makeText(formFragment.requireContext(), "Invalid Name", 0).show();
                 } else {
-                    OfflineTestFormBinding binding3 = formFragment.binding;
+                    EnrollmentBinding binding3 = formFragment.binding;
                     if (binding3 == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
                     } else if (!CollectionUtils2.isValidMobile(Strings.trim(((EditText) binding3.mobileInput).getText().toString()).toString())) {
                         Toast.makeText(formFragment.requireContext(), "Invalid Mobile Number", 0).show();
                     } else {
-                        OfflineTestFormBinding binding4 = formFragment.binding;
+                        EnrollmentBinding binding4 = formFragment.binding;
                         if (binding4 == null) {
                             Checks.throwUninitialized("binding");
                             throw null;
                         } else if (!CollectionUtils2.isValidMobile(Strings.trim(((EditText) binding4.confirmMobileInput).getText().toString()).toString())) {
                             Toast.makeText(formFragment.requireContext(), "Mobile number doesn't match", 0).show();
                         } else {
-                            OfflineTestFormBinding binding5 = formFragment.binding;
+                            EnrollmentBinding binding5 = formFragment.binding;
                             if (binding5 != null) {
                                 String mobile = androidx.datastore.preferences.protobuf.W.h((EditText) binding5.mobileInput);
-                                OfflineTestFormBinding binding6 = formFragment.binding;
+                                EnrollmentBinding binding6 = formFragment.binding;
                                 if (binding6 != null) {
                                     if (Checks.areEqual(mobile, Strings.trim(((EditText) binding6.confirmMobileInput).getText().toString()).toString())) {
-                                        OfflineTestFormBinding binding7 = formFragment.binding;
+                                        EnrollmentBinding binding7 = formFragment.binding;
                                         if (binding7 == null) {
                                             Checks.throwUninitialized("binding");
                                             throw null;
@@ -66,7 +66,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                             Toast.makeText(formFragment.requireContext(), "Invalid Email", 0).show();
                                             return;
                                         } else {
-                                            OfflineTestFormBinding binding8 = formFragment.binding;
+                                            EnrollmentBinding binding8 = formFragment.binding;
                                             if (binding8 == null) {
                                                 Checks.throwUninitialized("binding");
                                                 throw null;
@@ -74,7 +74,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                 Toast.makeText(formFragment.requireContext(), "Invalid CareOf", 0).show();
                                                 return;
                                             } else {
-                                                OfflineTestFormBinding binding9 = formFragment.binding;
+                                                EnrollmentBinding binding9 = formFragment.binding;
                                                 if (binding9 == null) {
                                                     Checks.throwUninitialized("binding");
                                                     throw null;
@@ -114,7 +114,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                     Toast.makeText(formFragment.requireContext(), "Invalid Exam Center City", 0).show();
                                                                     return;
                                                                 } else {
-                                                                    OfflineTestFormBinding binding10 = formFragment.binding;
+                                                                    EnrollmentBinding binding10 = formFragment.binding;
                                                                     if (binding10 == null) {
                                                                         Checks.throwUninitialized("binding");
                                                                         throw null;
@@ -130,7 +130,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                             Toast.makeText(formFragment.requireContext(), "Invalid District", 0).show();
                                                                             return;
                                                                         } else {
-                                                                            OfflineTestFormBinding binding11 = formFragment.binding;
+                                                                            EnrollmentBinding binding11 = formFragment.binding;
                                                                             if (binding11 == null) {
                                                                                 Checks.throwUninitialized("binding");
                                                                                 throw null;
@@ -144,7 +144,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                                     return;
                                                                                 }
                                                                             }
-                                                                            OfflineTestFormBinding binding12 = formFragment.binding;
+                                                                            EnrollmentBinding binding12 = formFragment.binding;
                                                                             if (binding12 == null) {
                                                                                 Checks.throwUninitialized("binding");
                                                                                 throw null;
@@ -168,7 +168,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                             } else {
                                                                                 OfflineTestFormModel offlineTestFormModel9 = formFragment.formModel;
                                                                                 if (offlineTestFormModel9 != null) {
-                                                                                    OfflineTestFormBinding binding13 = formFragment.binding;
+                                                                                    EnrollmentBinding binding13 = formFragment.binding;
                                                                                     if (binding13 == null) {
                                                                                         Checks.throwUninitialized("binding");
                                                                                         throw null;
@@ -176,7 +176,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                                     offlineTestFormModel9.setFullName(Strings.trim(((EditText) binding13.nameInput).getText().toString()).toString());
                                                                                     OfflineTestFormModel offlineTestFormModel10 = formFragment.formModel;
                                                                                     if (offlineTestFormModel10 != null) {
-                                                                                        OfflineTestFormBinding binding14 = formFragment.binding;
+                                                                                        EnrollmentBinding binding14 = formFragment.binding;
                                                                                         if (binding14 == null) {
                                                                                             Checks.throwUninitialized("binding");
                                                                                             throw null;
@@ -184,7 +184,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                                         offlineTestFormModel10.setMobile(Strings.trim(((EditText) binding14.mobileInput).getText().toString()).toString());
                                                                                         OfflineTestFormModel offlineTestFormModel11 = formFragment.formModel;
                                                                                         if (offlineTestFormModel11 != null) {
-                                                                                            OfflineTestFormBinding binding15 = formFragment.binding;
+                                                                                            EnrollmentBinding binding15 = formFragment.binding;
                                                                                             if (binding15 == null) {
                                                                                                 Checks.throwUninitialized("binding");
                                                                                                 throw null;
@@ -192,7 +192,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                                             offlineTestFormModel11.setEmail(Strings.trim(((EditText) binding15.emailInput).getText().toString()).toString());
                                                                                             OfflineTestFormModel offlineTestFormModel12 = formFragment.formModel;
                                                                                             if (offlineTestFormModel12 != null) {
-                                                                                                OfflineTestFormBinding binding16 = formFragment.binding;
+                                                                                                EnrollmentBinding binding16 = formFragment.binding;
                                                                                                 if (binding16 == null) {
                                                                                                     Checks.throwUninitialized("binding");
                                                                                                     throw null;
@@ -200,7 +200,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                                                 offlineTestFormModel12.setCareOf(Strings.trim(((EditText) binding16.careOfInput).getText().toString()).toString());
                                                                                                 OfflineTestFormModel offlineTestFormModel13 = formFragment.formModel;
                                                                                                 if (offlineTestFormModel13 != null) {
-                                                                                                    OfflineTestFormBinding binding17 = formFragment.binding;
+                                                                                                    EnrollmentBinding binding17 = formFragment.binding;
                                                                                                     if (binding17 == null) {
                                                                                                         Checks.throwUninitialized("binding");
                                                                                                         throw null;

@@ -80,7 +80,7 @@ public final /* synthetic */ class PaymentClickListener2 implements View.OnClick
                     throw null;
                 }
                 DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, purchaseType, title, logo, offerPrice, priceWithoutGst, price, model7.getPriceKicker(), 0, 0, "", null, "", null, false, null, null, recyclerListFragment.sharedPreferences.getString("COURSE_SELECTED_PRICE_PLAN_ID", ""), "", 0, "0", "0", "", "");
-                recyclerListFragment.paymentsBinding = PaymentsBinding.inflate(recyclerListFragment.W());
+                recyclerListFragment.paymentsBinding = PaymentsBinding.inflate(recyclerListFragment.getLayoutInflater());
                 Context context2 = recyclerListFragment.context;
                 i5.j_2.e(context2, "context");
                 PlayBillingHelper playBillingHelper = recyclerListFragment.playBillingHelper;
@@ -104,8 +104,8 @@ public final /* synthetic */ class PaymentClickListener2 implements View.OnClick
                 if (model8 != null) {
                     String title2 = model8.getTitle();
                     i5.j_2.e(title2, "getTitle(...)");
-                    StringBuilder p = androidx.datastore.preferences.protobuf.W.p(recyclerListFragment2.c1().getResources().getString(2132018618), " \"", title2, "\" ", recyclerListFragment2.c1().getResources().getString(2132018379));
-                    AppUtils.shareText(recyclerListFragment2.F(), com.google.protobuf.a_2.k(p, "\n", recyclerListFragment2.c1().getResources().getString(2132017514)));
+                    StringBuilder p = androidx.datastore.preferences.protobuf.W.p(recyclerListFragment2.requireActivity().getResources().getString(2132018618), " \"", title2, "\" ", recyclerListFragment2.requireActivity().getResources().getString(2132018379));
+                    AppUtils.shareText(recyclerListFragment2.getActivity(), com.google.protobuf.a_2.k(p, "\n", recyclerListFragment2.requireActivity().getResources().getString(2132017514)));
                     return;
                 }
                 i5.j_2.o("testSeriesModel");

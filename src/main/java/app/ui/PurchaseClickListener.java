@@ -36,12 +36,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 TestSeriesFragment fragment = this.owner;
-                if (ConfigAccessor.shouldDisableBuyButton()) {
+                if (ConfigAccessor.isBuyButtonDisabled()) {
                     Toast.makeText(fragment.context, "This option isn't available", 0).show();
                 } else {
                     DispatchCallback dispatchCallback = null;
                     if (!AppUtils.isNullOrEmpty(AppUtils.resolveStringResource(2132017682)) && !AppUtils.isNullOrEmpty(AppUtils.resolveStringResource(2132017691)) && !AppUtils.isNullOrEmpty(AppUtils.resolveStringResource(2132017683))) {
-                        Appx appx = Appx.executeCrash;
+                        Appx appx = Appx.instance;
                         dispatchCallback = new DispatchCallback(appx);
                     }
                     Bundle bundle = new Bundle();
@@ -84,7 +84,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                 throw null;
                             }
                             testSeriesViewModel.setOfflineTestSeries(testSeriesModel5);
-                            fragment.startActivity(new Intent(fragment.c1(), OfflineTestFormActivity.class));
+                            fragment.startActivity(new Intent(fragment.requireActivity(), OfflineTestFormActivity.class));
                             return;
                         }
                     }
@@ -93,7 +93,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.processingView.setVisibility(0);
+                    binding.progressBar.setVisibility(0);
                     FragmentTestSeriesDetailBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -160,7 +160,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         throw null;
                     }
                     DialogPaymentModel dialogPaymentModel = new DialogPaymentModel(id, purchaseType, title, logo, offerPrice, priceWithoutGst, price, priceKicker, 0, 0, "", null, "", null, false, null, null, string, "", 0, testPassCompulsory, testSeriesModel14.getDisableDiscountCode(), "", "");
-                    fragment.paymentsBinding = PaymentsBinding.inflate(fragment.W());
+                    fragment.paymentsBinding = PaymentsBinding.inflate(fragment.getLayoutInflater());
                     Context context = fragment.context;
                     KotlinIntrinsics.checkNotNullExpressionValue(context, "context");
                     PlayBillingHelper playBillingHelper = fragment.playBillingHelper;
@@ -188,11 +188,11 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
                 String title2 = shareModel.getTitle();
                 KotlinIntrinsics.checkNotNullExpressionValue(title2, "getTitle(...)");
-                String prefix = fragment2.u0().getString(2132018618);
-                String suffix = q5.i.H(title2, "PREVIOUS", false) ? fragment2.u0().getString(2132018336, "MAPLE LEARNING HUB") : fragment2.u0().getString(2132018617, "MAPLE LEARNING HUB");
-                String string2 = fragment2.c1().getResources().getString(2132017514);
+                String prefix = fragment2.getResources().getString(2132018618);
+                String suffix = q5.i.H(title2, "PREVIOUS", false) ? fragment2.getResources().getString(2132018336, "MAPLE LEARNING HUB") : fragment2.getResources().getString(2132018617, "MAPLE LEARNING HUB");
+                String string2 = fragment2.requireActivity().getResources().getString(2132017514);
                 String shareText = com.google.protobuf.a_2.k(androidx.datastore.preferences.protobuf.W.p(prefix, " \"", title2, "\" ", suffix), "\n", string2);
-                AppUtils.shareText(fragment2.F(), shareText);
+                AppUtils.shareText(fragment2.getActivity(), shareText);
                 return;
         }
     }

@@ -13,8 +13,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.compat.PermissionRequester;
-import app.content.ContextHelper;
+import app.permission.PermissionRequester;
+import androidx.core.content.ContextCompat;
 import app.navigation.FragmentNavigator;
 
 import com.appx.core.activity.TestSeriesActivity;
@@ -30,8 +30,8 @@ public final class QuizActionClickListener implements View.OnClickListener {
      * score.
      */
     private final int clickType;
-    private final QuizFragment fragment;
-    public QuizActionClickListener(QuizFragment fragment, int clickType) {
+    private final QuizFragment3 fragment;
+    public QuizActionClickListener(QuizFragment3 fragment, int clickType) {
         this.clickType = clickType;
         this.fragment = fragment;
     }
@@ -51,7 +51,7 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 if(data == null || data.isEmpty()) Toast.makeText(fragment.context,"No solutions available right now", Toast.LENGTH_SHORT).show();
 
                 CourseListFragment6 quizSolutionListFragment = new CourseListFragment6(0);
-                quizSolutionListFragment.list = data;
+                quizSolutionListFragment.items = data;
                 FragmentNavigator.addFragment(fragment.context, fragment.containerId, quizSolutionListFragment, CourseListFragment6.class.getSimpleName());
                 break;
             case 1:
@@ -65,19 +65,19 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 // support fragment manager. If that throws NullPointerException, for example when
                 // fragment.context is null and the cast gives null, R() is called on t0() instead.
                 if (fragment.isStandalone) {
-                    fragment.F().finish();
+                    fragment.getActivity().finish();
                 } else {
                     try {
-                        ((FragmentActivity) fragment.context).getSupportFragmentManager().R();
+                        ((FragmentActivity) fragment.context).getSupportFragmentManager().popBackStack();
                     } catch (NullPointerException e) {
-                        fragment.t0().R();
+                        fragment.getParentFragmentManager().popBackStack();
                     }
                 }
                 break;
             case 4:
                 // The quiz is reset before TestSeriesActivity is started.
                 fragment.resetQuiz();
-                fragment.m1(new Intent(fragment.context, TestSeriesActivity.class));
+                fragment.startActivity(new Intent(fragment.context, TestSeriesActivity.class));
                 break;
             case 5:
                 // The loading dialog is shown before the fetch starts, and this handler never
@@ -89,7 +89,7 @@ public final class QuizActionClickListener implements View.OnClickListener {
             default:
                 // Sharing runs only when WRITE_EXTERNAL_STORAGE is granted. Otherwise the
                 // permission is requested with request code 9 and nothing is shared on this click.
-                if (ContextHelper.checkSelfPermission(fragment.context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(fragment.context, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     // The message joins string resources with score/totalQuestions (for example
                     // 7/10) and the quiz title in quotes. One resource is formatted with "Sample
                     // Tutorials".

@@ -38,9 +38,9 @@ public final class QuizActionListener implements View.OnClickListener {
                 fragment.bindAttempt(fragment.currentQuestion);
                 return;
             case 4:
-                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.F());
-                builder.setMessage(fragment.F().getResources().getString(2132017258));
-                builder.setPositiveButton("Yes", new SubmitConfirmListener(fragment));
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
+                builder.setMessage(fragment.getActivity().getResources().getString(2132017258));
+                builder.setPositiveButton("Yes", new QuizSubmitListener(fragment));
                 builder.setNegativeButton("No", new DialogClickListener(11));
                 builder.create().show();
                 return;
@@ -50,7 +50,7 @@ public final class QuizActionListener implements View.OnClickListener {
                 return;
             default:
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-                layoutParams.setMargins(0, fragment.u0().getDimensionPixelSize(2131165386), 0, 0);
+                layoutParams.setMargins(0, fragment.getResources().getDimensionPixelSize(2131165386), 0, 0);
                 ((MathView) fragment.binding.questionView).setLayoutParams(layoutParams);
                 ((MathView) fragment.binding.questionView).requestLayout();
                 ((LinearLayout) fragment.binding.headerLayout).setVisibility(View.GONE);

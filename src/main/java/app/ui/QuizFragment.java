@@ -37,6 +37,9 @@ public class QuizFragment extends BaseFragment implements QuizListener {
 
     public final boolean useCustomTabFont = ConfigAccessor.isCustomTabLayoutEnabled();
     public final String tabFontName = ConfigAccessor.getCustomTabLayoutType();
+    /** The quiz countdown that ReminderCountDownTimer kind 1 runs: time left and the timer. */
+    public long remainingTime;
+    public android.os.CountDownTimer countDownTimer;
 
     public QuizFragment() {
 
@@ -78,14 +81,14 @@ public class QuizFragment extends BaseFragment implements QuizListener {
     }
 
     @Override
-    public void L0() {
-        super.L0();
+    public void onDestroy() {
+        super.onDestroy();
         // Remove every page fragment from the child fragment manager
-        for (androidx.fragment.app.w_2 fragment : (ArrayList<androidx.fragment.app.w_2>) fragments) {
-            androidx.fragment.app.P_2 fragmentManager = O();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.d(fragment);
-            transaction.h(true);
+        for (androidx.fragment.app.Fragment fragment : (ArrayList<androidx.fragment.app.Fragment>) fragments) {
+            androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -132,14 +135,14 @@ public class QuizFragment extends BaseFragment implements QuizListener {
         binding.emptyState.root.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         binding.emptyState.messageText.setText(AppUtils.getString(R.string.no_exam_found));
 
-        if (!AppUtils.isListEmpty(exams) && this.B0()) {
-            ViewPagerAdapter pageAdapter = new ViewPagerAdapter(O());
+        if (!AppUtils.isListEmpty(exams) && this.isAdded()) {
+            ViewPagerAdapter pageAdapter = new ViewPagerAdapter(getChildFragmentManager());
             QuizFragment2 quizFragment2 = new QuizFragment2();
             Bundle bundle = new Bundle();
             String str = "Latest";
             bundle.putString("exam", str);
             bundle.putSerializable("serialize", null);
-            quizFragment2.i1(bundle);
+            quizFragment2.setArguments(bundle);
             quizFragment2.category = str;
             boolean showLatestTab = true;
             if (ConfigAccessor.isConfigurationUpdated() && !AppUtils.isEmpty(ConfigAccessor.getConfiguration().getQuiz().getSHOW_LATEST_TAB_IN_QUIZ()))
@@ -156,7 +159,7 @@ public class QuizFragment extends BaseFragment implements QuizListener {
                 Bundle b = new Bundle();
                 b.putString("exam", exam);
                 b.putSerializable("serialize", null);
-                fragment2.i1(b);
+                fragment2.setArguments(b);
                 fragment2.category = exam;
                 exam = examName.getExam();
                 AppLogger.log();
@@ -181,7 +184,7 @@ public class QuizFragment extends BaseFragment implements QuizListener {
     }
     
     @Override
-    public void M0() {
-        U = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.binding.EmptyStateBinding;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 public class QuizFragment2 extends BaseFragment implements QuizListener, QuizItemListener {
 
@@ -48,19 +48,19 @@ public class QuizFragment2 extends BaseFragment implements QuizListener, QuizIte
     }
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.purchased_teachers_main, (ViewGroup) null, false);
-        int i = R.id.empty_layout;
-        View emptyView = com.bumptech.glide.d_2.j(R.id.empty_layout, view);
+        int i = R.id.empty_layout_view;
+        View emptyView = com.bumptech.glide.d_2.j(R.id.empty_layout_view, view);
         if (emptyView != null) {
             EmptyStateBinding emptyState = EmptyStateBinding.bind(emptyView);
-            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.j(R.id.recycler_view, view);
+            RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.j(R.id.purchased_teachers_recycler, view);
             if (recyclerView != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 this.binding = new PurchasedTeachersBinding(emptyState, linearLayout, recyclerView);
                 return linearLayout;
             }
-            i = R.id.recycler_view;
+            i = R.id.purchased_teachers_recycler;
         }
         String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(i));
         throw new NullPointerException(message);
@@ -73,20 +73,20 @@ public class QuizFragment2 extends BaseFragment implements QuizListener, QuizIte
         if (this.loadingMore) {
             ItemAdapter itemAdapter = this.quizAdapter;
             ((ArrayList) itemAdapter.items).remove(((ArrayList) itemAdapter.items).size() - 1);
-            itemAdapter.m(((ArrayList) itemAdapter.items).size());
+            itemAdapter.notifyItemRemoved(((ArrayList) itemAdapter.items).size());
             this.loadingMore = false;
         }
         if (list != null) {
             ItemAdapter itemAdapter = this.quizAdapter;
             ((ArrayList) itemAdapter.items).addAll(list);
-            itemAdapter.i();
+            itemAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public final void X0(View view, Bundle bundle) {
-        super.X0(view, bundle);
-        this.activity = F();
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.activity = getActivity();
         this.fragment = this;
         this.quizViewModel = new ViewModelProvider(this).get(QuizMainViewModel.class);
         this.quizAdapter = new ItemAdapter(this.fragment, this, this);
@@ -108,19 +108,19 @@ public class QuizFragment2 extends BaseFragment implements QuizListener, QuizIte
         if (this.loadingMore) {
             ItemAdapter itemAdapter = this.quizAdapter;
             ((ArrayList) itemAdapter.items).remove(((ArrayList) itemAdapter.items).size() - 1);
-            itemAdapter.m(((ArrayList) itemAdapter.items).size());
+            itemAdapter.notifyItemRemoved(((ArrayList) itemAdapter.items).size());
             this.loadingMore = false;
         }
         if (list != null) {
             ItemAdapter itemAdapter = this.quizAdapter;
             ((ArrayList) itemAdapter.items).addAll(list);
-            itemAdapter.i();
+            itemAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public final void onAttempted(QuizTitleModel model) {
-        this.recordLead(12, Integer.parseInt(model.getId()), "Attempted");
+        this.updateItemStatus(12, Integer.parseInt(model.getId()), "Attempted");
     }
 
     @Override

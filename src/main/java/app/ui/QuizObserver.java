@@ -26,7 +26,7 @@ public final class QuizObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.$r8$classId) {
             case 0:
-                QuizQuestionsModel quizQuestionsModel = (QuizQuestionsModel) obj;
+                java.util.List quizQuestionsModel = (java.util.List) obj;
                 QuizFragment3 quizFragment3 = this.this$0;
                 // The model is stored on the fragment before showQuestions, so later fragment code
                 // can read it.
@@ -42,7 +42,7 @@ public final class QuizObserver implements Observer {
                     ((ProgressBar) fragment.binding.submitProgressBar).setEnabled(true);
                     // Sends the JSON built from quizResponse for quizId, with the fragment as the
                     // callback.
-                    fragment.quizViewModel.saveResponseByApi(fragment.e1(), fragment.quizId, fragment.quizResponse.getResponseJson(), fragment);
+                    fragment.quizViewModel.saveResponseByApi(fragment.requireContext(), fragment.quizId, fragment.quizResponse.getResponseJson(), fragment);
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +20,7 @@ import com.bumptech.glide.d_2;
 
 import java.util.List;
 
-public class QuizTitleFragment extends w_2 {
+public class QuizTitleFragment extends Fragment {
     public PricingPlansBinding binding;
     public List quizList;
     public QuizTitleAdapter adapter;
@@ -30,7 +30,7 @@ public class QuizTitleFragment extends w_2 {
     }
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         View viewInflate = inflater.inflate(2131558963, viewGroup, false);
         int missingId = 2131363664;
         TextView textView = (TextView) d_2.j(2131363664, viewInflate);
@@ -46,12 +46,12 @@ public class QuizTitleFragment extends w_2 {
     }
 
     @Override
-    public final void X0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         ((TextView) this.binding.first).setText(this.quizTitleModel.getExam());
-        this.adapter = new QuizTitleAdapter(V(), this.quizList);
+        this.adapter = new QuizTitleAdapter(getContext(), this.quizList);
         RecyclerView recyclerView = (RecyclerView) this.binding.second;
-        F();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        getActivity();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RecyclerView) this.binding.second).setItemAnimator(new DefaultItemAnimator());
         ((RecyclerView) this.binding.second).setAdapter(this.adapter);
     }

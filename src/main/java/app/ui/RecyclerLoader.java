@@ -2,7 +2,7 @@ package app.ui;
 
 import com.appx.core.adapter.TestTitleAdapter;
 import intrinsics.KotlinIntrinsics;
-import app.utils.DateUtil;
+import util.DateUtil;
 
 import java.util.List;
 

@@ -36,7 +36,7 @@ public final class RecyclerRefreshTask implements Runnable {
             throw null;
         }
         W.q(1, testSeriesRecyclerAdapter2.items);
-        testSeriesRecyclerAdapter2.m(testSeriesRecyclerAdapter2.items.size());
+        testSeriesRecyclerAdapter2.notifyItemRemoved(testSeriesRecyclerAdapter2.items.size());
         fragment.isLoading = false;
         TestSeriesRecyclerAdapter testSeriesRecyclerAdapter3 = fragment.recyclerAdapter;
         if (testSeriesRecyclerAdapter3 == null) {
@@ -62,7 +62,7 @@ public final class RecyclerRefreshTask implements Runnable {
             }
             ArrayList newItems = TestSeriesDetailFragment.toItemList(list2.subList(testSeriesRecyclerAdapter4.items.size(), size));
             testSeriesRecyclerAdapter4.items.addAll(newItems);
-            testSeriesRecyclerAdapter4.i();
+            testSeriesRecyclerAdapter4.notifyDataSetChanged();
             return;
         }
         TestSeriesRecyclerAdapter testSeriesRecyclerAdapter5 = fragment.recyclerAdapter;
@@ -83,6 +83,6 @@ public final class RecyclerRefreshTask implements Runnable {
         }
         ArrayList remainingItems = TestSeriesDetailFragment.toItemList(list3.subList(size2, list4.size()));
         testSeriesRecyclerAdapter5.items.addAll(remainingItems);
-        testSeriesRecyclerAdapter5.i();
+        testSeriesRecyclerAdapter5.notifyDataSetChanged();
     }
 }

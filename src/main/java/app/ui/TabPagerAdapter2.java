@@ -206,13 +206,13 @@ public final class TabPagerAdapter2 extends W {
                 } else if (tab.equals(stf.resources.getString(2132018112))) {
                     f1 = new BlankFragment(0);
                 } else if (tab.equals(stf.resources.getString(2132017227))) {
-                    f1 = new PlaceholderFragment();
+                    f1 = new TestSeriesFragment7();
                 } else if (tab.equals(stf.resources.getString(2132018344))) {
                     f1 = new ResultsFragment();
                 } else if (tab.equals(stf.resources.getString(2132018600))) {
                     f1 = new TelegramFragment();
                 } else {
-                    f1 = new PlaceholderFragment();
+                    f1 = new TestSeriesFragment7();
                 }
                 break;
 

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.protobuf.W;
 import com.appx.core.adapter.TestSeriesRecyclerAdapter;
 
 import intrinsics.KotlinIntrinsics;
-import timeutil.DateUtil;
+import util.DateUtil;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class TestOmrPagingLoader implements Runnable {
             case 0:
                 TestSeriesRecyclerAdapter testSeriesRecyclerAdapter = this.fragment.recyclerAdapter;
                 if (testSeriesRecyclerAdapter != null) {
-                    testSeriesRecyclerAdapter.currentTime = DateUtil.currentTime();
+                    testSeriesRecyclerAdapter.currentTime = DateUtil.now();
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedProperty("recyclerAdapter");

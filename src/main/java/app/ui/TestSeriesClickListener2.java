@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.datastore.preferences.protobuf.W;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.binding.EnrollmentBinding;
+import app.binding.TestTitleBinding;
 import app.core.DispatchCallback;
 import app.prinovex.ConfigAccessor;
 
@@ -47,7 +47,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 if (!AppUtils.isNullOrEmpty(AppUtils.getResString(2132017682))
                         && !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017691))
                         && !AppUtils.isNullOrEmpty(AppUtils.getResString(2132017683))) {
-                    Appx app = Appx.context;
+                    Appx app = Appx.instance;
                     logger = new DispatchCallback(app);
                 } else {
                     logger = null;
@@ -92,24 +92,24 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                             throw null;
                         }
                         testSeriesViewModel.setOfflineTestSeries(selectedModel);
-                        Intent intent = new Intent(fragment.c1(), OfflineTestFormActivity.class);
-                        fragment.m1(intent);
+                        Intent intent = new Intent(fragment.requireActivity(), OfflineTestFormActivity.class);
+                        fragment.startActivity(intent);
                         return;
                     }
                 }
 
-                EnrollmentBinding binding = fragment.binding;
+                TestTitleBinding binding = fragment.binding;
                 if (binding == null) {
                     j_2.o("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout) binding.swipeRefresh).setVisibility(0);
-                EnrollmentBinding binding2 = fragment.binding;
+                ((SwipeRefreshLayout) binding.swipeRefreshLayout).setVisibility(0);
+                TestTitleBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     j_2.o("binding");
                     throw null;
                 }
-                ((FrameLayout) binding2.frameLayout).setVisibility(8);
+                ((FrameLayout) binding2.formContainer).setVisibility(8);
                 fragment.startTestPassPayment();
                 break;
             default:
@@ -120,16 +120,16 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                 }
                 String title2 = testSeriesModel2.getTitle();
                 j_2.e(title2, "getTitle(...)");
-                String string = fragment.u0().getString(2132018618);
+                String string = fragment.getResources().getString(2132018618);
                 String courseText;
                 if (q5.i.H(title2, "PREVIOUS", false)) {
-                    courseText = fragment.u0().getString(2132018336, "SAMPLE TUTORIAL HUB");
+                    courseText = fragment.getResources().getString(2132018336, "SAMPLE TUTORIAL HUB");
                 } else {
-                    courseText = fragment.u0().getString(2132018617, "SAMPLE TUTORIAL HUB");
+                    courseText = fragment.getResources().getString(2132018617, "SAMPLE TUTORIAL HUB");
                 }
-                String appText = fragment.c1().getResources().getString(2132017514);
+                String appText = fragment.requireActivity().getResources().getString(2132017514);
                 String message = a_2.k(W.p(string, " \"", title2, "\" ", courseText), "\n", appText);
-                AppUtils.shareText(fragment.F(), message);
+                AppUtils.shareText(fragment.getActivity(), message);
         }
     }
 }

@@ -59,7 +59,8 @@ class TestSeriesDetailFragment : CheckoutFragment(), TestTitleListener, BillingV
     CustomPaymentListener {
 
     lateinit var binding: FragmentTestSeriesDetailBinding
-    private lateinit var recyclerAdapter: TestSeriesRecyclerAdapter
+    lateinit var recyclerAdapter: TestSeriesRecyclerAdapter
+    @JvmField var isLoading = false
     private val subtitle = Config.getBuyNowText()
 
     private var testTitleIdText: String? = null
@@ -72,7 +73,7 @@ class TestSeriesDetailFragment : CheckoutFragment(), TestTitleListener, BillingV
     private var isReattempt = false
     private var showBuyOption = false
 
-    private lateinit var recyclerList: List<TestPdfModel>
+    lateinit var recyclerList: List<TestPdfModel>
 
     public var purchaseStatus: String? = null
 
@@ -151,6 +152,19 @@ class TestSeriesDetailFragment : CheckoutFragment(), TestTitleListener, BillingV
 
         binding.scrollView.viewTreeObserver
             .addOnScrollChangedListener { binding.swipeRefresh.isEnabled = binding.scrollView.scrollY == 0 }
+        binding.scrollView.setOnScrollChangeListener(androidx.core.widget.NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> loadMoreAtEnd() })
+        binding.buyButton.setOnClickListener(TestSeriesClickListener(this, 0))
+        binding.shareButton.setOnClickListener(TestSeriesClickListener(this, 1))
+    }
+
+    // At the end of the list, while more tests wait: a loading row, then the next 15 (RecyclerRefreshTask 0).
+    private fun loadMoreAtEnd() {
+        if (isLoading || !::recyclerList.isInitialized || recyclerAdapter.items.size >= recyclerList.size ||
+            binding.scrollView.scrollY + binding.scrollView.height < binding.scrollView.getChildAt(0).height) return
+        isLoading = true
+        recyclerAdapter.items.add(null)
+        recyclerAdapter.notifyItemInserted(recyclerAdapter.items.size - 1)
+        binding.recyclerView.postDelayed(RecyclerRefreshTask(this, 0), 500)
     }
 
     private var isLoaded: Boolean = false
@@ -250,6 +264,7 @@ class TestSeriesDetailFragment : CheckoutFragment(), TestTitleListener, BillingV
         } else {
             binding.recyclerView.visibility = View.VISIBLE
             binding.noConnectionLayout.visibility = View.GONE
+            binding.noDataLayout.visibility = View.GONE
             if (showBuyOption) {
                 if (AppUtils.isStackPurchase()) {
                     binding.buyLayout.visibility = View.GONE
@@ -276,6 +291,11 @@ class TestSeriesDetailFragment : CheckoutFragment(), TestTitleListener, BillingV
                 recyclerAdapter.notifyDataSetChanged()
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun toItemList(list: List<*>): ArrayList<TestPdfModel> = ArrayList(list.map { it as TestPdfModel })
     }
 
     private fun toArrayList(list: List<TestPdfModel>): ArrayList<TestPdfModel> {

@@ -182,10 +182,16 @@ class TestSeriesFragment5 : BaseFragment(), TestTitleListener, BillingView {
         val testPDFModelList = testSeriesViewModel.testPDF
         this.setTestTitle(testTitleList, testPDFModelList, testSubjectiveList)
 
-        binding.swipeRefresh.setOnRefreshListener {
-        }
+        binding.swipeRefresh.setOnRefreshListener(ActionListener(this, 10))
 
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+            // At the end of the papers shown, while more wait: a loading row, then the next 15 (SwitchRunnable 4).
+            if (!dataLoaded && !binding.scrollView.canScrollVertically(1) && recyclerAdapter.items.size < recyclerList.size) {
+                dataLoaded = true
+                recyclerAdapter.items.add(null)
+                recyclerAdapter.notifyItemInserted(recyclerAdapter.items.size - 1)
+                binding.recyclerView.postDelayed(SwitchRunnable(this, 4), 1000)
+            }
         }
     }
 

@@ -72,7 +72,7 @@ public class TestSeriesFragment7 extends CheckoutFragment implements QuizTestSer
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = StudyMaterialDialogBinding.inflate(inflater);
+        binding = StudyMaterialDialogBinding.inflateSearch(inflater);
         return (LinearLayout) binding.root;
     }
 
@@ -83,10 +83,10 @@ public class TestSeriesFragment7 extends CheckoutFragment implements QuizTestSer
 
         // Created before the adapter so that any payment started from a row already has a billing
         // helper.
-        billingManager = new PlayBillingHelper((CustomAppCompatActivity) c1(), this);
+        billingManager = new PlayBillingHelper((CustomAppCompatActivity) requireActivity(), this);
 
-        adapter = new TestSeriesAdapter(this, (TestSeriesHost) F(), this, this);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(V(), RecyclerView.VERTICAL, false));
+        adapter = new TestSeriesAdapter(this, (TestSeriesHost) getActivity(), this, this);
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         ((RecyclerView) binding.recyclerView).setAdapter(adapter);
 
         if(AppUtils.isGuestUser()) {
@@ -116,7 +116,7 @@ public class TestSeriesFragment7 extends CheckoutFragment implements QuizTestSer
 
         ((EditText) binding.searchEditText).setImeOptions(EditorInfo.IME_ACTION_SEARCH);
         ((EditText) binding.searchEditText).addTextChangedListener(new SearchTextWatcher(this, 2));
-        ((ImageView) binding.searchIcon).setOnClickListener(v -> AppUtils.hideKeyboard(c1()));
+        ((ImageView) binding.searchIcon).setOnClickListener(v -> AppUtils.hideKeyboard(requireActivity()));
     }
 
     @Override
@@ -206,7 +206,7 @@ public class TestSeriesFragment7 extends CheckoutFragment implements QuizTestSer
         // offline form; any other value goes to payment.
         if(!AppUtils.isStringEmpty(t1.getOfflineTest()) && Objects.equals(t1.getOfflineTest(), "1")) {
             viewModel.setOfflineTestSeries(t1);
-            startActivity(new Intent(c1(), OfflineTestFormActivity.class));
+            startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
         } else {
             // Apart from the series' own id, title, logo, prices, kicker, pass and discount flags,
             // every argument is a fixed default. The one exception is the price plan id read from
@@ -240,7 +240,7 @@ public class TestSeriesFragment7 extends CheckoutFragment implements QuizTestSer
 
             // Stored in the field rather than a local because showCouponMessage binds its price
             // summary into this same binding later.
-            billingClient = PaymentsBinding.bind(W());
+            billingClient = PaymentsBinding.inflate(getLayoutInflater());
             new PaymentHandler(context, billingManager).startPayment(billingClient, modelCheckoutUtil, customPaymentViewModel, this, this, null);
         }
     }

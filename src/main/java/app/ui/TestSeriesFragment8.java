@@ -132,7 +132,7 @@ public class TestSeriesFragment8 extends CheckoutFragment implements QuizTestSer
         viewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // c1() is cast to CustomAppCompatActivity, so a host activity of any other type throws
         // ClassCastException here.
-        paymentHelper = new PlayBillingHelper((CustomAppCompatActivity) c1(), this);
+        paymentHelper = new PlayBillingHelper((CustomAppCompatActivity) requireActivity(), this);
 
         // When a refresh is needed, the wait dialog is shown and the list is drawn only when the
         // fetch calls back. Otherwise the cached list is drawn at once, and a fetch is also
@@ -220,7 +220,7 @@ public class TestSeriesFragment8 extends CheckoutFragment implements QuizTestSer
                     "");
 
             // A fresh binding for each selection, which showCouponMessage later updates.
-            purchaseDialog = PaymentsBinding.inflate(W());
+            purchaseDialog = PaymentsBinding.inflate(getLayoutInflater());
 
             // customPaymentViewModel comes from the superclass, and this fragment fills two of
             // startPayment's callback parameters.
@@ -230,7 +230,7 @@ public class TestSeriesFragment8 extends CheckoutFragment implements QuizTestSer
         } else {
             // The series is stored in the view model before OfflineTestFormActivity is started.
             viewModel.setOfflineTestSeries(testSeriesModel);
-            m1(new Intent(c1(), OfflineTestFormActivity.class));
+            startActivity(new Intent(requireActivity(), OfflineTestFormActivity.class));
         }
     }
 
@@ -264,10 +264,10 @@ public class TestSeriesFragment8 extends CheckoutFragment implements QuizTestSer
 
         // A new adapter and layout manager are set on every call, replacing the previous ones. F()
         // is cast to TestSeriesHost.
-        TestSeriesAdapter adapter = new TestSeriesAdapter(list, this, (TestSeriesHost) F(), this, this);
-        ((RecyclerView) binding.tertiary).setLayoutManager(new LinearLayoutManager(V(), LinearLayoutManager.VERTICAL, false));
+        TestSeriesAdapter adapter = new TestSeriesAdapter(list, this, (TestSeriesHost) getActivity(), this, this);
+        ((RecyclerView) binding.tertiary).setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         ((RecyclerView) binding.tertiary).setAdapter(adapter);
-        adapter.i();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -17,14 +17,14 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.EnrollmentBinding
+import app.binding.TestTitleBinding as EnrollmentBinding
 import app.binding.PaymentsBinding
 import app.binding.SimpleTextBinding
 import app.callbacks.BillingView
 import app.callbacks.CustomPaymentListener
 import app.callbacks.FormListener
 import app.callbacks.TestAttemptListener
-import app.callbacks.TestPassListener
+import listeners.TestPassListener
 import app.callbacks.TestTitleListener
 import app.config.AppConfig
 import app.prinovex.ConfigAccessor
@@ -65,7 +65,7 @@ import com.appx.core.viewmodel.TestSeriesViewModel
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
 
-class TestTitleFragment : BaseFragment(),
+class TestTitleFragment : CheckoutFragment(),
     TestTitleListener,
     BillingView,
     TestTitleClickListener,
@@ -82,13 +82,14 @@ class TestTitleFragment : BaseFragment(),
 
     var selectedSubjectId: String? = null
 
-    private var pendingNavigation = false
+    @JvmField var pendingNavigation = false
 
     private var reattempt = false
 
-    private val defaultPriceText = ConfigAccessor.getActionText()
+    private val defaultPriceText = ConfigAccessor.getBuyNowText()
 
     companion object {
+        @JvmStatic
         fun toTestTitleList(list: List<*>): ArrayList<TestTitleModel> {
             val out = ArrayList<TestTitleModel>()
             list.asIterable().forEach { item ->
@@ -131,7 +132,7 @@ class TestTitleFragment : BaseFragment(),
         dialog.show()
     }
 
-    private fun startTestPassPayment() {
+    fun startTestPassPayment() {
         val subscription = passSubscription
         if (subscription != null) {
             val payModel = DialogPaymentModel(
@@ -151,7 +152,7 @@ class TestTitleFragment : BaseFragment(),
         }
     }
 
-    private fun openTestTitle(model: TestTitleModel) {
+    fun openTestTitle(model: TestTitleModel) {
         val uiType: String = model.uiType
         if (!AppUtils.isEmptyString(uiType) &&
             TestUiTypes.values().none { it.value.equals(uiType, ignoreCase = true) }
@@ -207,17 +208,17 @@ class TestTitleFragment : BaseFragment(),
 
     private lateinit var testTitleFragment: TestTitleFragment
 
-    private lateinit var binding: EnrollmentBinding
+    lateinit var binding: EnrollmentBinding
 
-    private lateinit var recyclerList: List<TestTitleModel>
+    lateinit var recyclerList: List<TestTitleModel>
 
-    private lateinit var recyclerAdapter: TestTitleAdapter
+    lateinit var recyclerAdapter: TestTitleAdapter
 
     private lateinit var testPassViewModel: TestPassViewModel
 
-    private lateinit var testSeriesViewModel: TestSeriesViewModel
+    lateinit var testSeriesViewModel: TestSeriesViewModel
 
-    private lateinit var testSeriesModel: TestSeriesModel
+    lateinit var testSeriesModel: TestSeriesModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -287,7 +288,7 @@ class TestTitleFragment : BaseFragment(),
         recyclerAdapter.setup()
         binding.recyclerView.layoutManager = LinearLayoutManager(getContext())
         binding.recyclerView.adapter = recyclerAdapter
-        Thread(RecyclerRefreshTask(this, 0)).start()
+        Thread(RecyclerRefreshTask2(this, 0)).start()
         setTestTitle(testSeriesViewModel.getTestTitles(), ArrayList<Any>(), ArrayList<Any>())
         binding.heading.text =
             AppConfig.testHeading.ifEmpty { AppUtils.getStringResource(2132018028) }
@@ -295,8 +296,8 @@ class TestTitleFragment : BaseFragment(),
         binding.actionButtonText.text =
             if (AppUtils.isStartLabelEnabled()) AppUtils.getStringResource(2132018689) else defaultPriceText
         binding.actionButton.isEnabled = true
-        binding.actionButton.setOnClickListener(TestTitleClickHandler(this, 0))
-        binding.loadMoreLayout.setOnClickListener(TestTitleClickHandler(this, 1))
+        binding.actionButton.setOnClickListener(TestSeriesClickListener2(this, 0))
+        binding.loadMoreLayout.setOnClickListener(TestSeriesClickListener2(this, 1))
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener(FragmentScrollListener(this, 2))
     }
 
@@ -382,8 +383,8 @@ class TestTitleFragment : BaseFragment(),
         binding.feature2.text = testSeriesModel.feature2
         binding.feature3.text = testSeriesModel.feature3
         val requestBuilder =
-            Glide.getRetriever(getContext()).get(this).load(testSeriesModel.logo).diskCacheStrategy(
-                D1.n_2.a
+            Glide.with(this).load(testSeriesModel.logo).diskCacheStrategy(
+                com.bumptech.glide.load.engine.DiskCacheStrategy.ALL
             ).skipMemoryCache(true)
         requestBuilder.into(binding.logo)
     }
@@ -500,7 +501,7 @@ class TestTitleFragment : BaseFragment(),
 
     override fun showCouponMessage(discountModel: DiscountModel?) {
         dismissPleaseWaitDialog()
-        showDiscountResult(paymentsBinding, discountModel)
+        showCouponResult(paymentsBinding, discountModel)
     }
 
     override fun isTestSubjectivePresent(testSubjectiveModel: TestSubjectiveModel?): Boolean {
@@ -530,8 +531,8 @@ class TestTitleFragment : BaseFragment(),
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val dialogBinding = SimpleTextBinding.inflate(layoutInflater)
-        dialog.setContentView(dialogBinding.root)
-        dialogBinding.text.setOnClickListener(
+        dialog.setContentView(dialogBinding.rootView)
+        dialogBinding.label.setOnClickListener(
             AttemptCountClickListener(
                 testTitleModel,
                 this,

@@ -9,6 +9,11 @@ public final class DateUtil {
     private DateUtil() {
     }
 
+    /** The current time in milliseconds (the test lists compare test start/end times with it). */
+    public static long currentTimestamp() {
+        return System.currentTimeMillis();
+    }
+
     /** The file that a path or a file: uri names. */
     public static File toFile(String path) {
         if (path.startsWith("file:")) {

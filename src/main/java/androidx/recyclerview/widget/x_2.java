@@ -89,6 +89,36 @@ public class x_2 extends RecyclerView.OnScrollListener {
                 f.folderCourseViewModel.getFolderFreeCourse(offset, f);
                 return;
             }
+            case 16: {
+                // QuizFragment2 (daily quiz list): a loading row, then the next page of its quizzes from the backend.
+                app.ui.QuizFragment2 f = (app.ui.QuizFragment2) target;
+                java.util.List shown = f.quizAdapter.items;
+                if (f.loadingMore || shown.isEmpty() || dy <= 0 || recyclerView.canScrollVertically(1)) {
+                    return;
+                }
+                f.loadingMore = true;
+                int offset = shown.size();
+                shown.add(null);
+                f.quizAdapter.notifyItemInserted(shown.size() - 1);
+                if (f.category.equalsIgnoreCase("latest")) {
+                    f.quizViewModel.getLatestQuiz(offset, f);
+                } else {
+                    f.quizViewModel.getQuizTitles(offset, f.category, f);
+                }
+                return;
+            }
+            case 3: {
+                // TestSeriesFragment7 (all test series): a loading row, then the next page of the series fetched so far for its query.
+                app.ui.TestSeriesFragment7 f = (app.ui.TestSeriesFragment7) target;
+                if (f.loading || f.adapter.items.isEmpty() || dy <= 0 || recyclerView.canScrollVertically(1)) {
+                    return;
+                }
+                f.loading = true;
+                f.adapter.items.add(null);
+                f.adapter.notifyItemInserted(f.adapter.items.size() - 1);
+                f.viewModel.fetchAllTestSeries(f, f.viewModel.getAllTestSeries().size(), f.searchQuery);
+                return;
+            }
             default:
                 if (dy <= 0 || recyclerView.canScrollVertically(1)) {
                     return;

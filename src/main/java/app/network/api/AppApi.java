@@ -2025,4 +2025,9 @@ public interface AppApi {
             @Query("course_id") String courseId
     );
 
+    /** Uploads a picked or recorded file (answer sheets, chat and doubt attachments) as a multipart request; the answer carries its address. */
+    @retrofit2.http.Multipart
+    @POST("post/upload_file")
+    Call<com.appx.core.model.UploadResponseModel> uploadFile(@retrofit2.http.Part okhttp3.MultipartBody.Part file);
+
 }

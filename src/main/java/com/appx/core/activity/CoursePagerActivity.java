@@ -21,7 +21,7 @@ import app.ui.CoursePagerAdapter;
  * Test Series; with the extra course_subscription: the subscription courses, then a tab per exam category
  * of the kept course categories.
  */
-public class CoursePagerActivity extends CustomAppCompatActivity {
+public class CoursePagerActivity extends CustomAppCompatActivity implements app.callbacks.TestSeriesHost {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -8,7 +8,7 @@ import com.appx.core.R;
 import app.ui.PurchasesFragment;
 
 /** The user's purchases: hosts PurchasesFragment (its invoices, or course/test-series tabs when purchases are kept apart). */
-public class MyPurchaseActivity extends CustomAppCompatActivity {
+public class MyPurchaseActivity extends CustomAppCompatActivity implements app.callbacks.TestSeriesHost {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

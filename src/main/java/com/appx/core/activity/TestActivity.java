@@ -16,6 +16,11 @@ public class TestActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_screen_host);
+        // opened without a picked test (SELECTED_TEST_TITLE, set by the screen that lists it): nothing to show
+        if (new androidx.lifecycle.ViewModelProvider(this).get(com.appx.core.viewmodel.TestViewModel.class).getSelectedTestTitle() == null) {
+            finish();
+            return;
+        }
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new TestDetailFragment()).commit();
         }

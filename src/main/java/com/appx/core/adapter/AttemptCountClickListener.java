@@ -61,6 +61,15 @@ public final class AttemptCountClickListener implements View.OnClickListener {
                 fragment.startActivity(intent);
                 return;
             }
+            case 10:
+                // the "attempt again" dialog of a finished OMR test (TestSeriesDetailFragment.moveToTestOmr)
+                ((android.app.Dialog) third).dismiss();
+                ((app.ui.TestSeriesDetailFragment) second).moveToTestOmr((com.appx.core.model.TestPdfModel) first, true, false);
+                return;
+            case 11:
+                // the "attempts used up" dialog of a test (TestTitleFragment.testAttemptCountFailure): closes it
+                ((Dialog) third).dismiss();
+                return;
             default:
         }
     }

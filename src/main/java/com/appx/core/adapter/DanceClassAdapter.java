@@ -140,6 +140,12 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
             }
             return;
         }
+        if (kind == 12 && items.get(position) == null) {
+            // the loading row while the next papers are added (SwitchRunnable 4)
+            ((TextView) holder.itemView.findViewById(R.id.option_title)).setText("Loading...");
+            holder.itemView.setOnClickListener(null);
+            return;
+        }
         if (kind == 12) {
             final com.appx.core.model.TestPdfModel paper = (com.appx.core.model.TestPdfModel) items.get(position);
             ((TextView) holder.itemView.findViewById(R.id.option_title)).setText(paper.getTitle());

@@ -32,14 +32,46 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
         this.kind = kind;
     }
 
+    /** Kind 16: the daily quiz's quiz rows (QuizFragment2), title and exam with its day; a null item is the loading row of the next page. */
+    public app.ui.QuizFragment2 quizFragment;
+    public QuizItemListener quizItemListener;
+
+    public ItemAdapter(app.ui.QuizFragment2 fragment, app.callbacks.QuizListener quizListener, QuizItemListener itemListener) {
+        this.kind = 16;
+        this.items = new java.util.ArrayList();
+        this.quizFragment = fragment;
+        this.quizItemListener = itemListener;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return kind == 16 && items.get(position) == null ? 1 : 0;
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (kind == 16) {
+            return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType == 1 ? R.layout.item_quiz_loading : R.layout.item_quiz_title, parent, false));
+        }
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_teacher_course, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        if (kind == 16) {
+            com.appx.core.model.QuizTitleModel quiz = (com.appx.core.model.QuizTitleModel) items.get(position);
+            if (quiz != null) {
+                ((TextView) holder.itemView.findViewById(R.id.quiz_row_title)).setText(quiz.getTitle());
+                ((TextView) holder.itemView.findViewById(R.id.quiz_row_info)).setText(quiz.getExam() + " \u2022 " + quiz.getDate());
+                holder.itemView.setOnClickListener(v -> {
+                    quizItemListener.saveCurrentQuiz(quiz);
+                    quizItemListener.onAttempted(quiz);
+                    quizItemListener.onQuizClicked(quiz);
+                });
+            }
+            return;
+        }
         TeacherPaidCourseModel course = (TeacherPaidCourseModel) items.get(position);
         holder.name.setText(course.getCourseName());
         holder.price.setText(course.getPrice());

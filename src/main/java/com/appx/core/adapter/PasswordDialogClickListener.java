@@ -39,6 +39,19 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 4: {
+                // the test password dialog (first: its binding, second: the test, third: the dialog, fourth: the tests screen):
+                // the test opens only on its password
+                app.notify.FolderCourseBinding binding = (app.notify.FolderCourseBinding) first;
+                com.appx.core.model.TestTitleModel test = (com.appx.core.model.TestTitleModel) second;
+                if (binding.passwordInput.getText().toString().trim().equals(test.getPassword())) {
+                    ((Dialog) third).dismiss();
+                    ((app.ui.TestTitleFragment) fourth).openTestTitle(test);
+                } else {
+                    Toast.makeText(view.getContext(), "Incorrect password", Toast.LENGTH_SHORT).show();
+                }
+                return;
+            }
             case 8: {
                 InterestedPaymentModel model = (InterestedPaymentModel) second;
                 Dialog dialog = (Dialog) fourth;

@@ -11,7 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.R;
-import com.appx.core.activity.TestSeriesActivity;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.activity.NewTestTitleActivity;
+import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.appx.core.model.TestSeriesModel;
 import com.bumptech.glide.Glide;
 
@@ -20,10 +24,12 @@ import java.util.List;
 
 import app.callbacks.QuizTestSeriesView;
 import app.callbacks.TestSeriesHost;
+import app.callbacks.TestSeriesSubjectListener;
 
 /**
  * Rows of test series (logo, title). Tapping a bought series selects it and opens its tests
- * (TestSeriesActivity); tapping an unbought one hands it to the listener to buy.
+ * (NewTestTitleActivity); tapping an unbought one hands it to the listener to buy. On a course's
+ * series screen (a TestSeriesSubjectListener) a tap selects the series and fetches its subjects.
  */
 public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.ViewHolder> {
     public final ArrayList<TestSeriesModel> items = new ArrayList<>();
@@ -60,18 +66,41 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Vi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         TestSeriesModel model = items.get(position);
+        if (model == null) {
+            // the paging screens' "loading" row while the next page comes
+            holder.title.setText("Loading...");
+            holder.itemView.setOnClickListener(null);
+            return;
+        }
         holder.title.setText(model.getTitle());
         Glide.with(holder.logo).load(model.getLogo()).into(holder.logo);
         holder.itemView.setOnClickListener(v -> {
-            if ("1".equals(model.getIsPaid())) {
+            if (view instanceof TestSeriesSubjectListener && view instanceof Fragment) {
+                // a series of a course: the course's purchase goes on to its tests; its subjects pick the screen
+                TestSeriesViewModel viewModel = new ViewModelProvider((Fragment) view).get(TestSeriesViewModel.class);
+                viewModel.setSelectedTestSeries(model);
+                viewModel.getTestSeriesSubjects((TestSeriesSubjectListener) view, model.getId());
+            } else if ("1".equals(model.getIsPaid())) {
                 if (view instanceof QuizTestSeriesView) {
                     ((QuizTestSeriesView) view).setSelectedTestSeries(model);
                 }
-                v.getContext().startActivity(new Intent(v.getContext(), TestSeriesActivity.class));
+                openTests(v.getContext(), model);
             } else {
                 listener.onTestSeriesClicked(model);
             }
         });
+    }
+
+    /** Opens the tests of a bought series: its PDF (OMR) tests when it has only those, else its test titles. */
+    public static void openTests(android.content.Context context, TestSeriesModel model) {
+        boolean pdfOnly = (model.getTotalTestTitle() == null || Integer.parseInt(model.getTotalTestTitle()) == 0)
+                && model.getTotaltestpdf() != null && Integer.parseInt(model.getTotaltestpdf()) > 0;
+        if (pdfOnly) {
+            context.startActivity(new Intent(context, com.appx.core.activity.TestSeriesActivity.class)
+                    .putExtra("isPdfTestSeries", true).putExtra("isPurchased", "1"));
+        } else {
+            context.startActivity(new Intent(context, NewTestTitleActivity.class));
+        }
     }
 
     @Override

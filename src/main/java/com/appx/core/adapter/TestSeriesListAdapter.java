@@ -1,6 +1,5 @@
 package com.appx.core.adapter;
 
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.R;
-import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.model.TestSeriesModel;
 import com.bumptech.glide.Glide;
 
@@ -46,7 +44,7 @@ public class TestSeriesListAdapter extends RecyclerView.Adapter<TestSeriesAdapte
                 if (view instanceof QuizTestSeriesView) {
                     ((QuizTestSeriesView) view).setSelectedTestSeries(model);
                 }
-                v.getContext().startActivity(new Intent(v.getContext(), TestSeriesActivity.class));
+                TestSeriesAdapter.openTests(v.getContext(), model);
             } else {
                 listener.buyTestSeries(model);
             }

@@ -3,7 +3,10 @@ package com.appx.core.adapter;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,15 +20,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The PDF tests of a test series: each row its title; a tap opens the PDF when the series is
- * bought ("1") or the test is free, else nothing.
+ * The PDF tests of a test series: each row its title, "PDF" (opens the paper) and, where the test has
+ * questions, "OMR" (attempt its answer sheet on the screen: TestSeriesDetailFragment/TestSeriesFragment
+ * moveToTestOmr). Both only when the series is bought ("1") or the test is free. A null row is the
+ * "loading" row that the screens' paging adds and removes.
  */
-public class TestSeriesRecyclerAdapter extends RecyclerView.Adapter<TestSeriesAdapter.ViewHolder> {
+public class TestSeriesRecyclerAdapter extends RecyclerView.Adapter<TestSeriesRecyclerAdapter.ViewHolder> {
     public final Activity activity;
     public final TestSeriesModel testSeriesModel;
     public final String purchaseStatus;
     public final TestTitleCallback callback;
-    public List<TestPdfModel> list = new ArrayList<>();
+    public final List<TestPdfModel> items = new ArrayList<>();
+    /** The time the rows were last refreshed (paging tasks kind 1/0). */
+    public long currentTime;
 
     public TestSeriesRecyclerAdapter(Activity activity, TestSeriesModel testSeriesModel, String purchaseStatus, TestTitleCallback callback) {
         this.activity = activity;
@@ -36,21 +43,46 @@ public class TestSeriesRecyclerAdapter extends RecyclerView.Adapter<TestSeriesAd
 
     /** Starts with no rows. */
     public void initialize() {
-        list = new ArrayList<>();
+        items.clear();
+    }
+
+    /** The rows (the Kotlin screen reads and replaces them as "list"). */
+    public List<TestPdfModel> getList() {
+        return items;
+    }
+
+    public void setList(List<TestPdfModel> list) {
+        if (list != items) {
+            items.clear();
+            items.addAll(list);
+        }
+    }
+
+    public void addItems(List<TestPdfModel> list) {
+        items.addAll(list);
+        notifyDataSetChanged();
     }
 
     @NonNull
     @Override
-    public TestSeriesAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new TestSeriesAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_exam_test_series, parent, false));
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_test_pdf, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull TestSeriesAdapter.ViewHolder holder, int position) {
-        TestPdfModel model = list.get(position);
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        TestPdfModel model = items.get(position);
+        if (model == null) {
+            holder.title.setText(R.string.loading);
+            holder.open.setVisibility(View.GONE);
+            holder.omr.setVisibility(View.GONE);
+            return;
+        }
         holder.title.setText(model.getTitle());
-        holder.itemView.setOnClickListener(v -> {
-            if ("1".equals(purchaseStatus) || "1".equals(model.getFreeFlag())) {
+        boolean allowed = "1".equals(purchaseStatus) || "1".equals(model.getFreeFlag());
+        holder.open.setVisibility(View.VISIBLE);
+        holder.open.setOnClickListener(v -> {
+            if (allowed) {
                 Intent intent = new Intent(v.getContext(), PdfViewerActivity.class);
                 intent.putExtra("title", model.getTitle());
                 intent.putExtra("url", model.getPdfUrl());
@@ -58,10 +90,35 @@ public class TestSeriesRecyclerAdapter extends RecyclerView.Adapter<TestSeriesAd
                 v.getContext().startActivity(intent);
             }
         });
+        boolean omr = model.getQuestions() != null && !model.getQuestions().isEmpty() && !"0".equals(model.getQuestions());
+        holder.omr.setVisibility(omr ? View.VISIBLE : View.GONE);
+        holder.omr.setOnClickListener(v -> {
+            if (!allowed) {
+                return;
+            }
+            if (callback instanceof app.ui.TestSeriesDetailFragment) {
+                ((app.ui.TestSeriesDetailFragment) callback).moveToTestOmr(model, false, false);
+            } else if (callback instanceof app.ui.TestSeriesFragment) {
+                ((app.ui.TestSeriesFragment) callback).moveToTestOmr(model);
+            }
+        });
     }
 
     @Override
     public int getItemCount() {
-        return list.size();
+        return items.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        public final TextView title;
+        public final Button open;
+        public final Button omr;
+
+        public ViewHolder(@NonNull View itemView) {
+            super(itemView);
+            title = itemView.findViewById(R.id.test_pdf_title);
+            open = itemView.findViewById(R.id.test_pdf_open);
+            omr = itemView.findViewById(R.id.test_pdf_omr);
+        }
     }
 }

@@ -11,6 +11,8 @@ import java.util.List;
 /** Pager of tab fragments, each added with its tab title. */
 public class ViewPagerAdapter extends FragmentStatePagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
+    /** The pages, under the name the daily quiz home reads. */
+    public final List<Fragment> pages = fragments;
     private final List<String> titles = new ArrayList<>();
 
     public ViewPagerAdapter(FragmentManager fragmentManager) {

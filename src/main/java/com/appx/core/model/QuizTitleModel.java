@@ -6,6 +6,9 @@ public class QuizTitleModel implements Serializable {
 
     private String id;
     private String exam;
+    private String title;
+    /** The quiz's day, as the backend gives it. */
+    private String date;
 
     public String getId() {
         return id;
@@ -13,5 +16,13 @@ public class QuizTitleModel implements Serializable {
 
     public String getExam() {
         return exam;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getDate() {
+        return date;
     }
 }

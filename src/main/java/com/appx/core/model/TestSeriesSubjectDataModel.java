@@ -4,7 +4,14 @@ public class TestSeriesSubjectDataModel {
 
     private String subjectid;
 
+    @com.google.gson.annotations.SerializedName("subject_name")
+    private String subjectName;
+
     public String getSubjectid() {
         return subjectid;
+    }
+
+    public String getSubjectName() {
+        return subjectName;
     }
 }

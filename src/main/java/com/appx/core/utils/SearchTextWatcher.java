@@ -39,6 +39,15 @@ public final class SearchTextWatcher implements TextWatcher {
                 fragment.binding.searchToggle.setImageResource(query.isEmpty() ? R.drawable.ic_search : R.drawable.ic_close);
                 break;
             }
+            case 2: {
+                // TestSeriesFragment7 (all test series): the list afresh, fetched for the query typed.
+                app.ui.TestSeriesFragment7 fragment = (app.ui.TestSeriesFragment7) owner;
+                fragment.searchQuery = query;
+                fragment.adapter.clearItems();
+                fragment.loading = false;
+                fragment.viewModel.fetchAllTestSeries(fragment, 0, query);
+                break;
+            }
             default:
                 break;
         }

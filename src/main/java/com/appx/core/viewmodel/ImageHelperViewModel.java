@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import app.callbacks.BroadcastListener;
+import app.network.api.ApiClient;
+import com.appx.core.model.UploadResponseModel;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,8 +20,9 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Uploads a picked or recorded file (chat images and voice notes, doubt attachments) to the file
- * store: the cloud storage stand-in keeps it under the app's files/uploads and answers its file:// URL.
+ * Uploads a picked or recorded file (answer sheets, chat images and voice notes, doubt attachments):
+ * uploadByApi posts it to the backend as a multipart request and hands on the address it answers;
+ * store keeps a copy under the app's files/uploads (the voice-note stand-in).
  */
 public class ImageHelperViewModel extends AndroidViewModel {
 
@@ -26,8 +32,32 @@ public class ImageHelperViewModel extends AndroidViewModel {
 
     /** Stores uri's content, or file when uri is null, as a new upload with the extension and tells the listener its URL. */
     public void uploadByApi(BroadcastListener listener, String extension, Uri uri, File file) {
-        String url = store(getApplication(), extension, uri, file);
-        if (url != null) listener.uploadedSuccessfully(url);
+        byte[] bytes;
+        try (InputStream in = uri != null ? getApplication().getContentResolver().openInputStream(uri) : new java.io.FileInputStream(file)) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
+            bytes = out.toByteArray();
+        } catch (IOException | NullPointerException e) {
+            return;
+        }
+        String type = ".pdf".equals(extension) ? "application/pdf" : "application/octet-stream";
+        okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", System.currentTimeMillis() + extension,
+                okhttp3.RequestBody.create(bytes, okhttp3.MediaType.parse(type)));
+        ApiClient.getInstance().getService().uploadFile(part).enqueue(new Callback<UploadResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<UploadResponseModel> call, @NonNull Response<UploadResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null
+                        && response.body().getData().getUrl() != null) {
+                    listener.uploadedSuccessfully(response.body().getData().getUrl());
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<UploadResponseModel> call, @NonNull Throwable t) {
+            }
+        });
     }
 
     /** Copies the content into files/uploads and returns its file:// URL, or null when it can't be read. */

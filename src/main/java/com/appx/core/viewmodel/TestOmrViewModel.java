@@ -102,6 +102,9 @@ public class TestOmrViewModel extends AndroidViewModel {
 
     /** Fetches the OMR sheet of the selected test, then opens the test (or tells the view it failed). */
     public void getTestOmrWithUrl(final TestOmrView view, boolean showLoader) {
+        if (selectedPdf == null) {
+            selectedPdf = GSON.fromJson(prefs().getString("SELECTED_TEST_PDF", null), TestPdfModel.class);
+        }
         String url = "get/test_omr?id=" + (selectedPdf == null ? "" : selectedPdf.getId());
         ApiClient.getInstance().getService().getTestOmr(url).enqueue(new Callback<TestOmrModel>() {
             @Override

@@ -133,8 +133,16 @@ public class TestSeriesViewModel extends AndroidViewModel {
     /** The free test series (get/test_series_free), handed to the view. */
     public void fetchFreeTestSeries(final app.callbacks.QuizTestSeriesView view) {
         ApiClient.getInstance().getService().getFreeTestSeriesList(0).enqueue(callback(body -> {
-            view.setTestSeries(body.getData() == null ? new ArrayList<>() : body.getData());
+            fill(freeTestSeries, body.getData());
+            view.setTestSeries(new ArrayList<>(freeTestSeries));
         }, view::setLayoutForNoConnection));
+    }
+
+    /** The free test series last fetched (TestSeriesFragment8 redraws them on resume). */
+    private final List<TestSeriesModel> freeTestSeries = new ArrayList<>();
+
+    public List<TestSeriesModel> getFreeTestSeries() {
+        return freeTestSeries;
     }
 
     /** The live test series, handed to the view. */
@@ -176,6 +184,13 @@ public class TestSeriesViewModel extends AndroidViewModel {
         }, view::showEmptyState));
     }
 
+    /** The subjects of a series (get/testseries_subjects), handed to the view (an empty list when there are none). */
+    public void getTestSeriesSubjects(final app.callbacks.TestSeriesSubjectListener view, String testSeriesId) {
+        ApiClient.getInstance().getService().getTestSeriesSubjectList(testSeriesId).enqueue(callback(body -> {
+            view.setTestSeriesSubject(body.getData() == null ? new ArrayList<>() : new ArrayList<>(body.getData()));
+        }, () -> view.setTestSeriesSubject(new ArrayList<>())));
+    }
+
     /** Whether the list screen shows the user's own series. */
     public void setMyTestSeries(boolean myTestSeries) {
         prefs().edit().putBoolean("IS_MY_TEST_SERIES", myTestSeries).apply();
@@ -206,6 +221,11 @@ public class TestSeriesViewModel extends AndroidViewModel {
     /** How the picked test opens (TEST_MODE: 1 attempt, 3 results). */
     public int getTestMode() {
         return prefs().getInt("TEST_MODE", 1);
+    }
+
+    /** The series picked on a list screen (null when none was picked). */
+    public TestSeriesModel getSelectedTestSeriesModel() {
+        return GSON.fromJson(prefs().getString("SELECTED_TEST_SERIES", null), TestSeriesModel.class);
     }
 
     /** The series picked on a list screen, handed to the tests screen (nothing when none was picked). */
@@ -242,6 +262,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
         }
         ApiClient.getInstance().getService().getTestTitleList("get/test_titles", query).enqueue(callback(body -> {
             view.loadingData(false);
+            keepTestTitles(body.getTestTitles());
             testPDF.clear();
             if (body.getTestPdfs() != null) {
                 testPDF.addAll(body.getTestPdfs());
@@ -257,7 +278,120 @@ public class TestSeriesViewModel extends AndroidViewModel {
 
     /** Whether the user may attempt the test: the answer goes to the view. */
     public void getTestAttemptsCount(app.callbacks.TestTitleListener view, com.appx.core.model.TestTitleModel testTitleModel, boolean reattempt) {
-        view.testAttemptCountSuccess(testTitleModel, reattempt);
+        // Resuming an attempt or seeing its result takes no new attempt.
+        if (!reattempt && isTestAttemptPresent(testTitleModel)) {
+            view.testAttemptCountSuccess(testTitleModel, false);
+            return;
+        }
+        // A new attempt: allowed while the user's attempts (Test_Series/check_test_attempts) are under the test's limit;
+        // no record means no limit.
+        ApiClient.getInstance().getService().checkTestAttempts(Integer.parseInt(testTitleModel.getId()), String.valueOf(userId()))
+                .enqueue(new Callback<com.appx.core.model.AttemptTestModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.AttemptTestModel> call, @NonNull Response<com.appx.core.model.AttemptTestModel> response) {
+                if (response.isSuccessful() && response.body() != null && !response.body().canAttempt()) {
+                    view.testAttemptCountFailure(testTitleModel);
+                } else {
+                    view.testAttemptCountSuccess(testTitleModel, reattempt);
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.AttemptTestModel> call, @NonNull Throwable t) {
+                view.setLayoutForNoConnection();
+            }
+        });
+    }
+
+    /** Subjective attempts kept on this device (none are kept yet: answers are uploaded, F6). */
+    private final java.util.Map<String, com.appx.core.model.TestSubjectiveAttemptModel> subjectiveAttempts = new java.util.HashMap<>();
+
+    public boolean isTestSubjectivePresent(com.appx.core.model.TestSubjectiveModel model) {
+        return model != null && subjectiveAttempts.containsKey(model.getTitle());
+    }
+
+    public com.appx.core.model.TestSubjectiveAttemptModel getTestSubjectiveAttemptPresent(com.appx.core.model.TestSubjectiveModel model) {
+        return subjectiveAttempts.get(model.getTitle());
+    }
+
+    /** Keeps the tests of the series last fetched (getTestTitles) and which of them the user attempted. */
+    private void keepTestTitles(List<com.appx.core.model.TestTitleModel> titles) {
+        prefs().edit().putString("TEST_TITLES", GSON.toJson(titles == null ? new ArrayList<>() : titles)).apply();
+        if (titles != null) {
+            for (com.appx.core.model.TestTitleModel title : titles) {
+                if (title.isAttempted() || title.isCompleted()) {
+                    testAttempts.put(title.getId(), new com.appx.core.model.TestPaperModel(title, new ArrayList<>()));
+                } else {
+                    testAttempts.remove(title.getId());
+                }
+            }
+        }
+    }
+
+    /** The tests of the series last fetched (an empty list before the first fetch). */
+    public List<com.appx.core.model.TestTitleModel> getTestTitles() {
+        List<com.appx.core.model.TestTitleModel> titles = GSON.fromJson(prefs().getString("TEST_TITLES", "[]"),
+                new com.google.gson.reflect.TypeToken<List<com.appx.core.model.TestTitleModel>>() { }.getType());
+        keepAttempts(titles);
+        return titles;
+    }
+
+    private void keepAttempts(List<com.appx.core.model.TestTitleModel> titles) {
+        for (com.appx.core.model.TestTitleModel title : titles) {
+            if (title.isAttempted() || title.isCompleted()) {
+                testAttempts.put(title.getId(), new com.appx.core.model.TestPaperModel(title, new ArrayList<>()));
+            }
+        }
+    }
+
+    /**
+     * Fetches the user's attempt of the test with its question/answer urls (Test_Series/test_attempt_with_urls;
+     * none yet for a new attempt), keeps it for the test screens (TEST_ATTEMPT_<test id>) and opens the test.
+     */
+    public void fetchTestAttemptWithUrl(final com.appx.core.adapter.TestTitleClickListener listener, final com.appx.core.model.TestTitleModel testTitleModel) {
+        java.util.Map<String, String> query = new java.util.HashMap<>();
+        query.put("test_id", testTitleModel.getId());
+        query.put("user_id", String.valueOf(userId()));
+        ApiClient.getInstance().getService().getTestAttemptWithUrls(query).enqueue(new Callback<com.appx.core.model.TestAttemptServerResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.TestAttemptServerResponseModel> call, @NonNull Response<com.appx.core.model.TestAttemptServerResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    prefs().edit().putString("TEST_ATTEMPT_" + testTitleModel.getId(), GSON.toJson(response.body())).apply();
+                } else {
+                    prefs().edit().remove("TEST_ATTEMPT_" + testTitleModel.getId()).apply();
+                }
+                listener.onTestTitleClicked(testTitleModel, false);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.TestAttemptServerResponseModel> call, @NonNull Throwable t) {
+                listener.onTestTitleClicked(testTitleModel, false);
+            }
+        });
+    }
+
+    /**
+     * Posts the offline registration form (post/offline_test) for the signed-in user; when the backend took it,
+     * the form's listener goes on (to the payment), else the backend's answer shows.
+     */
+    public void postOfflineTestData(com.appx.core.model.OfflineTestFormModel formModel, final app.callbacks.FormListener listener) {
+        java.util.Map<String, String> fields = formModel.toFields();
+        fields.put("user_id", String.valueOf(userId()));
+        ApiClient.getInstance().getService().postOfflineTest(fields).enqueue(new Callback<com.appx.core.model.GenericModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.GenericModel> call, @NonNull Response<com.appx.core.model.GenericModel> response) {
+                if (response.isSuccessful()) {
+                    listener.postedSuccessfully();
+                } else {
+                    android.widget.Toast.makeText(getApplication(), "Could not register: " + response.message(), android.widget.Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.GenericModel> call, @NonNull Throwable t) {
+                android.widget.Toast.makeText(getApplication(), "No connection", android.widget.Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public boolean isTestAttemptPresent(com.appx.core.model.TestTitleModel testTitleModel) {
