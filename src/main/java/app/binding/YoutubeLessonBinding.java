@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.appx.core.youtube.YTubePlayerView;
 
 import app.core2.AdminUserChatBinding;
-import app.lesson.DanceClassBinding;
+import app.layout.DanceClassBinding;
 import toolbar.ToolbarBinding;
 
 public final class YoutubeLessonBinding {

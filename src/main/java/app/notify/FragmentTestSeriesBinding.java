@@ -30,6 +30,9 @@ public final class FragmentTestSeriesBinding {
     public TextView heading;
     public NestedScrollView scrollView;
     public LinearLayout layout;
+    public TextView resultPdfButton;
+    public TextView solutionsPdfButton;
+    public TextView solutionsPdf2Button;
 
     public FragmentTestSeriesBinding(ConstraintLayout root, EmptyStateBinding emptyLayout, NoNetworkBinding noNetworkLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         this.root = root;
@@ -53,6 +56,14 @@ public final class FragmentTestSeriesBinding {
         this.layout = layout;
         this.swipeRefresh = swipeRefresh;
         this.recyclerView = recyclerView;
+    }
+
+    /** A subjective test's details (TestSubjectiveDetailFragment): question paper, solutions and second solutions PDF buttons. */
+    public FragmentTestSeriesBinding(LinearLayout root, TextView resultPdfButton, TextView solutionsPdfButton, TextView solutionsPdf2Button) {
+        this.root = root;
+        this.resultPdfButton = resultPdfButton;
+        this.solutionsPdfButton = solutionsPdfButton;
+        this.solutionsPdf2Button = solutionsPdf2Button;
     }
 
     public View getRoot() {

@@ -136,6 +136,8 @@ public final class TaggedHolder implements ExtrasProvider, FileEncoder, ApiCallA
     public final int kind;
     public Object first;
     public Object second;
+    /** Kind 20 (fragment_shorts): the shorts pager. */
+    public Object third;
 
     public TaggedHolder(int kind, Object it1, Object it2) {
         this.kind = kind;
@@ -684,6 +686,7 @@ public final class TaggedHolder implements ExtrasProvider, FileEncoder, ApiCallA
         kind = initPos;
         first = footerViewHolders;
         second = color;
+        third = color;
     }
 
     public TaggedHolder(RoomDatabaseHelper db) {

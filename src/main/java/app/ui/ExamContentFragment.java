@@ -1,9 +1,5 @@
 package app.ui;
 
-/** An exam's content page (exam tabs); reads the exam id from its arguments ("examid"). */
-public class ExamContentFragment extends TextPageFragment {
-    @Override
-    public String pageTitle() {
-        return "Content";
-    }
+/** An exam's content tab (exam tabs, free-course exam tabs): the exam's YouTube class study videos (argument "examid"), as YoutubeClassesFragment shows them. */
+public class ExamContentFragment extends YoutubeClassesFragment {
 }

@@ -1,9 +1,5 @@
 package app.ui;
 
-/** An exam's details page (exam tabs); reads the exam id from its arguments ("examid"). */
-public class ExamDetailsFragment extends TextPageFragment {
-    @Override
-    public String pageTitle() {
-        return "Exam details";
-    }
+/** An exam's Live tab (exam tabs, free-course exam tabs): the exam's free live and upcoming classes (argument "examid"), as FreeCoursesFragment shows them. */
+public class ExamDetailsFragment extends FreeCoursesFragment {
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import binding.FreeCoursesBinding;
-import callbacks.FreeCoursesView;
+import app.callbacks.FreeCoursesView;
 import log.AppLogger;
 
 import com.appx.core.R;
@@ -61,8 +61,8 @@ public class FreeCoursesFragment2 extends CheckoutFragment implements FreeCourse
     }
 
     @Override
-    public final void T0() {
-        U = true;
+    public final void onResume() {
+        super.onResume();
         this.viewModel.getFreeCourses(this);
     }
 

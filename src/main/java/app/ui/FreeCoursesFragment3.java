@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -72,7 +72,7 @@ public class FreeCoursesFragment3 extends CheckoutFragment implements FreeCourse
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View _rootView = W().inflate(2131559011, null, false);
+        View _rootView = getLayoutInflater().inflate(2131559011, null, false);
         // _id follows the view being checked, so the exception names the first one that came back
         // null.
         int _id = 2131362251;
@@ -109,10 +109,10 @@ public class FreeCoursesFragment3 extends CheckoutFragment implements FreeCourse
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        hostActivity = F();
+        hostActivity = getActivity();
 
-        examId = g.getString("examid");
-        examName = g.getString("examName");
+        examId = getArguments().getString("examid");
+        examName = getArguments().getString("examName");
         tabs = new ArrayList<>();
 
         ((TextView) binding.secondary).setText(examName);
@@ -129,7 +129,7 @@ public class FreeCoursesFragment3 extends CheckoutFragment implements FreeCourse
 
         // When B0() returns false, nothing is loaded, no tabs are built and the wait dialog shown
         // above stays open.
-        if (B0()) {
+        if (isAdded()) {
             if(contentOnly) {
                 tabOrdering.setRecordedAsFirst(true);
                 setupTabs();
@@ -159,8 +159,8 @@ public class FreeCoursesFragment3 extends CheckoutFragment implements FreeCourse
 
             Bundle args = new Bundle();
             args.putString("examid", examId);
-            w_2 fragment = new YoutubeClassFragment();
-            fragment.i1(args);
+            Fragment fragment = new YoutubeClassesFragment();
+            fragment.setArguments(args);
             FragmentNavigator.replaceFragment(hostActivity, ((FrameLayout) binding.primary).getId(), fragment, "YoutubeClassStudyFragment");
         } else {
             ((TabLayout) binding.tertiary).setVisibility(View.VISIBLE);
@@ -188,7 +188,7 @@ public class FreeCoursesFragment3 extends CheckoutFragment implements FreeCourse
 
             // The offscreen page limit below is c() - 1 when c() is above 1, and otherwise 1. For
             // example, 3 gives 2 and 1 gives 1.
-            TabPagerAdapter2 pagerAdapter = new TabPagerAdapter2(this, O(), 4);
+            TabPagerAdapter2 pagerAdapter = new TabPagerAdapter2(this, getChildFragmentManager(), 4);
             ((ViewPager) binding.extra).setAdapter(pagerAdapter);
             ((ViewPager) binding.extra).setOffscreenPageLimit(pagerAdapter.c() > 1 ? pagerAdapter.c() - 1 : 1);
             ((TabLayout) binding.tertiary).setupWithViewPager((ViewPager) binding.extra);

@@ -136,8 +136,7 @@ public class LiveVideosFragment extends BaseFragment implements LiveRecordView, 
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         ((EmptyStateBinding) binding.stateView).container.setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
-        ((RecyclerView) binding.recyclerView).setAdapter(new com.appx.core.adapter.LiveVideoAdapter(hostActivity, this, classes, "1", null, null));
+        // the first commit has no timetable list yet: the classes are fetched, not listed
     }
 
     @Override

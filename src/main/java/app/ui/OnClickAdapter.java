@@ -33,8 +33,32 @@ public final class OnClickAdapter implements View.OnClickListener {
                         String.valueOf(fragment.previousLives == null ? 0 : fragment.previousLives.size()));
                 return;
             }
+            case 17: {
+                // TestOmrResultFragment's "top scorers": the OMR test's top scorers, shown by its host (TestOmrResultActivity)
+                TestOmrResultFragment fragment = (TestOmrResultFragment) target;
+                new androidx.lifecycle.ViewModelProvider(fragment).get(com.appx.core.viewmodel.TestViewModel.class)
+                        .fetchTopScorers(fragment.testOmrModel.getId(), (app.callbacks.ScoreListView) fragment.requireActivity());
+                return;
+            }
             case 15:
                 ((PasswordChangeFragment) target).validateAndSubmit();
+                return;
+            case 13: {
+                // TestResultFragment2's language button: the solutions lists switch to the test's other language
+                TestResultFragment2 fragment = (TestResultFragment2) target;
+                boolean secondary = !fragment.prefs.getBoolean("CHANGE_SOLUTION_LANGUAGE", false);
+                fragment.prefsEditor.putBoolean("CHANGE_SOLUTION_LANGUAGE", secondary).apply();
+                for (Object list : new Object[] {fragment.correctFragment, fragment.wrongFragment, fragment.unattemptedFragment, fragment.combinedFragment}) {
+                    if (list instanceof SolutionFragment && ((SolutionFragment) list).adapter != null) {
+                        ((SolutionFragment) list).adapter.useSecondary = secondary;
+                        ((SolutionFragment) list).refreshAdapter();
+                    }
+                }
+                return;
+            }
+            case 14:
+                // TestReviewFragment's back button
+                ((TestReviewFragment) target).requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
         }

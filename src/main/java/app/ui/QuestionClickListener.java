@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import app.resources.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 import com.appx.core.activity.CustomExoPlayerActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
@@ -66,16 +66,16 @@ public final class QuestionClickListener implements View.OnClickListener {
                     for(Iterator iterator = fragment.relatedList.iterator(); iterator.hasNext(); optional = null) {
                         Object next = iterator.next();
                         if (((TestQuestionSolutionModel)next).getId().equals(question.getQuestionId())) {
-                            optional = Optional.d(next);
+                            optional = Optional.of(next);
                             break;
                         }
                     }
 
                     if (optional == null) {
-                        optional = Optional.a();
+                        optional = Optional.absent();
                     }
 
-                    TestQuestionSolutionModel solutionModel = (TestQuestionSolutionModel)optional.f();
+                    TestQuestionSolutionModel solutionModel = (TestQuestionSolutionModel)optional.orNull();
                     fragment.question = question;
                     fragment.solution = solutionModel;
                     // A question with no matching solution gets an empty
@@ -106,16 +106,16 @@ public final class QuestionClickListener implements View.OnClickListener {
                     for(Iterator iterator = fragment.relatedList.iterator(); iterator.hasNext(); optional = null) {
                         Object next = iterator.next();
                         if (((TestQuestionSolutionModel)next).getId().equals(question.getQuestionId())) {
-                            optional = Optional.d(next);
+                            optional = Optional.of(next);
                             break;
                         }
                     }
 
                     if (optional == null) {
-                        optional = Optional.a();
+                        optional = Optional.absent();
                     }
 
-                    TestQuestionSolutionModel solutionModel = (TestQuestionSolutionModel)optional.f();
+                    TestQuestionSolutionModel solutionModel = (TestQuestionSolutionModel)optional.orNull();
                     fragment.question = question;
                     fragment.solution = solutionModel;
                     if (solutionModel == null) {
@@ -140,19 +140,19 @@ public final class QuestionClickListener implements View.OnClickListener {
                         Intent intent = new Intent(fragment.context, YoutubePlayer2Activity.class);
                         intent.putExtra("videoId", AppUtils.getYoutubeVideoId(fragment.solution.getSolutionVideo()));
                         intent.putExtra("title", "");
-                        fragment.m1(intent);
+                        fragment.startActivity(intent);
                     }
                     else {
                         Intent intent = new Intent(fragment.context, CustomExoPlayerActivity.class);
                         intent.putExtra("model", new CustomExoPlayerBundle(fragment.solution.getSolutionVideo(), ""));
-                        fragment.m1(intent);
+                        fragment.startActivity(intent);
                     }
                 }
                 break;
             default:
                 final TestQuestionFragment context = this.fragment;
-                Drawable drawable = DrawableUtils.getDrawable(context.e1(), 2131231853);
-                Dialog dialog = new Dialog(context.e1());
+                Drawable drawable = ContextCompat.getDrawable(context.requireContext(), 2131231853);
+                Dialog dialog = new Dialog(context.requireContext());
                 dialog.setCancelable(true);
                 dialog.setContentView(2131559264);
                 Button testBtn = dialog.findViewById(2131364262);

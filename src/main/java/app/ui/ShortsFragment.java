@@ -46,8 +46,8 @@ public final class ShortsFragment extends BaseFragment implements AnnouncementVi
     }
 
     @Override
-    public final void L0() {
-        super.L0();
+    public final void onDestroy() {
+        super.onDestroy();
         TaggedHolder taggedHolder = this.binding;
         ViewPager2 viewPager2 = (ViewPager2) taggedHolder.third;
         viewPager2.unregisterOnPageChangeCallback(this.viewPagerCallback);
@@ -58,7 +58,7 @@ public final class ShortsFragment extends BaseFragment implements AnnouncementVi
         super.onViewCreated(view, bundle);
         this.shortsViewModel = new ViewModelProvider(this).get(ShortsViewModel.class);
         // The video cache proxy is shared through the application and created on first use.
-        Appx appx = (Appx) e1().getApplicationContext();
+        Appx appx = (Appx) requireContext().getApplicationContext();
         HttpProxyCacheServer httpProxyCacheServer = appx.proxy;
         if (httpProxyCacheServer == null) {
             httpProxyCacheServer = new HttpProxyCacheServer(appx);
@@ -76,5 +76,22 @@ public final class ShortsFragment extends BaseFragment implements AnnouncementVi
         viewPager2.registerOnPageChangeCallback(pageChangeListener);
         ShortsViewModel shortsViewModel = this.shortsViewModel;
         shortsViewModel.getShorts(0, this);
+    }
+
+    /** The page of shorts from the backend: shown in the pager, the first one playing. */
+    @Override
+    public final void setShorts(java.util.List<com.appx.core.model.ShortsModel> shorts) {
+        ((EmptyStateBinding) this.binding.first).root.setVisibility(View.GONE);
+        this.adapter.setItems(shorts);
+        this.adapter.play(((ViewPager2) this.binding.third).getCurrentItem());
+    }
+
+    /** No shorts: the empty state with its message instead of the pager. */
+    @Override
+    public final void setLayoutForNoResult(String message) {
+        EmptyStateBinding emptyState = (EmptyStateBinding) this.binding.first;
+        emptyState.messageView.setText(message);
+        emptyState.root.setVisibility(View.VISIBLE);
+        ((ViewPager2) this.binding.third).setVisibility(View.GONE);
     }
 }

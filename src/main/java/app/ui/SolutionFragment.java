@@ -128,7 +128,7 @@ public final class SolutionFragment extends BaseFragment implements TestQuestion
 
         TestQuestionSolutionModel solution = (TestQuestionSolutionModel) match.orNull();
         NavigatorKt.openFragment(getContext(), 2131362251,
-                new FullSolutionFragment(it,
+                new TestQuestionFragment(it,
                         solution,
                         extractQuestionModels(isSolutionLanguageChanged() ? secondaryAttempts : attempts),
                         position,

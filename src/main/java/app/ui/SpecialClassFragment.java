@@ -171,6 +171,11 @@ public final class SpecialClassFragment
     public void fetchingData(boolean flag) {}
 
     @Override
+    public void getHlsLinks(String url, app.callbacks.HlsLinkCallback2 callback) {
+        new ViewModelProvider(this).get(com.appx.core.viewmodel.VideoRecordViewModel.class).getHlsLinks(url, callback, this);
+    }
+
+    @Override
     public void loadingData(boolean b) {
         if (b) {
             liveRecycler.setVisibility(View.VISIBLE);

@@ -29,9 +29,9 @@ public final class SubjectiveClickListener implements View.OnClickListener {
             default:
                 SubjectiveResultFragment subjectiveResultFragment2 = this.fragment;
                 subjectiveResultFragment2.getClass();
-                Intent intent2 = new Intent(subjectiveResultFragment2.V(), SubjectiveTopScorerActivity.class);
+                Intent intent2 = new Intent(subjectiveResultFragment2.getContext(), SubjectiveTopScorerActivity.class);
                 intent2.putExtra("id", subjectiveResultFragment2.selectedSubjective.getId());
-                subjectiveResultFragment2.m1(intent2);
+                subjectiveResultFragment2.startActivity(intent2);
                 return;
         }
     }

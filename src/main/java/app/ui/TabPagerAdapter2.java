@@ -32,7 +32,7 @@ public final class TabPagerAdapter2 extends W {
             case 3:
                 return ((SubjectTabsFragment) owner).tabTitles.size();
             case 4:
-                return ((ExamTabsFragment) owner).tabTitles.size();
+                return ((FreeCoursesFragment3) owner).tabs.size();
             default:
                 return 3;
         }
@@ -50,7 +50,7 @@ public final class TabPagerAdapter2 extends W {
             case 3:
                 return (CharSequence) ((SubjectTabsFragment) owner).tabTitles.get(position);
             case 4:
-                return (CharSequence) ((ExamTabsFragment) owner).tabTitles.get(position);
+                return (CharSequence) ((FreeCoursesFragment3) owner).tabs.get(position);
             default:
                 ExamFragment ef = (ExamFragment) owner;
                 if (position == 0) {
@@ -217,8 +217,8 @@ public final class TabPagerAdapter2 extends W {
                 break;
 
             case 4:
-                ExamTabsFragment etf = (ExamTabsFragment) owner;
-                String tab2 = (String) etf.tabTitles.get(position);
+                FreeCoursesFragment3 etf = (FreeCoursesFragment3) owner;
+                String tab2 = (String) etf.tabs.get(position);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("examid", etf.examId);
                 if (tab2.equals("Content")) {

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.appx.core.R;
 import com.appx.core.model.TestOmrModel;
 import com.appx.core.model.TestOmrResultOverviewModel;
 import com.appx.core.model.TestPdfModel;
@@ -224,7 +225,7 @@ public final class TestOmrResultFragment extends CheckoutFragment implements Tes
             if (AppUtils.isNullOrEmpty(this.testOmrViewModel.getSelectedTestPdfModel().getShowTotalStudents()) || !KotlinIntrinsics.areEqual(this.testOmrViewModel.getSelectedTestPdfModel().getShowTotalStudents(), "1")) {
                 this.binding.rank.setText(String.valueOf(rankItem.getRank()));
             } else {
-                this.binding.rank.setText(a_2.h(rankItem.getRank(), "/ ", rankItem.getTotal()));
+                this.binding.rank.setText(rankItem.getRank() + "/ " + rankItem.getTotal());
             }
         }
         if (!AppUtils.isNullOrEmpty(rankItem.getPercentile())) {

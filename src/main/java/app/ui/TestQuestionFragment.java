@@ -48,7 +48,7 @@ public class TestQuestionFragment extends BaseFragment
     public List<TestQuestionModel> questionList = new ArrayList<>();
     public TestQuestionModel question;
     public TestQuestionSolutionModel solution;
-    public ArrayList<Integer> relatedList = new ArrayList<>();
+    public ArrayList<TestQuestionSolutionModel> relatedList = new ArrayList<>();
     public int position = 0;
     public FragmentQuestionBinding binding;
     public StudyMaterialAdapter optionsAdapter;
@@ -64,7 +64,7 @@ public class TestQuestionFragment extends BaseFragment
     public TestQuestionFragment() {
     }
 
-    public TestQuestionFragment(TestQuestionModel question, TestQuestionSolutionModel solution, ArrayList<TestQuestionModel> questionList, int position, ArrayList<Integer> relatedList) {
+    public TestQuestionFragment(TestQuestionModel question, TestQuestionSolutionModel solution, ArrayList<TestQuestionModel> questionList, int position, ArrayList<TestQuestionSolutionModel> relatedList) {
         this.question = question;
         if (solution == null) {
             this.solution = new TestQuestionSolutionModel();
@@ -179,16 +179,16 @@ public class TestQuestionFragment extends BaseFragment
 
         viewModel = new ViewModelProvider(this).get(TestViewModel.class);
 
-        binding.prevButton.setOnClickListener(new SolutionClickListener(this, 0));
-        ((TextView) binding.nextButton).setOnClickListener(new SolutionClickListener(this, 1));
+        binding.prevButton.setOnClickListener(new QuestionClickListener(this, 0));
+        ((TextView) binding.nextButton).setOnClickListener(new QuestionClickListener(this, 1));
 
         fontHelper = new FontHelper();
 
-        optionsAdapter = new StudyMaterialAdapter(V());
-        ((RecyclerView) binding.optionsRecycler).setLayoutManager(new LinearLayoutManager(V()));
+        optionsAdapter = new StudyMaterialAdapter(getContext());
+        ((RecyclerView) binding.optionsRecycler).setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.optionsRecycler).setAdapter(optionsAdapter);
 
-        ((TextView) binding.videoButton).setOnClickListener(new SolutionClickListener(this, 2));
+        ((TextView) binding.videoButton).setOnClickListener(new QuestionClickListener(this, 2));
 
         ((MathView) binding.solutionMath).config("MathJax.Hub.Config({\n" + "  CommonHTML: { linebreaks: { automatic: true } },\n" + "  \"HTML-CSS\": { linebreaks: { automatic: true } },\n" + "         SVG: { linebreaks: { automatic: true } }\n" + "});");
         ((MathView) binding.questionMath).config("MathJax.Hub.Config({\n" + "  CommonHTML: { linebreaks: { automatic: true } },\n" + "  \"HTML-CSS\": { linebreaks: { automatic: true } },\n" + "         SVG: { linebreaks: { automatic: true } }\n" + "});");
@@ -222,32 +222,32 @@ public class TestQuestionFragment extends BaseFragment
         optionsAdapter.optionsList = new ArrayList<>();
         optionsAdapter.selectedAnswers = new ArrayList<>();
         // refresh the option rows of the adapter
-        optionsAdapter.a.d(0, optionsAdapter.optionsList.size());
+        optionsAdapter.notifyDataSetChanged();
         binding.questionNumber.setText(String.format("Question %d", question.getQuestionNumber()));
 
         if (!isEmpty(question.getImageLink1())) {
             binding.questionImage1.setVisibility(View.VISIBLE);
-            b_2.d(V()).h(this).load(question.getImageLink1()).into(binding.questionImage1);
+            b_2.d(getContext()).h(this).load(question.getImageLink1()).into(binding.questionImage1);
         }
 
         if (!isEmpty(question.getImageLink2())) {
             binding.questionImage2.setVisibility(View.VISIBLE);
-            b_2.d(V()).h(this).load(question.getImageLink2()).into(binding.questionImage2);
+            b_2.d(getContext()).h(this).load(question.getImageLink2()).into(binding.questionImage2);
         }
 
         if (!isEmpty(question.getImageLink3())) {
             ((ImageView) binding.questionImage3).setVisibility(View.VISIBLE);
-            b_2.d(V()).h(this).load(question.getImageLink3()).into((ImageView) binding.questionImage3);
+            b_2.d(getContext()).h(this).load(question.getImageLink3()).into((ImageView) binding.questionImage3);
         }
 
         if (!isEmpty(solution.getSolution_image_1())) {
             ((ImageView) binding.solutionImage1).setVisibility(View.VISIBLE);
-            b_2.d(V()).h(this).load(solution.getSolution_image_1()).into((ImageView) binding.solutionImage1);
+            b_2.d(getContext()).h(this).load(solution.getSolution_image_1()).into((ImageView) binding.solutionImage1);
         }
 
         if (!isEmpty(solution.getSolution_image_2())) {
             ((ImageView) binding.solutionImage2).setVisibility(View.VISIBLE);
-            b_2.d(V()).h(this).load(solution.getSolution_image_2()).into((ImageView) binding.solutionImage2);
+            b_2.d(getContext()).h(this).load(solution.getSolution_image_2()).into((ImageView) binding.solutionImage2);
         }
 
         String[] answerList = question.getAnswer().split(",");
@@ -266,7 +266,7 @@ public class TestQuestionFragment extends BaseFragment
 
         optionsAdapter.optionsList = question.getTestOptionModelArrayList();
         optionsAdapter.selectedAnswers = answers;
-        optionsAdapter.a.d(0, optionsAdapter.optionsList.size());
+        optionsAdapter.notifyDataSetChanged();
 
         String question_heading = "";
         String htmlView = "";
@@ -297,7 +297,7 @@ public class TestQuestionFragment extends BaseFragment
                 boolean check = false;
                 if(isQUESTIONSFONTSCONFIG) {
                     String htmlContent = question.getQuestionText();
-                    Context context = e1();
+                    Context context = requireContext();
                     if (htmlContent != null && !htmlContent.isEmpty()) {
                         String[] parts = context.getResources().getStringArray(R.array.sample_html_parts);
                         for (String part : parts) {
@@ -310,7 +310,7 @@ public class TestQuestionFragment extends BaseFragment
                 }
 
                 if(check) {
-                    HtmlRenderer.render(question.getQuestionText(), (TextView) binding.questionText, e1());
+                    HtmlRenderer.render(question.getQuestionText(), (TextView) binding.questionText, requireContext());
 
                     ((TextView) binding.questionText).setTextSize(22);
                     String noStyleHtml = question.getQuestionText().replaceAll("(?s)<style.*?>.*?</style>", "");
@@ -320,20 +320,20 @@ public class TestQuestionFragment extends BaseFragment
                     ((TextView) binding.questionText).setVisibility(View.VISIBLE);
                 } else {
                     if (!isEmpty(question.getQuestionFont())) {
-                        fontHelper.applyFont(question.getQuestionFont(), ((SimpleTextBinding) binding.textBinding).text, V());
+                        fontHelper.applyFont(question.getQuestionFont(), ((SimpleTextBinding) binding.textBinding).label, getContext());
                     }
-                    ((SimpleTextBinding) binding.textBinding).text.setText(Html.fromHtml(question.getQuestionText()));
+                    ((SimpleTextBinding) binding.textBinding).label.setText(Html.fromHtml(question.getQuestionText()));
                     ((TextView) binding.questionText).setVisibility(View.GONE);
-                    ((SimpleTextBinding) binding.textBinding).text.setVisibility(View.VISIBLE);
+                    ((SimpleTextBinding) binding.textBinding).label.setVisibility(View.VISIBLE);
                 }
-                ((SimpleTextBinding) binding.textBinding).text.setOnLongClickListener(new LongClickListener(5));
+                ((SimpleTextBinding) binding.textBinding).label.setOnLongClickListener(new LongClickListener(5));
                 ((MathView) binding.questionMath).setVisibility(View.GONE);
                 ((AdvancedWebView) binding.questionWebView).setVisibility(View.GONE);
             } else {
                 boolean check = false;
                 if(isQUESTIONSFONTSCONFIG) {
                     String htmlContent = question_heading;
-                    Context context = e1();
+                    Context context = requireContext();
                     if (!htmlContent.isEmpty()) {
                         String[] parts = context.getResources().getStringArray(R.array.sample_html_parts);
                         for (String part : parts) {
@@ -346,7 +346,7 @@ public class TestQuestionFragment extends BaseFragment
                 }
 
                 if(check) {
-                    HtmlRenderer.render(question_heading, (TextView) binding.questionText, e1());
+                    HtmlRenderer.render(question_heading, (TextView) binding.questionText, requireContext());
 
                     ((TextView) binding.questionText).setTextSize(22);
 
@@ -354,12 +354,12 @@ public class TestQuestionFragment extends BaseFragment
 
                     ((TextView) binding.questionText).setText(Html.fromHtml(noStyleHtml));
 
-                    ((SimpleTextBinding) binding.textBinding).text.setVisibility(View.GONE);
+                    ((SimpleTextBinding) binding.textBinding).label.setVisibility(View.GONE);
                     ((AdvancedWebView) binding.questionWebView).setVisibility(View.GONE);
                     ((TextView) binding.questionText).setOnLongClickListener(new LongClickListener(5));
                     ((TextView) binding.questionText).setVisibility(View.VISIBLE);
                 } else {
-                    ((SimpleTextBinding) binding.textBinding).text.setVisibility(View.GONE);
+                    ((SimpleTextBinding) binding.textBinding).label.setVisibility(View.GONE);
                     ((AdvancedWebView) binding.questionWebView).loadHtml(AppUtils.toWebViewHtml(question_heading));
                     ((AdvancedWebView) binding.questionWebView).setVisibility(View.VISIBLE);
                     ((AdvancedWebView) binding.questionWebView).setOnLongClickListener(new LongClickListener(5));
@@ -409,7 +409,7 @@ public class TestQuestionFragment extends BaseFragment
             ((TextView) binding.nextButton).setVisibility(View.VISIBLE);
         }
 
-        ((ImageView) binding.reportButton).setOnClickListener(new SolutionClickListener(this, 3));
+        ((ImageView) binding.reportButton).setOnClickListener(new QuestionClickListener(this, 3));
 
         if (isEmpty(solution.getSolutionHeading()) || solution.getSolutionHeading().equals("0")) {
             binding.solutionHeading.setVisibility(View.GONE);

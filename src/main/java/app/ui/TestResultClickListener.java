@@ -63,7 +63,7 @@ public final class TestResultClickListener implements View.OnClickListener {
                 Context context = fragment.context;
                 AdapterHelper.showMessage(context, 2132018554, context, 0);
                 fragment.userPrefs.edit().putBoolean("CHANGE_SOLUTION_LANGUAGE", !fragment.userPrefs.getBoolean("CHANGE_SOLUTION_LANGUAGE", false)).apply();
-                Fragment currentSolutionFragment = fragment.getParentFragmentManager().findFragmentById(2131362734);
+                Fragment currentSolutionFragment = fragment.getParentFragmentManager().findFragmentById(com.appx.core.R.id.frameContainer);
                 if (currentSolutionFragment instanceof SolutionFragment) {
                     ((SolutionFragment) currentSolutionFragment).refreshAdapter();
                 }

@@ -39,8 +39,8 @@ import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.appx.core.viewmodel.TestViewModel;
 import com.google.android.material.tabs.TabLayout;
 
-import j$.util.Collection$_EL;
-import j$.util.stream.Collectors;
+
+import java.util.stream.Collectors;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -417,13 +417,13 @@ public class TestResultFragment2 extends BaseFragment implements TestQuestionVie
             }
         }
         if (type == AttemptType.correct) {
-            return Collection$_EL.stream(list).filter(new AttemptPredicate(1)).collect(Collectors.toList());
+            return list.stream().filter(new AttemptPredicate(1)).collect(Collectors.toList());
         }
         if (type == AttemptType.unattempted) {
-            return Collection$_EL.stream(list).filter(new AttemptPredicate(2)).collect(Collectors.toList());
+            return list.stream().filter(new AttemptPredicate(2)).collect(Collectors.toList());
         }
         if (type == AttemptType.wrong) {
-            return Collection$_EL.stream(list).filter(new AttemptPredicate(3)).collect(Collectors.toList());
+            return list.stream().filter(new AttemptPredicate(3)).collect(Collectors.toList());
         }
         return list;
     }
@@ -500,9 +500,9 @@ public class TestResultFragment2 extends BaseFragment implements TestQuestionVie
     }
 
     @Override
-    public void showQuestion(TestQuestionModel question, ArrayList<TestQuestionCombinedModel> combinedQuestions, int position) {
+    public void showQuestion(TestQuestionModel question, ArrayList combinedQuestions, int position) {
         Optional<TestQuestionSolutionModel> optional = (prefs.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ? secondarySolutions : solutions).stream().filter(item -> item.getId().equals(question.getQuestionId())).findFirst();
         TestQuestionSolutionModel solution = optional.orElse(null);
-        FragmentNavigator.replace(getFragmentManager(), R.id.test_series_contanier_layout, new FullSolutionFragment(question, solution, combinedQuestions, position, prefs.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ? secondarySolutions : solutions), "FullSolutionFragment");
+        FragmentNavigator.replaceFragment(requireActivity(), R.id.test_series_contanier_layout, new TestQuestionFragment(question, solution, combinedQuestions, position, prefs.getBoolean("CHANGE_SOLUTION_LANGUAGE", false) ? secondarySolutions : solutions), "FullSolutionFragment");
     }
 }

@@ -46,13 +46,13 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
-public class TestReviewFragment extends CheckoutFragment implements TestQuestionView {
+public class TestReviewFragment extends BaseFragment implements TestQuestionView {
     public TestPaperModel paperModel;
     public ArrayList<TestQuestionSolutionModel> solutionList;
     public ArrayList<TestQuestionSolutionModel> translatedSolutionList;
-    public CheckoutFragment correctFragment;
-    public CheckoutFragment wrongFragment;
-    public CheckoutFragment unattemptedFragment;
+    public BaseFragment correctFragment;
+    public BaseFragment wrongFragment;
+    public BaseFragment unattemptedFragment;
     public final LinkedHashMap<AttemptType, List<TestQuestionModel>> attemptFragments = new LinkedHashMap<>();
     public final OverviewEntity overview = new OverviewEntity();
     public ImageView backButton;
@@ -207,7 +207,7 @@ public class TestReviewFragment extends CheckoutFragment implements TestQuestion
     @Override
     public final View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_test_review, container, false);
-        this.preferences = AppUtils.getSharedPreferences(F());
+        this.preferences = AppUtils.getSharedPreferences(getActivity());
         preferencesEditor = preferences.edit();
         return v;
     }
@@ -226,10 +226,10 @@ public class TestReviewFragment extends CheckoutFragment implements TestQuestion
         contentLayout = view.findViewById(R.id.content_layout);
         tabLayout.setupWithViewPager(viewPager);
         progressBar = view.findViewById(R.id.progress_loader);
-        titleText.setText("" + F().getResources().getString(R.string.test_review));
+        titleText.setText("" + getActivity().getResources().getString(R.string.test_review));
         testViewModel.getSelectedTestTitle();
         testTypeTracker = new TestUiResolver();
-        testTypeTracker.resolve(testViewModel.getSelectedTestTitle());
+        testTypeTracker.applyUiType(testViewModel.getSelectedTestTitle());
 
         noDataLayout.setVisibility(View.VISIBLE);
         tabLayout.setVisibility(View.GONE);
@@ -320,7 +320,7 @@ public class TestReviewFragment extends CheckoutFragment implements TestQuestion
                           TestOptionModel optionModel = questionModel.getTestOptionModelArrayList().get(j);
                           if(optionModel.isSelected()){
                              if(TestUiTypes.GPSC == testTypeTracker.uiType || TestUiTypes.RSSMSB == testTypeTracker.uiType){
-                                   if(optionModel.getOption().equalsIgnoreCase(activity.getResources().getString(R.string.i_dont_know))){
+                                   if(optionModel.getOption().equalsIgnoreCase(mActivity.getResources().getString(R.string.i_dont_know))){
                                       optionModel.setSelected(true);
                                       chosenAns.add(j + 1);
                                       hasStatus = 1;
@@ -453,7 +453,7 @@ public class TestReviewFragment extends CheckoutFragment implements TestQuestion
                     filterMode = 0;
                 break;
         }
-        ViewPagerAdapter adapter = new ViewPagerAdapter(O());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         tabLayout.setVisibility(View.GONE);
         switch (filterMode) {
             case 0:
@@ -461,16 +461,16 @@ public class TestReviewFragment extends CheckoutFragment implements TestQuestion
                 this.contentLayout.setVisibility(View.VISIBLE);
                 break;
             case 1:
-                adapter.addFragment(correctFragment, F().getResources().getString(R.string.correct));
+                adapter.addFragment(correctFragment, getActivity().getResources().getString(R.string.correct));
                 break;
             case 2:
-                adapter.addFragment(wrongFragment, F().getResources().getString(R.string.wrong));
+                adapter.addFragment(wrongFragment, getActivity().getResources().getString(R.string.wrong));
                 break;
             case 3:
-                adapter.addFragment(unattemptedFragment, F().getResources().getString(R.string.un_attempted));
+                adapter.addFragment(unattemptedFragment, getActivity().getResources().getString(R.string.un_attempted));
                 break;
             default:
-                adapter.addFragment(correctFragment, F().getResources().getString(R.string.correct));
+                adapter.addFragment(correctFragment, getActivity().getResources().getString(R.string.correct));
 
         }
 
@@ -482,7 +482,7 @@ public class TestReviewFragment extends CheckoutFragment implements TestQuestion
     }
 
     @Override
-    public final void showQuestion(TestQuestionModel testQuestionModel, ArrayList<TestQuestionModel> testQuestionModelArrayList, int pos) {
+    public final void showQuestion(TestQuestionModel testQuestionModel, ArrayList testQuestionModelArrayList, int pos) {
         TestQuestionSolutionModel testQuestionSolutionModel = null;
         ArrayList<TestQuestionSolutionModel> solutionModels = this.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE",false) ? translatedSolutionList : solutionList;
         for(TestQuestionSolutionModel temps : solutionModels){
@@ -492,7 +492,7 @@ public class TestReviewFragment extends CheckoutFragment implements TestQuestion
             }
         }
         TestQuestionFragment fragment = new TestQuestionFragment(testQuestionModel,testQuestionSolutionModel,testQuestionModelArrayList,pos,this.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE",false) ? translatedSolutionList : solutionList);
-        FragmentNavigator.showFragment(V(), R.id.host_fragment, fragment, "FullSolutionFragment");
+        FragmentNavigator.showFragment(getContext(), R.id.host_fragment, fragment, "FullSolutionFragment");
     }
 
 }

@@ -29,7 +29,7 @@ public class TestSubjectiveDetailFragment extends BaseFragment {
     public TestSubjectiveDetailFragment() {}
 
     @Override
-    public final View K0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(2131558998, null, false);
         int id = 2131361853;
         TextView textView = (TextView) d_2.j(2131361853, view);
@@ -42,7 +42,8 @@ public class TestSubjectiveDetailFragment extends BaseFragment {
                 if (textView3 != null) {
                     this.binding = new FragmentTestSeriesBinding((LinearLayout) view, textView, textView2, textView3);
                     this.viewModel = new ViewModelProvider(this).get(TestSubjectiveViewModel.class);
-                    this.activity = (TestSubjectiveActivity) F();
+                    this.activity = (TestSubjectiveActivity) getActivity();
+                    this.tabHost = this.activity;
 
                     TestSubjectiveModel selectedSubjectiveTest = this.viewModel.getSelectedTestSubjective();
 
@@ -71,9 +72,9 @@ public class TestSubjectiveDetailFragment extends BaseFragment {
     }
 
     @Override
-    public final void T0() {
+    public final void onResume() {
         // marks the lifecycle callback as handled
-        U = true;
+        super.onResume();
         this.tabHost.setTabPosition(0);
     }
 

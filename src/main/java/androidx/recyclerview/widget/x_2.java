@@ -119,6 +119,19 @@ public class x_2 extends RecyclerView.OnScrollListener {
                 f.viewModel.fetchAllTestSeries(f, f.viewModel.getAllTestSeries().size(), f.searchQuery);
                 return;
             }
+            case 19: {
+                // OmrResultFragment (an OMR test's top scorers): a loading row, then SwitchRunnable (default kind) adds the next 10.
+                app.ui.OmrResultFragment f = (app.ui.OmrResultFragment) target;
+                java.util.List shown = (java.util.List) f.adapter.items;
+                if (f.ready || !atEnd(recyclerView, shown.size()) || shown.size() >= f.items.size()) {
+                    return;
+                }
+                f.ready = true;
+                shown.add(null);
+                f.adapter.notifyItemInserted(shown.size() - 1);
+                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new app.ui.SwitchRunnable(f, 6), 1000);
+                return;
+            }
             default:
                 if (dy <= 0 || recyclerView.canScrollVertically(1)) {
                     return;

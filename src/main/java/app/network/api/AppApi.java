@@ -730,6 +730,9 @@ public interface AppApi {
             @QueryMap Map<String, String> options
     );
 
+    @GET("get/blocked_users")
+    Call<JsonObject> checkBlockList(@Query("userid") String userId);
+
     @GET("get/purchasedlivecourseclassbytypev2")
     Call<TimeTableResponse> getPurchasedLiveCourseClassByType(
             @QueryMap Map<String, String> options
@@ -739,6 +742,9 @@ public interface AppApi {
     Call<LiveUpcomingRecordedResponse> getLiveUpcomingRecordedCourseClassessnew(
             @QueryMap Map<String, String> options
     );
+
+    @GET("get/special_class_live_upcoming_recorded")
+    Call<com.appx.core.model.SpecialClassResponse> getSpecialClassVideos(@Query("courseid") String courseId);
 
     @GET("get/livecourseclassbycoursesubtopconceptapiv3")
     Call<AllRecordResponse> getltvideosubconcept(

@@ -7,6 +7,8 @@ import android.content.Context;
 public class Appx extends Application {
     public static Context context;
     public static Appx instance;
+    /** The video cache proxy, made by the shorts screen on first use. */
+    public com.appx.videocaching.HttpProxyCacheServer proxy;
     public static app.views.AppHolder holder;
     /** The app's downloader (video and PDF downloads). */
     public static app.downloader.DownloadClient downloadClient = new app.downloader.DownloadClient();

@@ -5,14 +5,19 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Shorts screen, opened from the home screen. */
+import app.ui.ShortsFragment;
+
+/** Host of the Shorts screen (ShortsFragment), opened from the home screen's Shorts tile. */
 public class ShortsActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_screen_host);
         setTitle(R.string.home4_title_shorts);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_shorts);
+        ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_shorts);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new ShortsFragment()).commit();
+        }
     }
 }

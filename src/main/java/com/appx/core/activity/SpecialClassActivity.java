@@ -1,18 +1,23 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Special Class screen, opened from the home screen. */
+import app.ui.SpecialClassFragment;
+
+/** Host of the Special Class screen, opened from the home screen's Special Class tile. */
 public class SpecialClassActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_navigation_live_class);
         setTitle(R.string.home4_title_special_class);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_special_class);
+        if (savedInstanceState == null) {
+            SpecialClassFragment fragment = new SpecialClassFragment();
+            fragment.title = getString(R.string.home4_title_special_class);
+            getSupportFragmentManager().beginTransaction().replace(R.id.live_class_container, fragment).commit();
+        }
     }
 }

@@ -1,22 +1,52 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.appx.core.R;
+import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.VideoDownloadQuality;
+import com.appx.core.utils.AppUtils;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.gson.Gson;
 
 /**
- * Host of the stream player. The quality the user picks and its stream URL are kept here for the player
- * (app.auth.TaskRunner hands them over once the pick is made).
+ * The stream player: plays the record the screen selected (SELECTED_RECORD_VIDEO) with ExoPlayer, on its
+ * resolved link (currentUrl, e.g. a Vimeo file) or else its file link. The quality the user picks and its stream
+ * URL are kept here too (app.auth.TaskRunner hands them over once the pick is made).
  */
 public class StreamingActivity extends CustomAppCompatActivity {
     public String videoUrl;
     public VideoDownloadQuality selectedQuality;
+    public ExoPlayer player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_custom_exo_player);
+        AllRecordModel record = new Gson().fromJson(AppUtils.getPreferences(this).getString("SELECTED_RECORD_VIDEO", ""), AllRecordModel.class);
+        if (record == null) {
+            finish();
+            return;
+        }
+        videoUrl = AppUtils.isNullOrEmpty(record.getCurrentUrl()) ? record.getFileLink() : record.getCurrentUrl();
+        ((TextView) findViewById(R.id.exo_player_title)).setText(record.getTitle());
+        player = new ExoPlayer.Builder(this).build();
+        ((StyledPlayerView) findViewById(R.id.exo_player_view)).setPlayer(player);
+        player.setMediaItem(MediaItem.fromUri(String.valueOf(videoUrl)));
+        player.prepare();
+        player.setPlayWhenReady(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (player != null) {
+            player.release();
+            player = null;
+        }
     }
 
     /** Keeps the quality the user chose and the URL of its stream for the player. */

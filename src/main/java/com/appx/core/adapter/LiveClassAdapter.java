@@ -35,6 +35,7 @@ public class LiveClassAdapter extends RecyclerView.Adapter<UpcomingClassAdapter.
         holder.itemView.setOnClickListener(v -> {
             if (playerIntent == null) return;
             playerIntent.putExtra("title", model.getTitle());
+            playerIntent.putExtra("url", model.getFileLink());
             playerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(playerIntent);
         });

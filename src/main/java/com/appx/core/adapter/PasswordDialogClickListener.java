@@ -52,6 +52,29 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 7: {
+                // the full solution's report dialog (first: TestQuestionFragment, second: the "reason picked" flag, third: the
+                // user's words, fourth: the dialog): sends the report of the question with the picked reason
+                app.ui.TestQuestionFragment fragment = (app.ui.TestQuestionFragment) first;
+                if (!((Boolean[]) second)[0]) {
+                    Toast.makeText(view.getContext(), "Choose a reason", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                ApiClient.getInstance().getService().reportQuestion(new com.appx.core.model.ReportQuestionRequestModel(
+                        UserSession.getInstance().getUserId(), fragment.question.getQuestionId(), fragment.pendingText,
+                        ((android.widget.EditText) third).getText().toString())).enqueue(new Callback<com.appx.core.model.StatusResponseModel>() {
+                    @Override
+                    public void onResponse(Call<com.appx.core.model.StatusResponseModel> call, Response<com.appx.core.model.StatusResponseModel> response) {
+                    }
+
+                    @Override
+                    public void onFailure(Call<com.appx.core.model.StatusResponseModel> call, Throwable t) {
+                    }
+                });
+                ((Dialog) fourth).dismiss();
+                Toast.makeText(view.getContext(), "Reported", Toast.LENGTH_SHORT).show();
+                return;
+            }
             case 8: {
                 InterestedPaymentModel model = (InterestedPaymentModel) second;
                 Dialog dialog = (Dialog) fourth;

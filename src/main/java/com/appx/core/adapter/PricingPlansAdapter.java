@@ -149,6 +149,40 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /** Kind 20's differ (a g_2, AsyncListDiffer). */
     public Object differ;
 
+    /** Kind 22: the shorts pager's pages (ShortsFragment), each a short's video and title; one player plays the page turned to. */
+    public PricingPlansAdapter(app.ui.ShortsFragment fragment) {
+        this.kind = 22;
+        this.shortsFragment = fragment;
+        this.items = new java.util.ArrayList<com.appx.core.model.ShortsModel>();
+    }
+
+    private app.ui.ShortsFragment shortsFragment;
+    /** Kind 22: the player of the page turned to, and that page. */
+    public com.google.android.exoplayer2.ExoPlayer player;
+    public int playing = -1;
+
+    /** Kind 22: plays the short at this page through the video cache proxy. */
+    public void play(int position) {
+        if (position < 0 || position >= list().size()) return;
+        if (player == null) player = new com.google.android.exoplayer2.ExoPlayer.Builder(shortsFragment.requireContext()).build();
+        String link = ((com.appx.core.model.ShortsModel) list().get(position)).getUrl();
+        player.setMediaItem(com.google.android.exoplayer2.MediaItem.fromUri(shortsFragment.proxyServer.getProxyUrl(link)));
+        player.prepare();
+        player.setPlayWhenReady(true);
+        int before = playing;
+        playing = position;
+        if (before >= 0) notifyItemChanged(before);
+        notifyItemChanged(position);
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+    }
+
     public PricingPlansAdapter(int kind) {
         this.kind = kind;
         this.items = new java.util.ArrayList<>();
@@ -182,6 +216,10 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (kind == 22) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_short, parent, false)) {
+            };
+        }
         if (kind == 1 || kind == 2 || kind == 3 || kind == 4 || kind == 5 || kind == 6 || kind == 18 || kind == 19 || kind == 20 || kind == 21) {
             return new OptionHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_option, parent, false));
         }
@@ -190,6 +228,11 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        if (kind == 22) {
+            ((TextView) viewHolder.itemView.findViewById(R.id.short_title)).setText(((com.appx.core.model.ShortsModel) list().get(position)).getTitle());
+            ((com.google.android.exoplayer2.ui.StyledPlayerView) viewHolder.itemView.findViewById(R.id.short_player_view)).setPlayer(position == playing ? player : null);
+            return;
+        }
         if (kind == 1) {
             OptionHolder optionHolder = (OptionHolder) viewHolder;
             final com.appx.core.model.QuickLinksModel link = quickLinks.get(position);
@@ -278,8 +321,11 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         if (kind == 18) {
             OptionHolder optionHolder = (OptionHolder) viewHolder;
-            optionHolder.title.setText(String.valueOf(list().get(position)));
-            optionHolder.subtitle.setVisibility(View.GONE);
+            // a top scorer: rank, name and marks (a null row is the loading row while the next page comes)
+            com.appx.core.model.TopScorerModel scorer = (com.appx.core.model.TopScorerModel) list().get(position);
+            optionHolder.title.setText(scorer == null ? "Loading..." : (position + 1) + ". " + scorer.getName());
+            optionHolder.subtitle.setText(scorer == null ? "" : "Marks: " + scorer.getMarks());
+            optionHolder.subtitle.setVisibility(scorer == null ? View.GONE : View.VISIBLE);
             optionHolder.image.setVisibility(View.GONE);
             return;
         }

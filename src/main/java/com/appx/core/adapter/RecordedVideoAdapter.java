@@ -14,7 +14,8 @@ import java.util.List;
 import app.callbacks.HlsLinkCallback;
 import app.callbacks.LiveListCallback;
 
-/** Rows of recorded videos: a tap selects the video for the player and remembers its position. */
+/** Rows of recorded videos: a tap (bought course or free demo) remembers its position and opens
+ * the quiz of a QUIZ row, else the video's player (Vimeo links or the stream player). */
 public class RecordedVideoAdapter extends RecyclerView.Adapter<UpcomingClassAdapter.Holder> {
     public final Activity activity;
     public final List<AllRecordModel> items;
@@ -48,9 +49,21 @@ public class RecordedVideoAdapter extends RecyclerView.Adapter<UpcomingClassAdap
         holder.title.setText(model.getTitle());
         holder.itemView.setOnClickListener(v -> {
             int pos = holder.getAdapterPosition();
+            // a course's classes play once bought; the free demo list plays for everyone
+            if (!"1".equals(isPurchased) && !(itemListener instanceof app.ui.FreeContentFragment)) {
+                android.widget.Toast.makeText(activity, "Buy the course to watch this class", android.widget.Toast.LENGTH_SHORT).show();
+                return;
+            }
             itemListener.setVideoPosition(pos);
+            if ("QUIZ".equals(model.getMaterialType())) {
+                itemListener.getVideoQuiz(model.getTestTitleId());
+                return;
+            }
             itemListener.setSelectedRecordVideo(model);
             if (hlsLinkCallback != null) hlsLinkCallback.updateVideoView(model.getId(), pos);
+            if (itemListener instanceof androidx.fragment.app.Fragment) {
+                new app.video.VideoRecordHandler(activity, (androidx.fragment.app.Fragment) itemListener).display(model);
+            }
         });
     }
 

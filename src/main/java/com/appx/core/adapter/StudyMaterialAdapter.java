@@ -52,6 +52,12 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
     public void onBindViewHolder(Holder holder, int position) {
         Object item = rows().get(position);
         holder.title.setText(String.valueOf(item));
+        if (item instanceof com.appx.core.model.TestOptionModel) {
+            // a test question's option: its text; marked when its number is among the right answers
+            com.appx.core.model.TestOptionModel option = (com.appx.core.model.TestOptionModel) item;
+            holder.title.setText(android.text.Html.fromHtml(String.valueOf(option.getOption())).toString().trim());
+            item = option.getOptionNumber();
+        }
         holder.itemView.setSelected(selectedAnswers != null && selectedAnswers.contains(item));
     }
 

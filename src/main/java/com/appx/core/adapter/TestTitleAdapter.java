@@ -108,6 +108,9 @@ public class TestTitleAdapter extends RecyclerView.Adapter<TestTitleAdapter.View
             if (!unlocked) {
                 Toast.makeText(v.getContext(), "Buy this test series to attempt this test", Toast.LENGTH_SHORT).show();
             } else if (completed) {
+                // the result screens show the picked test (SELECTED_TEST_TITLE)
+                new androidx.lifecycle.ViewModelProvider((androidx.fragment.app.FragmentActivity) activity)
+                        .get(com.appx.core.viewmodel.TestSeriesViewModel.class).setSelectedTestTitle(model);
                 clickListener.onTestTitleClicked(model, true);
             } else {
                 clickListener.requestReload();

@@ -150,6 +150,10 @@ public class AllRecordModel {
         return dateAndTime;
     }
 
+    public String getCurrentUrl() {
+        return currentUrl;
+    }
+
     public void setCurrentUrl(String currentUrl) {
         this.currentUrl = currentUrl;
     }

@@ -2,11 +2,13 @@ package com.appx.core.model;
 
 import java.util.ArrayList;
 
-/**
- * Constructor (title, list): title, list are read by no caller and not kept.
- */
+/** One exam category of the free courses: its title and its exams (SectionAdapter rows). */
 public class SectionModel {
+    public final String title;
+    public final ArrayList<YoutubeClassExamListModel> list;
 
     public SectionModel(String title, ArrayList<YoutubeClassExamListModel> list) {
+        this.title = title;
+        this.list = list;
     }
 }

@@ -10,6 +10,17 @@ public class TestPdfModel {
     private String time;
     private String questions;
     private String freeFlag;
+    /** "1": the OMR result shows the user's rank; showTotalStudents "1": as rank / students. */
+    private String show_rank;
+    private String showTotalStudents;
+
+    public String getShow_rank() {
+        return show_rank;
+    }
+
+    public String getShowTotalStudents() {
+        return showTotalStudents;
+    }
 
     public String getSolutionPdf() {
         return solutionPdf;

@@ -10,7 +10,7 @@ public class TestQuestionModel {
     private int timeConsumed;
     private String negativeMarks;
     private String questionId;
-    private String questionNumber;
+    private int questionNumber;
     private String imageLink1;
     private String imageLink2;
     private String imageLink3;
@@ -67,7 +67,7 @@ public class TestQuestionModel {
         return questionId;
     }
 
-    public String getQuestionNumber() {
+    public int getQuestionNumber() {
         return questionNumber;
     }
 

@@ -61,7 +61,7 @@ public class TestQuestionSolutionModel {
     private String option10Font;
     private String solution_image_1;
     private String solution_image_2;
-    private String solutionText;
+    private String solutionText = "";
     private String solutionVideo;
     private String solutionHeading;
 

@@ -7,6 +7,16 @@ public class TestSubjectiveModel {
     private String pdfUrl;
     private String title;
     private String saveFlag;
+    private String id;
+    private String solutionsVideo;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getSolutionsVideo() {
+        return solutionsVideo;
+    }
 
     public String getSolutionsPdf2() {
         return solutionsPdf2;

@@ -27,6 +27,12 @@ public class TestTitleModel {
     private String marks;
     private String password;
     private String freeFlag;
+    private String partialMarking;
+
+    /** "1" when a multi-answer question earns marks for each right option picked. */
+    public String getPartialMarking() {
+        return partialMarking;
+    }
 
     public String getShowSolutions() {
         return showSolutions;

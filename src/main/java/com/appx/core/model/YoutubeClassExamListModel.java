@@ -5,6 +5,11 @@ public class YoutubeClassExamListModel {
     private String totalvideos;
     private String exam_category;
     private String exam_name;
+    private String id;
+
+    public String getId() {
+        return id;
+    }
 
     public String getTotalvideos() {
         return totalvideos;

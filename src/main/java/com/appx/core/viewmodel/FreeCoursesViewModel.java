@@ -45,4 +45,53 @@ public class FreeCoursesViewModel extends AndroidViewModel {
             }
         });
     }
+
+    /** The free-course exams last fetched, kept for the screen's return. */
+    private List<com.appx.core.model.YoutubeClassExamListModel> cachedFreeCourses = new ArrayList<>();
+
+    public List<com.appx.core.model.YoutubeClassExamListModel> getCachedFreeCourses() {
+        return cachedFreeCourses;
+    }
+
+    /** Fetches the free-course exams (get/examslist) and hands them to the screen; nothing on failure. */
+    public void getFreeCourses(final app.callbacks.FreeCoursesView view) {
+        ApiClient.getInstance().getService().getYoutubeClassExamList().enqueue(new Callback<com.appx.core.model.YoutubeClassExamListResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.YoutubeClassExamListResponse> call, @NonNull Response<com.appx.core.model.YoutubeClassExamListResponse> response) {
+                List<com.appx.core.model.YoutubeClassExamListModel> data = new ArrayList<>();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    data = response.body().getData();
+                }
+                cachedFreeCourses = data;
+                view.showFreeCourses(data);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.YoutubeClassExamListResponse> call, @NonNull Throwable t) {
+                view.noData();
+            }
+        });
+    }
+
+    /** Fetches exam {@code examId}'s recorded content (get/youtubeclassstudyapi, with the live flag) for the exam tabs; nothing on failure. */
+    public void getLive(String examId, String live, final app.callbacks.FreeCoursesView view) {
+        Map<String, String> options = new HashMap<>();
+        options.put("courseid", examId == null ? "" : examId);
+        options.put("live", live);
+        ApiClient.getInstance().getService().getYoutubeClassStudy(options).enqueue(new Callback<com.appx.core.model.YoutubeClassStudyResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.YoutubeClassStudyResponse> call, @NonNull Response<com.appx.core.model.YoutubeClassStudyResponse> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    view.onRecordedCoursesLoaded(response.body().getData());
+                } else {
+                    view.noData();
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.YoutubeClassStudyResponse> call, @NonNull Throwable t) {
+                view.noData();
+            }
+        });
+    }
 }

@@ -62,7 +62,9 @@ public class LiveUpcomingViewModel extends AndroidViewModel {
         return new Callback<LiveUpcomingResponse>() {
             @Override
             public void onResponse(@NonNull Call<LiveUpcomingResponse> call, @NonNull Response<LiveUpcomingResponse> response) {
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                if (isUserBlocked()) {
+                    view.noData(true);
+                } else if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     view.setLiveModel(response.body().getData());
                 } else {
                     view.noData(true);
@@ -85,7 +87,7 @@ public class LiveUpcomingViewModel extends AndroidViewModel {
         ApiClient.getInstance().getService().getPreviousLiveVideos(options).enqueue(new Callback<PreviousLiveVideoResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<PreviousLiveVideoResponseModel> call, @NonNull Response<PreviousLiveVideoResponseModel> response) {
-                if (response.isSuccessful() && response.body() != null) {
+                if (response.isSuccessful() && response.body() != null && !isUserBlocked()) {
                     view.setPreviousLive((List) response.body().getData());
                 }
             }
@@ -96,10 +98,40 @@ public class LiveUpcomingViewModel extends AndroidViewModel {
         });
     }
 
-    /** Whether the admin blocked the user from the live chat (IS_USER_BLOCKED, kept by the login). */
-    public boolean checkBlockList(Object host) {
+    /** Whether the last block-list check found the user (IS_USER_BLOCKED). */
+    public boolean isUserBlocked() {
         return sharedPreferences.getBoolean("IS_USER_BLOCKED", false);
     }
+
+    /**
+     * Asks the backend's block list for the user and keeps the answer (IS_USER_BLOCKED, also read by the chats);
+     * a blocked user is refused the classes: the host's lists give way to its no-result state.
+     */
+    public void checkBlockList(Object host) {
+        ApiClient.getInstance().getService().checkBlockList(UserSession.getInstance().getUserId()).enqueue(new Callback<com.google.gson.JsonObject>() {
+            @Override
+            public void onResponse(@NonNull Call<com.google.gson.JsonObject> call, @NonNull Response<com.google.gson.JsonObject> response) {
+                com.google.gson.JsonObject body = response.body();
+                boolean blocked = response.isSuccessful() && body != null && body.has("data") && body.get("data").isJsonArray()
+                        && body.getAsJsonArray("data").size() > 0;
+                sharedPreferences.edit().putBoolean("IS_USER_BLOCKED", blocked).apply();
+                if (!blocked) {
+                    return;
+                }
+                if (host instanceof PreviousLiveView) {
+                    ((PreviousLiveView) host).noData(true);
+                } else if (host instanceof app.callbacks.BaseView) {
+                    ((app.callbacks.BaseView) host).setLayoutForNoResult(BLOCKED_MESSAGE);
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.google.gson.JsonObject> call, @NonNull Throwable t) {
+            }
+        });
+    }
+
+    public static final String BLOCKED_MESSAGE = "You have been blocked by the admin";
 
     public void setSelectedLiveVideoModel(LiveVideoModel liveVideoModel) {
         sharedPreferences.edit().putString("SELECTED_LIVE_VIDEO", gson.toJson(liveVideoModel)).apply();

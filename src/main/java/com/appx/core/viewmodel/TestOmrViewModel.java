@@ -100,6 +100,23 @@ public class TestOmrViewModel extends AndroidViewModel {
         view.moveToTest(false);
     }
 
+    /** The user's rank among the test's attempts for this score (get/get_omr_test_rank), handed to the result screen. */
+    public void fetchUserRankDetail(String testId, String score, final TestOmrView view) {
+        ApiClient.getInstance().getService().getOmrTestRank(com.appx.core.utils.UserSession.getInstance().getUserId(), testId, score)
+                .enqueue(new Callback<com.appx.core.model.OmrUserRankModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.OmrUserRankModel> call, @NonNull Response<com.appx.core.model.OmrUserRankModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.setUserRankDetails(response.body().getData());
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.OmrUserRankModel> call, @NonNull Throwable t) {
+            }
+        });
+    }
+
     /** Fetches the OMR sheet of the selected test, then opens the test (or tells the view it failed). */
     public void getTestOmrWithUrl(final TestOmrView view, boolean showLoader) {
         if (selectedPdf == null) {

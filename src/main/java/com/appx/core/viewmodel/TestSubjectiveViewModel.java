@@ -53,4 +53,47 @@ public class TestSubjectiveViewModel extends AndroidViewModel {
     public TestSubjectiveModel getSelectedTestSubjective() {
         return gson.fromJson(prefs().getString("SELECTED_TEST_SUBJECTIVE", null), TestSubjectiveModel.class);
     }
+
+    /** A screen shown the user's result of a subjective test: the evaluated attempt, or null while there is none. */
+    public interface SubjectiveResultListener {
+        void setResult(com.appx.core.model.TestSubjectiveResultModel result);
+    }
+
+    /** A screen listing a subjective test's top scorers (empty while there are none). */
+    public interface TopScorersListener {
+        void setTopScorers(java.util.List<com.appx.core.model.TopScorerModel> scorers);
+    }
+
+    /** Fetches the user's evaluated attempt of subjective test {@code testId} (get/getsubjectivetestattempt). */
+    public void getSubjectiveTestAttempt(final SubjectiveResultListener view, String testId) {
+        ApiClient.getInstance().getService().getSubjectiveTestAttempt(com.appx.core.utils.UserSession.getInstance().getUserId(), testId)
+                .enqueue(new Callback<com.appx.core.model.TestSubjectiveResponseResultModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.TestSubjectiveResponseResultModel> call, @NonNull Response<com.appx.core.model.TestSubjectiveResponseResultModel> response) {
+                boolean found = response.isSuccessful() && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty();
+                view.setResult(found ? response.body().getData().get(0) : null);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.TestSubjectiveResponseResultModel> call, @NonNull Throwable t) {
+                view.setResult(null);
+            }
+        });
+    }
+
+    /** Fetches the top scorers of subjective test {@code testId} (get/get_top_subjective_test_scorers), best first. */
+    public void fetchTopScorers(final TopScorersListener view, String testId) {
+        ApiClient.getInstance().getService().getTopSubjectiveTestScorers(testId).enqueue(new Callback<com.appx.core.model.TopScorersResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.TopScorersResponseModel> call, @NonNull Response<com.appx.core.model.TopScorersResponseModel> response) {
+                boolean found = response.isSuccessful() && response.body() != null && response.body().getData() != null;
+                view.setTopScorers(found ? response.body().getData() : new java.util.ArrayList<>());
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.TopScorersResponseModel> call, @NonNull Throwable t) {
+                view.setTopScorers(new java.util.ArrayList<>());
+            }
+        });
+    }
 }

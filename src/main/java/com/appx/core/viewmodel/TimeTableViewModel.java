@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.appx.core.model.TimeTableResponse;
+import com.appx.core.utils.AppUtils;
 import com.appx.core.utils.UserSession;
 
 import java.util.HashMap;
@@ -36,7 +37,9 @@ public class TimeTableViewModel extends AndroidViewModel {
             @Override
             public void onResponse(@NonNull Call<TimeTableResponse> call, @NonNull Response<TimeTableResponse> response) {
                 view.loadingData(false);
-                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                if (AppUtils.getPreferences(getApplication()).getBoolean("IS_USER_BLOCKED", false)) {
+                    view.setLayoutForNoResult(LiveUpcomingViewModel.BLOCKED_MESSAGE);
+                } else if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     view.showUpcoming(response.body().getData());
                 } else {
                     view.setLayoutForNoResult("No classes scheduled");

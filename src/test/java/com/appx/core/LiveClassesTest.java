@@ -1,0 +1,164 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.FolderCourseExploreActivity;
+import com.appx.core.activity.NavigationLiveClassActivity;
+import com.appx.core.activity.SpecialClassActivity;
+import com.appx.core.activity.StreamingActivity;
+import com.appx.core.activity.YoutubePlayer2Activity;
+import com.appx.core.adapter.FolderNewCourseAdapter;
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import app.ui.DanceClassFragment;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Live classes (J8.5), named classes (J8.6), course demo content (J8.8), folder-course timetable (J8.9). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class LiveClassesTest {
+    private BackendServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static final String CLASSES = "[{\"id\": \"1\", \"title\": \"Algebra Live\", \"exam\": \"Salsa\", \"file_link\": \"https://youtu.be/alg1\"},"
+            + " {\"id\": \"2\", \"title\": \"Geometry Live\", \"exam\": \"Salsa\", \"file_link\": \"https://youtu.be/geo2\"},"
+            + " {\"id\": \"3\", \"title\": \"Tango Basics\", \"exam\": \"Tango\", \"file_link\": \"https://youtu.be/tan3\"}]";
+
+    private static RecyclerView list(View view, Class<?> adapter) {
+        if (view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((android.view.ViewGroup) view).getChildAt(i), adapter);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The default home's Live Classes tile opens its host, which lists the classes; a tap plays the class's link. */
+    private Activity openLiveClasses(String classes) throws Exception {
+        server = Screen.backend("{\"get/live_classv2\": " + classes + "}");
+        Activity home = Screen.launch();
+        ((RecyclerView) home.findViewById(R.id.tilesRecycler)).getChildAt(1).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(NavigationLiveClassActivity.class.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(NavigationLiveClassActivity.class, intent).setup().get();
+        Screen.settle();
+        return activity;
+    }
+
+    @Test
+    public void liveClassesTileListsTheClassesAndATapPlaysItOrSaysComingSoon() throws Exception {
+        Activity activity = openLiveClasses(CLASSES);
+        List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Algebra Live", "Geometry Live", "Tango Basics")));
+        list(activity.getWindow().getDecorView(), com.appx.core.adapter.LiveClassAdapter.class).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent played = shadowOf(activity).getNextStartedActivity();
+        assertEquals(YoutubePlayer2Activity.class.getName(), played.getComponent().getClassName());
+        assertEquals("https://youtu.be/geo2", played.getStringExtra("url"));
+        server.stop();
+        assertTrue(Screen.allTexts(openLiveClasses("[]").getWindow().getDecorView()).contains("Coming soon"));
+    }
+
+    /** Nothing in the app creates the named classes screen: it is hosted alone with the class name it reads. */
+    @Test
+    public void namedClassesListOnlyThatNameAndSayWhenNone() throws Exception {
+        server = Screen.backend("{\"get/live_class\": " + CLASSES + "}");
+        for (String name : new String[]{"Salsa", "Zumba"}) {
+            FragmentActivity activity = Robolectric.buildActivity(com.appx.core.activity.CustomAppCompatActivity.class).setup().get();
+            DanceClassFragment fragment = new DanceClassFragment();
+            Bundle args = new Bundle();
+            args.putString("className", name);
+            fragment.setArguments(args);
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+            Screen.settle();
+            List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
+            if (name.equals("Salsa")) {
+                assertTrue(texts.toString(), texts.containsAll(List.of("Salsa", "Algebra Live", "Geometry Live")) && !texts.contains("Tango Basics"));
+            } else {
+                assertTrue(texts.toString(), texts.contains("No data found") && !texts.contains("Algebra Live"));
+            }
+        }
+    }
+
+    /** The home's first featured folder course (new UI), its tabs; the tab at index picked. */
+    private FragmentActivity openCourseTab(int tab, String records) throws Exception {
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"FEATURED_FOLDER_COURSES_IN_HOME\": \"1\","
+                + " \"NEW_UI_IN_FOLDER_COURSES\": \"1\"}, \"course\": {}, \"filterKey\": {}, \"quiz\": {}},"
+                + " \"get/featuredcourselistnewv2\": [{\"id\": \"7\", \"courseName\": \"Organic Chemistry\", \"price\": \"350\", \"isPaid\": \"1\"}]"
+                + records + "}");
+        Activity home = Screen.launch();
+        RecyclerView courses = list(home.getWindow().getDecorView(), FolderNewCourseAdapter.class);
+        courses.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentActivity activity = Robolectric.buildActivity(FolderCourseExploreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Screen.settle();
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(tab).select();
+        Screen.settle();
+        return activity;
+    }
+
+    @Test
+    public void courseDemoTabListsTheCourseFreeVideosAndATapStreamsOrSaysNone() throws Exception {
+        FragmentActivity activity = openCourseTab(3, ", \"get/course_class_freecontentv2\": [{\"id\": \"51\", \"course_id\": \"7\", \"title\": \"Alkanes Demo\"},"
+                + " {\"id\": \"52\", \"course_id\": \"7\", \"title\": \"Alkenes Demo\"}, {\"id\": \"53\", \"course_id\": \"8\", \"title\": \"Empires Demo\"}]");
+        List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Alkanes Demo", "Alkenes Demo")) && !texts.contains("Empires Demo"));
+        // a free demo plays although the course is not bought
+        list(activity.getWindow().getDecorView(), com.appx.core.adapter.RecordedVideoAdapter.class).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screen.settle();
+        assertEquals(StreamingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        server.stop();
+        assertTrue(Screen.allTexts(openCourseTab(3, "").getWindow().getDecorView()).contains("No recorded classes yet"));
+    }
+
+    @Test
+    public void courseTimetableTabListsTheCourseClassesOrSaysNone() throws Exception {
+        FragmentActivity activity = openCourseTab(7, ", \"get/upcomingcourse_class_by_courseidv2\": [{\"id\": \"61\", \"courseid\": \"7\", \"title\": \"Benzene Class\"},"
+                + " {\"id\": \"62\", \"courseid\": \"7\", \"title\": \"Phenol Class\"}, {\"id\": \"63\", \"courseid\": \"8\", \"title\": \"Rome Class\"}]");
+        List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Benzene Class", "Phenol Class")) && !texts.contains("Rome Class"));
+        server.stop();
+        assertTrue(Screen.allTexts(openCourseTab(7, "").getWindow().getDecorView()).contains("No classes yet"));
+    }
+
+    /** The home's Special Class tile (HomeFragment4 id 48) starts its host bare: it lists the live/upcoming and recorded special classes. */
+    @Test
+    public void specialClassesListLiveAndRecordedOrSayNone() throws Exception {
+        String live = "{\"live\": [{\"id\": \"71\", \"title\": \"Physics Marathon\"}], \"upcoming\": [{\"id\": \"72\", \"title\": \"Chemistry Sprint\"}],"
+                + " \"recorded\": [{\"id\": \"73\", \"title\": \"Biology Recap\"}, {\"id\": \"74\", \"title\": \"Maths Recap\"}]}";
+        server = Screen.backend("{\"get/special_class_live_upcoming_recorded\": " + live + "}");
+        Activity activity = Robolectric.buildActivity(SpecialClassActivity.class).setup().get();
+        Screen.settle();
+        List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Special Class", "Physics Marathon", "Chemistry Sprint", "Biology Recap", "Maths Recap")));
+        server.stop();
+        server = Screen.backend("{\"get/special_class_live_upcoming_recorded\": {\"live\": [], \"upcoming\": [], \"recorded\": []}}");
+        activity = Robolectric.buildActivity(SpecialClassActivity.class).setup().get();
+        Screen.settle();
+        texts = Screen.allTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("No data found") && !texts.contains("Biology Recap"));
+    }
+}
