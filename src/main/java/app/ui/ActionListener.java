@@ -294,7 +294,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                     throw null;
                 }
             case 16:
-                StudyMaterialFragment2 studyMaterialFragment2 = (StudyMaterialFragment2) this.owner;
+                StudyMaterialFragment3 studyMaterialFragment2 = (StudyMaterialFragment3) this.owner;
                 studyMaterialFragment2.viewModel.getStudyMaterialsByType(String.valueOf(5), studyMaterialFragment2);
                 return;
             case 19:

@@ -18,7 +18,6 @@ import com.appx.core.viewmodel.CurrentAffairsViewModel;
 
 import java.util.ArrayList;
 
-import listeners.ClickListener;
 
 public class CurrentAffairsFragment2 extends BaseFragment implements ReportView {
 
@@ -34,12 +33,12 @@ public class CurrentAffairsFragment2 extends BaseFragment implements ReportView 
     public CurrentAffairsAdapter adapter;
 
     @Override
-    public final void I0(Context context) {
-        super.I0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.attachedContext = context;
     }
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.current_affairs_detail_layout, container, false);
         this.fragment = this;
         this.currentAffairsViewModel = new ViewModelProvider(this.fragment).get(CurrentAffairsViewModel.class);
@@ -49,7 +48,7 @@ public class CurrentAffairsFragment2 extends BaseFragment implements ReportView 
         this.currentAffairsViewModel.currentAffairBytes(this.fragment, 0);
         this.loadingLayout.setVisibility(View.VISIBLE);
         this.viewPager.setOnTouchListener(new TouchHideListener(this));
-        this.clickLayout.setOnClickListener(new ClickListener(this, 8));
+        this.clickLayout.setOnClickListener(v -> { this.currentAffairsViewModel.currentAffairBytes(this, 0); this.clickLayout.setVisibility(View.GONE); });
         return view;
     }
 
@@ -67,7 +66,7 @@ public class CurrentAffairsFragment2 extends BaseFragment implements ReportView 
         this.adapter = adapter;
         this.viewPager.setAdapter(this.adapter);
         this.viewPager.setCurrentItem(this.currentPosition);
-        this.adapter.i();
+        this.adapter.notifyDataSetChanged();
     }
 
 }

@@ -23,32 +23,32 @@ import app.binding.EmptyStateBinding;
 
 import logging.AppLogger;
 
-import maps.FragmentMap;
+import app.collection.FragmentMap;
 
-import pager.TabPagerAdapter;
+import app.ui.TabPagerAdapter;
 
 public class CurrentAffairsFragment3 extends BaseFragment {
     public ArrayList tabNames;
     public FragmentMap fragmentMap;
     public CurrentAffairsBinding binding;
-    public final boolean videosEnabled = ConfigAccessor.hasConfig() && "1".equals(ConfigAccessor.getConfig().getCurrentAffairs().getVIDEOS_IN_CURRENT_AFFAIRS());
-    public final boolean dailyEnabled = ConfigAccessor.hasConfig() && "1".equals(ConfigAccessor.getConfig().getCurrentAffairs().getDAILY_IN_CURRENT_AFFAIRS());
-    public final boolean monthlyEnabled = ConfigAccessor.hasConfig() && "1".equals(ConfigAccessor.getConfig().getCurrentAffairs().getMONTHLY_IN_CURRENT_AFFAIRS());
-    public final boolean quizEnabled = ConfigAccessor.hasConfig() && "1".equals(ConfigAccessor.getConfig().getCurrentAffairs().getQUIZ_IN_CURRENT_AFFAIRS());
-    public final boolean pdfEnabled = ConfigAccessor.hasConfig() && "1".equals(ConfigAccessor.getConfig().getCurrentAffairs().getPDF_IN_CURRENT_AFFAIRS());
-    public final boolean bytesEnabled = ConfigAccessor.hasConfig() && "1".equals(ConfigAccessor.getConfig().getCurrentAffairs().getBYTES_IN_CURRENT_AFFAIRS());
-    public final int videosPosition = ConfigAccessor.getVideosPosition();
-    public final int dailyPosition = ConfigAccessor.getDailyPosition();
-    public final int monthlyPosition = ConfigAccessor.getMonthlyPosition();
-    public final int quizPosition = ConfigAccessor.getQuizPosition();
-    public final int pdfPosition = ConfigAccessor.getPdfPosition();
-    public final int bytesPosition = ConfigAccessor.getBytesPosition();
-    public final String videosTitle = ConfigAccessor.getVideosTitle();
-    public final String dailyTitle = ConfigAccessor.getDailyTitle();
-    public final String monthlyTitle = ConfigAccessor.getMonthlyTitle();
-    public final String quizTitle = ConfigAccessor.getQuizTitle();
-    public final String pdfTitle = ConfigAccessor.getPdfTitle();
-    public final String bytesTitle = ConfigAccessor.getBytesTitle();
+    public final boolean videosEnabled = ConfigAccessor.isConfigurationUpdated() && "1".equals(ConfigAccessor.getConfiguration().getCurrentAffairs().getVIDEOS_IN_CURRENT_AFFAIRS());
+    public final boolean dailyEnabled = ConfigAccessor.isConfigurationUpdated() && "1".equals(ConfigAccessor.getConfiguration().getCurrentAffairs().getDAILY_IN_CURRENT_AFFAIRS());
+    public final boolean monthlyEnabled = ConfigAccessor.isConfigurationUpdated() && "1".equals(ConfigAccessor.getConfiguration().getCurrentAffairs().getMONTHLY_IN_CURRENT_AFFAIRS());
+    public final boolean quizEnabled = ConfigAccessor.isConfigurationUpdated() && "1".equals(ConfigAccessor.getConfiguration().getCurrentAffairs().getQUIZ_IN_CURRENT_AFFAIRS());
+    public final boolean pdfEnabled = ConfigAccessor.isConfigurationUpdated() && "1".equals(ConfigAccessor.getConfiguration().getCurrentAffairs().getPDF_IN_CURRENT_AFFAIRS());
+    public final boolean bytesEnabled = ConfigAccessor.isConfigurationUpdated() && "1".equals(ConfigAccessor.getConfiguration().getCurrentAffairs().getBYTES_IN_CURRENT_AFFAIRS());
+    public final int videosPosition = ConfigAccessor.getVideosCurrentAffairsPosition();
+    public final int dailyPosition = ConfigAccessor.getDailyCurrentAffairsPosition();
+    public final int monthlyPosition = ConfigAccessor.getMonthlyCurrentAffairsPosition();
+    public final int quizPosition = ConfigAccessor.getQuizCurrentAffairsPosition();
+    public final int pdfPosition = ConfigAccessor.getPdfCurrentAffairsPosition();
+    public final int bytesPosition = ConfigAccessor.getBytesCurrentAffairsPosition();
+    public final String videosTitle = ConfigAccessor.getVideosInCurrentAffairsTitle();
+    public final String dailyTitle = ConfigAccessor.getDailyInCurrentAffairsTitle();
+    public final String monthlyTitle = ConfigAccessor.getMonthlyInCurrentAffairsTitle();
+    public final String quizTitle = ConfigAccessor.getQuizInCurrentAffairsTitle();
+    public final String pdfTitle = ConfigAccessor.getPdfInCurrentAffairsTitle();
+    public final String bytesTitle = ConfigAccessor.getBytesInCurrentAffairsTitle();
     public String title;
 
     public CurrentAffairsFragment3() {
@@ -100,7 +100,7 @@ public class CurrentAffairsFragment3 extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
             ((RelativeLayout) this.binding.emptyState.root).setVisibility(0);
-            ((TextView) this.binding.emptyState.messageText).setText(e1().getResources().getString(R.string.no_videos));
+            ((TextView) this.binding.emptyState.messageText).setText(requireContext().getResources().getString(R.string.no_videos));
             this.binding.contentLayout.setVisibility(8);
         }
     }
@@ -159,7 +159,7 @@ public class CurrentAffairsFragment3 extends BaseFragment {
         }
         if (AppUtils.isEmptyList(this.tabNames)) {
             ((RelativeLayout) this.binding.emptyState.root).setVisibility(0);
-            ((TextView) this.binding.emptyState.messageText).setText(e1().getResources().getString(R.string.no_content));
+            ((TextView) this.binding.emptyState.messageText).setText(requireContext().getResources().getString(R.string.no_content));
             this.binding.contentLayout.setVisibility(8);
         } else {
             if (this.tabNames.size() == 1) {
@@ -174,7 +174,7 @@ public class CurrentAffairsFragment3 extends BaseFragment {
         }
         AppLogger.log(this.tabNames.toString());
         this.fragmentMap.put(this.videosTitle, new ExamSpecialFragment());
-        this.fragmentMap.put(this.dailyTitle, new DailyCurrentAffairsFragment());
+        this.fragmentMap.put(this.dailyTitle, new DailyClassFragment());
         this.fragmentMap.put(this.monthlyTitle, new CurrentAffairsFragment());
         this.fragmentMap.put(this.quizTitle, new QuizFragment2(R.id.quizBtnLayout));
         this.fragmentMap.put(this.pdfTitle, new CourseListFragment4());
@@ -182,15 +182,15 @@ public class CurrentAffairsFragment3 extends BaseFragment {
     }
 
     public final void setupViewPager() {
-        TabPagerAdapter adapter = new TabPagerAdapter(O());
-        adapter.setTabs(this.tabNames, this.fragmentMap);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), 1, 1);
+        adapter.thiz = this.fragmentMap; adapter.titles = this.tabNames;
         this.binding.tabLayout.setupWithViewPager(this.binding.viewPager);
         this.binding.viewPager.setAdapter(adapter);
         int size = 1;
-        if (adapter.items.size() > 1) {
-            size = adapter.items.size() - 1;
+        if (adapter.titles.size() > 1) {
+            size = adapter.titles.size() - 1;
         }
-        if (adapter.items.size() <= 3) {
+        if (adapter.titles.size() <= 3) {
             this.binding.tabLayout.setTabMode(1);
         } else {
             this.binding.tabLayout.setTabMode(0);

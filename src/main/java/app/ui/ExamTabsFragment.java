@@ -24,9 +24,6 @@ import java.util.Collections;
 
 public class ExamTabsFragment extends CheckoutFragment {
     public ToolbarBinding binding;
-    /** Exam tabs as TabPagerAdapter2 (kind 4) reads them: their titles and the exam they belong to. */
-    public final ArrayList<String> tabTitles = new ArrayList<>();
-    public String examId;
     public String title;
     public final ArrayList<Fragment> pagerFragments = new ArrayList<>();
     public final ArrayList<QuizExam> examTabs = new ArrayList<>();

@@ -27,7 +27,7 @@ public class NotesFragment extends BaseFragment implements NotesCallback {
     }
 
     @Override
-    public final View K0(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558934, viewGroup, false);
         NoteViewModel viewModel = new ViewModelProvider(this).get(NoteViewModel.class);
         this.recyclerView = (RecyclerView) inflate.findViewById(2131363009);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.callbacks.StudyMaterialView;
+import app.callbacks.NoDataView;
 import dance.DanceClassBinding;
 import com.appx.core.adapter.StudyMaterialAdapter;
 import com.appx.core.utils.AppUtils;
@@ -24,13 +24,13 @@ import com.bumptech.glide.d_2;
 
 import java.util.List;
 
-public class StudyMaterialFragment3 extends CheckoutFragment implements StudyMaterialView {
+public class StudyMaterialFragment3 extends CheckoutFragment implements NoDataView {
 
     public DanceClassBinding binding;
     public StudyMaterialViewModel viewModel;
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout and bind its views
         final View root = inflater.inflate(2131558982, null, false);
         int i = 2131362495;
@@ -76,8 +76,8 @@ public class StudyMaterialFragment3 extends CheckoutFragment implements StudyMat
     }
 
     @Override
-    public final void X0(View view, Bundle savedInstanceState) {
-        super.X0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         viewModel.getStudyMaterialsByType(String.valueOf(5), this);
@@ -89,14 +89,14 @@ public class StudyMaterialFragment3 extends CheckoutFragment implements StudyMat
     @Override
     public final void setNoteList(List list) {
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-        final FragmentActivity activity = this.F();
+        final FragmentActivity activity = getActivity();
         StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(activity, list, false, null);
         ((RecyclerView) binding.recycler).setHasFixedSize(true);
         RecyclerView recycler = (RecyclerView) binding.recycler;
-        this.F();
-        recycler.setLayoutManager(new LinearLayoutManager());
+        getActivity();
+        recycler.setLayoutManager(new LinearLayoutManager(getContext()));
         ((RecyclerView) binding.recycler).setAdapter(studyMaterialAdapter);
-        studyMaterialAdapter.i();
+        studyMaterialAdapter.notifyDataSetChanged();
 
         ((TextView) binding.titleView).setVisibility(View.GONE);
         ((TextView) binding.subtitleView).setVisibility(View.GONE);

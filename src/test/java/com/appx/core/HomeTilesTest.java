@@ -40,14 +40,14 @@ public class HomeTilesTest {
     @Test
     public void financeHomeTilesOpenTheirActivities() throws Exception {
         server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"FINANCE_HOME\": \"1\"},"
-                + " \"course\": {}, \"filterKey\": {}}}");
+                + " \"course\": {}, \"filterKey\": {}, \"studyMaterial\": {}}}");
         assertTilesOpen(Screen.launch(), R.id.tiles_recycler);
     }
 
     @Test
     public void homeThreeTilesOpenTheirActivities() throws Exception {
         server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"3\"},"
-                + " \"course\": {}, \"filterKey\": {}}}");
+                + " \"course\": {}, \"filterKey\": {}, \"studyMaterial\": {}}}");
         assertTilesOpen(Screen.launch(), R.id.dashboard_list_recycler);
     }
 

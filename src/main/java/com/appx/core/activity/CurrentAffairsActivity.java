@@ -1,18 +1,22 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Current Affairs screen, opened from the home screen. */
+import app.ui.CurrentAffairsFragment3;
+
+/** Host of the Current Affairs hub (CurrentAffairsFragment3), opened from the home screen's tile. */
 public class CurrentAffairsActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_navigation_live_class);
         setTitle(R.string.home4_title_current_affairs);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_current_affairs);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.live_class_container,
+                    new CurrentAffairsFragment3(getString(R.string.home4_title_current_affairs))).commit();
+        }
     }
 }

@@ -5,14 +5,19 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Bytes screen, opened from the home screen. */
+import app.ui.CurrentAffairsFragment2;
+
+/** Host of the Bytes screen (CurrentAffairsFragment2), opened from the home screen's bytes tile. */
 public class CurrentAffairsByteActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_screen_host);
         setTitle(R.string.home4_title_current_affairs_byte);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_current_affairs_byte);
+        ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_current_affairs_byte);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new CurrentAffairsFragment2()).commit();
+        }
     }
 }

@@ -5,14 +5,19 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Posts screen, opened from the home screen. */
+import app.ui.FeedFragment;
+
+/** Host of the Posts screen (FeedFragment, all posts), opened from the home screen's feed tile. */
 public class FeedActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_screen_host);
         setTitle(R.string.home4_title_feed);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_feed);
+        ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_feed);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new FeedFragment()).commit();
+        }
     }
 }

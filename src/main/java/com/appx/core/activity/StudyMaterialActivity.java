@@ -5,15 +5,24 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Study Material screen, opened from the home screen. */
+/** Host of the Study Material screen (StudyMaterialFragment, type 4), opened from the home screen's tile. */
 public class StudyMaterialActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_study_material);
         setTitle(R.string.home4_title_study_material);
         ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_study_material);
+        String title = getIntent().getStringExtra("title");
+        if (title != null) {
+            setTitle(title);
+            ((TextView) findViewById(R.id.screen_title)).setText(title);
+        }
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.study_material_container, new app.ui.StudyMaterialFragment()).commit();
+        }
     }
 
     /** Arguments prepared off the main thread (DispatchRunnable kind 10) join the screen's intent. */

@@ -5,14 +5,21 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the web page screen, opened from the home screen. */
+import app.ui.WebViewFragment;
+
+/** Host of the in-app web page: shows the page of the "url" extra under the "title" extra. */
 public class WebViewActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
-        setTitle(R.string.finance_title_web_view);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.finance_title_web_view);
+        setContentView(R.layout.activity_screen_host);
+        String title = getIntent().getStringExtra("title");
+        if (title == null) title = getString(R.string.finance_title_web_view);
+        setTitle(title);
+        ((TextView) findViewById(R.id.screen_host_title)).setText(title);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, WebViewFragment.newInstance(getIntent().getStringExtra("url"))).commit();
+        }
     }
 }

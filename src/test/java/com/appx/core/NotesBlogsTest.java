@@ -1,0 +1,107 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.BlogActivity;
+import com.appx.core.activity.NoteActivity;
+import com.appx.core.activity.PDFNotesDynamicActivity;
+
+import java.util.List;
+
+import app.ui.CurrentAffairsBlogsFragment;
+import app.ui.HomeFragment4;
+import app.ui.NotesFragment;
+import app.ui.PdfNotesFragment;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Notes (J9.7), PDF notes (J9.8) and blogs (J9.14), each from its home tile. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class NotesBlogsTest {
+    private BackendServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The default home (HomeFragment4) routes the tile to its host, which is then opened and settled. */
+    private static FragmentActivity openTile(int tile, Class<?> host) throws Exception {
+        FragmentActivity main = (FragmentActivity) Screen.launch();
+        ((HomeFragment4) main.getSupportFragmentManager().findFragmentByTag("home")).openTile(tile);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(host.getName(), intent.getComponent().getClassName());
+        FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(host.asSubclass(FragmentActivity.class), intent).setup().get();
+        Screen.settle();
+        return screen;
+    }
+
+    private static Fragment hosted(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+    }
+
+    @Test
+    public void pdfNotesTileListsTheBackendsNotesOrShowsTheEmptyState() throws Exception {
+        server = Screen.backend("{\"get/notes2_list\": [{\"id\": \"1\", \"title\": \"Polity notes\"}, {\"id\": \"2\", \"title\": \"Economy notes\"}]}");
+        FragmentActivity pdf = openTile(35, PDFNotesDynamicActivity.class);
+        PdfNotesFragment screen = (PdfNotesFragment) hosted(pdf);
+        assertEquals(2, screen.notesAdapter.getItemCount());
+        String texts = Screen.allTexts(pdf.getWindow().getDecorView()).toString();
+        assertTrue(texts, texts.contains("Polity notes") && texts.contains("Economy notes"));
+        // pull-to-refresh reloads the first page in place of the old one
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) pdf.findViewById(R.id.notes_swipe_refresh)).setRefreshing(true);
+        new app.ui.ActionListener(screen, 7).onRefresh();
+        Screen.settle();
+        assertEquals(2, screen.notesAdapter.getItemCount());
+        pdf.finish();
+        server.stop();
+
+        server = Screen.backend("{\"get/notes2_list\": []}");
+        pdf = openTile(35, PDFNotesDynamicActivity.class);
+        assertEquals(View.VISIBLE, pdf.findViewById(R.id.empty_layout_view).getVisibility());
+        assertEquals(View.GONE, pdf.findViewById(R.id.notes_recycler).getVisibility());
+    }
+
+    @Test
+    public void notesAndBlogTilesHostTheirScreensWhichFetchFromTheBackend() throws Exception {
+        server = Screen.backend("{\"get/notes_list\": [{\"id\": \"1\", \"title\": \"Polity\"}, {\"id\": \"2\", \"title\": \"History\"}],"
+                + " \"get/blogsv2\": [{\"id\": \"1\", \"title\": \"Exam tips\"}, {\"id\": \"2\", \"title\": \"Toppers talk\"}]}");
+        int before = server.requestCounts()[1];
+        FragmentActivity notes = openTile(15, NoteActivity.class);
+        assertTrue(hosted(notes) instanceof NotesFragment);
+        assertTrue(notes.findViewById(R.id.notes_list_recycler) instanceof RecyclerView);
+        FragmentActivity blog = openTile(10, BlogActivity.class);
+        CurrentAffairsBlogsFragment blogs = (CurrentAffairsBlogsFragment) hosted(blog);
+        // the heading is set from the title, then hidden as the first commit does
+        assertEquals("Blogs", ((TextView) blog.findViewById(R.id.title_text_2)).getText().toString());
+        assertEquals(View.GONE, blog.findViewById(R.id.title_text_2).getVisibility());
+        assertTrue(blogs.viewModel != null && server.requestCounts()[1] > before);
+        blog.finish();
+        notes.finish();
+        server.stop();
+
+        // empty lists: both screens still open and list nothing
+        server = Screen.backend("{\"get/notes_list\": [], \"get/blogsv2\": []}");
+        List<String> texts = Screen.allTexts(openTile(10, BlogActivity.class).getWindow().getDecorView());
+        assertFalse(texts.toString(), texts.contains("Exam tips"));
+        assertTrue(hosted(openTile(15, NoteActivity.class)) instanceof NotesFragment);
+    }
+}
