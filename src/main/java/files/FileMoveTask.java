@@ -6,7 +6,7 @@ import app.notify.PricingPlansBinding;
 
 import content.ContentItem;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.IOException;

@@ -103,7 +103,7 @@ import workutil.SerialTaskExecutor;
 // Runnable whose action is selected by kind, acting on target and payload.
 public final class DispatchRunnable implements Runnable {
     /**
-     * kind picks the branch in run(). Values 0 to 28 have their own cases; every other value,
+     * kind picks the branch in run(). Values 0 to 29 have their own cases; every other value,
      * negative ones included, falls to the default install-ping branch.
      */
     public final int kind;
@@ -510,6 +510,10 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 case 28:
                     completeWorkerFuture();
+                    return;
+                case 29:
+                    // the help chat's uploaded image or voice message goes into the chat (AdminUserChatFragment)
+                    ((app.ui.AdminUserChatFragment) target).adapter.w(payload);
                     return;
                 default:
                     // Both arguments are null-checked first. Nothing else runs while

@@ -38,6 +38,10 @@ public final class DoubtBinding {
     public final LinearLayout resultsView;
     public final LinearLayout noDataLayout;
     public final RecyclerView doubtRecycler;
+    /** DoubtActionClickListener's names: the picked image's preview, the doubts block, the preview picture. */
+    public final View placeholder;
+    public final View content;
+    public final ImageView drawable;
 
     private DoubtBinding(View root) {
         rootLayout = (LinearLayout) root;
@@ -60,6 +64,9 @@ public final class DoubtBinding {
         resultsView = root.findViewById(R.id.doubts_results);
         noDataLayout = root.findViewById(R.id.doubts_no_data);
         doubtRecycler = root.findViewById(R.id.doubts_recycler);
+        placeholder = attachmentPreview;
+        content = resultsView;
+        drawable = imagePreview;
     }
 
     public static DoubtBinding inflate(LayoutInflater inflater) {

@@ -300,4 +300,35 @@ public final class FormScreenBinding {
     this.hintText = hintText;
   }
 
+  /** The doubt comments screen's root and its document row (line, panel, file name). */
+  public View root;
+  public View secondLine;
+  public View secondPanelView;
+  public TextView secondLabelOne;
+
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+
+  /** The doubt comments screen (layout fragment_doubt_comments), bound through the image-typed constructor. */
+  @NonNull
+  public static FormScreenBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
+    View v = inflater.inflate(com.appx.core.R.layout.fragment_doubt_comments, parent, attach);
+    FormScreenBinding b = new FormScreenBinding((RelativeLayout) v.findViewById(com.appx.core.R.id.dcf_audio_panel),
+        (ImageView) v.findViewById(com.appx.core.R.id.dcf_preview_frame), (TextView) v.findViewById(com.appx.core.R.id.dcf_audio_name),
+        (LinearLayout) v.findViewById(com.appx.core.R.id.dcf_audio_row), (ImageView) v.findViewById(com.appx.core.R.id.dcf_back),
+        (EditText) v.findViewById(com.appx.core.R.id.dcf_input), (RecyclerView) v.findViewById(com.appx.core.R.id.dcf_comments),
+        (ImageView) v.findViewById(com.appx.core.R.id.dcf_audio_icon), (ImageView) v.findViewById(com.appx.core.R.id.dcf_selector),
+        (TextView) v.findViewById(com.appx.core.R.id.dcf_user_name), (TextView) v.findViewById(com.appx.core.R.id.dcf_exam),
+        (CardView) v.findViewById(com.appx.core.R.id.dcf_image_card), (Button) v.findViewById(com.appx.core.R.id.dcf_send),
+        v.findViewById(com.appx.core.R.id.dcf_preview), (TextView) v.findViewById(com.appx.core.R.id.dcf_doubt),
+        (ImageView) v.findViewById(com.appx.core.R.id.dcf_attach), (ImageView) v.findViewById(com.appx.core.R.id.dcf_image),
+        (TextView) v.findViewById(com.appx.core.R.id.dcf_time));
+    b.root = v;
+    b.secondLine = v.findViewById(com.appx.core.R.id.dcf_doc_line);
+    b.secondPanelView = v.findViewById(com.appx.core.R.id.dcf_doc_panel);
+    b.secondLabelOne = v.findViewById(com.appx.core.R.id.dcf_doc_name);
+    return b;
+  }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import app.notify.TaggedHolder;
 import app.core2.AdminUserChatBinding;
-import app.lesson.DanceClassBinding;
+import app.layout.DanceClassBinding;
 import toolbar.ToolbarBinding;
 
 public final class ProfileDetailBinding {

@@ -17,7 +17,7 @@ public interface DoubtViewContract {
 
     void setDoubtList(List<DoubtListDataModel> doubts);
 
-    void setDoubtComments(List<DoubtComment> comments);
+    void setDoubtComments(List<com.appx.core.model.DoubtCommentDataModel> comments);
 
     void doubtAddedSuccessfully(boolean success);
 

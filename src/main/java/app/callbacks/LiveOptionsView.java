@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public interface LiveOptionsView extends BaseView {
-    void setOptions(List<String> viewRecords);
+    void setOptions(List<com.appx.core.model.StackCategories> viewRecords);
 
-    void setLiveItems(ArrayList<String> instantDoubts);
+    void setLiveItems(ArrayList<com.appx.core.model.StudyPassDataModel> instantDoubts);
 }

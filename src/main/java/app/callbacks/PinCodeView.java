@@ -3,7 +3,7 @@ package app.callbacks;
 import java.util.List;
 
 public interface PinCodeView extends BaseView {
-    void setProducts(List products);
+    void setProducts(List<com.appx.core.model.ProductDataItem> products);
 
     void loadingData(boolean isLoading);
 

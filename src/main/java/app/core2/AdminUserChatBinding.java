@@ -130,6 +130,7 @@ public final class AdminUserChatBinding {
     public TextView titleText, loadingText, noNetworkText;
     public EmptyStateBinding emptyState;
     public Object emptyLayout, noNetworkLayout, progressBar, emptyText;
+    public Object cardSlider, scrollView, sliderView;
     public app.widgets.ErrorStateBinding errorState;
     public View noConnectionLayout;
 
@@ -898,6 +899,13 @@ public final class AdminUserChatBinding {
             this.recyclerView = (RecyclerView) holder;
             this.swipeRefreshLayout = (SwipeRefreshLayout) body;
             this.titleText = (TextView) extras;
+        }
+        if (kind == 15) {
+            // Study pass (StudyPassFragment): card slider, scroll view, frame, image slider, list.
+            this.cardSlider = root;
+            this.scrollView = text;
+            this.sliderView = body;
+            this.recyclerView = (RecyclerView) extras;
         }
         if (kind == 13) {
             // Exam specials: image, empty layout, empty text, progress bar, list.

@@ -56,7 +56,7 @@ public final class DoubtsListListener implements ValueEventListener {
                     DoubtsModel doubtsModel = (DoubtsModel) dataSnapshot2.getValue(DoubtsModel.class);
                     // The child key becomes the doubt id before filtering, so each kept model
                     // carries the key of the node it came from.
-                    doubtsModel.setDoubtId(dataSnapshot2.b.getKey());
+                    doubtsModel.setDoubtId(dataSnapshot2.getKey());
                     if (doubtsModel.getApprovalFlag() == 0) {
                         arrayList.add(doubtsModel);
                     }

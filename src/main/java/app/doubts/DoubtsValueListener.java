@@ -60,7 +60,7 @@ public final class DoubtsValueListener implements ValueEventListener {
             case 1: {
                 // The count is widened to a Long, so observers must expect Long rather than
                 // Integer.
-                Long count = (long) dataSnapshot.a.a.getChildCount();
+                Long count = (long) dataSnapshot.getChildrenCount();
                 this.liveData.setValue(count);
                 return;
             }
@@ -69,7 +69,7 @@ public final class DoubtsValueListener implements ValueEventListener {
                 for (DataSnapshot dataSnapshot2 : dataSnapshot.getChildren()) {
                     DoubtsModel doubtsModel = (DoubtsModel) dataSnapshot2.getValue(DoubtsModel.class);
                     // The child's key is written into the model as its doubt id before filtering.
-                    doubtsModel.setDoubtId(dataSnapshot2.b.getKey());
+                    doubtsModel.setDoubtId(dataSnapshot2.getKey());
                     // Only doubts with approval flag 0 are kept; any other flag drops the doubt.
                     if (doubtsModel.getApprovalFlag() == 0) {
                         arrayList.add(doubtsModel);

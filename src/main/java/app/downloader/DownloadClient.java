@@ -36,6 +36,7 @@ public class DownloadClient {
 
     private final Map<Integer, DownloadItem> downloads = new LinkedHashMap<>();
     private final List<DownloadListener> listeners = new ArrayList<>();
+    private final List<DownloadItem> waiting = java.util.Collections.synchronizedList(new ArrayList<>());
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final Handler main = new Handler(Looper.getMainLooper());
     private NetworkType networkType = NetworkType.ALL;
@@ -49,8 +50,16 @@ public class DownloadClient {
         listeners.remove(listener);
     }
 
+    /** Sets the networks downloads may use; downloads waiting for Wi-Fi go on when any network is allowed. */
     public void setNetworkType(NetworkType type) {
         networkType = type;
+        if (type == NetworkType.ALL) {
+            List<DownloadItem> ready = new ArrayList<>(waiting);
+            waiting.clear();
+            for (DownloadItem item : ready) {
+                start(item, null);
+            }
+        }
     }
 
     public NetworkType getNetworkType() {
@@ -76,6 +85,12 @@ public class DownloadClient {
         DownloadItem item = new DownloadItem(nextId++, request.url, request.file);
         item.group = request.groupId;
         downloads.put(item.id, item);
+        // like fetch2 (createFileOnEnqueue), the download's file exists from the enqueue on
+        try {
+            files.FileHelper.resolveFile(request.file, true);
+        } catch (java.io.IOException e) {
+            app.logging.AppLogger.error("download file", e);
+        }
         onEnqueued.call(item);
         for (DownloadListener l : new ArrayList<>(listeners)) {
             l.onAdded(item);
@@ -93,35 +108,43 @@ public class DownloadClient {
         if (item.status != DownloadStatus.QUEUED || !downloads.containsKey(item.id)) {
             return;
         }
+        if (networkType == NetworkType.WIFI_ONLY && !onWifi()) {
+            // waits in the queue until Wi-Fi (or any network) is allowed
+            waiting.add(item);
+            post(l -> l.onWaiting(item));
+            return;
+        }
         item.status = DownloadStatus.DOWNLOADING;
-        post(l -> l.onStarted(item));
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(item.url).openConnection();
             if (conn.getResponseCode() >= 400) {
                 throw new java.io.IOException("HTTP " + conn.getResponseCode());
             }
-            item.total = conn.getContentLengthLong();
+            item.size = conn.getContentLengthLong();
+            post(l -> l.onStarted(item));
             File file = new File(item.file);
             if (file.getParentFile() != null) {
                 file.getParentFile().mkdirs();
             }
-            item.size = 0;
+            item.downloaded = 0;
             try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buf = new byte[8192];
                 int n;
                 long started = System.currentTimeMillis();
                 while ((n = in.read(buf)) > 0) {
                     if (item.status != DownloadStatus.DOWNLOADING) {
-                        post(l -> l.onPaused(item));
                         return;
                     }
                     out.write(buf, 0, n);
-                    item.size += n;
+                    item.downloaded += n;
                     long elapsed = Math.max(1, System.currentTimeMillis() - started);
-                    long speed = item.size * 1000 / elapsed;
-                    long eta = item.total > 0 && speed > 0 ? (item.total - item.size) * 1000 / speed : -1;
+                    long speed = item.downloaded * 1000 / elapsed;
+                    long eta = item.size > 0 && speed > 0 ? (item.size - item.downloaded) * 1000 / speed : -1;
                     post(l -> l.onProgress(item, eta, speed));
                 }
+            }
+            if (item.status != DownloadStatus.DOWNLOADING) {
+                return;
             }
             item.status = DownloadStatus.COMPLETED;
             post(l -> l.onCompleted(item));
@@ -132,6 +155,14 @@ public class DownloadClient {
             }
             post(l -> l.onError(item, DownloadError.REQUEST_NOT_SUCCESSFUL, e));
         }
+    }
+
+    /** Whether the device's active network is Wi-Fi. */
+    private static boolean onWifi() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager)
+                com.appx.core.Appx.context.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = cm.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == android.net.ConnectivityManager.TYPE_WIFI;
     }
 
     private void post(java.util.function.Consumer<DownloadListener> event) {

@@ -55,6 +55,29 @@ public final class PricingPlansBinding implements ViewBinding, retrofit2.Callbac
         this.kind = kind;
     }
 
+    /** Kind 23 too: moves of downloaded files in progress, by key (files.FileMoveTask removes each when done). */
+    public final java.util.concurrent.ConcurrentHashMap<String, Object> pending = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** Moves the file to its new place (copying when a rename can't), making the folders it needs. */
+    public static void moveFile(android.content.Context context, java.io.File from, java.io.File to) throws java.io.IOException {
+        if (to.getParentFile() != null) {
+            to.getParentFile().mkdirs();
+        }
+        if (!from.renameTo(to)) {
+            java.nio.file.Files.copy(from.toPath(), to.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            from.delete();
+        }
+    }
+
+    public static void logError(android.content.Context context, java.io.IOException e) {
+        app.logging.AppLogger.error("file move failed", e);
+    }
+
+    /** Tells the listener, on the main thread, whether the move went well. */
+    public static void notifyComplete(files.CompletionListener listener, boolean success, content.ContentItem item) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onComplete(success, item));
+    }
+
     /** Unpacks the zip into the folder on a background thread, then runs the callback on the main thread. */
     public void unzip(java.io.File zip, java.io.File folder, app.ui.DownloadListFragment fragment, content.ContentItem item, Runnable callback) {
         new Thread(() -> {

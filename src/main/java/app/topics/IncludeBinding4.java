@@ -109,6 +109,18 @@ public final class IncludeBinding4 implements ClientExecChain, CoursePageChangeL
         this.preferences = slider;
         this.handler = indicator;
         this.gson = viewPager;
+        // the profile tabs (TabsFragment): root, tab layout, title and pager
+        this.root = rootView;
+        this.tabLayout = slider;
+        this.titleText = indicator;
+        this.viewPager = viewPager;
+    }
+
+    public ViewGroup root;
+    public Object tabLayout, titleText, viewPager;
+
+    public LinearLayout getRoot() {
+        return (LinearLayout) root;
     }
 
     /**

@@ -33,7 +33,7 @@ public final class AccountClickListener implements View.OnClickListener {
                 AccountFragment accountFragment = fragment;
                 if (AppUtils.isBlank(((OtpTextView) accountFragment.otpLayout.otpView).getOTP())) {
                     ((OtpTextView) accountFragment.otpLayout.otpView).showError();
-                    Toast.makeText(accountFragment.V(), "Invalid OTP", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(accountFragment.getContext(), "Invalid OTP", Toast.LENGTH_SHORT).show();
                 }
                 else
                     accountFragment.viewModel.verifyOTPV2(W.B((EditText) accountFragment.binding.phoneInput),
@@ -41,11 +41,11 @@ public final class AccountClickListener implements View.OnClickListener {
                 return;
             default:
                 AccountFragment accountFragment2 = fragment;
-                if (((ConnectivityManager) accountFragment2.F().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+                if (((ConnectivityManager) accountFragment2.getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
                     if (!AppUtils.isBlank(((EditText) accountFragment2.binding.nameInput).getText().toString().trim())) {
                         if (AppUtils.isBlank(((EditText) accountFragment2.binding.phoneInput).getText().toString().trim())
                                 || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(((EditText) accountFragment2.binding.phoneInput).getText().toString().trim()).matches())
-                            Toast.makeText(accountFragment2.F(), AppUtils.getString(2132018305), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(accountFragment2.getActivity(), AppUtils.getString(2132018305), Toast.LENGTH_SHORT).show();
                         else if (accountFragment2.sessionHelper.getPhoneNumber().equals(((EditText) accountFragment2.binding.phoneInput).getText().toString().trim()))
                             accountFragment2.submitProfile();
                         else {
@@ -54,11 +54,11 @@ public final class AccountClickListener implements View.OnClickListener {
                         }
                     }
                     else
-                        Toast.makeText(accountFragment2.F(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(accountFragment2.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 else {
-                    AlertDialog.Builder alert = new AlertDialog.Builder(accountFragment2.F());
+                    AlertDialog.Builder alert = new AlertDialog.Builder(accountFragment2.getActivity());
                     alert.setMessage("No Internet Connection");
                     alert.setCancelable(true).setPositiveButton("Ok", new DialogClickListener(10)).create().show();
                     return;

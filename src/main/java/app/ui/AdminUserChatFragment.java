@@ -322,7 +322,7 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
             throw null;
         }
         adminUserChatViewModel3.sendMessage(adminUserChatModel);
-        requireActivity().runOnUiThread(new DispatchRunnable(15, this, auUIChatModel));
+        requireActivity().runOnUiThread(new DispatchRunnable(29, this, auUIChatModel));
     }
 
     public final void sendMessage(String input, Uri uri) {

@@ -16,7 +16,7 @@ import com.appx.core.model.OnlyBooksTabOrderingClass;
 import com.bumptech.glide.d_2;
 import com.google.android.material.tabs.TabLayout;
 import intrinsics.KotlinIntrinsics;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 import app.core.support.ContentBinding;
 
 public final class BookTabsFragment extends BaseFragment {

@@ -61,8 +61,8 @@ public class CategorizedBooksFragment extends BaseFragment implements CourseFold
     }
 
     @Override
-    public final void N0() {
-        super.N0();
+    public final void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -80,12 +80,12 @@ public class CategorizedBooksFragment extends BaseFragment implements CourseFold
         StoreBooksFragment bookListFragment = new StoreBooksFragment();
         Bundle bundle = new Bundle();
         bundle.putString("category",subtitle);
-        bookListFragment.i1(bundle);
-        androidx.fragment.app.P_2 fragmentManager = this.H_3;
-        androidx.fragment.app.a_2 fragmentManagerTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentManagerTransaction.c("SubCategory");
-        fragmentManagerTransaction.f(R.id.courseDetailsFrameLayout, bookListFragment, null);
-        fragmentManagerTransaction.h(true);
+        bookListFragment.setArguments(bundle);
+        androidx.fragment.app.FragmentManager fragmentManager = getParentFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentManagerTransaction = fragmentManager.beginTransaction();
+        fragmentManagerTransaction.addToBackStack("SubCategory");
+        fragmentManagerTransaction.replace(R.id.courseDetailsFrameLayout, bookListFragment, null);
+        fragmentManagerTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class CheckoutFormClickListener implements View.OnClickListener {
     public final void onClick(@NonNull View view) {
         if (this.mode != 0) {
             if (!this.fragment.pinCodeValid) {
-                Toast.makeText(this.fragment.hostContext, (CharSequence)"Verify Pincode Before Proceeding", (int)0).show();
+                Toast.makeText(this.fragment.attachedContext, (CharSequence)"Verify Pincode Before Proceeding", (int)0).show();
             } else {
                 this.fragment.phone = androidx.datastore.preferences.protobuf.W.B(this.fragment.binding.phoneField);
                 this.fragment.phone2 = androidx.datastore.preferences.protobuf.W.B(this.fragment.binding.phone2Field);
@@ -39,7 +39,7 @@ public final class CheckoutFormClickListener implements View.OnClickListener {
                 this.fragment.city = androidx.datastore.preferences.protobuf.W.B(this.fragment.binding.cityField);
                 this.fragment.landmark = androidx.datastore.preferences.protobuf.W.B(this.fragment.binding.landmarkField);
                 this.fragment.name = androidx.datastore.preferences.protobuf.W.B(this.fragment.binding.nameField);
-                if (!NetworkUtils.isNetworkAvailable(this.fragment.hostContext)) {
+                if (!NetworkUtils.isNetworkAvailable(this.fragment.attachedContext)) {
                     Snackbar.make(this.fragment.binding.root, this.fragment.getResources().getString(R.string.no_internet), 0).show();
                 } else {
                     boolean extraFields = ConfigAccessor.isConfigurationUpdated() ? "1".equals(ConfigAccessor.getConfiguration().getStudyMaterial().getEXTRA_FIELDS_IN_BOOK_ORDER()) : false;

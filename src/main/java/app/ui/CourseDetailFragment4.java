@@ -1,33 +1,35 @@
 package app.ui;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.appx.core.R;
+import com.appx.core.viewmodel.ProfileViewModel;
 
-/** The profile screen under the name its refresh (ClickRouter k21) and action listeners use: shows the signed-in user's details. */
+/**
+ * The profile screen with its actions, under the name its listeners use (ProfileClickListener, ClickRouter
+ * kind 21): Aadhaar upload, reload, disable account, developer access, rename and referral.
+ */
 public class CourseDetailFragment4 extends ProfileFragment {
-    public TextView pageText;
+    /** The account's actions (disable account) run through the profile view model. */
+    public ProfileViewModel accountHelper;
+    /** The currency picker's choices and choice (ItemSelectListener kind 1). */
+    public java.util.List<String> currencyList = new java.util.ArrayList<>();
+    public String selectedCurrency;
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_text_page, container, false);
-        pageText = view.findViewById(R.id.page_text);
-        return view;
-    }
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
+        accountHelper = profileViewModel;
         super.onViewCreated(view, savedInstanceState);
-        refreshData();
+        binding.uploadAadharCard.setOnClickListener(new ProfileClickListener(this, 0));
+        binding.retryBtn.setOnClickListener(new ProfileClickListener(this, 1));
+        view.findViewById(R.id.profile_disable).setOnClickListener(new ProfileClickListener(this, 2));
+        view.findViewById(R.id.profile_developer).setOnClickListener(new ProfileClickListener(this, 3));
+        view.findViewById(R.id.profile_save_name).setOnClickListener(new ProfileClickListener(this, 4));
+        view.findViewById(R.id.profile_referral).setOnClickListener(new ProfileClickListener(this, 5));
     }
 
-    /** Shows the user's details again from the session. */
+    /** Shows the user's details again (ClickRouter kind 21). */
     public void refreshData() {
-        userId = session.getUserId();
-        pageText.setText("Name: " + session.getName() + "\nEmail: " + session.getEmail() + "\nPhone: " + session.getPhone());
+        refreshProfile();
     }
 }

@@ -19,22 +19,22 @@ import java.io.IOException;
 public final class CourseDoubtsClickListener implements View.OnClickListener {
     // 0: camera, 1: gallery, 2: hide the form, otherwise: open live doubts
     public final int action;
-    public final CourseDoubtsFragment fragment;
+    public final ImageUploadFragment fragment;
 
-    public CourseDoubtsClickListener(CourseDoubtsFragment fragment, int action) {
+    public CourseDoubtsClickListener(ImageUploadFragment fragment, int action) {
         this.action = action;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        CourseDoubtsFragment courseDoubtsFragment = this.fragment;
+        ImageUploadFragment courseDoubtsFragment = this.fragment;
         switch (this.action) {
             case 0:
                 if (courseDoubtsFragment.isNotPurchased()) {
                     Toast.makeText(courseDoubtsFragment.context, "You have to purchase the course to post doubts", 0).show();
-                } else if (AppUtils.hasCameraPermission(courseDoubtsFragment.c1())) {
-                    if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(courseDoubtsFragment.c1().getPackageManager())
+                } else if (AppUtils.hasCameraPermission(courseDoubtsFragment.requireActivity())) {
+                    if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(courseDoubtsFragment.requireActivity().getPackageManager())
                             != null) {
                         File file = null;
                         try {
@@ -42,47 +42,47 @@ public final class CourseDoubtsClickListener implements View.OnClickListener {
                             if (false) {
                                 throw (IOException) null;
                             }
-                            file = AppUtils.createImageFile(courseDoubtsFragment.e1());
+                            file = AppUtils.createImageFile(courseDoubtsFragment.requireContext());
                         } catch (IOException e) {
                         }
                         if (file != null) {
                             courseDoubtsFragment.pendingImagePath = file.getAbsolutePath();
-                            Uri uri = FileProvider.getUriForFile(courseDoubtsFragment.e1(),
-                                    courseDoubtsFragment.c1().getApplicationContext().getPackageName() + ".provider", file);
+                            Uri uri = FileProvider.getUriForFile(courseDoubtsFragment.requireContext(),
+                                    courseDoubtsFragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
                             Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
-                            if (courseDoubtsFragment.takePicture == null) {
+                            if (courseDoubtsFragment.takePictureLauncher == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("takePicture");
                                 throw null;
                             }
-                            courseDoubtsFragment.takePicture.b(uri);
+                            courseDoubtsFragment.takePictureLauncher.launch(uri);
                         }
                     }
                 } else {
-                    if (courseDoubtsFragment.cameraPermission == null) {
+                    if (courseDoubtsFragment.cameraPermissionLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraPermission");
                         throw null;
                     }
-                    courseDoubtsFragment.cameraPermission.b("android.permission.CAMERA");
+                    courseDoubtsFragment.cameraPermissionLauncher.launch("android.permission.CAMERA");
                 }
                 return;
             case 1:
                 if (courseDoubtsFragment.isNotPurchased()) {
                     Toast.makeText(courseDoubtsFragment.context, "You have to purchase the course to post doubts", 0).show();
-                } else if (AppUtils.hasStoragePermission(courseDoubtsFragment.F())) {
+                } else if (AppUtils.hasStoragePermission(courseDoubtsFragment.getActivity())) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.PICK");
-                    if (courseDoubtsFragment.galleryLauncher == null) {
+                    if (courseDoubtsFragment.pickImageLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("galleryLauncher");
                         throw null;
                     }
-                    courseDoubtsFragment.galleryLauncher.b(Intent.createChooser(intent, AppUtils.getString(2132018502)));
+                    courseDoubtsFragment.pickImageLauncher.launch(Intent.createChooser(intent, AppUtils.getString(2132018502)));
                 } else {
-                    if (courseDoubtsFragment.readStoragePermission == null) {
+                    if (courseDoubtsFragment.readStoragePermissionLauncher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("readStoragePermission");
                         throw null;
                     }
-                    AppUtils.requestStoragePermission(courseDoubtsFragment.readStoragePermission);
+                    AppUtils.requestStoragePermission(courseDoubtsFragment.readStoragePermissionLauncher);
                 }
                 return;
             case 2:
@@ -98,9 +98,9 @@ public final class CourseDoubtsClickListener implements View.OnClickListener {
                 courseDoubtsFragment.binding.placeholderLayout.setVisibility(0);
                 return;
             default:
-                Intent intent = new Intent(courseDoubtsFragment.c1(), CourseLiveDoubtsActivity.class);
+                Intent intent = new Intent(courseDoubtsFragment.requireActivity(), CourseLiveDoubtsActivity.class);
                 intent.putExtra("isVideoDoubt", false);
-                courseDoubtsFragment.m1(intent);
+                courseDoubtsFragment.startActivity(intent);
                 if (courseDoubtsFragment.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -116,8 +116,8 @@ public final class CourseDoubtsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Resources resources = courseDoubtsFragment.u0();
-                Resources.Theme theme = courseDoubtsFragment.u0().newTheme();
+                Resources resources = courseDoubtsFragment.getResources();
+                Resources.Theme theme = courseDoubtsFragment.getResources().newTheme();
                 Drawable drawable = resources.getDrawable(2131232133, theme);
                 courseDoubtsFragment.binding.imageView.setImageDrawable(drawable);
                 return;

@@ -36,11 +36,11 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                     this.fragment.startActivity(new Intent(this.fragment.requireActivity(), CourseLiveDoubtsActivity.class));
                     this.fragment.binding.placeholder.setVisibility(8);
                     this.fragment.binding.content.setVisibility(0);
-                    this.fragment.capturedUri = null;
+                    this.fragment.setPendingImageUri(null);
                     Resources resources = this.fragment.getResources();
                     Resources.Theme theme = this.fragment.getResources().newTheme();
                     // Reading this field initialises the holder class before the drawable is resolved.
-                    ThreadLocal threadLocal = H.m_2.a;
+                    ThreadLocal threadLocal = null; // ResourcesCompat's private TypedValue cache, unused here
                     Drawable drawable = resources.getDrawable(2131232133, theme);
                     this.fragment.binding.drawable.setImageDrawable(drawable);
                 } else {
@@ -52,9 +52,9 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.PICK");
-                    this.fragment.galleryLauncher.b(Intent.createChooser(intent, (CharSequence)AppUtils.getString(R.string.doubt_select_image)));
+                    this.fragment.getGalleryLauncher().launch(Intent.createChooser(intent, (CharSequence)AppUtils.getString(R.string.doubt_select_image)));
                 } else {
-                    AppUtils.requestStoragePermission(this.fragment.readStoragePermissionLauncher);
+                    AppUtils.requestStoragePermission(this.fragment.getVideoPickLauncher());
                 }
             } else {
                 Toast.makeText(this.fragment.context, (CharSequence)"You have to purchase the course to post doubts", (int)0).show();
@@ -68,13 +68,13 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                     }
                     catch (IOException iOException) {}
                     if (file != null) {
-                        this.fragment.photoPath = file.getAbsolutePath();
+                        this.fragment.takePhotoPath = file.getAbsolutePath();
                         Uri uri = FileProvider.getUriForFile(this.fragment.requireContext(), this.fragment.requireActivity().getApplicationContext().getPackageName() + ".provider", file);
-                        this.fragment.takePictureLauncher.b(uri);
+                        this.fragment.getRecordLauncher().launch(uri);
                     }
                 }
             } else {
-                this.fragment.cameraPermissionLauncher.b("android.permission.CAMERA");
+                this.fragment.getAudioPickLauncher().launch("android.permission.CAMERA");
             }
         } else {
             Toast.makeText(this.fragment.context, (CharSequence)"You have to purchase the course to post doubts", (int)0).show();

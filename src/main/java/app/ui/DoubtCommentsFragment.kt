@@ -54,12 +54,18 @@ class DoubtCommentsFragment : BaseFragment(), DoubtViewContract, DoubtCommentLis
     lateinit var pickMediaLauncher: ActivityResultLauncher<PickVisualMediaRequest>
     lateinit var documentPickerLauncher: ActivityResultLauncher<String>
     lateinit var videoPickerLauncher: ActivityResultLauncher<PickVisualMediaRequest>
+    // the attachment dialog's launchers (MediaPickOptionListener), answered by PickerResultCallback
+    @JvmField val takePicture = registerForActivityResult(ActivityResultContracts.TakePicture()) { PickerResultCallback(this, 0).onActivityResult(it) }
+    @JvmField val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { PickerResultCallback(this, 4).onActivityResult(it) }
+    @JvmField val storagePermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { PickerResultCallback(this, 2).onActivityResult(it) }
+    @JvmField val galleryPicker = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { PickerResultCallback(this, 3).onActivityResult(it) }
+    @JvmField val audioLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { PickerResultCallback(this, 5).onActivityResult(it) }
 
-    var selectedImageUri: Uri? = null
+    @JvmField var selectedImageUri: Uri? = null
 
-    var capturedImageUri: Uri? = null
+    @JvmField var capturedImageUri: Uri? = null
 
-    var pendingText: String? = null
+    @JvmField var pendingText: String? = null
 
     var pendingAudioUrl: String = ""
 
@@ -73,7 +79,7 @@ class DoubtCommentsFragment : BaseFragment(), DoubtViewContract, DoubtCommentLis
         }
     }
 
-    var doubtExams : List<DoubtExamDataModel>? = null
+    @JvmField var doubtExams : List<DoubtExamDataModel>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

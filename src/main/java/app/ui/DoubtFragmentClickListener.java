@@ -36,14 +36,14 @@ public final /* synthetic */ class DoubtFragmentClickListener implements View.On
         DoubtCommentsFragment doubtCommentsFragment = this.f$0;
         switch (i) {
             case 0:
-                Intent intent = new Intent(doubtCommentsFragment.e1(), (Class<?>) FullImageViewActivity.class);
+                Intent intent = new Intent(doubtCommentsFragment.requireContext(), (Class<?>) FullImageViewActivity.class);
                 DoubtListDataModel doubtListDataModel = doubtCommentsFragment.doubt;
                 if (doubtListDataModel == null) {
                     i5.j_2.o("doubt");
                     throw null;
                 }
                 intent.putExtra("image", doubtListDataModel.getImage());
-                doubtCommentsFragment.m1(intent);
+                doubtCommentsFragment.startActivity(intent);
                 return;
             case 1:
                 DoubtListDataModel doubtListDataModel2 = doubtCommentsFragment.doubt;
@@ -97,22 +97,22 @@ public final /* synthetic */ class DoubtFragmentClickListener implements View.On
                         return;
                     }
                 }
-                Toast.makeText(doubtCommentsFragment.e1(), "Enter a doubt to post", 0).show();
+                Toast.makeText(doubtCommentsFragment.requireContext(), "Enter a doubt to post", 0).show();
                 return;
             case 3:
                 doubtCommentsFragment.getClass();
                 AppLogger.log();
-                Context context = doubtCommentsFragment.e1();
+                Context context = doubtCommentsFragment.requireContext();
                 Dialog dialog = new Dialog(context);
                 dialog.setCancelable(true);
                 Window window = dialog.getWindow();
                 i5.j_2.c(window);
                 window.setBackgroundDrawableResource(android.R.color.transparent);
                 dialog.setContentView(2131559031);
-                ((Button) dialog.findViewById(R.id.select_motion)).setOnClickListener(new MediaPickOptionListener(dialog, doubtCommentsFragment, 0));
-                ((Button) dialog.findViewById(R.id.take_photo)).setOnClickListener(new MediaPickOptionListener(dialog, doubtCommentsFragment, 1));
-                ((Button) dialog.findViewById(R.id.select_image)).setOnClickListener(new MediaPickOptionListener(dialog, doubtCommentsFragment, 2));
-                ((ImageView) dialog.findViewById(R.id.close)).setOnClickListener(new DismissClickListener(dialog, 1));
+                ((Button) dialog.findViewById(R.id.attach_camera)).setOnClickListener(new MediaPickOptionListener(dialog, doubtCommentsFragment, 0));
+                ((Button) dialog.findViewById(R.id.attach_gallery)).setOnClickListener(new MediaPickOptionListener(dialog, doubtCommentsFragment, 1));
+                ((Button) dialog.findViewById(R.id.attach_audio)).setOnClickListener(new MediaPickOptionListener(dialog, doubtCommentsFragment, 2));
+                ((ImageView) dialog.findViewById(R.id.close_view)).setOnClickListener(new DismissClickListener(dialog, 1));
                 dialog.show();
                 return;
             default:

@@ -23,7 +23,7 @@ import com.appx.core.adapter.DanceClassAdapter
 import com.appx.core.adapter.DoubtItemListener
 import com.appx.core.model.AddDoubtModel
 import com.appx.core.model.AllRecordModel
-import com.appx.core.model.DoubtComment
+import com.appx.core.model.DoubtCommentDataModel as DoubtComment
 import com.appx.core.model.DoubtExamDataModel
 import com.appx.core.model.DoubtListDataModel
 import com.appx.core.model.TeacherModel
@@ -252,6 +252,9 @@ class DoubtsFragment : CheckoutFragment(), DoubtViewContract, DoubtItemListener,
         viewModel.setSelectedRecordVideo(recordedVideo)
         startActivity(Intent(context, StreamingActivity::class.java))
     }
+
+    /** Posting needs the course bought: the course tabs pass "isPurchased" "0" for a course not bought. */
+    fun isPurchaseRequired(): Boolean = arguments?.getString("isPurchased") == "0"
 
     fun cropImage(uri: Uri?) {
         if (uri != null) {

@@ -16,8 +16,8 @@ import com.appx.core.R;
 import com.appx.core.utils.AppUtils;
 import app.binding.DownloadsBinding;
 import app.prinovex.ConfigAccessor;
-import app.style.TabFontHelper;
-import app.adapter.TabPagerAdapter;
+import app.tabs.TabFontHelper;
+import app.ui.TabPagerAdapter;
 import app.collection.FragmentMap;
 
 import java.util.ArrayList;
@@ -73,8 +73,8 @@ public class DownloadsFragment extends CheckoutFragment {
         fragmentMap.put(AppUtils.getStringResource(R.string.videos_), new DownloadListFragment());
         fragmentMap.put(AppUtils.getStringResource(R.string.pdfs_), new PdfDownloadFragment());
 
-        TabPagerAdapter adapter = new TabPagerAdapter(O());
-        adapter.setTabs(tabTitles, fragmentMap);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), 1, 1);
+        adapter.thiz = fragmentMap; adapter.titles = tabTitles;
         this.binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.viewPager.setAdapter(adapter);
         binding.tabLayout.setTabMode(TabLayout.MODE_FIXED);
@@ -86,6 +86,6 @@ public class DownloadsFragment extends CheckoutFragment {
 
         //Tab Color
         if(downloadsEnabled)
-            TabFontHelper.applyTabStyle(binding.tabLayout, tabColor);
+            TabFontHelper.applyStyle(binding.tabLayout, tabColor);
     }
 }

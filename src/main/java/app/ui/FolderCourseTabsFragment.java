@@ -27,6 +27,7 @@ public class FolderCourseTabsFragment extends BaseFragment {
     public String liveTab = "Live", upcomingTab = "Upcoming", testSeriesTab = "Test Series", chatRoomTab = "Chat";
     public String folderLiveTab = "Live", recordedTab = "Recorded", folderUpcomingTab = "Upcoming", freeContentTab = "Demo",
             folderTestSeriesTab = "Test Series", timetableTab = "Timetable";
+    public String telegramTab;
     public String myCoursesTab, doubtsTab, extendedDoubtsTab, feedTab, scheduleTab, imageUploadTab, quizTab;
 
     public boolean isFolderMode() {
@@ -61,6 +62,10 @@ public class FolderCourseTabsFragment extends BaseFragment {
                     timetableTab, imageUploadTab, quizTab, chatRoomTab));
         } else {
             tabTitles.addAll(Arrays.asList(liveTab, "All", upcomingTab, "Demo", testSeriesTab, doubtsTab, feedTab));
+        }
+        if (args.getStringArrayList("tabs") == null && app.prinovex.ConfigAccessor.isTelegramTabEnabled()) {
+            telegramTab = getString(R.string.t1_links_tab);
+            tabTitles.add(telegramTab);
         }
         if (args.getStringArrayList("courseIds") != null) {
             courseIds = args.getStringArrayList("courseIds");

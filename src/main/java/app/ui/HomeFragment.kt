@@ -122,7 +122,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.smarteist.autoimageslider.SliderView
 import com.smarteist.autoimageslider.SliderAnimations
-import com.appx.core.model.DoubtComment
+import com.appx.core.model.DoubtCommentDataModel as DoubtComment
 import com.appx.core.model.DoubtExamDataModel
 import com.appx.core.model.TeacherModel
 import com.appx.core.model.FeedDataModel

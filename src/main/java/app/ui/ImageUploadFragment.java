@@ -13,28 +13,28 @@ import java.io.ByteArrayOutputStream;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.binding.DoubtsBinding;
 import com.appx.core.utils.AppUtils;
 import intrinsics.KotlinIntrinsics;
 import imaging.EncodedImage;
-import cropper.CropGuideline;
-import cropper.CropOptions;
-import cropper.CropRequest;
-import cropper.PickContract;
+import app.crop.CropGuideline;
+import app.crop.CropOptions;
+import app.crop.CropInput;
+import app.crop.PickContract;
 
 public final class ImageUploadFragment extends BaseFragment {
     public DoubtsBinding binding;
 
     public String purchaseStatus;
     public Uri imageUri;
-    public o_2 cameraPermissionLauncher;
-    public o_2 readStoragePermissionLauncher;
+    public ActivityResultLauncher cameraPermissionLauncher;
+    public ActivityResultLauncher readStoragePermissionLauncher;
 
     public String pendingImagePath;
 
-    public o_2 takePictureLauncher;
+    public ActivityResultLauncher takePictureLauncher;
 
     public final int jpegQuality = 70;
     public final double maxPixelCount = 300_000.0;
@@ -64,13 +64,13 @@ public final class ImageUploadFragment extends BaseFragment {
             binding.rootView.setAlpha(1.0f);
         }
 
-        readStoragePermissionLauncher = (o_2) registerForActivityResult(new PickContract(5), new ImageUploadResultCallback(this, 1));
-        cameraPermissionLauncher = (o_2) registerForActivityResult(new PickContract(5), new ImageUploadResultCallback(this, 2));
+        readStoragePermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new PickContract(5), new ImageUploadResultCallback(this, 1));
+        cameraPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new PickContract(5), new ImageUploadResultCallback(this, 2));
 
-        takePictureLauncher = (o_2) registerForActivityResult(new PickContract(8), new ImageUploadResultCallback(this, 3));
+        takePictureLauncher = (ActivityResultLauncher) registerForActivityResult(new PickContract(8), new ImageUploadResultCallback(this, 3));
 
 
-        pickImageLauncher = (o_2) registerForActivityResult(new PickContract(6), new ImageUploadResultCallback(this, 4));
+        pickImageLauncher = (ActivityResultLauncher) registerForActivityResult(new PickContract(6), new ImageUploadResultCallback(this, 4));
 
         AppUtils.requestPermission(readStoragePermissionLauncher);
 
@@ -96,7 +96,7 @@ public final class ImageUploadFragment extends BaseFragment {
         return Uri.parse(path);
     }
 
-    public o_2 pickImageLauncher;
+    public ActivityResultLauncher pickImageLauncher;
 
     public static EncodedImage compressBitmap(ImageUploadFragment fragment, Bitmap bitmap, int quality) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
@@ -126,7 +126,7 @@ public final class ImageUploadFragment extends BaseFragment {
         return new EncodedImage(b64ImageData,bitmap);
     }
 
-    public final o_2 cropImageLauncher = (o_2) registerForActivityResult(new PickContract(0), new ImageUploadResultCallback(this, 0));
+    public final ActivityResultLauncher cropImageLauncher = (ActivityResultLauncher) registerForActivityResult(new PickContract(0), new ImageUploadResultCallback(this, 0));
 
     public void launchCrop(Uri uri) {
         if (uri != null) {
@@ -174,8 +174,8 @@ public final class ImageUploadFragment extends BaseFragment {
                     -8321,
                     -513
             );
-            CropRequest cropRequest = new CropRequest(uri,cropOptions);
-            cropImageLauncher.b(cropRequest);
+            CropInput cropRequest = new CropInput(uri,cropOptions);
+            cropImageLauncher.launch(cropRequest);
         }
     }
 

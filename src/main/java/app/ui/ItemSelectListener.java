@@ -28,7 +28,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
         switch (this.index) {
             case 0:
                 StoreCheckoutFragment storeCheckoutFragment = (StoreCheckoutFragment) this.host;
-                storeCheckoutFragment.username = String.valueOf(adapterView.getSelectedItem());
+                storeCheckoutFragment.selectedState = String.valueOf(adapterView.getSelectedItem());
                 return;
             case 1:
                 if (i > 0) {
@@ -40,7 +40,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
                 return;
             default:
                 StoreOrderFragment storeOrderFragment = (StoreOrderFragment) this.host;
-                storeOrderFragment.username = String.valueOf(adapterView.getSelectedItem());
+                storeOrderFragment.state = String.valueOf(adapterView.getSelectedItem());
                 return;
         }
     }

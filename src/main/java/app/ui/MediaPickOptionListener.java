@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.o_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.appx.core.utils.AppUtils;
 import i5.j_2;
@@ -33,7 +33,7 @@ public final class MediaPickOptionListener implements android.view.View.OnClickL
             case 0: {
                 this.dialog.dismiss();
                 DoubtCommentsFragment fragment = this.fragment;
-                if (AppUtils.hasCameraPermission(fragment.c1())) {
+                if (AppUtils.hasCameraPermission(fragment.requireActivity())) {
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     if (intent.resolveActivity(fragment.context.getPackageManager()) != null) {
                         File file2 = null;
@@ -47,9 +47,9 @@ public final class MediaPickOptionListener implements android.view.View.OnClickL
                             Context context = fragment.context;
                             Uri uriForFile = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
                             j_2.e(uriForFile, "getUriForFile(...)");
-                            o_2 launcher = fragment.takePicture;
+                            ActivityResultLauncher launcher = fragment.takePicture;
                             if (launcher != null) {
-                                launcher.b(uriForFile);
+                                launcher.launch(uriForFile);
                                 return;
                             } else {
                                 j_2.o("takePicture");
@@ -60,9 +60,9 @@ public final class MediaPickOptionListener implements android.view.View.OnClickL
                     }
                     return;
                 }
-                o_2 permissionLauncher = fragment.cameraPermission;
+                ActivityResultLauncher permissionLauncher = fragment.cameraPermission;
                 if (permissionLauncher != null) {
-                    permissionLauncher.b("android.permission.CAMERA");
+                    permissionLauncher.launch("android.permission.CAMERA");
                     return;
                 } else {
                     j_2.o("cameraPermission");
@@ -73,20 +73,20 @@ public final class MediaPickOptionListener implements android.view.View.OnClickL
             case 1: {
                 this.dialog.dismiss();
                 DoubtCommentsFragment fragment = this.fragment;
-                if (AppUtils.hasStoragePermission(fragment.c1())) {
+                if (AppUtils.hasStoragePermission(fragment.requireActivity())) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
                     intent.setAction("android.intent.action.PICK");
-                    o_2 launcher = fragment.galleryLauncher;
+                    ActivityResultLauncher launcher = fragment.galleryPicker;
                     if (launcher != null) {
-                        launcher.b(Intent.createChooser(intent, AppUtils.getStringResource(2132018502)));
+                        launcher.launch(Intent.createChooser(intent, AppUtils.getStringResource(2132018502)));
                         return;
                     } else {
                         j_2.o("galleryLauncher");
                         throw null;
                     }
                 } else {
-                    o_2 launcher = fragment.storagePermission;
+                    ActivityResultLauncher launcher = fragment.storagePermission;
                     if (launcher != null) {
                         AppUtils.requestStoragePermission(launcher);
                         return;
@@ -100,20 +100,20 @@ public final class MediaPickOptionListener implements android.view.View.OnClickL
             default: {
                 this.dialog.dismiss();
                 DoubtCommentsFragment fragment = this.fragment;
-                if (AppUtils.hasStoragePermission(fragment.c1())) {
+                if (AppUtils.hasStoragePermission(fragment.requireActivity())) {
                     Intent intent = new Intent();
                     intent.setType("audio/*");
                     intent.setAction("android.intent.action.PICK");
-                    o_2 launcher = fragment.audioLauncher;
+                    ActivityResultLauncher launcher = fragment.audioLauncher;
                     if (launcher != null) {
-                        launcher.b(Intent.createChooser(intent, AppUtils.getStringResource(2132018494)));
+                        launcher.launch(Intent.createChooser(intent, AppUtils.getStringResource(2132018494)));
                         return;
                     } else {
                         j_2.o("audioLauncher");
                         throw null;
                     }
                 } else {
-                    o_2 launcher = fragment.storagePermission;
+                    ActivityResultLauncher launcher = fragment.storagePermission;
                     if (launcher != null) {
                         AppUtils.requestStoragePermission(launcher);
                         return;

@@ -38,7 +38,7 @@ public class MyZoneFragment extends BaseFragment {
     }
 
     private void setupViewPager(ViewPager  viewPager) {
-        ViewPagerAdapter adapter = new ViewPagerAdapter(O());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         MyCoursesFragment myCoursesFragment = new MyCoursesFragment();
         CourseListFragment5 courseListFragment = new CourseListFragment5();
         PurchasedTeachersFragment  teachersFragment = new PurchasedTeachersFragment();
@@ -47,11 +47,11 @@ public class MyZoneFragment extends BaseFragment {
         BlankFragment blankFragment = new BlankFragment();
         FilteredStudyMaterialFragment filteredStudyMaterialFragment = new FilteredStudyMaterialFragment(true);
 
-        myCoursesFragment.i1(g);
-        teachersFragment.i1(g);
-        liveVideosFragment.i1(g);
-        recordedVideoFragment.i1(g);
-        filteredStudyMaterialFragment.i1(g);
+        myCoursesFragment.setArguments(getArguments());
+        teachersFragment.setArguments(getArguments());
+        liveVideosFragment.setArguments(getArguments());
+        recordedVideoFragment.setArguments(getArguments());
+        filteredStudyMaterialFragment.setArguments(getArguments());
 
         if(myCourseEnabled)
         adapter.addFragment(myCoursesFragment, AppUtils.getStringResource(R.string.my_batches));

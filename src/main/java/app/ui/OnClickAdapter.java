@@ -20,6 +20,23 @@ public final class OnClickAdapter implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (kind) {
+            case 11: {
+                // ProductDetailFragment's "add to bag": a copy of the product with the chosen quantity (status) and its total
+                // (price) goes, with the product itself, to the order form (StoreOrderFragment) in the same frame
+                ProductDetailFragment fragment = (ProductDetailFragment) target;
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                com.appx.core.model.ProductDataItem order = gson.fromJson(gson.toJson(fragment.product), com.appx.core.model.ProductDataItem.class);
+                order.setStatus(fragment.selectedQuantity);
+                order.setPrice(fragment.price);
+                android.os.Bundle args = new android.os.Bundle();
+                args.putSerializable("order", order);
+                args.putSerializable("originalProduct", fragment.product);
+                StoreOrderFragment form = new StoreOrderFragment();
+                form.setArguments(args);
+                fragment.getParentFragmentManager().beginTransaction().replace(((View) fragment.getView().getParent()).getId(), form)
+                        .addToBackStack("order").commit();
+                return;
+            }
             case 2: {
                 PaymentsBinding binding = (PaymentsBinding) target;
                 binding.contentView.setVisibility(View.VISIBLE);

@@ -11,7 +11,7 @@ import app.logging.AppLogger;
 
 import java.io.File;
 
-public final /* synthetic */ class PickerResultCallback implements f.b_2 {
+public final /* synthetic */ class PickerResultCallback implements androidx.activity.result.ActivityResultCallback<Object> {
     public final /* synthetic */ int $r8$classId;
     public final /* synthetic */ DoubtCommentsFragment f$0;
 
@@ -21,13 +21,13 @@ public final /* synthetic */ class PickerResultCallback implements f.b_2 {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onActivityResult(Object obj) {
         String str = null;
         switch (this.$r8$classId) {
             case 0:
                 if (((Boolean) obj).booleanValue()) {
                     DoubtCommentsFragment doubtCommentsFragment = this.f$0;
-                    String str2 = doubtCommentsFragment.takePhotoPath;
+                    String str2 = doubtCommentsFragment.pendingText;
                     if (str2 != null) {
                         doubtCommentsFragment.startCrop(Uri.fromFile(new File(str2)));
                         return;
@@ -36,7 +36,7 @@ public final /* synthetic */ class PickerResultCallback implements f.b_2 {
                         throw null;
                     }
                 }
-                Toast.makeText(this.f$0.c1(), "Failed to take a photo", 0).show();
+                Toast.makeText(this.f$0.requireActivity(), "Failed to take a photo", 0).show();
                 return;
             case 1:
                 Z1.y_2 cropResult = (Z1.y_2) obj;
@@ -58,7 +58,7 @@ public final /* synthetic */ class PickerResultCallback implements f.b_2 {
                         throw null;
                     }
                 }
-                Context activity = doubtCommentsFragment2.c1();
+                Context activity = doubtCommentsFragment2.requireActivity();
                 Throwable error = cropResult.c;
                 if (error != null) {
                     str = error.getMessage();
@@ -69,18 +69,18 @@ public final /* synthetic */ class PickerResultCallback implements f.b_2 {
                 if (((Boolean) obj).booleanValue()) {
                     return;
                 }
-                Toast.makeText(this.f$0.e1(), "Need Storage Permission to upload images", 0).show();
+                Toast.makeText(this.f$0.requireContext(), "Need Storage Permission to upload images", 0).show();
                 return;
             case 3:
-                f.a_2 activityResult = (f.a_2) obj;
+                androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
                 DoubtCommentsFragment doubtCommentsFragment3 = this.f$0;
-                if (activityResult.b != null) {
-                    Uri data = activityResult.b.getData();
+                if (activityResult.getData() != null) {
+                    Uri data = activityResult.getData().getData();
                     if (data != null) {
                         doubtCommentsFragment3.startCrop(data);
                         return;
                     } else {
-                        Toast.makeText(doubtCommentsFragment3.e1(), "Failed to get the photo", 0).show();
+                        Toast.makeText(doubtCommentsFragment3.requireContext(), "Failed to get the photo", 0).show();
                         return;
                     }
                 }
@@ -89,15 +89,15 @@ public final /* synthetic */ class PickerResultCallback implements f.b_2 {
                 if (((Boolean) obj).booleanValue()) {
                     return;
                 }
-                Toast.makeText(this.f$0.e1(), "Need Camera Permission to upload images", 0).show();
+                Toast.makeText(this.f$0.requireContext(), "Need Camera Permission to upload images", 0).show();
                 return;
             default:
-                f.a_2 activityResult2 = (f.a_2) obj;
+                androidx.activity.result.ActivityResult activityResult2 = (androidx.activity.result.ActivityResult) obj;
                 DoubtCommentsFragment doubtCommentsFragment4 = this.f$0;
-                if (activityResult2.b == null) {
+                if (activityResult2.getData() == null) {
                     return;
                 }
-                Uri data2 = activityResult2.b.getData();
+                Uri data2 = activityResult2.getData().getData();
                 if (data2 != null) {
                     Context context = doubtCommentsFragment4.context;
                     i5.j_2.e(context, "context");
@@ -119,7 +119,7 @@ public final /* synthetic */ class PickerResultCallback implements f.b_2 {
                     int parseInt = Integer.parseInt(string);
                     AppLogger.log();
                     if (parseInt > 5242880) {
-                        Toast.makeText(doubtCommentsFragment4.e1(), "Please select a file below 5 MB", 0).show();
+                        Toast.makeText(doubtCommentsFragment4.requireContext(), "Please select a file below 5 MB", 0).show();
                         return;
                     }
                     FormScreenBinding formScreenBinding3 = doubtCommentsFragment4.binding;
@@ -149,7 +149,7 @@ public final /* synthetic */ class PickerResultCallback implements f.b_2 {
                     doubtCommentsFragment4.capturedImageUri = data2;
                     return;
                 }
-                Toast.makeText(doubtCommentsFragment4.e1(), "Failed to get the audio", 0).show();
+                Toast.makeText(doubtCommentsFragment4.requireContext(), "Failed to get the audio", 0).show();
                 return;
         }
     }

@@ -19,7 +19,7 @@ import com.appx.core.utils.AppUtils;
 import com.google.android.material.snackbar.Snackbar;
 
 import androidx.datastore.preferences.protobuf.W;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.prinovex.ConfigAccessor;
@@ -44,11 +44,11 @@ public final class PincodeCheckoutListener implements View.OnClickListener {
                 if (f.binding.pincode.getText().toString().trim().length() == 6) {
                     f.viewModel.verifyPincode(f.binding.pincode.getText().toString().trim(), f);
                 } else {
-                    Snackbar.make(f.binding.root, "Enter Valid Pincode", 0).j();
+                    Snackbar.make(f.binding.root, "Enter Valid Pincode", 0).show();
                 }
                 break;
             default:
-                if (!f.pincodeVerified) {
+                if (!f.pinCodeValid) {
                     Toast.makeText(f.context, "Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show();
                     break;
                 }
@@ -64,9 +64,9 @@ public final class PincodeCheckoutListener implements View.OnClickListener {
                 if (NetworkUtils.isNetworkAvailable(f.context)) {
                     if (!name.equalsIgnoreCase("")) {
                         if (!careOf.equalsIgnoreCase("") || f.binding.careOf.getVisibility() == 8) {
-                            if (CollectionUtils2.isValidPhone(phone)) {
-                                if (!CollectionUtils2.isValidPhone(phone2) && !AppUtils.isNullOrEmpty(phone2) && f.binding.phone2.getVisibility() != 8) {
-                                    Snackbar.make(f.binding.root, f.u0().getString(2132018301), 0).j();
+                            if (CollectionUtils2.isValidMobile(phone)) {
+                                if (!CollectionUtils2.isValidMobile(phone2) && !AppUtils.isNullOrEmpty(phone2) && f.binding.phone2.getVisibility() != 8) {
+                                    Snackbar.make(f.binding.root, f.getResources().getString(2132018301), 0).show();
                                 } else {
                                     if (!address.equalsIgnoreCase("")) {
                                         if (!post.equalsIgnoreCase("") || f.binding.post.getVisibility() == 8) {
@@ -91,104 +91,104 @@ public final class PincodeCheckoutListener implements View.OnClickListener {
                                                             f.bookUserModel.setEmail(f.sessionHelper.getEmail());
                                                             AppLogger.log(f.bookUserModel.toString());
                                                             f.viewModel.setSelectedBookUserModel(f.bookUserModel);
-                                                            final String activityName = f.args.getString("activity");
+                                                            final String activityName = f.savedState.getString("activity");
                                                             AppLogger.log(activityName);
-                                                            final CourseModel course = (CourseModel) f.args.getSerializable("courseModel");
+                                                            final CourseModel course = (CourseModel) f.savedState.getSerializable("courseModel");
                                                             if (ConfigAccessor.isBuyButtonDisabled()) {
                                                                 Toast.makeText(f.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                                                                 return;
                                                             }
                                                             switch (activityName) {
                                                                 case "BookOrderDetailActivity":
-                                                                    ((BookOrderDetailActivity) f.c1()).showBottomPaymentDialog(course, f.bookUserModel, f.args.getBoolean("fromCart"));
+                                                                    ((BookOrderDetailActivity) f.requireActivity()).showBottomPaymentDialog(course, f.bookUserModel, f.savedState.getBoolean("fromCart"));
                                                                     return;
                                                                 case "FolderCourseDetailActivity":
-                                                                    ((FolderCourseDetailActivity) f.c1()).showBottomPaymentDialog(course, f.bookUserModel);
+                                                                    ((FolderCourseDetailActivity) f.requireActivity()).showBottomPaymentDialog(course, f.bookUserModel);
                                                                     return;
                                                                 case "FolderNewCourseDetailActivity":
-                                                                    ((FolderNewCourseDetailActivity) f.c1()).showBottomPaymentDialog(course, f.bookUserModel);
+                                                                    ((FolderNewCourseDetailActivity) f.requireActivity()).showBottomPaymentDialog(course, f.bookUserModel);
                                                                     return;
                                                                 default:
                                                                     // Any other host is treated as the slider course screen
-                                                                    ((SliderCourseActivity) f.c1()).showBottomPaymentDialog(0, 1, f.bookUserModel);
-                                                                    ((SliderCourseActivity) f.c1()).showMainLayout();
-                                                                    final FragmentManager fragmentManager3 = ((SliderCourseActivity) f.c1()).getSupportFragmentManager();
-                                                                    final BackStackRecord transaction3 = new BackStackRecord(fragmentManager3);
-                                                                    transaction3.k(f);
-                                                                    transaction3.h(true);
+                                                                    ((SliderCourseActivity) f.requireActivity()).showBottomPaymentDialog(0, 1, f.bookUserModel);
+                                                                    ((SliderCourseActivity) f.requireActivity()).showMainLayout();
+                                                                    final FragmentManager fragmentManager3 = ((SliderCourseActivity) f.requireActivity()).getSupportFragmentManager();
+                                                                    final FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
+                                                                    transaction3.remove(f);
+                                                                    transaction3.commitAllowingStateLoss();
                                                                     return;
                                                                 case "MainActivity":
-                                                                    ((MainActivity) f.c1()).showBottomPaymentDialog(course, 0, 1, f.bookUserModel);
-                                                                    final FragmentManager fragmentManager4 = f.c1().getSupportFragmentManager();
-                                                                    final BackStackRecord transaction4 = new BackStackRecord(fragmentManager4);
-                                                                    transaction4.k(f);
-                                                                    transaction4.h(true);
+                                                                    ((MainActivity) f.requireActivity()).showBottomPaymentDialog(course, 0, 1, f.bookUserModel);
+                                                                    final FragmentManager fragmentManager4 = f.requireActivity().getSupportFragmentManager();
+                                                                    final FragmentTransaction transaction4 = fragmentManager4.beginTransaction();
+                                                                    transaction4.remove(f);
+                                                                    transaction4.commitAllowingStateLoss();
                                                                     return;
                                                                 case "CourseActivity":
-                                                                    ((CourseActivity) f.c1()).showBottomPaymentDialog(course, 0, 1, f.bookUserModel);
-                                                                    final FragmentManager fragmentManager5 = f.c1().getSupportFragmentManager();
-                                                                    final BackStackRecord transaction5 = new BackStackRecord(fragmentManager5);
-                                                                    transaction5.k(f);
-                                                                    transaction5.h(true);
+                                                                    ((CourseActivity) f.requireActivity()).showBottomPaymentDialog(course, 0, 1, f.bookUserModel);
+                                                                    final FragmentManager fragmentManager5 = f.requireActivity().getSupportFragmentManager();
+                                                                    final FragmentTransaction transaction5 = fragmentManager5.beginTransaction();
+                                                                    transaction5.remove(f);
+                                                                    transaction5.commitAllowingStateLoss();
                                                                     return;
                                                                 case "CourseDetailActivity":
-                                                                    ((CourseDetailActivity) f.c1()).showBottomPaymentDialog(0, 1, f.bookUserModel);
-                                                                    final FragmentManager fragmentManager6 = f.c1().getSupportFragmentManager();
-                                                                    final BackStackRecord transaction6 = new BackStackRecord(fragmentManager6);
-                                                                    transaction6.k(f);
-                                                                    transaction6.h(true);
+                                                                    ((CourseDetailActivity) f.requireActivity()).showBottomPaymentDialog(0, 1, f.bookUserModel);
+                                                                    final FragmentManager fragmentManager6 = f.requireActivity().getSupportFragmentManager();
+                                                                    final FragmentTransaction transaction6 = fragmentManager6.beginTransaction();
+                                                                    transaction6.remove(f);
+                                                                    transaction6.commitAllowingStateLoss();
                                                                     return;
                                                                 case "FitAppSliderCourseActivity":
-                                                                    ((FitAppSliderCourseActivity) f.c1()).showBottomPaymentDialog(Integer.parseInt(course.getId()), 1, course.getCourseName(), Integer.parseInt(AppUtils.getCoursePrice(course)), 0, 1, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getUhsPrice(), course.getCourseThumbnail(), 1));
-                                                                    final FragmentManager fragmentManager7 = f.c1().getSupportFragmentManager();
-                                                                    final BackStackRecord transaction7 = new BackStackRecord(fragmentManager7);
-                                                                    transaction7.k(f);
-                                                                    transaction7.h(true);
+                                                                    ((FitAppSliderCourseActivity) f.requireActivity()).showBottomPaymentDialog(Integer.parseInt(course.getId()), 1, course.getCourseName(), Integer.parseInt(AppUtils.getCoursePrice(course)), 0, 1, new PaymentDetailsModel(course.getPriceKicker(), course.getPriceWithoutGst(), course.getUhsPrice(), course.getCourseThumbnail(), 1));
+                                                                    final FragmentManager fragmentManager7 = f.requireActivity().getSupportFragmentManager();
+                                                                    final FragmentTransaction transaction7 = fragmentManager7.beginTransaction();
+                                                                    transaction7.remove(f);
+                                                                    transaction7.commitAllowingStateLoss();
                                                                     return;
                                                                 case "ExampurStyleCourseActivity":
-                                                                    ((ExampurStyleCourseActivity) f.c1()).showBottomPaymentDialog(course, 0, 1, f.bookUserModel);
-                                                                    final FragmentManager fragmentManager8 = f.c1().getSupportFragmentManager();
-                                                                    final BackStackRecord transaction8 = new BackStackRecord(fragmentManager8);
-                                                                    transaction8.k(f);
-                                                                    transaction8.h(true);
+                                                                    ((ExampurStyleCourseActivity) f.requireActivity()).showBottomPaymentDialog(course, 0, 1, f.bookUserModel);
+                                                                    final FragmentManager fragmentManager8 = f.requireActivity().getSupportFragmentManager();
+                                                                    final FragmentTransaction transaction8 = fragmentManager8.beginTransaction();
+                                                                    transaction8.remove(f);
+                                                                    transaction8.commitAllowingStateLoss();
                                                                     return;
                                                                 case "CategorizedCourseActivity":
-                                                                    ((CategorizedCourseActivity) f.c1()).showBottomPaymentDialog(course, 0, 1, f.bookUserModel);
-                                                                    final FragmentManager fragmentManager9 = f.c1().getSupportFragmentManager();
-                                                                    final BackStackRecord transaction9 = new BackStackRecord(fragmentManager9);
-                                                                    transaction9.k(f);
-                                                                    transaction9.h(true);
+                                                                    ((CategorizedCourseActivity) f.requireActivity()).showBottomPaymentDialog(course, 0, 1, f.bookUserModel);
+                                                                    final FragmentManager fragmentManager9 = f.requireActivity().getSupportFragmentManager();
+                                                                    final FragmentTransaction transaction9 = fragmentManager9.beginTransaction();
+                                                                    transaction9.remove(f);
+                                                                    transaction9.commitAllowingStateLoss();
                                                                     return;
                                                             }
                                                         }
-                                                        Snackbar.make(f.binding.root, f.u0().getString(2132018316), 0).j();
+                                                        Snackbar.make(f.binding.root, f.getResources().getString(2132018316), 0).show();
                                                     } else {
-                                                        Snackbar.make(f.binding.root, f.u0().getString(2132017844), 0).j();
+                                                        Snackbar.make(f.binding.root, f.getResources().getString(2132017844), 0).show();
                                                     }
                                                 } else {
-                                                    Snackbar.make(f.binding.root, f.u0().getString(2132017840), 0).j();
+                                                    Snackbar.make(f.binding.root, f.getResources().getString(2132017840), 0).show();
                                                 }
                                             } else {
-                                                Snackbar.make(f.binding.root, f.u0().getString(2132018303), 0).j();
+                                                Snackbar.make(f.binding.root, f.getResources().getString(2132018303), 0).show();
                                             }
                                         } else {
-                                            Snackbar.make(f.binding.root, f.u0().getString(2132018307), 0).j();
+                                            Snackbar.make(f.binding.root, f.getResources().getString(2132018307), 0).show();
                                         }
                                     } else {
-                                        Snackbar.make(f.binding.root, f.u0().getString(2132018300), 0).j();
+                                        Snackbar.make(f.binding.root, f.getResources().getString(2132018300), 0).show();
                                     }
                                 }
                             } else {
-                                Snackbar.make(f.binding.root, f.u0().getString(2132018305), 0).j();
+                                Snackbar.make(f.binding.root, f.getResources().getString(2132018305), 0).show();
                             }
                         } else {
-                            Snackbar.make(f.binding.root, f.u0().getString(2132018302), 0).j();
+                            Snackbar.make(f.binding.root, f.getResources().getString(2132018302), 0).show();
                         }
                     } else {
-                        Snackbar.make(f.binding.root, f.u0().getString(2132017598), 0).j();
+                        Snackbar.make(f.binding.root, f.getResources().getString(2132017598), 0).show();
                     }
                 } else {
-                    Snackbar.make(f.binding.root, f.u0().getString(2132018159), 0).j();
+                    Snackbar.make(f.binding.root, f.getResources().getString(2132018159), 0).show();
                 }
                 break;
         }

@@ -114,15 +114,15 @@ public class ProductDetailFragment extends BaseFragment {
     }
 
     @Override
-    public final void N0() {
-        super.N0();
+    public final void onDetach() {
+        super.onDetach();
         this.attachedContext = null;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.product = (ProductDataItem) this.g.get("data");
+        this.product = (ProductDataItem) getArguments().getSerializable("data");
         ArrayList sizes = new ArrayList();
         ArrayList colors = new ArrayList();
         ArrayList quantities = new ArrayList();
@@ -146,16 +146,16 @@ public class ProductDetailFragment extends BaseFragment {
         ((Spinner) this.binding.sizeSpinner).setAdapter(sizeAdapter);
         ((Spinner) this.binding.colorSpinner).setAdapter(colorAdapter);
         ((Spinner) this.binding.quantitySpinner).setAdapter(quantityAdapter);
-        b_2.j(this.attachedContext).load(this.product.getImage()).into(this.binding.productImage);
+        com.bumptech.glide.Glide.with(this.attachedContext).load(this.product.getImage()).into(this.binding.productImage);
         this.binding.titleText.setText(this.product.getTitle());
         android.support.v4.media.session.b_2.q(this.product.getDescription(), this.binding.descriptionText, 500, null);
         this.price = this.product.getPrice();
         TextView priceText = this.binding.priceText;
-        W.w(F().getResources().getString(2132018460), " ", this.product.getPriceWithoutShipping(), priceText);
+        W.w(getActivity().getResources().getString(2132018460), " ", this.product.getPriceWithoutShipping(), priceText);
         TextView shippingPriceText = (TextView) this.binding.shippingPriceText;
-        W.w(F().getResources().getString(2132018460), " ", this.product.getShippingPrice(), shippingPriceText);
+        W.w(getActivity().getResources().getString(2132018460), " ", this.product.getShippingPrice(), shippingPriceText);
         TextView totalPriceText = this.binding.totalPriceText;
-        W.w(F().getResources().getString(2132018460), " ", this.price, totalPriceText);
+        W.w(getActivity().getResources().getString(2132018460), " ", this.price, totalPriceText);
         if (this.product.getMrp().isEmpty() || this.product.getPrice().isEmpty() || Integer.parseInt(this.product.getMrp()) <= Integer.parseInt(this.product.getPrice()) || Integer.parseInt(this.product.getMrp()) <= 0 || Integer.parseInt(this.product.getPrice()) <= 0) {
             this.binding.mrpText.setVisibility(8);
             this.binding.mrpLabel.setVisibility(8);
@@ -165,7 +165,7 @@ public class ProductDetailFragment extends BaseFragment {
             this.binding.mrpText.setVisibility(0);
             this.binding.discountText.setVisibility(0);
             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
-            this.binding.mrpText.setText(a_2.h(F().getResources().getString(2132018460), " ", this.product.getMrp()), TextView.BufferType.SPANNABLE);
+            this.binding.mrpText.setText(a_2.h(getActivity().getResources().getString(2132018460), " ", this.product.getMrp()), TextView.BufferType.SPANNABLE);
             this.binding.discountText.setText(AppUtils.calculateDiscount(this.product.getMrp(), this.product.getPriceWithoutShipping()));
             ((Spannable) this.binding.mrpText.getText()).setSpan(strikethroughSpan, 0, this.binding.mrpText.getText().length(), 33);
         }

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import app.notify.NotificationScheduler;
 import app.network.api.ApiClient;
-import runtime.AppScope;
+import app.views.AppHolder;
 
 import com.appx.core.Appx;
 import com.appx.core.activity.AadhaarActivity;
@@ -50,27 +50,27 @@ public final class ProfileClickListener implements View.OnClickListener {
                 return;
             case 4:
                 CourseDetailFragment4 courseDetailFragment43 = this.host;
-                if (((ConnectivityManager) courseDetailFragment43.c1().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
+                if (((ConnectivityManager) courseDetailFragment43.requireActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
                     ((TextView) courseDetailFragment43.binding.nameField).setCursorVisible(false);
                     if (((TextView) courseDetailFragment43.binding.nameField).getText().toString().isEmpty()) {
-                        Toast.makeText(courseDetailFragment43.F(), "Your Name cannot be blank", 0).show();
+                        Toast.makeText(courseDetailFragment43.getActivity(), "Your Name cannot be blank", 0).show();
                         return;
                     }
-                    ProgressDialog progressDialog = new ProgressDialog(courseDetailFragment43.F());
+                    ProgressDialog progressDialog = new ProgressDialog(courseDetailFragment43.getActivity());
                     progressDialog.setTitle("Updating Name");
                     progressDialog.setMessage("Please wait...");
                     progressDialog.show();
-                    AppScope appScope = Appx.appScope;
-                    ApiClient.getInstance().getService().updateName(courseDetailFragment43.userId, ((TextView) courseDetailFragment43.binding.nameField).getText().toString()).P(new NotificationScheduler(23, courseDetailFragment43, progressDialog, false));
+                    AppHolder appScope = Appx.holder;
+                    ApiClient.getInstance().getService().updateName(courseDetailFragment43.userId, ((TextView) courseDetailFragment43.binding.nameField).getText().toString()).enqueue(new NotificationScheduler(23, courseDetailFragment43, progressDialog, false));
                     return;
                 }
-                AlertDialog.Builder builder = new AlertDialog.Builder(courseDetailFragment43.F());
+                AlertDialog.Builder builder = new AlertDialog.Builder(courseDetailFragment43.getActivity());
                 builder.setMessage("No Internet Connection");
                 builder.setCancelable(true).setPositiveButton("Ok", new DialogClickListener(9)).create().show();
                 return;
             default:
                 CourseDetailFragment4 courseDetailFragment44 = this.host;
-                courseDetailFragment44.startActivity(new Intent(courseDetailFragment44.c1(), ReferralActivity.class));
+                courseDetailFragment44.startActivity(new Intent(courseDetailFragment44.requireActivity(), ReferralActivity.class));
                 return;
         }
     }

@@ -72,12 +72,12 @@ public class RequestFormFragment extends CheckoutFragment implements ReferralVie
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.courseId = getArguments().getString("courseid");
-        this.helper = new UserSession(V());
+        this.helper = new UserSession(getContext());
         this.requestFormViewModel = new ViewModelProvider(this).get(RequestFormViewModel.class);
         ((LinearLayout) this.binding.submitLayout).setOnClickListener(new StringUtil(this, 12));
     }
 
     public final void showToast(String str) {
-        Toast.makeText(V(), str, 1).show();
+        Toast.makeText(getContext(), str, 1).show();
     }
 }

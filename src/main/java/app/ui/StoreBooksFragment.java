@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.CourseFolderView;
-import app.notify.FragmentTestSeriesBinding;
+import app.binding.StoreBooksBinding;
 
 import com.appx.core.R;
 import com.appx.core.adapter.CategoryAdapter;
@@ -26,7 +26,7 @@ import java.util.List;
 
 public class StoreBooksFragment extends BaseFragment implements CourseFolderView {
 
-    public FragmentTestSeriesBinding binding;
+    public StoreBooksBinding binding;
     public CategoryAdapter bookAdapter;
     public String category;
     public StoreViewModel storeViewModel;
@@ -54,7 +54,7 @@ public class StoreBooksFragment extends BaseFragment implements CourseFolderView
                     missingId = 2131364105;
                     RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.j(2131364105, view);
                     if (recyclerView != null) {
-                        binding = new FragmentTestSeriesBinding((RelativeLayout) view, icon, emptyLayout, recyclerView);
+                        binding = new StoreBooksBinding((RelativeLayout) view, icon, emptyLayout, recyclerView);
 
                         storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
 
@@ -97,8 +97,8 @@ public class StoreBooksFragment extends BaseFragment implements CourseFolderView
     }
 
     @Override
-    public void N0() {
-        super.N0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -113,12 +113,12 @@ public class StoreBooksFragment extends BaseFragment implements CourseFolderView
         arg.putString("subCategory", msg);
         fragment.setArguments(arg);
 
-        androidx.fragment.app.P_2 fragmentManager = H_3;
+        androidx.fragment.app.FragmentManager fragmentManager = getParentFragmentManager();
         fragmentManager.getClass();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.c("NewStoreFragment");
-        fragmentTransaction.f(R.id.container, fragment, null);
-        fragmentTransaction.h(true);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.addToBackStack("NewStoreFragment");
+        fragmentTransaction.replace(R.id.container, fragment, null);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -26,6 +26,9 @@ public class StoreCheckoutFragment extends BaseFragment implements PinCodeView {
 
     public StoreOrderModel orderModel;
 
+    /** The order's address as the checkout listener fills it in (the same model as orderModel). */
+    public StoreOrderModel bookUserModel;
+
     public final ArrayList<String> states = new ArrayList<>();
 
     public String selectedState;
@@ -36,7 +39,7 @@ public class StoreCheckoutFragment extends BaseFragment implements PinCodeView {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        savedState = g;
+        savedState = getArguments();
         binding = StoreBinding.inflate(inflater, null, false);
         return binding.getRoot();
     }
@@ -46,17 +49,18 @@ public class StoreCheckoutFragment extends BaseFragment implements PinCodeView {
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         orderModel = new StoreOrderModel();
+        bookUserModel = orderModel;
 
         // Set up the state spinner
         states.add("State");
-        states.addAll(Arrays.asList(u0().getStringArray(R.array.states)));
+        states.addAll(Arrays.asList(getResources().getStringArray(R.array.states)));
         StateSpinnerAdapter adapter = new StateSpinnerAdapter(this,context, states, 2);
         adapter.setDropDownViewResource(R.layout.spinner_item);
         binding.stateSpinner.setAdapter(adapter);
         binding.stateSpinner.setOnItemSelectedListener(new ItemSelectListener(this,0));
 
 
-        binding.pincodeCheckButton.setBackground(AppResources.ColorResolver.getDrawable(context, R.drawable.ic_button_background));
+        binding.pincodeCheckButton.setBackground(compat.ColorResolver.getDrawable(context, R.drawable.ic_button_background));
         binding.placeOrderButton.setOnClickListener(new PincodeCheckoutListener(this,0));
         binding.pincodeCheckButton.setOnClickListener(new PincodeCheckoutListener(this,1));
         // Define the InputFilter
@@ -77,7 +81,7 @@ public class StoreCheckoutFragment extends BaseFragment implements PinCodeView {
 
     @Override
     public final void kill() {
-        F().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -86,20 +90,20 @@ public class StoreCheckoutFragment extends BaseFragment implements PinCodeView {
         if (status) {
             binding.pincodeInput.setEnabled(false);
 
-            binding.pincodeCheckButton.setBackground(AppResources.ColorResolver.getDrawable(context, R.drawable.button_background_red));
+            binding.pincodeCheckButton.setBackground(compat.ColorResolver.getDrawable(context, R.drawable.button_background_red));
             if (!AppUtils.isNullOrEmpty(msg)) {
                 binding.pincodeStatusText.setVisibility(View.VISIBLE);
                 binding.pincodeStatusText.setText(msg);
-                binding.pincodeStatusText.setTextColor(AppResources.ColorResolver.getColor(context, R.color.light_green_30504));
+                binding.pincodeStatusText.setTextColor(compat.ColorResolver.getColor(context, R.color.light_green_30504));
             } else {
                 binding.pincodeStatusText.setVisibility(View.GONE);
             }
         } else {
-            binding.pincodeCheckButton.setBackground(AppResources.ColorResolver.getDrawable(context, R.drawable.ic_button_background));
+            binding.pincodeCheckButton.setBackground(compat.ColorResolver.getDrawable(context, R.drawable.ic_button_background));
             if (!AppUtils.isNullOrEmpty(msg)) {
                 binding.pincodeStatusText.setVisibility(View.VISIBLE);
                 binding.pincodeStatusText.setText(msg);
-                binding.pincodeStatusText.setTextColor(AppResources.ColorResolver.getColor(context, R.color.red_80010));
+                binding.pincodeStatusText.setTextColor(compat.ColorResolver.getColor(context, R.color.red_80010));
             } else {
                 binding.pincodeStatusText.setVisibility(View.GONE);
             }

@@ -78,8 +78,8 @@ public class StoreFragment extends CheckoutFragment implements PinCodeView {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override
-    public void N0() {
-        super.N0();
+    public void onDetach() {
+        super.onDetach();
         context5=null;
     }
     @Override
@@ -90,7 +90,7 @@ public class StoreFragment extends CheckoutFragment implements PinCodeView {
         dashboardViewModel3 = new ViewModelProvider(this).get(DashboardViewModel.class);
 
         if (gridLayoutEnabled) {
-            binding.list.setLayoutManager(new GridLayoutManager(2));
+            binding.list.setLayoutManager(new GridLayoutManager(context5, 2));
             binding.list.addItemDecoration(new GridSpacingDecoration(2, d_2.h(context5, 0)));
         } else {
             W.v(binding.list);
@@ -100,8 +100,8 @@ public class StoreFragment extends CheckoutFragment implements PinCodeView {
         binding.list.setAdapter(productAdapter);
 
         try {
-            String category = g.getString("category");
-            String subCategory = g.getString("subCategory");
+            String category = getArguments().getString("category");
+            String subCategory = getArguments().getString("subCategory");
             storeViewModel.getNewBooks(this, category, subCategory);
         }
         catch (Exception e)
@@ -139,7 +139,7 @@ public class StoreFragment extends CheckoutFragment implements PinCodeView {
                 }
             }
             productAdapter.products.addAll(newProducts);
-            productAdapter.i();
+            productAdapter.notifyDataSetChanged();
         }
     }
 
@@ -150,6 +150,6 @@ public class StoreFragment extends CheckoutFragment implements PinCodeView {
 
     @Override
     public void kill() {
-        F().finish();
+        getActivity().finish();
     }
 }

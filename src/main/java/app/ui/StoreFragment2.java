@@ -27,9 +27,9 @@ import app.binding.CardSliderBinding;
 import app.binding.IncludedLayoutBinding;
 import app.binding.LayoutSocialBinding;
 import app.prinovex.ConfigAccessor;
-import include.IncludeBinding4;
+import app.topics.IncludeBinding4;
 import composer.ComposerBinding;
-import indicator.IndicatorAnimation;
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 import app.core.support.ContentBinding;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.adapter.ImageSliderAdapter;
@@ -59,7 +59,7 @@ public final class StoreFragment2 extends CheckoutFragment implements PinCodeVie
     public final int sliderScrollTime = ConfigAccessor.getSliderDelay();
 
     @Override
-    public final View K0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(2131558950, null, false);
         int i = 2131361895;
         RecyclerView recyclerView = (RecyclerView) d_2.j(2131361895, inflate);
@@ -112,7 +112,7 @@ public final class StoreFragment2 extends CheckoutFragment implements PinCodeVie
                                                                                 i = 2131364312;
                                                                                 View contentView = d_2.j(2131364312, inflate);
                                                                                 if (contentView != null) {
-                                                                                    ContentBinding.bind(contentView);
+                                                                                    ContentBinding.bindNestedLayout(contentView);
                                                                                     i = 2131364371;
                                                                                     if (((RecyclerView) d_2.j(2131364371, inflate)) != null) {
                                                                                         i = 2131364386;
@@ -159,9 +159,9 @@ public final class StoreFragment2 extends CheckoutFragment implements PinCodeVie
     }
 
     @Override
-    public final void X0(View view, Bundle bundle) {
-        super.X0(view, bundle);
-        this.activity = c1();
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        this.activity = requireActivity();
         this.storeViewModel = (StoreViewModel) new ViewModelProvider(this).get(StoreViewModel.class);
         if (showProducts) {
             ((LinearLayout) binding.sliderContainer).setVisibility(8);
@@ -182,7 +182,7 @@ public final class StoreFragment2 extends CheckoutFragment implements PinCodeVie
 
        ((RecyclerView) binding.productRecycler).setHasFixedSize(true);
         this.activity.getClass();
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2, 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2);
         ((RecyclerView) binding.productRecycler).setLayoutManager(gridLayoutManager);
         FragmentActivity fragmentActivity = this.activity;
         StoreProductAdapter storeProductAdapter = new StoreProductAdapter();
@@ -197,6 +197,10 @@ public final class StoreFragment2 extends CheckoutFragment implements PinCodeVie
     }
 
     @Override
+    public final void onRefresh() {
+        setupSlider();
+    }
+
     public final void setupSlider() {
 
         List<SliderModel> sliderData = dashboardViewModel.getSliderData();
@@ -213,7 +217,7 @@ public final class StoreFragment2 extends CheckoutFragment implements PinCodeVie
             } else {
                 ImageSliderAdapter2 sliderAdapter = new ImageSliderAdapter2(activity, sliderData, false);
                 ((SliderView) binding.sliderView).setSliderAdapter(sliderAdapter);
-                ((SliderView) binding.sliderView).setIndicatorAnimation(IndicatorAnimation.WORM);
+                ((SliderView) binding.sliderView).setIndicatorAnimation(IndicatorAnimationType.WORM);
                 ((SliderView) binding.sliderView).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                 ((SliderView) binding.sliderView).setAutoCycleDirection(2);
                 ((SliderView) binding.sliderView).setIndicatorSelectedColor(Color.WHITE);
@@ -248,7 +252,7 @@ public final class StoreFragment2 extends CheckoutFragment implements PinCodeVie
             if (storeProductAdapter != null) {
                 ArrayList<ProductDataItem> arrayList = storeProductAdapter.products;
                 arrayList.remove(arrayList.size() - 1);
-                storeProductAdapter.m(storeProductAdapter.products.size());
+                storeProductAdapter.notifyItemRemoved(storeProductAdapter.products.size());
             }
             this.isLoadingMore = false;
         }
@@ -263,7 +267,7 @@ public final class StoreFragment2 extends CheckoutFragment implements PinCodeVie
             StoreProductAdapter storeProductAdapter2 = this.adapter;
             if (storeProductAdapter2 != null) {
                 storeProductAdapter2.products.addAll(arrayList3);
-                storeProductAdapter2.i();
+                storeProductAdapter2.notifyDataSetChanged();
             }
         }
     }
@@ -277,7 +281,6 @@ public final class StoreFragment2 extends CheckoutFragment implements PinCodeVie
         ((MainActivity) this.activity).dismissPleaseWaitDialog();
     }
 
-    @Override
     public final void onListLoaded(List list) {
     }
 
@@ -291,7 +294,7 @@ public final class StoreFragment2 extends CheckoutFragment implements PinCodeVie
 
     @Override
     public final void kill() {
-        Activity hostActivity = this.F();
+        Activity hostActivity = this.getActivity();
         if (hostActivity != null) hostActivity.finish();
     }
 }

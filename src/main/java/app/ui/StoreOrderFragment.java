@@ -26,7 +26,7 @@ import com.bumptech.glide.d_2;
 
 import app.binding.StoreBinding;
 import app.callbacks.PinCodeView;
-import app.compat.ColorResolver;
+import compat.ColorResolver;
 import app.prinovex.ConfigAccessor;
 
 import java.util.ArrayList;
@@ -63,13 +63,13 @@ public class StoreOrderFragment extends CheckoutFragment implements PinCodeView 
     public ProductDataItem originalProduct;
 
     @Override
-    public final void I0(Context context) {
-        super.I0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.attachedContext = context;
     }
 
     @Override
-    public final View K0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558948, null, false);
         int id;
         // every view of the layout must be present, otherwise the first missing id is reported
@@ -247,20 +247,20 @@ public class StoreOrderFragment extends CheckoutFragment implements PinCodeView 
     }
 
     @Override
-    public final void N0() {
-        super.N0();
+    public final void onDetach() {
+        super.onDetach();
         attachedContext = null;
     }
 
     @Override
-    public final void X0(View view, Bundle savedInstanceState) {
-        super.X0(view, savedInstanceState);
-        order = (ProductDataItem) g.get("order");
-        originalProduct = (ProductDataItem) g.get("originalProduct");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        order = (ProductDataItem) getArguments().getSerializable("order");
+        originalProduct = (ProductDataItem) getArguments().getSerializable("originalProduct");
         storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         storeOrderModel = new StoreOrderModel();
         stateList.add("State");
-        stateList.addAll(Arrays.asList(u0().getStringArray(R.array.state_dropdown)));
+        stateList.addAll(Arrays.asList(getResources().getStringArray(R.array.state_dropdown)));
         ArrayAdapter<String> stateAdapter = new StateSpinnerAdapter(this, attachedContext, stateList, 3);
         stateAdapter.setDropDownViewResource(R.layout.mtrl_v4_spinner_item);
         binding.stateSpinner.setAdapter(stateAdapter);
@@ -274,7 +274,7 @@ public class StoreOrderFragment extends CheckoutFragment implements PinCodeView 
 
     @Override
     public final void kill() {
-        F().finish();
+        getActivity().finish();
     }
 
     @Override
@@ -282,20 +282,20 @@ public class StoreOrderFragment extends CheckoutFragment implements PinCodeView 
         this.pinCodeValid = value;
         if (value) {
             binding.pinCodeInput.setEnabled(false);
-            binding.proceedButton.setBackground(ColorResolver.getDrawable(e1(), R.drawable.enabled_btn_shape));
+            binding.proceedButton.setBackground(ColorResolver.getDrawable(requireContext(), R.drawable.enabled_btn_shape));
             if (!AppUtils.isNullOrEmpty(msg)) {
                 binding.pinCodeStatusText.setVisibility(View.VISIBLE);
                 binding.pinCodeStatusText.setText(msg);
-                binding.pinCodeStatusText.setTextColor(ColorResolver.getColor(e1(), R.color.ai_color_2));
+                binding.pinCodeStatusText.setTextColor(ColorResolver.getColor(requireContext(), R.color.ai_color_2));
             } else {
                 binding.pinCodeStatusText.setVisibility(View.GONE);
             }
         } else {
-            binding.proceedButton.setBackground(ColorResolver.getDrawable(e1(), R.drawable.border));
+            binding.proceedButton.setBackground(ColorResolver.getDrawable(requireContext(), R.drawable.border));
             if (!AppUtils.isNullOrEmpty(msg)) {
                 binding.pinCodeStatusText.setVisibility(View.VISIBLE);
                 binding.pinCodeStatusText.setText(msg);
-                binding.pinCodeStatusText.setTextColor(ColorResolver.getColor(e1(), R.color.color_red_e5));
+                binding.pinCodeStatusText.setTextColor(ColorResolver.getColor(requireContext(), R.color.color_red_e5));
             } else {
                 binding.pinCodeStatusText.setVisibility(View.GONE);
             }
@@ -330,6 +330,6 @@ public class StoreOrderFragment extends CheckoutFragment implements PinCodeView 
         storeOrderModel.setEmail(userSession.getEmail());
         storeOrderModel.setPrice(order.getPrice());
         storeOrderModel.setName(name);
-        ((StoreActivity) F()).showBottomPaymentDialog(storeOrderModel, Integer.parseInt(storeOrderModel.getProductId()), originalProduct);
+        ((StoreActivity) getActivity()).showBottomPaymentDialog(storeOrderModel, Integer.parseInt(storeOrderModel.getProductId()), originalProduct);
     }
 }

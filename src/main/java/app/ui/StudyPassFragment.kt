@@ -1,6 +1,6 @@
 package app.ui
 
-import N3.f_2
+import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType as f_2
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -81,7 +81,7 @@ class StudyPassFragment : BaseFragment(), BatchView, LiveOptionsView, RefreshVie
         var missingId = 2131362116
         val cardSliderView = d_2.j(2131362116, view)
         if (cardSliderView != null) {
-            val cardSlider = CardSliderBinding.bind(cardSliderView)
+            val cardSlider = CardSliderBinding.bindWithPager(cardSliderView)
             missingId = 2131362976
             if ((d_2.j(2131362976, view) as RelativeLayout?) != null) {
                 missingId = 2131363307

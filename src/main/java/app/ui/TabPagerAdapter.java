@@ -22,6 +22,16 @@ public final class TabPagerAdapter extends androidx.fragment.app.W {
     public Object thiz;
     public ArrayList<String> titles;
 
+    /** Kind 2 (TabsFragment): its titles and their fragments come through setData. */
+    public TabPagerAdapter(FragmentManager fragmentManager) {
+        this(fragmentManager, 1, 2);
+    }
+
+    public void setData(ArrayList titles, ArrayMap tabs) {
+        this.titles = titles;
+        this.thiz = tabs;
+    }
+
     public TabPagerAdapter(FragmentManager fragmentManager, int behavior, int id) {
         super(fragmentManager, behavior);
         this.id = id;

@@ -81,6 +81,10 @@ public final class TabPagerAdapter2 extends W {
                     bundle0.putString("courseid", (String) fcf.courseIds.get(position + fcf.courseIds.size() - fcf.tabTitles.size()));
                     f1 = new UpcomingVideoFragment();
                     f1.setArguments(bundle0);
+                } else if (tabTitle.equals(fcf.telegramTab)) {
+                    bundle0.putBoolean("isFolderCourse", fcf.isFolderMode());
+                    f1 = new TelegramFragment3();
+                    f1.setArguments(bundle0);
                 } else if (fcf.isFolderMode()) {
                     if (tabTitle.equals(fcf.folderUpcomingTab)) {
                         f1 = new UpcomingVideoFragment();

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import app.adapters.TabPagerAdapter;
-import app.viewbinding.IncludeBinding4;
+import app.ui.TabPagerAdapter;
+import app.topics.IncludeBinding4;
 
 import com.appx.core.utils.AppUtils;
 import com.google.android.material.tabs.TabLayout;

@@ -24,19 +24,19 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.ProductListView;
-import app.core.support.AppActionHandler;
+import app.binding.TelegramBinding;
 
 import com.appx.core.R;
 import com.appx.core.adapter.DanceClassAdapter;
-import com.appx.core.adapter.TelegramItemListener;
+import com.appx.core.adapter.TelegramLinkListener;
 import com.appx.core.model.TelegramModel;
 import com.appx.core.utils.AppUtils;
 import com.appx.core.viewmodel.TelegramViewModel;
 
 import java.util.List;
 
-public class TelegramFragment3 extends CheckoutFragment implements ProductListView, TelegramItemListener {
-    public AppActionHandler binding;
+public class TelegramFragment3 extends CheckoutFragment implements ProductListView, TelegramLinkListener {
+    public TelegramBinding binding;
     public String courseId;
     public boolean folderCourse;
     public TelegramViewModel viewModel;
@@ -57,7 +57,7 @@ public class TelegramFragment3 extends CheckoutFragment implements ProductListVi
                     i = R.id.telegramRV;
                     RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.j(R.id.telegramRV, inflate);
                     if (recyclerView != null) {
-                        this.binding = new AppActionHandler((RelativeLayout) inflate, imageView, linearLayout, recyclerView);
+                        this.binding = new TelegramBinding((RelativeLayout) inflate, imageView, linearLayout, recyclerView);
                         return inflate;
                     }
                 }
@@ -68,7 +68,7 @@ public class TelegramFragment3 extends CheckoutFragment implements ProductListVi
 
     @Override
     public final void onResume() {
-        this.U = true;
+        super.onResume();
         // Fetches again on every resume, with this fragment as the view. A folder course sends
         // "10", and any other course sends "1".
         this.viewModel.fetch(this, this.courseId, this.folderCourse ? "10" : "1");
@@ -81,8 +81,8 @@ public class TelegramFragment3 extends CheckoutFragment implements ProductListVi
         // Any exception while reading, including a call on a null source, falls back to course
         // "-1" and not a folder course.
         try {
-            this.courseId = this.g.getString("courseid", "-1");
-            this.folderCourse = this.g.getBoolean("isFolderCourse");
+            this.courseId = getArguments().getString("courseid", "-1");
+            this.folderCourse = getArguments().getBoolean("isFolderCourse");
         } catch (Exception unused) {
             this.courseId = "-1";
             this.folderCourse = false;
@@ -109,7 +109,7 @@ public class TelegramFragment3 extends CheckoutFragment implements ProductListVi
             String link = telegramModel.getLink();
             AppUtils.openTelegram(this.context, link);
         } else {
-            m1(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(telegramModel.getLink())));
         }
     }
 
@@ -117,12 +117,12 @@ public class TelegramFragment3 extends CheckoutFragment implements ProductListVi
     public final void showItems(List list) {
         ((LinearLayout) this.binding.emptyLayout).setVisibility(8);
         ((RecyclerView) this.binding.recyclerView).setVisibility(0);
-        Context context = V();
+        Context context = getContext();
         // A new adapter is built for each list delivered, with this fragment handling item taps.
         DanceClassAdapter adapter = new DanceClassAdapter(context, list, this, 11);
         RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
-        V();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        getContext();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
     }
 }

@@ -46,9 +46,16 @@ public class DatabaseReference {
         return node;
     }
 
-    public void setValue(Object value) {
+    public com.google.android.gms.tasks.Task<Void> setValue(Object value) {
+        if (value instanceof Map && ((Map) value).get(".sv") instanceof Map) {
+            // ServerValue.increment: adds to the number stored here
+            Object current = read();
+            value = (current instanceof Number ? ((Number) current).longValue() : 0L) + ((Number) ((Map) ((Map) value).get(".sv")).get("increment")).longValue();
+        }
         synchronized (db) {
             Object plain = toPlain(value);
+            // like Firebase, a write that leaves the data as it was raises no events
+            if (java.util.Objects.equals(plain, read())) return com.google.android.gms.tasks.Tasks.forResult(null);
             if (path.isEmpty()) {
                 db.tree.clear();
                 if (plain instanceof Map) db.tree.putAll((Map) plain);
@@ -68,6 +75,7 @@ public class DatabaseReference {
             }
         }
         notifyListeners();
+        return com.google.android.gms.tasks.Tasks.forResult(null);
     }
 
     public void updateChildren(Map<String, Object> values) {

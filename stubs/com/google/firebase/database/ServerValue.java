@@ -9,4 +9,8 @@ import java.util.Map;
 
 public class ServerValue {
     public static final Map<String, String> TIMESTAMP = Collections.singletonMap(".sv", "timestamp");
+
+    public static Map<String, Object> increment(long delta) {
+        return Collections.singletonMap(".sv", Collections.singletonMap("increment", delta));
+    }
 }

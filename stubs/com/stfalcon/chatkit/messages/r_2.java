@@ -1,6 +1,6 @@
 /*
  * Stand-in for chatkit's MessagesListAdapter (chatkit is not served): newest message first
- * (w = addToStart, v = addToEnd, x = clear); rows are incoming or outgoing by the author's id
+ * (w = addToStart, v = addToEnd(history, reverse = true): a chronological history goes in oldest last, x = clear); rows are incoming or outgoing by the author's id
  * compared with the sender id, and image rows when the message has an image URL.
  */
 package com.stfalcon.chatkit.messages;
@@ -48,7 +48,7 @@ public class r_2 extends RecyclerView.Adapter<k_2.Holder> {
 
     public void v(List messages) {
         int start = items.size();
-        for (Object m : messages) items.add((IMessage) m);
+        for (int i = messages.size() - 1; i >= 0; i--) items.add((IMessage) messages.get(i));
         notifyItemRangeInserted(start, messages.size());
     }
 

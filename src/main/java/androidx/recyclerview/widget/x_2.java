@@ -119,6 +119,34 @@ public class x_2 extends RecyclerView.OnScrollListener {
                 f.viewModel.fetchAllTestSeries(f, f.viewModel.getAllTestSeries().size(), f.searchQuery);
                 return;
             }
+            case 15: {
+                // StoreFragment2 (store home's product grid): a loading cell, then the next page of products from the backend.
+                app.ui.StoreFragment2 f = (app.ui.StoreFragment2) target;
+                java.util.List shown = f.adapter.products;
+                if (f.isLoadingMore || shown.isEmpty() || dy <= 0 || recyclerView.canScrollVertically(1)) {
+                    return;
+                }
+                f.isLoadingMore = true;
+                int offset = shown.size();
+                shown.add(null);
+                f.adapter.notifyItemInserted(shown.size() - 1);
+                f.storeViewModel.fetchProducts(f, offset, true);
+                return;
+            }
+            case 18: {
+                // StoreFragment (store / book list): a loading row, then the next page of products from the backend.
+                app.ui.StoreFragment f = (app.ui.StoreFragment) target;
+                java.util.List shown = f.productAdapter.products;
+                if (f.firstLoad || shown.isEmpty() || dy <= 0 || recyclerView.canScrollVertically(1)) {
+                    return;
+                }
+                f.firstLoad = true;
+                int offset = shown.size();
+                shown.add(null);
+                f.productAdapter.notifyItemInserted(shown.size() - 1);
+                f.storeViewModel.fetchProducts(f, offset, true);
+                return;
+            }
             case 19: {
                 // OmrResultFragment (an OMR test's top scorers): a loading row, then SwitchRunnable (default kind) adds the next 10.
                 app.ui.OmrResultFragment f = (app.ui.OmrResultFragment) target;

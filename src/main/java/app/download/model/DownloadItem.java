@@ -2,12 +2,15 @@ package app.download.model;
 
 import app.download.data.DownloadData;
 
-/** A download with its progress: the key it was asked under (its url), its file path and its size so far. */
+/**
+ * A download with its progress: the key it was asked under (its url), its file path, the file's size
+ * (known once the server answered; the code checks it when the download starts) and the bytes so far.
+ */
 public class DownloadItem extends app.downloads.DownloadedItem {
     public final String downloadKey;
     public final String path;
     public long size;
-    public long total = -1;
+    public long downloaded;
     public app.download.core.DownloadStatus status = app.download.core.DownloadStatus.QUEUED;
 
     public DownloadItem(int id, String url, String file) {
@@ -18,6 +21,6 @@ public class DownloadItem extends app.downloads.DownloadedItem {
 
     /** Percent done, or -1 while the total is unknown. */
     public int getProgress() {
-        return total > 0 ? (int) (size * 100 / total) : -1;
+        return size > 0 ? (int) (downloaded * 100 / size) : -1;
     }
 }

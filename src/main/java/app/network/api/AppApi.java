@@ -830,6 +830,15 @@ public interface AppApi {
             @Query("device_id") String deviceId
     );
 
+    @GET("get/sendotpv2")
+    Call<StatusResponseModel> getOTPV2(@Query("phone") String phone);
+
+    @GET("get/verifyotpv2")
+    Call<GeneralResponse> verifyOTPV2(
+            @Query("phone") String phone,
+            @Query("otp") String otp
+    );
+
     @GET("get/course_by_id")
     Call<SliderCourseResponse> getCourseById1(
             @QueryMap Map<String, String> options
@@ -1010,6 +1019,13 @@ public interface AppApi {
             @Url String url,
             @Query("start") String start,
             @Query("courseid") String courseId
+    );
+
+    @FormUrlEncoded
+    @POST("post/updatename")
+    Call<UpdateNameResponse> updateName(
+            @Field("userid") String userId,
+            @Field("name") String name
     );
 
     @FormUrlEncoded

@@ -27,6 +27,11 @@ public final class a_2 {
         return first + second;
     }
 
+    /** The three texts joined. */
+    public static String h(String first, String second, String third) {
+        return first + second + third;
+    }
+
     /** The builder's text with the number and the suffix appended. */
     public static String j(StringBuilder builder, int value, String suffix) {
         builder.append(value);

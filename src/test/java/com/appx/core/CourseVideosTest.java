@@ -163,12 +163,18 @@ public class CourseVideosTest {
         assertEquals("Buy the course to watch this class", ShadowToast.getTextOfLatestToast());
     }
 
-    /** My Zone's tab {@code tab} (J14.6, still out of the build) on its host ZoneActivity, as MyZoneFragment adds it. */
-    private static <T extends Fragment> T zoneTab(T tab) {
+    /** My Zone (J14.6) on its host ZoneActivity, its tab {@code index} picked (1 timetable, 2 recent classes). */
+    private static <T extends Fragment> T zoneTab(int index, Class<T> type) {
         FragmentActivity zone = Robolectric.buildActivity(ZoneActivity.class).setup().get();
-        zone.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         Screen.settle();
-        return tab;
+        ((TabLayout) zone.findViewById(R.id.my_zone_tabs)).getTabAt(index).select();
+        Screen.settle();
+        for (Fragment f : zone.getSupportFragmentManager().findFragmentById(R.id.screen_host_container).getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no tab " + index);
     }
 
     @Test
@@ -176,7 +182,7 @@ public class CourseVideosTest {
         server = Screen.backend("{\"get/recent_classesv2\": [{\"id\": \"501\", \"title\": \"Recent: Optics\", \"ytFlag\": \"2\","
                 + " \"fileLink\": \"https://vimeo.com/888\"}, {\"id\": \"502\", \"title\": \"Recent: Waves\", \"ytFlag\": \"1\"}]"
                 + ", \"video/888/config\": {\"request\": {\"files\": {\"progressive\": [{\"url\": \"https://cdn.example/888.mp4\"}]}}}}");
-        RecordedVideoFragment2 recent = zoneTab(new RecordedVideoFragment2());
+        RecordedVideoFragment2 recent = zoneTab(2, RecordedVideoFragment2.class);
         assertTrue(Screen.allTexts(recent.getView()).containsAll(List.of("Recent: Optics", "Recent: Waves")));
         // the Vimeo class plays its config's progressive file in the stream player
         Intent play = tap(recent, recent.binding.thirdView, 0);
@@ -184,7 +190,7 @@ public class CourseVideosTest {
         // none yet: the no-data layout
         server.stop();
         server = Screen.backend("{\"get/recent_classesv2\": []}");
-        RecordedVideoFragment2 none = zoneTab(new RecordedVideoFragment2());
+        RecordedVideoFragment2 none = zoneTab(2, RecordedVideoFragment2.class);
         assertEquals(View.VISIBLE, ((View) none.binding.firstView).getVisibility());
     }
 
@@ -192,12 +198,12 @@ public class CourseVideosTest {
     public void timetableFetchesTheBoughtClassesWithoutListingThemAndSaysWhenThereAreNone() throws Exception {
         server = Screen.backend("{\"get/purchasedlivecourseclassbytypev2\": {\"live\": [{\"title\": \"Now: Optics\"}, {\"title\": \"Now: Waves\"}],"
                 + " \"upcoming\": []}}");
-        LiveVideosFragment timetable = zoneTab(new LiveVideosFragment());
+        LiveVideosFragment timetable = zoneTab(1, LiveVideosFragment.class);
         assertEquals(View.VISIBLE, ((View) timetable.binding.recyclerView).getVisibility());
         assertTrue(!Screen.allTexts(timetable.getView()).contains("No classes scheduled"));
         server.stop();
         server = Screen.backend("{\"get/purchasedlivecourseclassbytypev2\": {\"live\": [], \"upcoming\": []}}");
-        timetable = zoneTab(new LiveVideosFragment());
+        timetable = zoneTab(1, LiveVideosFragment.class);
         assertTrue(Screen.allTexts(timetable.getView()).contains("No classes scheduled"));
     }
 }

@@ -137,4 +137,27 @@ public class CustomAppCompatActivity extends AppCompatActivity implements com.ra
                 .setAutoCancel(true);
         manager.notify(Math.abs(String.valueOf(model.getId()).hashCode()), builder.build());
     }
+
+    /* The payment sheet for an order with a delivery address (StoreCheckoutFragment / StoreOrderFragment), in the
+       forms the hosts are called with (PincodeCheckoutListener); the course comes from the host's "courseModel" extra
+       where the call names none. */
+    public void showBottomPaymentDialog(com.appx.core.model.CourseModel course, com.appx.core.model.StoreOrderModel order, boolean fromCart) {
+        StorePaymentSheet.showCourse(this, course, 0, 1, order);
+    }
+
+    public void showBottomPaymentDialog(com.appx.core.model.CourseModel course, com.appx.core.model.StoreOrderModel order) {
+        StorePaymentSheet.showCourse(this, course, 0, 1, order);
+    }
+
+    public void showBottomPaymentDialog(com.appx.core.model.CourseModel course, int isStudyMaterialSelected, int isBookSelected, com.appx.core.model.StoreOrderModel order) {
+        StorePaymentSheet.showCourse(this, course, isStudyMaterialSelected, isBookSelected, order);
+    }
+
+    public void showBottomPaymentDialog(int isStudyMaterialSelected, int isBookSelected, com.appx.core.model.StoreOrderModel order) {
+        StorePaymentSheet.showCourse(this, (com.appx.core.model.CourseModel) getIntent().getSerializableExtra("courseModel"), isStudyMaterialSelected, isBookSelected, order);
+    }
+
+    /** The host's own screen again, once the address form is closed. */
+    public void showMainLayout() {
+    }
 }

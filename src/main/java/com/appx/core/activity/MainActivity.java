@@ -75,6 +75,12 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
                 return new HomeFragment3();
             case "5":
                 return new HomeFragment5();
+            case "study_pass":
+                // a study-pass app opens on its study passes (StudyPassFragment)
+                return new app.ui.StudyPassFragment();
+            case "store":
+                // a store app opens on its store home (StoreFragment2, which the code hosts in MainActivity)
+                return new app.ui.StoreFragment2();
             default:
                 return new HomeFragment4();
         }

@@ -20,8 +20,20 @@ public class StudyMaterialActivity extends CustomAppCompatActivity {
             ((TextView) findViewById(R.id.screen_title)).setText(title);
         }
         if (savedInstanceState == null) {
+            androidx.fragment.app.Fragment screen = new app.ui.StudyMaterialFragment();
+            // the ONLY_BOOKS tile (isBook, onlyBook): the book tabs (BookTabsFragment)
+            if (getIntent().getBooleanExtra("onlyBook", false)) {
+                screen = new app.ui.BookTabsFragment();
+            }
+            // the CATEGORIZED_BOOKS tile (isBook, categorizedBook): the book categories (CategorizedBooksFragment), in the
+            // frame it opens their sub-categories in (courseDetailsFrameLayout)
+            if (getIntent().getBooleanExtra("categorizedBook", false)) {
+                getSupportFragmentManager().beginTransaction()
+                        .add(R.id.courseDetailsFrameLayout, new app.ui.CategorizedBooksFragment()).commit();
+                return;
+            }
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.study_material_container, new app.ui.StudyMaterialFragment()).commit();
+                    .add(R.id.study_material_container, screen).commit();
         }
     }
 

@@ -117,6 +117,7 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
             ((TextView) holder.itemView.findViewById(R.id.option_subtitle)).setText(doubt.getUserName());
             holder.itemView.findViewById(R.id.option_image).setVisibility(View.GONE);
             holder.itemView.setOnClickListener(v -> doubtListener.viewComments(doubt));
+            holder.itemView.setOnLongClickListener(v -> { doubtListener.deleteDoubt(doubt.getId()); return true; });
             return;
         }
         if (kind == 2) {

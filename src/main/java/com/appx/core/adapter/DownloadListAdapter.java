@@ -26,7 +26,8 @@ import content.ContentItem;
 /**
  * The rows of a download list: name and progress of each download, a button that pauses, resumes
  * or retries it (through the player view's setPosition / setProgress / setSpeed) and one that
- * deletes it (setCurrentItem). filter() shows the rows whose file name holds the query.
+ * deletes it (setCurrentItem). filter() shows the rows whose file name holds the query. A finished
+ * download goes to the manager view's startDownload (which encrypts it) and the item listener.
  */
 public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapter.Holder> {
     public final VideoPlayerView playerView;
@@ -84,8 +85,11 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
         }
     }
 
+    /** A download finished: its row shows it, the screen handles the file (encryption) and hears it went well. */
     public void completeDownload(ContentItem item) {
         updateDownload(item, -1, 0);
+        managerView.startDownload(item);
+        itemListener.onComplete(true, item);
     }
 
     public void removeItem(ContentItem item) {

@@ -39,6 +39,13 @@ public class FeaturedDiscountAdapter extends RecyclerView.Adapter<RecyclerView.V
         notifyDataSetChanged();
     }
 
+    /** Adds a page of study passes after those shown. */
+    public void addItems(List studyPasses) {
+        int start = items.size();
+        items.addAll(studyPasses);
+        notifyItemRangeInserted(start, studyPasses.size());
+    }
+
     @Override
     public int getItemViewType(int position) {
         return activity != null ? 1 : 0;
@@ -62,6 +69,10 @@ public class FeaturedDiscountAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if (getItemViewType(position) == 1) {
+            if (items.get(position) == null) {
+                // the loading row while the next page comes
+                return;
+            }
             final com.appx.core.model.StudyPassDataModel studyPass = (com.appx.core.model.StudyPassDataModel) items.get(position);
             android.widget.ImageView picture = viewHolder.itemView.findViewById(R.id.study_pass_picture);
             com.bumptech.glide.Glide.with(picture).load(studyPass.getPicture()).into(picture);

@@ -67,6 +67,12 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private com.appx.core.activity.ChannelItemClickListener channelClickListener;
 
+    /** Kind 23: a doubt's comments (DoubtCommentsFragment), each the commenter's name, the comment and its picture. */
+    public PricingPlansAdapter(List<com.appx.core.model.DoubtCommentDataModel> comments, DoubtCommentListener listener) {
+        this.kind = 23;
+        this.items = comments;
+    }
+
     /** Kind 4: a course screen's exam categories, each a title; a tap opens that category's tab. */
     public PricingPlansAdapter(List<com.appx.core.model.CourseCategoryItem> categories, app.ui.CoursesFragment fragment, int unused) {
         this.kind = 4;
@@ -220,7 +226,7 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_short, parent, false)) {
             };
         }
-        if (kind == 1 || kind == 2 || kind == 3 || kind == 4 || kind == 5 || kind == 6 || kind == 18 || kind == 19 || kind == 20 || kind == 21) {
+        if (kind == 1 || kind == 2 || kind == 3 || kind == 4 || kind == 5 || kind == 6 || kind == 18 || kind == 19 || kind == 20 || kind == 21 || kind == 23) {
             return new OptionHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_option, parent, false));
         }
         return new IndexHolder(LayoutInflater.from(activity).inflate(R.layout.finance_item_index, parent, false));
@@ -317,6 +323,17 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             optionHolder.subtitle.setVisibility(View.GONE);
             optionHolder.image.setVisibility(View.GONE);
             optionHolder.itemView.setOnClickListener(v -> channelClickListener.onItemClick(channel));
+            return;
+        }
+        if (kind == 23) {
+            OptionHolder optionHolder = (OptionHolder) viewHolder;
+            com.appx.core.model.DoubtCommentDataModel comment = (com.appx.core.model.DoubtCommentDataModel) list().get(position);
+            optionHolder.title.setText(comment.getUserName());
+            optionHolder.subtitle.setVisibility(View.VISIBLE);
+            optionHolder.subtitle.setText(comment.getComment());
+            boolean hasImage = !com.appx.core.utils.AppUtils.isEmptyString(comment.getImage());
+            optionHolder.image.setVisibility(hasImage ? View.VISIBLE : View.GONE);
+            if (hasImage) com.bumptech.glide.Glide.with(optionHolder.image).load(comment.getImage()).into(optionHolder.image);
             return;
         }
         if (kind == 18) {

@@ -16,14 +16,25 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-/** The store's product rows: each product's image, title and price (₹). */
+/**
+ * The store's product rows: each product's image, title and price (₹); a null item is the "loading
+ * more" row. A tap opens the product's detail (StoreActivity with the product as "data").
+ */
 public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHolder> {
     public final Context context;
     public final List<ProductDataItem> items;
+    /** The rows shown (the same list as items). */
+    public final List<ProductDataItem> products;
 
     public ProductAdapter(Context context, List<ProductDataItem> items) {
         this.context = context;
         this.items = items;
+        this.products = items;
+    }
+
+    /** The store list's adapter (StoreFragment): starts empty; the screen adds the pages it gets. */
+    public ProductAdapter(Context context, androidx.fragment.app.Fragment fragment, app.callbacks.PinCodeView view) {
+        this(context, new java.util.ArrayList<>());
     }
 
     @NonNull
@@ -35,9 +46,21 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ProductDataItem product = items.get(position);
+        if (product == null) {
+            holder.title.setText(R.string.t2_loading_more);
+            holder.price.setText("");
+            holder.itemView.setOnClickListener(null);
+            return;
+        }
+        holder.itemView.setOnClickListener(v -> openProduct(v.getContext(), product));
         holder.title.setText(product.getTitle());
         holder.price.setText("\u20b9 " + product.getPrice());
         Glide.with(holder.image).load(product.getImage()).into(holder.image);
+    }
+
+    /** The product's detail: the store host (StoreActivity) shows it from the "data" extra. */
+    public static void openProduct(Context context, ProductDataItem product) {
+        context.startActivity(new android.content.Intent(context, com.appx.core.activity.StoreActivity.class).putExtra("data", product));
     }
 
     @Override

@@ -19,4 +19,28 @@ public class AddDoubtCommentModel {
         this.image = image;
         this.audio = audio;
     }
+
+    public String getDoubtId() {
+        return doubtId;
+    }
+
+    public String getComment() {
+        return comment;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getAudio() {
+        return audio;
+    }
 }

@@ -1,6 +1,6 @@
 package com.appx.core.model;
 
-public class DoubtListDataModel {
+public class DoubtListDataModel implements java.io.Serializable {
 
     private String image;
     private String id;

@@ -25,4 +25,12 @@ public class PaymentDetailsModel {
     public String getUhsPrice() {
         return uhsPrice;
     }
+
+    public String getPriceWithoutGst() {
+        return priceWithoutGst;
+    }
+
+    public String getImage() {
+        return image;
+    }
 }

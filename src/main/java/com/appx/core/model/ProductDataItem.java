@@ -2,7 +2,7 @@ package com.appx.core.model;
 
 import java.util.Objects;
 
-public class ProductDataItem {
+public class ProductDataItem implements java.io.Serializable {
 
     private String id;
     private String status;
@@ -74,5 +74,14 @@ public class ProductDataItem {
     @Override
     public int hashCode() {
         return Objects.hashCode(id);
+    }
+
+    /** The order form's copy of the product keeps the chosen quantity in status and the total in price (OnClickAdapter kind 11). */
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public void setPrice(String price) {
+        this.price = price;
     }
 }

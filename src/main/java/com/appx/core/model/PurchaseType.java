@@ -10,7 +10,9 @@ public enum PurchaseType {
     /** A Google Drive course (item type 6, as its coupon request sends it). */
     GDCourse(6),
     TestSeries(3),
-    TestPass(11);
+    TestPass(11),
+    /** A store product (J10.8 order form; item type chosen here). */
+    StoreProduct(12);
 
     private final int key;
 

@@ -81,4 +81,27 @@ public class StoreOrderModel {
     public void setPrice(String price) {
         this.price = price;
     }
+
+    private String userId;
+    private String email;
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getPrice() {
+        return price;
+    }
 }

@@ -3,13 +3,14 @@ package com.appx.core.model;
 public class UpdateNameResponse {
 
     private String message;
-    private String data;
+    /** The backend's answer: a text, or the record it saved. */
+    private Object data;
 
     public String getMessage() {
         return message;
     }
 
-    public String getData() {
+    public Object getData() {
         return data;
     }
 }

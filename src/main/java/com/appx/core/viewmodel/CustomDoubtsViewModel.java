@@ -117,6 +117,38 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
         });
     }
 
+    /** A doubt's comments (doubt/get_doubt_comments). */
+    public void getDoubtComments(DoubtViewContract view, String doubtId) {
+        ApiClient.getInstance().getService().getDoubtComments("-1", doubtId).enqueue(new Callback<com.appx.core.model.DoubtCommentResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.DoubtCommentResponseModel> call, @NonNull Response<com.appx.core.model.DoubtCommentResponseModel> response) {
+                view.setDoubtComments(response.isSuccessful() && response.body() != null && response.body().getData() != null
+                        ? new ArrayList<>(response.body().getData()) : null);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.DoubtCommentResponseModel> call, @NonNull Throwable t) {
+                view.setDoubtComments(null);
+            }
+        });
+    }
+
+    /** Posts a comment on a doubt (doubt/add_doubt_comment). */
+    public void addNewDoubtComment(DoubtViewContract view, com.appx.core.model.AddDoubtCommentModel comment) {
+        ApiClient.getInstance().getService().addDoubtComment(comment.getDoubtId(), comment.getComment(), comment.getUserId(),
+                comment.getUserName(), comment.getImage(), comment.getAudio()).enqueue(new Callback<CustomResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<CustomResponse> call, @NonNull Response<CustomResponse> response) {
+                view.doubtAddedSuccessfully(response.isSuccessful());
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<CustomResponse> call, @NonNull Throwable t) {
+                view.doubtAddedSuccessfully(false);
+            }
+        });
+    }
+
     /** Stores the picked attachment as an upload and posts the doubt with it as audio. */
     public void uploadAudioByApi(DoubtViewContract view, String id, Uri uri) {
         String url = ImageHelperViewModel.store(getApplication(), ".mp3", uri, null);

@@ -42,6 +42,26 @@ public class DashboardViewModel extends AndroidViewModel {
     }
 
     /** The slider banners of the last fetch (empty before the first one). */
+    /** Study pass screen (StudyPassFragment): its slider, its list of study passes and the last first page, from StudyPassViewModel. */
+    private StudyPassViewModel studyPasses;
+
+    private StudyPassViewModel studyPasses() {
+        if (studyPasses == null) studyPasses = new StudyPassViewModel(getApplication());
+        return studyPasses;
+    }
+
+    public void fetchStudyPassSlider(RefreshView view, boolean refresh) {
+        studyPasses().fetchStudyPassSlider(view, refresh, this);
+    }
+
+    public void getStackList(app.callbacks.LiveOptionsView view, int page) {
+        studyPasses().getStackList(view, page);
+    }
+
+    public List<com.appx.core.model.StudyPassDataModel> getCachedStackList() {
+        return studyPasses().getCachedStackList();
+    }
+
     public List<SliderModel> getSliderData() {
         List<SliderModel> list = gson.fromJson(sharedPreferences.getString("SLIDER_DATA", null), new SliderModelListToken().getType());
         return list == null ? new ArrayList<>() : list;

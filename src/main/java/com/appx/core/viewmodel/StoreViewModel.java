@@ -61,6 +61,25 @@ public class StoreViewModel extends AndroidViewModel {
         ApiClient.getInstance().getService().getAllProductTeacherId(teacherId).enqueue(shown(view, "TEACHER_PRODUCTS"));
     }
 
+    /** Fetches the books of a category and sub-category (get/getallproductbycatandsubcat) and shows them. */
+    public void getNewBooks(final PinCodeView view, String category, String subCategory) {
+        view.loadingData(true);
+        ApiClient.getInstance().getService().getSubProductsList(category, subCategory).enqueue(new Callback<com.appx.core.model.NewBookResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.NewBookResponseModel> call, @NonNull Response<com.appx.core.model.NewBookResponseModel> response) {
+                List<ProductDataItem> data = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
+                view.loadingData(false);
+                view.setProducts(data == null ? new ArrayList<>() : data);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.NewBookResponseModel> call, @NonNull Throwable t) {
+                view.loadingData(false);
+                view.setProducts(new ArrayList<>());
+            }
+        });
+    }
+
     private Callback<ProductResponse> shown(final PinCodeView view, final String key) {
         view.loadingData(true);
         return new Callback<ProductResponse>() {
@@ -79,5 +98,71 @@ public class StoreViewModel extends AndroidViewModel {
                 view.setProducts(new ArrayList<>());
             }
         };
+    }
+
+    /** The store's book categories (get/getallproductcategory) to the screen's setRecords; null when there are none. */
+    public void getCategorizedBooks(final app.callbacks.CourseFolderView view) {
+        ApiClient.getInstance().getService().getProductCategory().enqueue(new Callback<com.appx.core.model.CategorizedBookResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.CategorizedBookResponseModel> call, @NonNull Response<com.appx.core.model.CategorizedBookResponseModel> response) {
+                List<com.appx.core.model.ProductCategoryModel> data = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
+                view.setRecords(data == null || data.isEmpty() ? null : data);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.CategorizedBookResponseModel> call, @NonNull Throwable t) {
+                view.setRecords(null);
+            }
+        });
+    }
+
+    /** A book category's sub-categories (get/getallproductsubcatbycat) to the screen's setItems; null when there are none. */
+    public void getSubCategoryBooks(final app.callbacks.CourseFolderView view, String category) {
+        ApiClient.getInstance().getService().getProductSubCategories(category).enqueue(new Callback<com.appx.core.model.SubCategoryResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.SubCategoryResponseModel> call, @NonNull Response<com.appx.core.model.SubCategoryResponseModel> response) {
+                List<com.appx.core.model.ProductCategoryModel> data = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
+                view.setItems(data == null || data.isEmpty() ? null : data);
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.SubCategoryResponseModel> call, @NonNull Throwable t) {
+                view.setItems(null);
+            }
+        });
+    }
+
+    /** The checkout's address (StoreCheckoutFragment), kept for the payment that follows. */
+    public com.appx.core.model.StoreOrderModel selectedBookUserModel;
+
+    public void setSelectedBookUserModel(com.appx.core.model.StoreOrderModel model) {
+        this.selectedBookUserModel = model;
+    }
+
+    /**
+     * Checks that the store delivers to the pincode (get/verify_pincode): a record for it says where it delivers (its
+     * "message"); the screen's pinCodeStatus gets true and that message, or false when there is no record.
+     */
+    public void verifyPincode(String pincode, final PinCodeView view) {
+        view.loadingData(true);
+        ApiClient.getInstance().getService().verifyPincode(pincode).enqueue(new Callback<com.appx.core.model.CustomResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.CustomResponse> call, @NonNull Response<com.appx.core.model.CustomResponse> response) {
+                view.loadingData(false);
+                com.google.gson.JsonElement data = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
+                if (data != null && data.isJsonArray() && data.getAsJsonArray().size() > 0) {
+                    com.google.gson.JsonObject record = data.getAsJsonArray().get(0).getAsJsonObject();
+                    view.pinCodeStatus(true, record.has("message") ? record.get("message").getAsString() : "");
+                } else {
+                    view.pinCodeStatus(false, "Delivery is not available at this pincode");
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.CustomResponse> call, @NonNull Throwable t) {
+                view.loadingData(false);
+                view.pinCodeStatus(false, "Delivery is not available at this pincode");
+            }
+        });
     }
 }

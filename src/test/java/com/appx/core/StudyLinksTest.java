@@ -1,0 +1,179 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.FolderCourseExploreActivity;
+import com.appx.core.activity.StudyMaterialActivity;
+import com.appx.core.activity.TestSeriesActivity;
+import com.appx.core.adapter.FolderNewCourseAdapter;
+import com.appx.core.utils.AppUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+
+import app.ui.ActionListener;
+import app.ui.StudyMaterialFragment2;
+import app.ui.StudyMaterialFragment3;
+import app.ui.TelegramFragment2;
+import app.ui.TelegramFragment3;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Study material types 11 (J9.2) and 5 (J9.3), test-series links (J9.17), a folder course's links tab (J9.18). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class StudyLinksTest {
+    private BackendServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** {@code screen} in the study-material host as its tile opens it: nothing in the code creates types 11 and 5. */
+    private static <T extends Fragment> T material(T screen) {
+        FragmentActivity activity = Robolectric.buildActivity(StudyMaterialActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.study_material_container, screen).commitNow();
+        Screen.settle();
+        return screen;
+    }
+
+    private static int rows(Object list) {
+        return ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    private static String open(Object list) {
+        ((RecyclerView) list).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return intent.getAction() + " " + intent.getDataString();
+    }
+
+    private static String item(String type, String title) {
+        return "{\"title\": \"" + title + "\", \"type\": \"" + type + "\"}";
+    }
+
+    @Test
+    public void typeElevenAndTypeFiveMaterialListTheirOwnTypeReloadOnRefreshOrShowNone() throws Exception {
+        server = Screen.backend("{\"get/studymaterialbytype\": [" + item("11", "Algebra") + ", " + item("11", "Geometry") + ", "
+                + item("5", "Optics") + ", " + item("5", "Waves") + ", " + item("4", "Polity") + "]}");
+        StudyMaterialFragment2 eleven = material(new StudyMaterialFragment2());
+        List<String> texts = Screen.allTexts(eleven.requireView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Algebra", "Geometry")) && !texts.contains("Optics") && !texts.contains("Polity"));
+        StudyMaterialFragment3 five = material(new StudyMaterialFragment3());
+        texts = Screen.allTexts(five.requireView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Optics", "Waves")) && !texts.contains("Algebra"));
+        // one more of each type on the backend: pull to refresh (ActionListener kinds 15, 16) shows it
+        server.recordsOf("get/studymaterialbytype").getAsJsonArray().add(JsonParser.parseString(item("11", "Calculus")));
+        server.recordsOf("get/studymaterialbytype").getAsJsonArray().add(JsonParser.parseString(item("5", "Sound")));
+        new ActionListener(eleven, 15).onRefresh();
+        new ActionListener(five, 16).onRefresh();
+        Screen.settle();
+        assertEquals(3, rows(eleven.binding.recyclerView));
+        assertEquals(3, rows(five.binding.recycler));
+        server.stop();
+        // none of either type (an empty list): no rows, and type 5 shows its empty layout
+        server = Screen.backend("{\"get/studymaterialbytype\": [" + item("4", "Polity") + "]}");
+        assertEquals(0, rows(material(new StudyMaterialFragment2()).binding.recyclerView));
+        assertEquals(View.VISIBLE, material(new StudyMaterialFragment3()).binding.emptyLayout.getVisibility());
+    }
+
+    private static String links(String... records) {
+        StringBuilder json = new StringBuilder("{\"get/telegram\": [");
+        for (int i = 0; i < records.length; i += 3) {
+            json.append(i > 0 ? ", " : "").append("{\"course_id\": \"").append(records[i]).append("\", \"item_type\": \"")
+                    .append(records[i + 1]).append("\", \"link\": \"").append(records[i + 2]).append("\"}");
+        }
+        return json.append("]").toString();
+    }
+
+    /** On the selected series' detail host (nothing in the code creates TelegramFragment2). */
+    private static TelegramFragment2 seriesLinks() {
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("SELECTED_TEST_SERIES", "{\"id\": \"33\"}").commit();
+        FragmentActivity activity = Robolectric.buildActivity(TestSeriesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TestSeriesActivity.class).putExtra("showDetail", true)).setup().get();
+        TelegramFragment2 links = new TelegramFragment2();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, links).commitNow();
+        Screen.settle();
+        return links;
+    }
+
+    @Test
+    public void testSeriesLinksListTheSelectedSeriesGroupsAndOpenThemOrShowTheEmptyLayout() throws Exception {
+        server = Screen.backend(links("33", "3", "https://t.me/ssc", "33", "3", "https://chat.whatsapp.com/ssc", "34", "3", "https://t.me/other") + "}");
+        TelegramFragment2 screen = seriesLinks();
+        List<String> texts = Screen.allTexts(screen.requireView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("https://t.me/ssc", "https://chat.whatsapp.com/ssc")) && !texts.contains("https://t.me/other"));
+        // a tap (ActionListener kind 18) opens the group's link
+        assertEquals("android.intent.action.VIEW https://t.me/ssc", open(screen.binding.thirdView));
+        server.stop();
+        server = Screen.backend(links("34", "3", "https://t.me/other") + "}");
+        assertEquals(View.VISIBLE, ((View) seriesLinks().binding.secondView).getVisibility());
+    }
+
+    private static RecyclerView list(View view, Class<?> adapter) {
+        RecyclerView found = view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) ? (RecyclerView) view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = list(((ViewGroup) view).getChildAt(i), adapter);
+        }
+        return found;
+    }
+
+    /** The home's first featured folder course, its last tab (the links tab the course config turns on) picked. */
+    private static TelegramFragment3 courseLinks() throws Exception {
+        Activity home = Screen.launch();
+        list(home.getWindow().getDecorView(), FolderNewCourseAdapter.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentActivity activity = Robolectric.buildActivity(FolderCourseExploreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Screen.settle();
+        TabLayout tabs = activity.findViewById(R.id.tab_layout);
+        TabLayout.Tab last = tabs.getTabAt(tabs.getTabCount() - 1);
+        assertEquals("Links", last.getText().toString());
+        last.select();
+        Screen.settle();
+        for (Fragment f : activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container).getChildFragmentManager().getFragments()) {
+            if (f instanceof TelegramFragment3) {
+                return (TelegramFragment3) f;
+            }
+        }
+        throw new AssertionError("no links tab");
+    }
+
+    @Test
+    public void folderCourseLinksTabListsTheCoursesGroupsAndOpensThemOrSaysThereAreNone() throws Exception {
+        String home = ", \"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"FEATURED_FOLDER_COURSES_IN_HOME\": \"1\","
+                + " \"NEW_UI_IN_FOLDER_COURSES\": \"1\"}, \"course\": {\"TELEGRAM_TAB\": \"1\"}, \"filterKey\": {}}, \"get/featuredcourselistnewv2\": ["
+                + "{\"id\": \"7\", \"courseName\": \"Organic\", \"isPaid\": \"1\"}, {\"id\": \"8\", \"courseName\": \"History\", \"isPaid\": \"0\"}]}";
+        server = Screen.backend(links("7", "10", "https://t.me/organic", "7", "10", "https://wa.me/9190", "8", "10", "https://t.me/history",
+                "7", "1", "https://t.me/not_folder") + home);
+        TelegramFragment3 screen = courseLinks();
+        List<String> texts = Screen.allTexts(screen.requireView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("https://t.me/organic", "https://wa.me/9190")));
+        assertFalse(texts.toString(), texts.contains("https://t.me/history") || texts.contains("https://t.me/not_folder"));
+        assertEquals("android.intent.action.VIEW https://t.me/organic", open(screen.binding.recyclerView));
+        server.stop();
+        // the course has no links: its empty layout says so
+        server = Screen.backend(links() + home);
+        screen = courseLinks();
+        assertEquals(View.GONE, screen.binding.recyclerView.getVisibility());
+        assertTrue(Screen.allTexts(screen.requireView()).contains("No links yet"));
+    }
+}

@@ -1,0 +1,105 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.RequestFormActivity;
+import com.appx.core.utils.AppUtils;
+import com.google.gson.JsonObject;
+import com.smarteist.autoimageslider.SliderView;
+
+import java.util.List;
+
+import app.ui.CourseListFragment5;
+import app.ui.RequestFormFragment;
+import app.ui.StudyPassFragment;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Study pass (J14.7) in the home; the course request form (J14.8) in its host. */
+@RunWith(RobolectricTestRunner.class)
+public class StudyPassRequestTest {
+    private BackendServer server;
+
+    @After
+    public void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void courseRequestFormSendsTheRequest() throws Exception {
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {}, \"course\": {}, \"filterKey\": {}}}");
+        // nothing in the app opens the form: its host is started as a course screen would, with the course id
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RequestFormActivity.class).putExtra("courseid", "7");
+        FragmentActivity activity = Robolectric.buildActivity(RequestFormActivity.class, intent).setup().get();
+        Screen.settle();
+        assertTrue(Screen.allTexts(activity.getWindow().getDecorView()).containsAll(List.of("Course Request", "Submit Request")));
+        RequestFormFragment form = (RequestFormFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+        ((EditText) form.binding.thirdView).setText("Asha Rao");
+        ((EditText) form.binding.fourthView).setText("9000000001");
+        ((EditText) form.binding.fifthView).setText("Benzene rings");
+        ((EditText) form.binding.sixthView).setText("Please add a revision class");
+        activity.findViewById(R.id.request_form_submit).performClick();
+        Screen.settle();
+        JsonObject sent = server.recordsOf("post/revisionclass").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("7", sent.get("course_id").getAsString());
+        assertEquals("Benzene rings", sent.get("topic").getAsString());
+        assertEquals("Please add a revision class", sent.get("message").getAsString());
+        assertEquals("Request submitted successfully", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Launches the app as a study-pass app (HOME_SCREEN study_pass) on these study passes; its home is the study pass screen. */
+    private StudyPassFragment studyPassHome(String passes) throws Exception {
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"study_pass\"},"
+                + " \"course\": {}, \"filterKey\": {}}, \"get/studypass_slider\": [{\"image\": \"https://img.example/a.png\"}, {\"image\": \"https://img.example/b.png\"}],"
+                + " \"get/teacherlistv2\": [" + passes + "]}");
+        if (!passes.isEmpty()) {
+            // the first study pass is served from this app's own address: the list leaves it out
+            String own = server.baseUrl().replaceAll("^(https?://[^/]+).*$", "$1");
+            server.recordsOf("get/teacherlistv2").getAsJsonArray().get(0).getAsJsonObject().addProperty("apiUrl", own);
+        }
+        Activity home = Screen.launch();
+        return (StudyPassFragment) ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.main_frame);
+    }
+
+    @Test
+    public void studyPassHomeShowsSliderAndStudyPassesAndOpensOnesCourses() throws Exception {
+        StudyPassFragment pass = studyPassHome("{\"id\": \"1\", \"name\": \"This App\", \"picture\": \"p.png\"},"
+                + " {\"id\": \"2\", \"name\": \"Sharma Classes\", \"picture\": \"s.png\", \"apiUrl\": \"https://sharma.example\"},"
+                + " {\"id\": \"3\", \"name\": \"Verma Academy\", \"picture\": \"v.png\", \"apiUrl\": \"https://verma.example\"}");
+        List<String> texts = Screen.allTexts(pass.getView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Study Pass", "Sharma Classes", "Verma Academy")));
+        assertTrue(texts.toString(), !texts.contains("This App"));
+        // the study passes' slider is kept and shown
+        assertEquals(View.VISIBLE, ((SliderView) pass.getBinding().sliderView).getVisibility());
+        assertTrue(AppUtils.getPreferences(pass.getActivity()).getString("SLIDER_DATA", "").contains("https://img.example/b.png"));
+        RecyclerView list = (RecyclerView) pass.getBinding().recyclerView;
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Screen.settle();
+        assertTrue(pass.getActivity().getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof CourseListFragment5);
+        assertTrue(AppUtils.getPreferences(pass.getActivity()).getString("SELECTED_STUDYPASS", "").contains("Verma Academy"));
+        server.stop();
+
+        // a fresh install with no study passes: the list is hidden
+        AppUtils.getPreferences(pass.getActivity()).edit().clear().commit();
+        pass = studyPassHome("");
+        assertEquals(View.GONE, ((RecyclerView) pass.getBinding().recyclerView).getVisibility());
+    }
+}
