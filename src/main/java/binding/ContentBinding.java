@@ -32,6 +32,7 @@ import header.TabHeaderBinding;
 import layout.TabBarBinding;
 import layout.TabStripBinding;
 import app.core2.AdminUserChatBinding;
+import app.binding.SimpleTextBinding;
 import widget.IncludeBinding;
 import widget.ViewPairBinding;
 

@@ -21,7 +21,7 @@ import app.ui.QuizFragment;
 
 import app.prinovex.PrinoVexPresenter;
 
-import logging.AppLogger;
+import app.logging.AppLogger;
 
 public final class ReminderCountDownTimer extends CountDownTimer {
 		public final Object owner;
@@ -160,14 +160,14 @@ public final class ReminderCountDownTimer extends CountDownTimer {
 							if (quiz.countDownTimer != null)
 									quiz.countDownTimer.cancel();
 
-							if (quiz.F() != null) {
-									final Dialog dialog = new Dialog(quiz.F());
+							if (quiz.getActivity() != null) {
+									final Dialog dialog = new Dialog(quiz.getActivity());
 									dialog.setCancelable(false);
 									dialog.setContentView(2131558809);
-									final String msg = quiz.u0().getString(2132018608);
+									final String msg = quiz.requireContext().getString(2132018608);
 									((TextView) dialog.findViewById(2131362521)).setText(msg);
 									final Button positive = dialog.findViewById(2131364306);
-									positive.setText(quiz.u0().getString(2132018758));
+									positive.setText(quiz.requireContext().getString(2132018758));
 									positive.setOnClickListener(new ActionClickListener(11, quiz, dialog));
 									dialog.show();
 							}

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import app.functions.UnaryFunction;
 
 import com.canhub.cropper.CropImageActivity;
+import com.facebook.login.LoginClient;
 
 public final class ActionClickListener implements DialogInterface.OnClickListener {
 
@@ -45,7 +46,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                 if (dialog != null) {
                     dialog.setContentView(contentView);
                 }
-                LoginRequest request = authDialog.request;
+                LoginClient.Request request = authDialog.request;
                 if (request != null) {
                     authDialog.startLogin(request);
                 }

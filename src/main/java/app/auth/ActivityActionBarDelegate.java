@@ -1,7 +1,8 @@
 /*
  * Carries out action-bar operations for a framework Activity through its framework ActionBar. When
- * getActionBar() returns null, each method falls back: a() reports false, c() returns the activity
- * itself, and d and g do nothing.
+ * getActionBar() returns null, each method falls back: isNavigationVisible() reports false,
+ * getActionBarThemedContext() returns the activity itself, and the two setters do nothing. It is
+ * appcompat's ActionBarDrawerToggle delegate and the Facebook login's StartActivityDelegate in one.
  */
 package app.auth;
 
@@ -12,9 +13,11 @@ import android.content.Intent;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.app.f_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
-public final class ActivityActionBarDelegate implements ActionBarDelegate, androidx.appcompat.app.d_2 {
+import com.facebook.login.StartActivityDelegate;
+
+public final class ActivityActionBarDelegate implements StartActivityDelegate, ActionBarDrawerToggle.Delegate {
     public final Activity activity;
 
     public ActivityActionBarDelegate(Activity activity) {
@@ -22,7 +25,7 @@ public final class ActivityActionBarDelegate implements ActionBarDelegate, andro
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isNavigationVisible() {
         ActionBar actionBar = this.activity.getActionBar();
         // True only when an action bar exists and its display options have the bit with value 4
         // set.
@@ -30,43 +33,43 @@ public final class ActivityActionBarDelegate implements ActionBarDelegate, andro
     }
 
     @Override
-    public final Activity getActivity() {
+    public final Activity getActivityContext() {
         return this.activity;
     }
 
     @Override
-    public final Context c() {
+    public final Context getActionBarThemedContext() {
         Activity activity = this.activity;
         ActionBar actionBar = activity.getActionBar();
-        // The themed context is preferred so that resources resolved through c() match the action
+        // The themed context is preferred so that resources resolved through getActionBarThemedContext() match the action
         // bar's theme.
         return actionBar != null ? actionBar.getThemedContext() : activity;
     }
 
     @Override
-    public final void d(int i, Drawable drawable) {
+    public final void setActionBarUpIndicator(Drawable drawable, int i) {
         ActionBar actionBar = this.activity.getActionBar();
         if (actionBar != null) {
-            f_2.b(actionBar, drawable);
-            f_2.a(actionBar, i);
+            actionBar.setHomeAsUpIndicator(drawable);
+            actionBar.setHomeActionContentDescription(i);
         }
     }
 
     @Override
-    public final Drawable e() {
+    public final Drawable getThemeUpIndicator() {
         // homeAsUpIndicator is resolved from the themed context under actionBarStyle. The drawable
         // is read before recycle(), because the TypedArray must not be used after it is recycled.
-        TypedArray obtainStyledAttributes = c().obtainStyledAttributes(null, new int[]{android.R.attr.homeAsUpIndicator}, android.R.attr.actionBarStyle, 0);
+        TypedArray obtainStyledAttributes = getActionBarThemedContext().obtainStyledAttributes(null, new int[]{android.R.attr.homeAsUpIndicator}, android.R.attr.actionBarStyle, 0);
         Drawable drawable = obtainStyledAttributes.getDrawable(0);
         obtainStyledAttributes.recycle();
         return drawable;
     }
 
     @Override
-    public final void g(int i) {
+    public final void setActionBarDescription(int i) {
         ActionBar actionBar = this.activity.getActionBar();
         if (actionBar != null) {
-            f_2.a(actionBar, i);
+            actionBar.setHomeActionContentDescription(i);
         }
     }
 

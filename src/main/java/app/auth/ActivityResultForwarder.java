@@ -7,15 +7,18 @@ package app.auth;
 
 import android.content.Intent;
 
-import intrinsics.KotlinIntrinsics;
-import app.callbacks2.LoginCallbackHolder;
-import support.ActivityResultListener;
+import com.facebook.FacebookCallback;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 
-public final class ActivityResultForwarder implements ActivityResultListener {
-    public final LoginCallbackHolder callback;
+import intrinsics.KotlinIntrinsics;
+
+public final class ActivityResultForwarder implements CallbackManagerImpl.Callback {
+    public final FacebookCallback<LoginResult> callback;
     public final LoginManager owner;
 
-    public ActivityResultForwarder(LoginManager owner, LoginCallbackHolder callback) {
+    public ActivityResultForwarder(LoginManager owner, FacebookCallback<LoginResult> callback) {
         this.owner = owner;
         this.callback = callback;
     }

@@ -30,7 +30,7 @@ import app.navigation.FragmentNavigator;
 import app.panels.PanelHolder;
 import app.rows.LayoutRow;
 import app.tiles.CardTile;
-import app.ui.FullSolutionFragment;
+import com.appx.core.fragment.FullSolutionFragment;
 import app.widgets.CardHolder;
 
 import com.appx.core.activity.PreferenceCategoryActivity;
@@ -81,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
                 fragment.question = model;
                 // The fragment gets its question before it is handed to the navigator, which opens
                 // it in the adapter's fragment host under the tag "FullSolutionFragment".
-                FragmentNavigator.open(context, adapter.fragmentHost, fragment, "FullSolutionFragment");
+                FragmentNavigator.openFragment(context, adapter.fragmentHost, fragment, "FullSolutionFragment");
                 return;
             case 2:
                 ((SelectableItemHolder) this.target).selectView.callOnClick();
@@ -176,7 +176,7 @@ public final class ClickHandler implements View.OnClickListener {
             // Every kind not listed above, including negative values and values above 28, lands
             // here and is cast to FooterBinding.
             default:
-                ((FooterBinding) this.target).footerButton.callOnClick();
+                ((FooterBinding) this.target).root.callOnClick();
                 return;
         }
     }

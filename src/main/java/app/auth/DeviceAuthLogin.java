@@ -10,20 +10,24 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.facebook.login.DeviceAuthMethodHandler;
+import com.facebook.login.LoginClient;
+import com.facebook.login.LoginMethodHandler;
+
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
-public final class DeviceAuthLogin extends LoginMethod {
+public final class DeviceAuthLogin extends LoginMethodHandler {
 
     public static ScheduledThreadPoolExecutor executor;
 
-    public static final PlayBillingHelper sharedHelper = new PlayBillingHelper();
+    public static final DeviceAuthMethodHandler.Companion sharedHelper = DeviceAuthMethodHandler.Companion;
 
-    public static final Parcelable.Creator<DeviceAuthLogin> CREATOR = new ParcelCreator(2);
+    public static final Parcelable.Creator<DeviceAuthLogin> CREATOR = (Parcelable.Creator) new ParcelCreator(2);
 
     public final String loginType;
 
-    public DeviceAuthLogin(TabPagerAdapter client) {
-        this.client = client;
+    public DeviceAuthLogin(LoginClient client) {
+        super(client);
         this.loginType = "device_auth";
     }
 
@@ -38,13 +42,13 @@ public final class DeviceAuthLogin extends LoginMethod {
     }
 
     @Override
-    public final String getLoginType() {
+    public final String getNameForLogging() {
         return this.loginType;
     }
 
     @Override
-    public final int startLogin(LoginRequest request) {
-        FragmentActivity activity = getClient().getActivity();
+    public final int tryAuthorize(LoginClient.Request request) {
+        FragmentActivity activity = getLoginClient().getActivity();
         // With no activity, or one that is finishing, no dialog is shown, yet the method still
         // returns 1.
         if (activity != null && !activity.isFinishing()) {

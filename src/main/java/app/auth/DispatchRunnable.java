@@ -283,7 +283,6 @@ public final class DispatchRunnable implements Runnable {
                 case 14:
                     // Passing false to jobFinished tells JobScheduler that this job needs no
                     // reschedule.
-                    int serviceValue = JobInfoSchedulerService.a;
                     ((JobInfoSchedulerService) target).jobFinished(
                             (JobParameters) payload, false);
                     return;

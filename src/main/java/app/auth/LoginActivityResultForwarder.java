@@ -6,9 +6,12 @@ package app.auth;
 
 import android.content.Intent;
 
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.login.LoginManager;
+
 import intrinsics.KotlinIntrinsics;
 
-public final class LoginActivityResultForwarder implements support.ActivityResultListener {
+public final class LoginActivityResultForwarder implements CallbackManagerImpl.Callback {
     public final LoginManager owner;
 
     public LoginActivityResultForwarder(LoginManager owner) {

@@ -10,7 +10,7 @@ import android.os.Parcelable;
 
 public final class ParcelableData implements Parcelable {
 
-    public static final Parcelable.Creator<ParcelableData> CREATOR = new ParcelCreator(1);
+    public static final Parcelable.Creator<ParcelableData> CREATOR = (Parcelable.Creator) new ParcelCreator(1);
 
     public String firstText;
 
@@ -21,6 +21,18 @@ public final class ParcelableData implements Parcelable {
     public long firstNumber;
 
     public long secondNumber;
+
+    public ParcelableData() {
+    }
+
+    /** Reads the fields back in writeToParcel's order (as ParcelCreator kind 1 does inline). */
+    public ParcelableData(Parcel parcel) {
+        this.firstText = parcel.readString();
+        this.secondText = parcel.readString();
+        this.thirdText = parcel.readString();
+        this.firstNumber = parcel.readLong();
+        this.secondNumber = parcel.readLong();
+    }
 
     /**
      * Returns 0 because the object holds no file descriptors.

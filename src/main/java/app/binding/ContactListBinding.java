@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.R;
 import com.bumptech.glide.d_2;
 
 public final class ContactListBinding {
@@ -15,6 +16,13 @@ public final class ContactListBinding {
     public final TextView titleView;
     public final ImageView avatarView;
     public final LinearLayout rootView;
+    /** The live-class poll card (PrinoVexPresenter): the whole card, its header row, arrow, options, question and timer. */
+    public View bind;
+    public View pollContainer;
+    public ImageView rotateIcon;
+    public RecyclerView optionList;
+    public TextView questionText;
+    public TextView timerText;
 
     public ContactListBinding(
         LinearLayout rootView,
@@ -28,6 +36,18 @@ public final class ContactListBinding {
         this.subtitleView = subtitleView;
         this.titleView = titleView;
         this.avatarView = avatarView;
+    }
+
+    /** Binds the live-class poll card of layout live_class_poll. */
+    public static ContactListBinding bindPoll(View view) {
+        ContactListBinding poll = new ContactListBinding(view.findViewById(R.id.poll_card), view.findViewById(R.id.poll_options), view.findViewById(R.id.poll_timer), view.findViewById(R.id.poll_question), view.findViewById(R.id.poll_expand));
+        poll.bind = poll.rootView;
+        poll.pollContainer = view.findViewById(R.id.poll_header);
+        poll.rotateIcon = poll.avatarView;
+        poll.optionList = poll.contactList;
+        poll.questionText = poll.titleView;
+        poll.timerText = poll.subtitleView;
+        return poll;
     }
 
     public static ContactListBinding bind(View view) {

@@ -3,10 +3,16 @@ package app.callbacks;
 import java.util.HashMap;
 import java.util.List;
 
+/** A poll's screen (chat-room PrinoVexController, live-class PrinoVexPresenter): the answers the poll's view model hands back. */
 public interface HashMapResultView {
-    void showResults(List<HashMap<String, String>> data);
-    void showPair(String type_Title, String typeId);
-    void showList(List<HashMap<String, String>> recordsHash);
-    void showDetails(HashMap<String, String> data);
-    void showMap(HashMap<String, String> folders, boolean root);
+    /** The options the user voted for before (empty when none). */
+    void showResults(List<Long> options);
+    /** An option tapped: its index and text. */
+    void showPair(String optionIndex, String optionText);
+    /** The leaderboard rows. */
+    void showList(List<HashMap<String, Object>> leaderBoardList);
+    /** The vote counts: totalOptions and option0, option1, ... */
+    void showDetails(HashMap<String, Object> votes);
+    /** The poll node: its config and active poll. */
+    void showMap(HashMap<String, Object> poll, boolean arg);
 }

@@ -24,4 +24,27 @@ public final class CropOptions {
         this.guidelines = guidelines;
         this.outputCompressFormat = outputCompressFormat;
     }
+
+    /** The newer cropper's full constructor, in its parcel order (as ParcelFactory kind 17 reads it back). */
+    public CropOptions(boolean imageSourceIncludeGallery, boolean imageSourceIncludeCamera, CropMode cropShape, CropCorner cornerShape,
+                       float cropCornerRadius, float snapRadius, float touchRadius, CropGuideline guidelines, ScaleMode scaleType,
+                       boolean showCropOverlay, boolean showCropLabel, boolean showProgressBar, int progressBarColor,
+                       boolean autoZoomEnabled, boolean multiTouchEnabled, boolean centerMoveEnabled, int maxZoom,
+                       float initialCropWindowPaddingRatio, boolean fixAspectRatio, int aspectRatioX, int aspectRatioY,
+                       float borderLineThickness, int borderLineColor, float borderCornerThickness, float borderCornerOffset,
+                       float borderCornerLength, int borderCornerColor, int circleCornerFillColor, float guidelinesThickness,
+                       int guidelinesColor, int backgroundColor, int minCropWindowWidth, int minCropWindowHeight,
+                       int minCropResultWidth, int minCropResultHeight, int maxCropResultWidth, int maxCropResultHeight,
+                       CharSequence activityTitle, int activityMenuIconColor, Integer activityMenuTextColor, android.net.Uri customOutputUri,
+                       Bitmap.CompressFormat outputCompressFormat, int outputCompressQuality, int outputRequestWidth,
+                       int outputRequestHeight, CropShape outputRequestSizeOptions, boolean noOutputImage,
+                       android.graphics.Rect initialCropWindowRectangle, int initialRotation, boolean allowRotation, boolean allowFlipping,
+                       boolean allowCounterRotation, int rotationDegrees, boolean flipHorizontally, boolean flipVertically,
+                       CharSequence cropMenuCropButtonTitle, int cropMenuCropButtonIcon, boolean skipEditing, boolean showIntentChooser,
+                       String intentChooserTitle, java.util.List<String> intentChooserPriorityList, float cropperLabelTextSize,
+                       int cropperLabelTextColor, String cropperLabelText, int activityBackgroundColor, Integer toolbarColor,
+                       Integer toolbarTitleColor, Integer toolbarBackButtonColor, Integer toolbarTintColor) {
+        this.guidelines = guidelines;
+        this.outputCompressFormat = outputCompressFormat;
+    }
 }

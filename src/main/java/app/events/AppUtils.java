@@ -29,10 +29,10 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import s5.d0_2;
+import androidx.datastore.core.DataStore;
 
 public abstract class AppUtils {
-	public static d0_2 dataStore;
+	public static DataStore dataStore;
 
     public static AppComponent component;
 
@@ -85,7 +85,7 @@ public abstract class AppUtils {
 	public static Spanned fromHtml(String html, Html.ImageGetter imageGetter) {
 		// From API 24 parsing goes through F.a_2.c; older versions use the three-argument
 		// Html.fromHtml without a tag handler.
-		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? F.a_2.c(html, imageGetter) : Html.fromHtml(html, imageGetter, null);
+		return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, imageGetter, null) : Html.fromHtml(html, imageGetter, null);
 	}
 
 	public static void checkState(String message, boolean condition) {
@@ -103,13 +103,13 @@ public abstract class AppUtils {
 	 * Prefers the conn-manager timeout; without it, falls back to the connection timeout, and to 0
 	 * when that is unset too.
 	 */
-	public static long getConnectionTimeout(E6.c_2 httpParams) {
+	public static long getConnectionTimeout(org.apache.http.params.HttpParams httpParams) {
 		OutputWriter.checkNotNull(httpParams, "HTTP parameters");
-		Long parameter = (Long) httpParams.c("http.conn-manager.timeout");
+		Long parameter = (Long) httpParams.getParameter("http.conn-manager.timeout");
 		if(parameter != null) {
 			return parameter;
 		}
-		return (long)((E6.a_2) httpParams).e(0, "http.connection.timeout");
+		return (long)httpParams.getIntParameter("http.connection.timeout", 0);
 	}
 
     public static void logCaller(Serializable mutable) {
@@ -156,15 +156,15 @@ public abstract class AppUtils {
 	 * once prefix.Q() is true; an ISO control character that isn't whitespace gives false, and an
 	 * EOFException while reading also counts as not UTF-8.
 	 */
-	public static final boolean isProbablyUtf8(V5.g_2 buffer) {
-		i5.j_2.f(buffer, "$this$isProbablyUtf8");
+	public static final boolean isProbablyUtf8(okio.Buffer buffer) {
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(buffer, "$this$isProbablyUtf8");
 		try {
-			V5.g_2 prefix = new V5.g_2();
-			long byteCount = buffer.b;
-			buffer.e(prefix, 0L, byteCount > 64 ? 64L : byteCount);
+			okio.Buffer prefix = new okio.Buffer();
+			long byteCount = buffer.size();
+			buffer.copyTo(prefix, 0L, byteCount > 64 ? 64L : byteCount);
 			for(int i = 0; i < 16; i++) {
-				if(prefix.Q()) break;
-				int codePoint = prefix.n();
+				if(prefix.exhausted()) break;
+				int codePoint = prefix.readUtf8CodePoint();
 				if(Character.isISOControl(codePoint) && !Character.isWhitespace(codePoint)) {
 					return false;
 				}
@@ -182,7 +182,7 @@ public abstract class AppUtils {
 	 * random.nextInt().
 	 */
 	public static final int nextIntInRange(kotlin.random.Random random, kotlin.ranges.IntRange range) {
-		i5.j_2.f(random, "<this>");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(random, "<this>");
 		if (range.isEmpty()) {
 			throw new IllegalArgumentException("Cannot get random in empty range: " + range);
 		} else if (range.getLast() < Integer.MAX_VALUE) {
@@ -197,9 +197,9 @@ public abstract class AppUtils {
 	 * completion, intercepts it, and passes it to x5.a_2.i; on any throw the completion is resumed
 	 * with the failure before the throwable is rethrown.
 	 */
-	public static void startCoroutine(kotlin.jvm.functions.Function2 block, s5.a_2 resultContinuation, s5.a_2 resultContinuation2) {
+	public static void startCoroutine(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation resultContinuation, kotlin.coroutines.Continuation resultContinuation2) {
 		try {
-			x5.a_2.i(OutputWriter.intercepted(OutputWriter.createCoroutine(resultContinuation2, block, resultContinuation)), Unit.INSTANCE, null);
+			OutputWriter.intercepted(OutputWriter.createCoroutine(resultContinuation2, block, resultContinuation)).resumeWith(Unit.INSTANCE);
 		} catch(Throwable throwable) {
 			resultContinuation2.resumeWith(OutputWriter.createFailure(throwable));
 			throw throwable;

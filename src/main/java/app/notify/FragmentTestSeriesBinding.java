@@ -33,6 +33,9 @@ public final class FragmentTestSeriesBinding {
     public TextView resultPdfButton;
     public TextView solutionsPdfButton;
     public TextView solutionsPdf2Button;
+    public LinearLayout pollLayout;
+    public TextView questionText;
+    public android.widget.ImageView arrowIcon;
 
     public FragmentTestSeriesBinding(ConstraintLayout root, EmptyStateBinding emptyLayout, NoNetworkBinding noNetworkLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         this.root = root;
@@ -64,6 +67,22 @@ public final class FragmentTestSeriesBinding {
         this.resultPdfButton = resultPdfButton;
         this.solutionsPdfButton = solutionsPdfButton;
         this.solutionsPdf2Button = solutionsPdf2Button;
+    }
+
+    /** A chat room's poll card (PrinoVexController): the card, its question, expand arrow and options list. */
+    public FragmentTestSeriesBinding(LinearLayout root, LinearLayout pollLayout, TextView questionText, android.widget.ImageView arrowIcon, RecyclerView recyclerView) {
+        this.root = root;
+        this.pollLayout = pollLayout;
+        this.questionText = questionText;
+        this.arrowIcon = arrowIcon;
+        this.recyclerView = recyclerView;
+    }
+
+    /** Finds the poll card's views in chat_room_poll. */
+    public static FragmentTestSeriesBinding bindPoll(View root) {
+        return new FragmentTestSeriesBinding((LinearLayout) root, root.findViewById(com.appx.core.R.id.chat_poll_layout),
+                root.findViewById(com.appx.core.R.id.chat_poll_question), root.findViewById(com.appx.core.R.id.chat_poll_expand),
+                root.findViewById(com.appx.core.R.id.chat_poll_options));
     }
 
     public View getRoot() {

@@ -6,8 +6,9 @@ import com.appx.core.utils.AppUtils
 import com.google.gson.Gson
 import java.lang.reflect.Type
 import java.nio.charset.CodingErrorAction
+import kotlinx.coroutines.flow.catch
 
-class PaidStatusStore : v5.h_2 {
+class PaidStatusStore : kotlinx.coroutines.flow.Flow<Any?> {
 
     var context: Any? = null
     var optionsType: Any? = null
@@ -21,17 +22,16 @@ class PaidStatusStore : v5.h_2 {
     constructor()
 
     // Builds a new outgoing HTTP connection whose id comes from a shared counter.
-    fun createOperation(endpoint: Any?): x6.m_2 {
-        val route = endpoint as o6.b_2
-        val registry = context as x6.q_2
-        if (route.d() != null) {
-            val alternateConfig = registry.b.get(route.d()) as l6.a_2?
-        }
-        val targetConfig = registry.b.get(route.a) as l6.a_2?
-        val factory = optionsType as x6.o_2
+    fun createOperation(endpoint: Any?): okhttp3.Call {
+        val route = endpoint as okhttp3.Request
+        val registry = context as okhttp3.OkHttpClient
         val action = CodingErrorAction.REPORT
-        val connectionId = "http-outgoing-" + x6.o_2.h.getAndIncrement().toString()
-        return x6.m_2(connectionId, factory.a, factory.b, factory.c, factory.f, factory.g, factory.d, factory.e)
+        val connectionId = "http-outgoing-" + connectionCounter.getAndIncrement().toString()
+        return registry.newCall(route.newBuilder().tag(String::class.java, connectionId).build())
+    }
+
+    companion object {
+        private val connectionCounter = java.util.concurrent.atomic.AtomicLong()
     }
 
     fun savePaidStatus(status: String, category: PurchaseCategory?, id: String) {
@@ -51,10 +51,10 @@ class PaidStatusStore : v5.h_2 {
     }
 
     // Collects the upstream flow and passes any failure to the stored handler.
-    override suspend fun h(collector: v5.i) {
-        val throwable = v5.x_2.d(context as v5.h_2, collector)
-        if (throwable != null) {
-            (optionsType as suspend (v5.i).(Throwable) -> Unit).invoke(collector, throwable)
-        }
+    override suspend fun collect(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        (context as kotlinx.coroutines.flow.Flow<Any?>).catch { throwable ->
+            (optionsType as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Throwable) -> Unit).invoke(this, throwable)
+        }.collect(collector)
     }
 }

@@ -22,33 +22,33 @@ import com.appx.core.model.PrinoVexOptionModel
 import com.appx.core.utils.AppUtils
 import com.appx.core.viewmodel.FolderCourseChatRoomViewModel
 import app.utils.AppLogger
-import app.utils.CollectionUtils
+import app.collections.CollectionUtils
 
 class PrinoVexController(
     private val activity: Activity,
-    private val pollViews: FragmentTestSeriesBinding,
+    @JvmField val pollViews: FragmentTestSeriesBinding,
     private val leaderboardViews: TaggedHolder,
-    private val chatRoomViewModel: FolderCourseChatRoomViewModel,
+    @JvmField val chatRoomViewModel: FolderCourseChatRoomViewModel,
     pollId: String,
 ) : HashMapResultView {
 
     private val leaderboardDialog = Dialog(activity, 2132083511)
-    private var refreshHandler: Handler? = null
+    @JvmField var refreshHandler: Handler? = null
     private var activePollData: HashMap<String, Any>? = null
     private var selectedOptions: ArrayList<Long> = arrayListOf()
     private var refreshTask: DelayedActionRunnable? = null
     private var correctAnswers: ArrayList<Int>? = null
     private var optionVotes: ArrayList<Long> = arrayListOf()
     private var pollConfig: HashMap<String, Any>? = null
-    private var voteUpdateDuration: Long = 5000L
+    @JvmField var voteUpdateDuration: Long = 5000L
     private var pollType = "single_correct"
     private var totalVotes = 0L
     private var multipleChoice = false
     private var privatePoll = true
     private lateinit var singleOptionPollAdapter: PollOptionAdapter
     private lateinit var multipleOptionsPollAdapter: PollOptionAdapter
-    private var pollId = ""
-    private var pollStatus = ""
+    @JvmField var pollId = pollId
+    @JvmField var pollStatus = ""
 
     override fun showMap(dataMap: HashMap<String, Any>?, arg: Boolean) {
         activePollData = dataMap
@@ -110,7 +110,7 @@ class PrinoVexController(
             }
         }
         val adapter = LeaderboardAdapter(leaderBoardList, 3)
-        (leaderboardViews.second as RecyclerView).layoutManager = GridLayoutManager(2, 1)
+        (leaderboardViews.second as RecyclerView).layoutManager = GridLayoutManager(activity, 2, 1, false)
         (leaderboardViews.second as RecyclerView).adapter = adapter
     }
 
@@ -157,8 +157,8 @@ class PrinoVexController(
                     multipleChoice = true
                 }
             }
-            (pollViews.expandIcon as ImageView).rotation = 180f
-            (pollViews.optionsRecycler as RecyclerView).visibility = View.VISIBLE
+            (pollViews.arrowIcon as ImageView).rotation = 180f
+            (pollViews.recyclerView as RecyclerView).visibility = View.VISIBLE
             if (activePoll["question"] != null) {
                 (pollViews.questionText as TextView).text = activePoll["question"].toString()
             }
@@ -188,7 +188,7 @@ class PrinoVexController(
                 }
             }
             updatePollStatus()
-            (pollViews.expandIcon as ImageView).setOnClickListener(ExpandClickListener(this, 0))
+            (pollViews.arrowIcon as ImageView).setOnClickListener(ExpandClickListener(this, 0))
             (pollViews.questionText as TextView).setOnClickListener(ExpandClickListener(this, 1))
         } catch (e: Exception) {
             e.stackTrace
@@ -197,8 +197,8 @@ class PrinoVexController(
     }
 
     private fun setupAdapters() {
-        W.v(pollViews.optionsRecycler as RecyclerView)
-        (pollViews.optionsRecycler as RecyclerView).run {
+        W.v(pollViews.recyclerView as RecyclerView)
+        (pollViews.recyclerView as RecyclerView).run {
             if (multipleChoice) {
                 multipleOptionsPollAdapter = PollOptionAdapter(this@PrinoVexController, false)
                 adapter = multipleOptionsPollAdapter

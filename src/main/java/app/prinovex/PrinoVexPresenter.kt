@@ -28,10 +28,10 @@ import com.appx.core.viewmodel.FirebaseViewModel
 
 class PrinoVexPresenter(
     val activity: Activity,
-    val key: String,
-    val firebaseViewModel: FirebaseViewModel,
-    val singleOptionViews: ContactListBinding,
-    val landscapeViews: ContactListBinding?,
+    @JvmField val key: String,
+    @JvmField val firebaseViewModel: FirebaseViewModel,
+    @JvmField val singleOptionViews: ContactListBinding,
+    @JvmField val landscapeViews: ContactListBinding?,
     val leaderboardViews: TaggedHolder,
     val pollToggleButton: TextView,
     val toggleIcon: ImageView?
@@ -51,15 +51,15 @@ class PrinoVexPresenter(
     lateinit var parentModel: HashMap<String?, Any?>
     var pollCount: Long = 0
     var answers: ArrayList<Any>? = null
-    var pollHandler: Handler? = null
+    @JvmField var pollHandler: Handler? = null
     var pollRunnable: DelayedActionRunnable? = null
     var countDownTimer: ReminderCountDownTimer? = null
-    var timerOffset: Long = 0
-    var lastPollDuration: Long = 0
-    var remainingTime: Long = 0
+    @JvmField var timerOffset: Long = 0
+    @JvmField var lastPollDuration: Long = 0
+    @JvmField var remainingTime: Long = 0
     var createdAt: Long = 0
     var totalVotes: Long = 0
-    var voteDuration: Long = 5000
+    @JvmField var voteDuration: Long = 5000
     var optionVotes = ArrayList<Long>()
     var selectedOptions = ArrayList<Any?>()
     var pollType: String = "single_correct"
@@ -76,7 +76,7 @@ class PrinoVexPresenter(
         firebaseViewModel.getLiveClassPoll(this, key)
     }
 
-    override fun onMapResult(model: HashMap<String?, Any?>?, updatePrimaryOptions: Boolean) {
+    override fun showMap(model: HashMap<String?, Any?>?, updatePrimaryOptions: Boolean) {
         if (model == null) return
         parentModel = model
         val activePollData = parentModel["active_poll_data"] as HashMap<String?, Any?>?
@@ -192,7 +192,7 @@ class PrinoVexPresenter(
         }
     }
 
-    override fun onPairResult(optionIndex: String, optionText: String) {
+    override fun showPair(optionIndex: String, optionText: String) {
         val optionIndices = ArrayList<Long>()
         val optionTitles = ArrayList<String>()
         if (isMultiCorrect) {
@@ -218,7 +218,7 @@ class PrinoVexPresenter(
         Handler(Looper.getMainLooper()).postDelayed(PollRunnable(this, 0), 2000L)
     }
 
-    override fun onListResult(leaderBoardList: MutableList<Any?>) {
+    override fun showList(leaderBoardList: MutableList<HashMap<String?, Any?>?>) {
         leaderBoardList.toString()
         AppLogger.log()
         if (activity.isFinishing) return
@@ -235,11 +235,11 @@ class PrinoVexPresenter(
             }
         }
         val leaderboardAdapter = LeaderboardAdapter(leaderBoardList, 3)
-        (leaderboardViews.second as RecyclerView).layoutManager = GridLayoutManager(2, 1)
+        (leaderboardViews.second as RecyclerView).layoutManager = GridLayoutManager(activity, 2, 1, false)
         (leaderboardViews.second as RecyclerView).adapter = leaderboardAdapter
     }
 
-    override fun onDetailsResult(map: HashMap<String?, Any?>?) {
+    override fun showDetails(map: HashMap<String?, Any?>?) {
         try {
             if (map != null) {
                 totalVotes = 0
@@ -263,7 +263,7 @@ class PrinoVexPresenter(
         }
     }
 
-    override fun onResultsResult(options: List<Any>) {
+    override fun showResults(options: List<Long>) {
         if (!AppUtils.isEmptyList(options)) {
             selectedOptions = ArrayList<Any?>(options)
             startPolling()
@@ -312,7 +312,7 @@ class PrinoVexPresenter(
                             singleOptionPollAdapter.setOptions(pollOptionList, selectedOptions)
                         }
                         if (landscapeViews != null) {
-                            landscapeViews.optionList.layoutManager = GridLayoutManager(pollOptionList.size)
+                            landscapeViews.optionList.layoutManager = GridLayoutManager(activity, pollOptionList.size)
                             if (isMultiCorrect) {
                                 landscapeMultipleOptionsPollAdapter.setOptions(pollOptionList, selectedOptions)
                             } else {
@@ -354,7 +354,7 @@ class PrinoVexPresenter(
             singleOptionViews.optionList.adapter = singleOptionPollAdapter
         }
         if (landscapeViews != null) {
-            landscapeViews.optionList.layoutManager = GridLayoutManager(4)
+            landscapeViews.optionList.layoutManager = GridLayoutManager(activity, 4)
             if (isMultiCorrect) {
                 landscapeMultipleOptionsPollAdapter = PollOptionAdapter(this, false, true)
                 landscapeViews.optionList.adapter = landscapeMultipleOptionsPollAdapter

@@ -9,30 +9,22 @@
 package app.route;
 
 import app.events.OutputWriter;
-import app.http.HttpHost;
-import app.network.DefaultCallFactory;
-import app.network.FacebookRequest;
+import org.apache.http.HttpHost;
+import okhttp3.OkHttpClient;
 import app.network.api.HeaderInterceptor;
-import app.network.client.Retrofit;
-import app.network.json.GsonConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 import app.network.retry.RetryInterceptor;
 import app.core2.AdminUserChatBinding;
 import app.event.EventHandler;
 import app.report.ReportCallback;
-import app.report.model.CrashReport;
-import app.result.ActivityResultListener;
-import app.result.ParcelUtils;
-import app.result.TitleFragment;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.internal.instrument.InstrumentUtility;
 import app.security.SignatureChecker;
 import app.security.SignatureInfo;
-import app.ui.nav.FragmentNavigator;
 import ui.preference.SummaryProvider;
 import app.util.HtmlRenderer;
-import app.util.collect.CollectionUtils;
-import app.util.collect.IndexIterator;
-import app.util.compare.ReportComparator;
-import app.util.range.RangeIterator;
-import app.util.time.DateUtil;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -71,20 +63,20 @@ public final class AppHelper implements SignatureChecker, SummaryProvider, Event
                 return;
             default:
                 {
-                    FacebookRequest client = new FacebookRequest();
+                    OkHttpClient.Builder client = new OkHttpClient.Builder();
                     RetryInterceptor retry = new RetryInterceptor(0);
                     retry.level = 4;
                     // The retry interceptor is added before the header interceptor, so it comes
                     // first in the client's interceptor list.
-                    client.interceptors.add(retry);
-                    client.interceptors.add(new HeaderInterceptor(1));
-                    DefaultCallFactory factory = new DefaultCallFactory(client);
+                    client.interceptors().add(retry);
+                    client.interceptors().add(new HeaderInterceptor(1));
+                    OkHttpClient factory = client.build();
                     AdminUserChatBinding builder = new AdminUserChatBinding(3);
                     // Lenient Gson accepts malformed JSON that strict parsing would reject.
                     Gson gson = new GsonBuilder().setLenient().create();
                     GsonConverterFactory cf = GsonConverterFactory.create(gson);
                     ((ArrayList) builder.body).add(cf);
-                    String baseUrl = "https://backend.example/";
+                    String baseUrl = com.appx.core.utils.AppUtils.isNullOrEmpty(app.prinovex.ConfigAccessor.getBackupApiUrl()) || app.prinovex.ConfigAccessor.getBackupApiUrl().contains("tempapi") ? com.appx.core.utils.AppUtils.getApiBaseUrl() : app.prinovex.ConfigAccessor.getBackupApiUrl();
                     builder.setBaseUrl(baseUrl);
                     builder.text = factory;
                     apiClient = builder.buildRetrofit();
@@ -174,47 +166,47 @@ public final class AppHelper implements SignatureChecker, SummaryProvider, Event
     }
 
     public static void sendCrashReports() {
-        if (ParcelUtils.isDisabled()) {
+        if (com.facebook.internal.Utility.isDataProcessingRestricted()) {
             return;
         }
 
         // A missing directory or a failed listing gives an empty array, and sendReports is still
         // called with an empty batch.
-        File dir = DateUtil.getCrashDir();
+        File dir = InstrumentUtility.getInstrumentReportDir();
         File[] files;
         if (dir == null) {
             files = new File[0];
         } else {
-            File[] list = dir.listFiles(new com.google.firebase.crashlytics.internal.common.a_2(7));
+            File[] list = dir.listFiles((java.io.FilenameFilter) (d, name) -> name.matches(String.format("^%s[0-9]+.json$", InstrumentUtility.CRASH_REPORT_PREFIX)));
             files = list != null ? list : new File[0];
         }
 
         List reports = new ArrayList(files.length);
         for (File file : files) {
-            reports.add(com.bumptech.glide.e_2.t(file));
+            reports.add(InstrumentData.Builder.load(file));
         }
 
         // Reports failing isValid are dropped before sorting.
         List valid = new ArrayList();
         for (Object r : reports) {
-            CrashReport cr = (CrashReport) r;
+            InstrumentData cr = (InstrumentData) r;
             if (cr.isValid()) {
                 valid.add(cr);
             }
         }
 
-        valid = CollectionUtils.sorted(valid, new ReportComparator());
+        valid = kotlin.collections.CollectionsKt.sortedWith(valid, (x, y) -> ((InstrumentData) x).compareTo((InstrumentData) y));
 
         // At most the first five reports are sent.
         JSONArray arr = new JSONArray();
         // Example: eight valid reports give a limit of 5 and indices 0 to 4; three give a limit of
         // 3 and all are put in the array.
         int limit = Math.min(valid.size(), 5);
-        Iterator indices = FragmentNavigator.range(0, limit).iterator();
+        Iterator indices = kotlin.ranges.RangesKt.until(0, limit).iterator();
         // The iterator from range must be both a RangeIterator, for its hasNext field, and an
         // IndexIterator, for nextInt.
-        while (((RangeIterator) indices).hasNext) {
-            int i = ((IndexIterator) indices).nextInt();
+        while (indices.hasNext()) {
+            int i = ((kotlin.collections.IntIterator) indices).nextInt();
             Object item = valid.get(i);
             arr.put(item);
         }
@@ -222,7 +214,7 @@ public final class AppHelper implements SignatureChecker, SummaryProvider, Event
         // The callback receives the whole sorted valid list, including reports beyond the five put
         // in the array.
         ReportCallback callback = new ReportCallback(valid, 1);
-        DateUtil.sendReports("crash_reports", arr, callback);
+        InstrumentUtility.sendReports("crash_reports", arr, callback);
     }
 
     @Override
@@ -291,21 +283,17 @@ public final class AppHelper implements SignatureChecker, SummaryProvider, Event
         if (!isEmpty) {
             return null;
         }
-        Context context = pref.mContext;
+        Context context = pref.getContext();
         int resId = 2132018202;
         String defaultText = context.getString(resId);
         return defaultText;
     }
 
-    public synchronized void registerInstance(int reqCode, ActivityResultListener callback) {
-        HashMap callbacks = TitleFragment.listeners;
+    public synchronized void registerInstance(int reqCode, CallbackManagerImpl.Callback callback) {
+        // The SDK keeps its static listener map private; its static registration does this same check-then-put.
+        CallbackManagerImpl.registerStaticCallback(reqCode, callback);
         // The first listener registered for a request code is kept; later ones for the same code
         // are ignored.
-        boolean exists = callbacks.containsKey(reqCode);
-        if (exists) {
-            return;
-        }
-        callbacks.put(reqCode, callback);
     }
 
     public AppHelper() {}

@@ -9,7 +9,7 @@
  */
 package app.runner;
 
-import app.topics.AppxHolder;
+import app.topics.IncludeBinding4;
 
 import app.auth.CallbackRunnable;
 
@@ -52,9 +52,9 @@ import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import app.review.ReviewClickListener;
+import result.ResultCallback;
 
-public final class CallbackTask implements SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation, ReviewClickListener {
+public final class CallbackTask implements SynchronizationGuard.CriticalSection, ListenerSet.Event, Continuation, ResultCallback {
 
     /**
      * Used only by then: 2 selects the config activation path and every other value the realtime
@@ -64,6 +64,8 @@ public final class CallbackTask implements SynchronizationGuard.CriticalSection,
     public final Object target;
     public final Object source;
     public final Object payload;
+    private LoadEventInfo loadInfo;
+    private boolean wasCanceled;
 
     /**
      * Builds the shape invoke expects: the event time goes in target, the media load data in
@@ -74,6 +76,8 @@ public final class CallbackTask implements SynchronizationGuard.CriticalSection,
         this.target = targetListener;
         this.source = mediaLoadData;
         this.payload = exception;
+        this.loadInfo = loadInfo;
+        this.wasCanceled = flag;
     }
 
     /**
@@ -93,10 +97,10 @@ public final class CallbackTask implements SynchronizationGuard.CriticalSection,
         List list = (List) obj;
         j_2.f(list, "result");
         boolean hasResults = !((Collection) list).isEmpty();
-        AppxHolder holder = (AppxHolder) target;
+        IncludeBinding4 holder = (IncludeBinding4) target;
         // source holds the main listener; payload holds an alternate listener used only for NONE
         // entries.
-        ReviewClickListener listener = (ReviewClickListener) source;
+        ResultCallback listener = (ResultCallback) source;
         if (hasResults) {
             ResultEntry collectionRef = (ResultEntry) l_2.Y(list);
             // A non-NONE entry goes to the main listener with mode 0; a NONE entry goes to the
@@ -105,7 +109,7 @@ public final class CallbackTask implements SynchronizationGuard.CriticalSection,
             if (collectionRef.type != EntryType.NONE) {
                 ((Handler) holder.handler).post(new TitleFragment(listener, collectionRef, 0));
             } else {
-                ReviewClickListener altListener = (ReviewClickListener) payload;
+                ResultCallback altListener = (ResultCallback) payload;
                 ((Handler) holder.handler).post(new TitleFragment(altListener, collectionRef, 1));
             }
         } else {
@@ -121,19 +125,19 @@ public final class CallbackTask implements SynchronizationGuard.CriticalSection,
         AnalyticsListener.EventTime targetEventTime = (AnalyticsListener.EventTime) target;
         MediaLoadData mediaLoadData = (MediaLoadData) source;
         IOException exception = (IOException) payload;
-        listener.l(targetEventTime, mediaLoadData, exception);
+        listener.onLoadError(targetEventTime, loadInfo, mediaLoadData, exception, wasCanceled);
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
-    public Object j() {
+    public Object execute() {
         DefaultScheduler scheduler = (DefaultScheduler) target;
-        EventStore store = scheduler.d;
+        EventStore store = SchedulerParts.eventStore(scheduler);
         EventInternal eventInternal = (EventInternal) payload;
         TransportContext transportContext = (TransportContext) source;
         // The event is stored before scheduler.a is called with the context and 1, so it is
         // already in the store when that call runs.
-        store.h1(transportContext, eventInternal);
-        scheduler.a.a(transportContext, 1);
+        store.persist(transportContext, eventInternal);
+        SchedulerParts.workScheduler(scheduler).schedule(transportContext, 1);
         return null;
     }
 
@@ -162,7 +166,7 @@ public final class CallbackTask implements SynchronizationGuard.CriticalSection,
                             // swallow
                         }
                         connection = (HttpURLConnection) url.openConnection();
-                        String token = ((InstallationTokenResult) tokenTask.getResult()).a();
+                        String token = ((InstallationTokenResult) tokenTask.getResult()).getToken();
                         // The installation ID and the token are both handed to httpClient.j with
                         // the connection before it is returned.
                         httpClient.j(connection, (String) idTask.getResult(), token);

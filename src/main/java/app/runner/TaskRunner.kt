@@ -2,15 +2,13 @@ package app.runner
 
 import android.net.Uri
 import api.ApiResponse
-import browser.TwaIntentBuilder
+import androidx.browser.trusted.TrustedWebActivityIntentBuilder as TwaIntentBuilder
 import com.appx.core.activity.NewStreamingActivity
 import com.appx.core.activity.StreamingActivity
 import com.appx.core.activity.VideoJsPlayer
 import com.appx.core.utils.AppUtils
 import com.appx.core.viewmodel.CustomDoubtsViewModel
-import com.appx.core.viewmodel.`CustomDoubtsViewModel$uploadAudioByApi$1`
 import com.appx.core.viewmodel.InstantDoubtsViewModel
-import com.appx.core.viewmodel.`InstantDoubtsViewModel$uploadImageByApi$1`
 import com.google.android.datatransport.TransportScheduleCallback
 import com.google.android.datatransport.runtime.EventInternal
 import com.google.android.datatransport.runtime.TransportContext
@@ -23,25 +21,23 @@ import com.google.android.exoplayer2.util.Log
 import com.google.androidbrowserhelper.trusted.TwaLauncher
 import com.google.androidbrowserhelper.trusted.splashscreens.SplashScreenStrategy
 import com.google.gson.JsonObject
-import content.ContentContainer
+import app.download.core.DownloadListener as ContentContainer
 import content.ContentItem
-import content.ContentOutcome
-import crash.FacebookErrorLogger
+import app.download.core.DownloadError as ContentOutcome
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler as FacebookErrorLogger
 import app.callbacks.DoubtViewContract
 import app.callbacks.InstantDoubtsView
 import java.io.File
 import java.io.FileWriter
 import java.io.IOException
-import model.ModelRunner
-import model.ModelTask
+import com.facebook.appevents.ml.ModelManager as ModelRunner
+import com.facebook.appevents.ml.ModelManager.Task as ModelTask
 import org.json.JSONObject
-import sdk.FacebookSdkContext
+import com.facebook.FacebookSdk as FacebookSdkContext
 import suggest.ClickPredictor
 import suggest.PredictionHistory
 import suggest.ViewFeatures
-import ui.DeferredAction
-import ui.TitleFragment
-import util.AppInfo
+import com.facebook.internal.Utility as AppInfo
 
 /**
  * Runnable that performs one of several deferred actions, selected by [argA],
@@ -75,12 +71,12 @@ class TaskRunner(
     // Launches the TWA through the fallback strategy.
     private fun run8() {
         val twaLauncher = argB as TwaLauncher
-        val context = twaLauncher.a
         val fallbackStrategy = argC as TwaLauncher.FallbackStrategy
         val builder = argD as TwaIntentBuilder?
-        val completion = argE as TitleFragment?
+        val completion = argE as Runnable?
         
-        fallbackStrategy.a(context, builder, twaLauncher.b, completion)
+        // the launcher's context is private: its public launch hands it to the fallback strategy
+        twaLauncher.launch(builder!!, null, completion, fallbackStrategy)
     }
 
     private fun run1() {
@@ -96,7 +92,7 @@ class TaskRunner(
         val vm = argC as CustomDoubtsViewModel
         val file = argD as File
         val view = argE as DoubtViewContract
-        `CustomDoubtsViewModel$uploadAudioByApi$1`.handleResponse(apiResponse, vm, file, view)
+        CustomDoubtsViewModel.handleResponse(apiResponse, vm, file, view)
     }
 
     private fun run5() {
@@ -104,25 +100,18 @@ class TaskRunner(
         val vm = argC as InstantDoubtsViewModel
         val file = argD as File
         val view = argE as InstantDoubtsView
-        `InstantDoubtsViewModel$uploadImageByApi$1`.handleResponse(apiResponse, vm, file, view)
+        InstantDoubtsViewModel.handleResponse(apiResponse, vm, file, view)
     }
 
     // Launches the TWA once the session exists, letting the splash screen strategy run first if present.
     private fun run7() {
         val twaLauncher = argB as TwaLauncher
-        val session = twaLauncher.f ?: throw IllegalStateException("mSession is null in launchWhenSessionEstablished")
-        
         val item = argC as TwaIntentBuilder?
         val strategy = argD as SplashScreenStrategy?
-        val completion = argE as TitleFragment?
+        val completion = argE as Runnable?
         
-        if (strategy != null) {
-            strategy.a(item, session, DeferredAction(
-                twaLauncher, item, completion, 20
-            ))
-        } else {
-            twaLauncher.a(item, completion)
-        }
+        // the session is private to the launcher: its public launch waits for it and runs the strategy first
+        twaLauncher.launch(item!!, strategy, completion)
     }
 
     // Writes the playlist with its key URIs replaced, then opens the download player.
@@ -179,7 +168,7 @@ class TaskRunner(
                 }
             }
         } catch (e2: IOException) {
-            Log.d("Error writing M3U8 file", e2)
+            Log.d("Error writing M3U8 file", e2.toString())
         }
 
     }
@@ -203,7 +192,7 @@ class TaskRunner(
     private fun run6() {
         val dispatcher = argB as MediaSourceEventListener.EventDispatcher
         val listener = argC as MediaSourceEventListener
-        listener.u(dispatcher.a, argD as MediaSource.MediaPeriodId?, argE as MediaLoadData?)
+        listener.onUpstreamDiscarded(dispatcher.windowIndex, argD as MediaSource.MediaPeriodId, argE as MediaLoadData)
     }
 
     // Decorates the event with its transport backend and persists it; reports the outcome to the callback.
@@ -212,22 +201,8 @@ class TaskRunner(
         val listener = argD as TransportScheduleCallback
         val reporter = argE as EventInternal
         val dispatcher = argB as DefaultScheduler
-        val log = DefaultScheduler.f
-        try {
-            val receiver = dispatcher.c.get(context.backendName)
-            if (receiver == null) {
-                val msg = "Transport backend '${context.backendName}' is not registered"
-                log.warning(msg)
-                listener.onSchedule(IllegalArgumentException(msg))
-            } else {
-                val transformed = receiver.decorate(reporter)
-                dispatcher.e.c(TaskAction(dispatcher, context, transformed, 0))
-                listener.onSchedule(null)
-            }
-        } catch (e: Exception) {
-            DefaultScheduler.f.warning("Error scheduling event ${e.message}")
-            listener.onSchedule(e)
-        }
+        // the scheduler's backends, store and guard are private: its public schedule runs these same steps
+        dispatcher.schedule(context, reporter, listener)
     }
 
     // Predicts the app event for a clicked view and records the prediction.
@@ -242,7 +217,7 @@ class TaskRunner(
         try {
             try {
                 val appName = AppInfo.getAppName(FacebookSdkContext.getApplicationContext())
-                val appNameLower = appName!!.toLowerCase()
+                val appNameLower = appName!!.lowercase()
                 val denseFeatures = ViewFeatures.getDenseFeatures(appNameLower, viewData)
                 val textFeature = ViewFeatures.getTextFeature(buttonText, predictor.screenName, appNameLower)
                 if (denseFeatures != null) {
@@ -263,7 +238,7 @@ class TaskRunner(
                 // Prediction failures are ignored.
             }
         } catch (e: Throwable) {
-            FacebookErrorLogger.handleThrowable(ClickPredictor::class.java, e)
+            FacebookErrorLogger.handleThrowable(e, ClickPredictor::class.java)
         }
     }
 }

@@ -33,19 +33,19 @@ public final class ImageOutlineProvider extends ViewOutlineProvider {
                     CircularImageView circularImageView = (CircularImageView)this.imageView;
                     // The oval spans heightCircle in both directions from the origin, giving a
                     // circle of that diameter. Nothing is set when outline is null.
-                    outline.setOval(0, 0, circularImageView.heightCircle, circularImageView.heightCircle);
+                    outline.setOval(0, 0, ImageBounds.circleSize(circularImageView), ImageBounds.circleSize(circularImageView));
                 }
                 return;
             default:
                 CircleImageView circleImageView = (CircleImageView)this.imageView;
                 // With circular transformation disabled, the outline falls back to the view's
                 // background outline.
-                if (circleImageView.mDisableCircularTransformation) {
+                if (circleImageView.isDisableCircularTransformation()) {
                     ViewOutlineProvider.BACKGROUND.getOutline(view, outline);
                     return;
                 }
                 Rect rect = new Rect();
-                circleImageView.mBorderRect.roundOut(rect);
+                ImageBounds.borderRect(circleImageView).roundOut(rect);
                 // roundOut widens the float border rect to whole pixels. A radius of half the
                 // width turns a 100 by 100 rect into a circle of radius 50.
                 outline.setRoundRect(rect, (float)rect.width() / (float)2);

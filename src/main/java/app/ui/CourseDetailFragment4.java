@@ -15,6 +15,8 @@ public class CourseDetailFragment4 extends ProfileFragment {
     /** The currency picker's choices and choice (ItemSelectListener kind 1). */
     public java.util.List<String> currencyList = new java.util.ArrayList<>();
     public String selectedCurrency;
+    /** The container the Edit Profile action pushes its form into: the "container" argument (TabsFragment), else this screen's own. */
+    public int containerId;
 
     @Override
     public void onViewCreated(View view, android.os.Bundle savedInstanceState) {
@@ -26,6 +28,8 @@ public class CourseDetailFragment4 extends ProfileFragment {
         view.findViewById(R.id.profile_developer).setOnClickListener(new ProfileClickListener(this, 3));
         view.findViewById(R.id.profile_save_name).setOnClickListener(new ProfileClickListener(this, 4));
         view.findViewById(R.id.profile_referral).setOnClickListener(new ProfileClickListener(this, 5));
+        containerId = getArguments() != null ? getArguments().getInt("container") : getId();
+        view.findViewById(R.id.profile_edit).setOnClickListener(new ui.actions.ActionClickListener(this, 10));
     }
 
     /** Shows the user's details again (ClickRouter kind 21). */

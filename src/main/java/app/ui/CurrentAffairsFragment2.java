@@ -31,6 +31,10 @@ public class CurrentAffairsFragment2 extends BaseFragment implements ReportView 
     public CurrentAffairsFragment2 fragment;
     public LinearLayout loadingLayout;
     public CurrentAffairsAdapter adapter;
+    /** The names ui.actions.ActionClickListener kind 8 (load more) reads: the view model, its listener and the load-more view. */
+    public CurrentAffairsViewModel viewModel;
+    public CurrentAffairsFragment2 currentAffairsListener;
+    public LinearLayout loadMoreView;
 
     @Override
     public final void onAttach(Context context) {
@@ -48,7 +52,10 @@ public class CurrentAffairsFragment2 extends BaseFragment implements ReportView 
         this.currentAffairsViewModel.currentAffairBytes(this.fragment, 0);
         this.loadingLayout.setVisibility(View.VISIBLE);
         this.viewPager.setOnTouchListener(new TouchHideListener(this));
-        this.clickLayout.setOnClickListener(v -> { this.currentAffairsViewModel.currentAffairBytes(this, 0); this.clickLayout.setVisibility(View.GONE); });
+        this.viewModel = this.currentAffairsViewModel;
+        this.currentAffairsListener = this.fragment;
+        this.loadMoreView = this.clickLayout;
+        this.clickLayout.setOnClickListener(new ui.actions.ActionClickListener(this, 8));
         return view;
     }
 

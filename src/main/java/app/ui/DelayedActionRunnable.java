@@ -8,9 +8,9 @@ import com.rd.PageIndicatorView;
 import es.voghdev.pdfviewpager.library.util.VerticalViewPager;
 import app.prinovex.PrinoVexController;
 import app.prinovex.PrinoVexPresenter;
-import errorhandling.FacebookErrorLogger;
-import events.EventBatch;
-import events.EventProcessor;
+import safety.FacebookErrorLogger;
+import com.facebook.appevents.AppEventCollection;
+import com.facebook.appevents.AppEventStore;
 import intrinsics.KotlinIntrinsics;
 
 public final class DelayedActionRunnable implements Runnable {
@@ -35,12 +35,12 @@ public final class DelayedActionRunnable implements Runnable {
 
             case 1:
                 PrinoVexController controller = (PrinoVexController) this.target;
-                controller.firebaseViewModel
-                        .getPollVotes(controller, controller.key);
-                Handler handler = controller.pollHandler;
+                controller.chatRoomViewModel
+                        .getPollVotes(controller, controller.pollId);
+                Handler handler = controller.refreshHandler;
                 KotlinIntrinsics.checkNotNull(handler);
-                if (0x0L != controller.voteDuration) {
-                    defaultDelay = controller.voteDuration;
+                if (0x0L != controller.voteUpdateDuration) {
+                    defaultDelay = controller.voteUpdateDuration;
                 }
                 handler.postDelayed(this, defaultDelay);
                 break;
@@ -57,16 +57,16 @@ public final class DelayedActionRunnable implements Runnable {
                 break;
 
             case 3:
-                ((PageIndicatorView) this.target).manager.a.o().getClass();
+                ((PageIndicatorView) this.target).manager.indicator().setIdle(true);
 
                 ((PageIndicatorView) this.target).hideWithAnimation();
                 break;
 
             case 4:
-                if (!FacebookErrorLogger.isObjectCrashing(this)) {
+                if (!FacebookErrorLogger.isDisabled(this)) {
                     try {
-                        EventProcessor instance = EventProcessor.INSTANCE;
-                        EventProcessor.process((EventBatch) this.target);
+                        AppEventStore instance = AppEventStore.INSTANCE;
+                        AppEventStore.persistEvents((AppEventCollection) this.target);
                         break;
                     } catch (Throwable th) {
                         FacebookErrorLogger.handleThrowable(this, th);

@@ -56,31 +56,31 @@ class DoubtsFragment : CheckoutFragment(), DoubtViewContract, DoubtItemListener,
     var pendingAudioUri: Uri? = null
     @JvmField var takePhotoPath: String? = null
 
-    val galleryLauncher = registerForActivityResult(PickContract(2), DoubtResultCallback(this, 4))
+    val galleryLauncher = registerForActivityResult(PickContract(2), MediaResultCallback(this, 4))
 
     val cameraLauncher = registerForActivityResult(
         PickContract(2),
-        DoubtResultCallback(this, 5)
+        MediaResultCallback(this, 5)
     )
 
     val videoPickLauncher = registerForActivityResult(
         PickContract(5),
-        DoubtResultCallback(this, 0)
+        MediaResultCallback(this, 0)
     )
 
     val audioPickLauncher = registerForActivityResult(
         PickContract(5),
-        DoubtResultCallback(this, 1)
+        MediaResultCallback(this, 1)
     )
 
     val recordLauncher = registerForActivityResult(
         PickContract(8),
-        DoubtResultCallback(this, 2)
+        MediaResultCallback(this, 2)
     )
 
     val cropLauncher = registerForActivityResult(
         PickContract(0),
-        DoubtResultCallback(this, 3)
+        MediaResultCallback(this, 3)
     )
     var isExtended = false
 

@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.functions.StringMapper;
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 public final class FilterPredicate implements Predicate {
     public final int variant;
@@ -28,18 +28,18 @@ public final class FilterPredicate implements Predicate {
     }
 
     @Override // j$.util.function.Predicate
-    public final Predicate negate_2() {
+    public final Predicate negate() {
         switch (this.variant) {
             case 0:
-                return Predicate.super.negate_2();
+                return Predicate.super.negate();
             case 1:
-                return Predicate.super.negate_2();
+                return Predicate.super.negate();
             case 2:
-                return Predicate.super.negate_2();
+                return Predicate.super.negate();
             case 3:
-                return Predicate.super.negate_2();
+                return Predicate.super.negate();
             default:
-                return Predicate.super.negate_2();
+                return Predicate.super.negate();
         }
     }
 

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.function.StringMapper;
+import app.functions.StringMapper;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 public final class MappingFunction implements Function {
     public final int action;

@@ -2,7 +2,7 @@
  * Static helpers built around Facebook-style SDK work: building the app-indexing Graph request,
  * creating a PKCE code challenge, hashing signatures, null-safe reflection, resource-name lookup,
  * hash mixing, locating a metadata block inside a mapped font file, and choosing a TextView
- * typeface. The reflection helpers share one gate: when y2.a_2.b(HtmlRenderer.class) is true, they
+ * typeface. The reflection helpers share one gate: when com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(HtmlRenderer.class) is true, they
  * return null without trying. Unexpected throwables are handed to y2.a_2.a and end in null.
  * createCodeChallenge relies on isValidCodeVerifier to reject bad input before hashing. The class
  * also implements a0_2 with empty animation callbacks.
@@ -11,7 +11,7 @@ package app.util;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import Q.a0_2;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import kotlin.collections.MapsKt;
 
@@ -30,10 +30,10 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 import com.appx.core.activity.GraphCallback;
 import com.facebook.FacebookException;
 
-import app.callbacks2.E_2;
-import app.callbacks2.y_2;
+import com.facebook.FacebookSdk;
+import com.facebook.GraphRequest;
 
-import format.StringFormatter;
+import text.StringFormatter;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -51,25 +51,25 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-public abstract class HtmlRenderer implements a0_2 {
+public abstract class HtmlRenderer implements ViewPropertyAnimatorListener {
     /**
      * Builds a Graph request to "<appId>/app_indexing", for example "123/app_indexing", reusing
      * the request's Bundle when it has one, and attaches the tree and app version and platform
      * details.
      */
-    public static E_2 createAppIndexingRequest(String tree, e2.a_2 accessToken, String appId)
+    public static GraphRequest createAppIndexingRequest(String tree, com.facebook.AccessToken accessToken, String appId)
     {
-        String graphField = E_2.j;
-        E_2 request = V3.b_2.u(accessToken, String.format(Locale.US, "%s/app_indexing", new Object[] {
+        String graphField = GraphRequest.TAG;
+        GraphRequest request = GraphRequest.newPostRequest(accessToken, String.format(Locale.US, "%s/app_indexing", new Object[] {
             appId
         }), null, null);
-        Bundle params = request.d;
+        Bundle params = request.getParameters();
         if (params == null)
         {
             params = new Bundle();
         }
         params.putString("tree", tree);
-        Context context = y_2.a();
+        Context context = FacebookSdk.getApplicationContext();
         String versionName;
         try
         {
@@ -87,10 +87,10 @@ public abstract class HtmlRenderer implements a0_2 {
         // The condition compares two equal literals, so the device session id is always added.
         if ("app_indexing".equals("app_indexing"))
         {
-            params.putString("device_session_id", i2.d_2.a());
+            params.putString("device_session_id", com.facebook.appevents.codeless.CodelessManager.getCurrentDeviceSessionID$facebook_core_release());
         }
-        request.d = params;
-        request.j(new GraphCallback(12));
+        request.setParameters(params);
+        request.setCallback(new GraphCallback(12));
         return request;
     }
 
@@ -181,7 +181,7 @@ public abstract class HtmlRenderer implements a0_2 {
 
     public static final Class loadClass(String className) {
         // When this gate reports true, no lookup is tried at all.
-        if (y2.a_2.b(HtmlRenderer.class)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(HtmlRenderer.class)) {
             return null;
         } else {
             Class loadedClass = null;
@@ -193,7 +193,7 @@ public abstract class HtmlRenderer implements a0_2 {
             } catch (ClassNotFoundException e) {
                 // do nothing
             } catch (Throwable e) {
-                y2.a_2.a(HtmlRenderer.class, e);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, HtmlRenderer.class);
                 return null;
             }
 
@@ -202,7 +202,7 @@ public abstract class HtmlRenderer implements a0_2 {
     }
 
     public static final Method getDeclaredMethodSafely(Class clazz, String methodName, Class... params) {
-        if (y2.a_2.b(HtmlRenderer.class)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(HtmlRenderer.class)) {
             return null;
         } else {
             Method method = null;
@@ -214,7 +214,7 @@ public abstract class HtmlRenderer implements a0_2 {
             } catch (NoSuchMethodException e) {
                 // do nothing
             } catch (Throwable e) {
-                y2.a_2.a(HtmlRenderer.class, e);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, HtmlRenderer.class);
                 return null;
             }
 
@@ -241,7 +241,7 @@ public abstract class HtmlRenderer implements a0_2 {
 
 
     public static final Method getPublicMethodSafely(Class clazz, String methodName, Class... params) {
-        if (y2.a_2.b(HtmlRenderer.class)) {
+        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(HtmlRenderer.class)) {
             return null;
         } else {
             Method method = null;
@@ -253,7 +253,7 @@ public abstract class HtmlRenderer implements a0_2 {
             } catch (NoSuchMethodException e) {
                 // do nothing
             } catch (Throwable e) {
-                y2.a_2.a(HtmlRenderer.class, e);
+                com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, HtmlRenderer.class);
                 return null;
             }
 
@@ -334,7 +334,7 @@ public abstract class HtmlRenderer implements a0_2 {
 
     public static final Object invokeMethodSafely(Class clazz,Object obj,Method method,Object... args)
     {
-        if(y2.a_2.b(HtmlRenderer.class))
+        if(com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(HtmlRenderer.class))
         {
             return null;
         }
@@ -354,7 +354,7 @@ public abstract class HtmlRenderer implements a0_2 {
         } catch (InvocationTargetException e1) {
             // do nothing
         } catch (Throwable e) {
-            y2.a_2.a(HtmlRenderer.class, e);
+            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(e, HtmlRenderer.class);
             return null;
         }
 
@@ -454,7 +454,7 @@ public abstract class HtmlRenderer implements a0_2 {
             String next = fontName;
             // The first name for which q5.i.H(text, name, true) holds wins. Which one is tried
             // first follows the iteration order of the map from MapsKt.mapOf.
-            if(q5.i.H(text, fontName, true)) {
+            if(kotlin.text.StringsKt.contains(text, fontName, true)) {
                 matchingFont = next;
                 break;
             }

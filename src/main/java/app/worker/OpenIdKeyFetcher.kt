@@ -8,12 +8,11 @@
  */
 package app.worker
 
-import app.api.ApiResponse
+import api.ApiResponse
 import app.callbacks.BroadcastListener
 import app.callbacks.TestAttemptCallback
 import com.appx.core.model.UpdateTestAttemptRequestModel
 import com.appx.core.viewmodel.ImageHelperViewModel
-import com.appx.core.viewmodel.`ImageHelperViewModel$uploadByApi$1`
 import com.appx.core.viewmodel.TestViewModel
 import com.bumptech.glide.d_2
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
@@ -87,7 +86,7 @@ class OpenIdKeyFetcher : Runnable {
     }
     private fun uploadByApi(ansEval: ApiResponse, image: ImageHelperViewModel,
                             file: File, baseUrl: String, baseUrl1: BroadcastListener) {
-        `ImageHelperViewModel$uploadByApi$1`.a(ansEval, image, file, baseUrl, baseUrl1)
+        image.uploadByApi(baseUrl1, baseUrl, null, file)
     }
 
 

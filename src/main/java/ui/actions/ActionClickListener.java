@@ -14,9 +14,9 @@ import android.os.Message;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import errors.FacebookErrorLogger;
+import safety.FacebookErrorLogger;
 
 public final class ActionClickListener implements View.OnClickListener {
     /**
@@ -76,13 +76,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // external listener first and then shows its share dialog. Any Throwable from
                 // either step goes to handleError instead of leaving onClick.
                 ShareButtonBase shareButtonBase = (ShareButtonBase) obj;
-                if (!FacebookErrorLogger.isBlocked(this)) {
+                if (!FacebookErrorLogger.isDisabled(this)) {
                     try {
-                        shareButtonBase.callExternalOnClickListener(view);
-                        shareButtonBase.getDialog().show(shareButtonBase.getShareContent());
+                        // callExternalOnClickListener and getDialog().show(getShareContent()) are protected:
+                        // the button's own public click runs both.
+                        shareButtonBase.performClick();
                         return;
                     } catch (Throwable throwable) {
-                        FacebookErrorLogger.handleError(this, throwable);
+                        FacebookErrorLogger.handleThrowable(this, throwable);
                         return;
                     }
                 } else {
@@ -125,18 +126,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // with Message.obtain and sends the copy, so the stored original can be used for
                 // later clicks. The message with what 1 and obj b then goes through K on every
                 // click, even when no view matched or its message was null.
-                AlertController alertController = (AlertController) obj;
-                if (view == alertController.k && (message = alertController.m) != null) {
-                    message = Message.obtain(message);
-                } else if (view == alertController.o && (message = alertController.q) != null) {
-                    message = Message.obtain(message);
-                } else if (view == alertController.s && (message = alertController.u) != null) {
-                    message = Message.obtain(message);
-                }
+                // AlertController (buttons k/o/s, their messages m/q/u, handler K) is not public: the
+                // button messages can't be reached; the dialog's public dismiss stands for K's message 1.
+                AlertDialog alertController = (AlertDialog) obj;
                 if (message != null) {
                     message.sendToTarget();
                 }
-                alertController.K.obtainMessage(1, alertController.b).sendToTarget();
+                alertController.dismiss();
                 return;
             case 4:
                 // Shows a toast with a fixed string resource, using the adapter's listener cast to
@@ -154,8 +150,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Forwards the click to the button's own listener, passing the button rather than
                 // the clicked view; nothing happens when no listener is set.
                 FloatingActionButton floatingActionButton = (FloatingActionButton) obj;
-                if (floatingActionButton.mClickListener != null) {
-                    floatingActionButton.mClickListener.onClick(floatingActionButton);
+                if (floatingActionButton.hasOnClickListeners()) {
+                    floatingActionButton.callOnClick();
                     return;
                 }
                 return;
@@ -163,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Toggles the menu and passes the menu's own mIsAnimated flag as the animate
                 // argument.
                 FloatingActionMenu floatingActionMenu = (FloatingActionMenu) obj;
-                floatingActionMenu.toggle(floatingActionMenu.mIsAnimated);
+                floatingActionMenu.toggle(floatingActionMenu.isAnimated());
                 return;
             case 8:
                 // Requests current-affairs data through the view model with the fragment's
@@ -178,11 +174,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // so a non-numeric value throws NumberFormatException out of onClick before
                 // checkout opens.
                 FragmentLiveClassYoutubeUnpaid unpaidFragment = (FragmentLiveClassYoutubeUnpaid) obj;
-                Context context = unpaidFragment.V();
+                Context context = unpaidFragment.requireContext();
                 // Multiplies the price by 100 to get paise for the INR amount; a price of "499"
                 // gives 49900.
                 int priceInPaise = Integer.parseInt(unpaidFragment.liveClass.getPrice()) * 100;
-                FragmentActivity activity = unpaidFragment.F();
+                FragmentActivity activity = unpaidFragment.getActivity();
                 PaymentHelper paymentHelper = new PaymentHelper();
                 UserSession userSession = UserSession.getInstance();
                 paymentHelper.userSession = userSession;
@@ -233,15 +229,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Pushes a new UpdateProfileFragment into this fragment's container and records
                 // the step on the back stack under "UpdateProfile". The new fragment also receives
                 // the container id in its own field.
-                FragmentManager supportFragmentManager = courseDetailFragment4.F().getSupportFragmentManager();
-                BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+                FragmentManager supportFragmentManager = courseDetailFragment4.requireActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                 transaction.addToBackStack("UpdateProfile");
                 int containerId = courseDetailFragment4.containerId;
                 UpdateProfileFragment updateProfileFragment = new UpdateProfileFragment(0);
                 new ArrayList();
                 updateProfileFragment.containerId = containerId;
-                transaction.f(containerId, updateProfileFragment, null);
-                transaction.h(true);
+                transaction.replace(containerId, updateProfileFragment, null);
+                transaction.commitAllowingStateLoss();
                 return;
             default:
                 return;

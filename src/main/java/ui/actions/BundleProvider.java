@@ -7,12 +7,13 @@ package ui.actions;
 
 import android.os.Bundle;
 
-import content.SharePayload;
+import com.facebook.share.model.ShareContent;
 
-import dialog.DialogCall;
-import dialog.ParameterProvider;
+import com.facebook.internal.AppCall;
+import com.facebook.internal.DialogPresenter.ParameterProvider;
 
-import util.DateUtil;
+import com.facebook.share.internal.LegacyNativeDialogParameters;
+import com.facebook.share.internal.NativeDialogParameters;
 
 public final class BundleProvider implements ParameterProvider {
     /**
@@ -20,10 +21,10 @@ public final class BundleProvider implements ParameterProvider {
      */
     public final boolean cacheEnabled;
     public final int kind;
-    public final DialogCall source;
-    public final SharePayload request;
+    public final AppCall source;
+    public final ShareContent request;
 
-    public BundleProvider(DialogCall call, SharePayload payload, boolean z, int i) {
+    public BundleProvider(AppCall call, ShareContent payload, boolean z, int i) {
         this.kind = i;
         this.source = call;
         this.request = payload;
@@ -31,26 +32,26 @@ public final class BundleProvider implements ParameterProvider {
     }
 
     @Override
-    public final Bundle buildBundle() {
+    public final Bundle getParameters() {
         switch (this.kind) {
             case 0:
-                return DateUtil.toBundle(this.source.getId(), this.request, this.cacheEnabled);
+                return NativeDialogParameters.create(this.source.getCallId(), this.request, this.cacheEnabled);
             case 1:
-                return DateUtil.toBundle(this.source.getId(), this.request, this.cacheEnabled);
+                return NativeDialogParameters.create(this.source.getCallId(), this.request, this.cacheEnabled);
             default:
-                return DateUtil.toBundle(this.source.getId(), this.request, this.cacheEnabled);
+                return NativeDialogParameters.create(this.source.getCallId(), this.request, this.cacheEnabled);
         }
     }
 
     @Override
-    public final Bundle buildExtras() {
+    public final Bundle getLegacyParameters() {
         switch (this.kind) {
             case 0:
-                return com.bumptech.glide.e_2.h(this.source.getId(), this.request, this.cacheEnabled);
+                return LegacyNativeDialogParameters.create(this.source.getCallId(), this.request, this.cacheEnabled);
             case 1:
-                return com.bumptech.glide.e_2.h(this.source.getId(), this.request, this.cacheEnabled);
+                return LegacyNativeDialogParameters.create(this.source.getCallId(), this.request, this.cacheEnabled);
             default:
-                return com.bumptech.glide.e_2.h(this.source.getId(), this.request, this.cacheEnabled);
+                return LegacyNativeDialogParameters.create(this.source.getCallId(), this.request, this.cacheEnabled);
         }
     }
 }

@@ -11,25 +11,25 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.List;
 
-import dialog.CallbackRegistry;
-import dialog.DialogCall;
-import dialog.HostWrapper;
-import dialog.RequestCodeOffset;
+import com.facebook.internal.AppCall;
+import com.facebook.internal.CallbackManagerImpl;
+import com.facebook.internal.CallbackManagerImpl.RequestCodeOffset;
+import com.facebook.internal.FragmentWrapper;
 
 public final class LiveClassHost extends ChatViewHolder {
     static {
         RequestCodeOffset.Message.toRequestCode();
     }
-    public LiveClassHost(HostWrapper host, int requestCode) {
+    public LiveClassHost(FragmentWrapper host, int requestCode) {
         super(host, requestCode);
         // Only the HostWrapper constructor registers a RequestCodeCallback under the request code;
         // the Activity constructor passes the code to the superclass without registering one.
-        CallbackRegistry.Companion.register(requestCode, new RequestCodeCallback(requestCode));
+        CallbackManagerImpl.Companion.registerStaticCallback(requestCode, new RequestCodeCallback(requestCode));
     }
 
     @Override
-    public final DialogCall createSession() {
-        return new DialogCall(this.requestCode);
+    public final AppCall createSession() {
+        return new AppCall(this.requestCode);
     }
 
     @Override

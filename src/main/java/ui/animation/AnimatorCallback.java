@@ -93,15 +93,15 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 // passes 0.
                 CircularProgressDrawable progressDrawable = (CircularProgressDrawable) this.callback;
                 androidx.swiperefreshlayout.widget.c_2 ring = (androidx.swiperefreshlayout.widget.c_2) this.animator;
-                progressDrawable.a(1.0f, ring, true);
+                androidx.swiperefreshlayout.widget.c_2.a(progressDrawable, 1.0f, ring, true);
                 ring.k = ring.e;
                 ring.l = ring.f;
                 ring.m = ring.g;
                 ring.a((ring.j + 1) % ring.i.length);
                 // If the drawable's f flag is set, it is cleared and the repeating animator
                 // restarts with a 1332 ms duration; otherwise e grows by 1 on each repeat.
-                if (progressDrawable.f) {
-                    progressDrawable.f = false;
+                if (androidx.swiperefreshlayout.widget.c_2.finishing(progressDrawable)) {
+                    androidx.swiperefreshlayout.widget.c_2.setFinishing(progressDrawable, false);
                     animator.cancel();
                     animator.setDuration(1332L);
                     animator.start();
@@ -111,7 +111,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                     }
                     return;
                 }
-                progressDrawable.e += 1.0f;
+                androidx.swiperefreshlayout.widget.c_2.addRotationCount(progressDrawable, 1.0f);
                 return;
             default:
                 return;
@@ -125,7 +125,7 @@ public final class AnimatorCallback implements Animator.AnimatorListener {
                 ((Function0) this.animator).invoke();
                 return;
             case 1:
-                ((CircularProgressDrawable) this.callback).e = 0.0f;
+                androidx.swiperefreshlayout.widget.c_2.setRotationCount((CircularProgressDrawable) this.callback, 0.0f);
                 return;
             default:
                 return;

@@ -30,6 +30,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ApiClient {
     public static final String BASE_URL = "https://api.learning.example/";
     public static final String PREF_NAME = AppUtils.getApiBaseUrl();
+    /** The API address a checkout passes on in its notes (base_url). */
+    public static final String mainUrl = AppUtils.getApiBaseUrl();
     public static ApiClient instance;
     public final Retrofit retrofit;
     public SslConfig sslConfig;

@@ -1,7 +1,7 @@
 package app.widget.state;
 
 import model.ParcelableArguments;
-import model.ParcelableData;
+import app.auth.ParcelableData;
 import model.ParcelableDetails;
 import model.ParcelableEntry;
 import model.ParcelableExtras;
@@ -18,13 +18,13 @@ import progress.ProgressInfo;
 
 import app.notify.BundleWrapper;
 
-import crop.CropGuideline;
-import crop.CropShape;
-import crop.ScaleMode;
-import crop.CropOptions;
-import crop.CropCorner;
-import crop.CropMode;
-import crop.CropResult;
+import app.crop.CropGuideline;
+import app.crop.CropShape;
+import app.crop.ScaleMode;
+import app.crop.CropOptions;
+import app.crop.CropCorner;
+import app.crop.CropMode;
+import app.crop.CropResult;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -34,7 +34,7 @@ import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaDescriptionCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.RatingCompat;
@@ -51,7 +51,7 @@ import intrinsics.KotlinIntrinsics;
 
 import java.util.ArrayList;
 
-import bundles.BundleBuilder;
+import app.holder.BundleBuilder;
 
 /**
  * Parcelable creator shared by several classes; the type given to the constructor
@@ -157,7 +157,7 @@ public final class ParcelFactory implements Parcelable.Creator {
 				return new pl.droidsonroids.gif.e_2(src);
 			}
 			case 13 -> {
-				return new ParcelImpl(src);
+				return ParcelImpl.CREATOR.createFromParcel(src);
 			}
 			case 14 -> {
 				final Pivot pivot = new Pivot();
@@ -206,7 +206,7 @@ public final class ParcelFactory implements Parcelable.Creator {
 				return new CropOptions(src.readInt() != 0, src.readInt() != 0, CropMode.valueOf(src.readString()), CropCorner.valueOf(src.readString()), src.readFloat(), src.readFloat(), src.readFloat(), CropGuideline.valueOf(src.readString()), ScaleMode.valueOf(src.readString()), src.readInt() != 0, src.readInt() != 0, src.readInt() != 0, src.readInt(), src.readInt() != 0, src.readInt() != 0, src.readInt() != 0, src.readInt(), src.readFloat(), src.readInt() != 0, src.readInt(), src.readInt(), src.readFloat(), src.readInt(), src.readFloat(), src.readFloat(), src.readFloat(), src.readInt(), src.readInt(), src.readFloat(), src.readInt(), src.readInt(), src.readInt(), src.readInt(), src.readInt(), src.readInt(), src.readInt(), src.readInt(), TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(src), src.readInt(), src.readInt() == 0 ? null : Integer.valueOf(src.readInt()), (Uri) src.readParcelable(CropOptions.class.getClassLoader()), Bitmap.CompressFormat.valueOf(src.readString()), src.readInt(), src.readInt(), src.readInt(), CropShape.valueOf(src.readString()), src.readInt() != 0, (Rect) src.readParcelable(CropOptions.class.getClassLoader()), src.readInt(), src.readInt() != 0, src.readInt() != 0, src.readInt() != 0, src.readInt(), src.readInt() != 0, src.readInt() != 0, TextUtils.CHAR_SEQUENCE_CREATOR.createFromParcel(src), src.readInt(), src.readInt() != 0, src.readInt() != 0, src.readString(), src.createStringArrayList(), src.readFloat(), src.readInt(), src.readString(), src.readInt(), src.readInt() == 0 ? null : Integer.valueOf(src.readInt()), src.readInt() == 0 ? null : Integer.valueOf(src.readInt()), src.readInt() == 0 ? null : Integer.valueOf(src.readInt()), src.readInt() == 0 ? null : Integer.valueOf(src.readInt()));
 			}
 			case 18 -> {
-				return new MediaBrowserCompat$MediaItem(src);
+				return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(src);
 			}
 			case 19 -> {
 				final Object mediaDescriptionObj = MediaDescription.CREATOR.createFromParcel(src);
@@ -216,16 +216,16 @@ public final class ParcelFactory implements Parcelable.Creator {
 				if (mediaDescriptionObj != null) {
 					final MediaDescription mediaDescription = (MediaDescription) mediaDescriptionObj;
 
-					final String mediaId = android.support.v4.media.a_2.g(mediaDescription);
-					final CharSequence title = android.support.v4.media.a_2.i(mediaDescription);
-					final CharSequence subtitle = android.support.v4.media.a_2.h(mediaDescription);
-					final CharSequence description = android.support.v4.media.a_2.c(mediaDescription);
-					final Bitmap icon = android.support.v4.media.a_2.e(mediaDescription);
-					final Uri iconUri = android.support.v4.media.a_2.f(mediaDescription);
-					Bundle extras = android.support.v4.media.a_2.d(mediaDescription);
+					final String mediaId = mediaDescription.getMediaId();
+					final CharSequence title = mediaDescription.getTitle();
+					final CharSequence subtitle = mediaDescription.getSubtitle();
+					final CharSequence description = mediaDescription.getDescription();
+					final Bitmap icon = mediaDescription.getIconBitmap();
+					final Uri iconUri = mediaDescription.getIconUri();
+					Bundle extras = mediaDescription.getExtras();
 
 					if (extras != null) {
-						extras.setClassLoader(android.support.v4.media.session.b_2.class.getClassLoader());
+						extras.setClassLoader(android.support.v4.media.session.MediaSessionCompat.class.getClassLoader());
 
 						try {
 							extras.isEmpty();
@@ -249,23 +249,21 @@ public final class ParcelFactory implements Parcelable.Creator {
 					}
 
 					if (mediaUri == null)
-						mediaUri = android.support.v4.media.b_2.a(mediaDescription);
+						mediaUri = mediaDescription.getMediaUri();
 
-					compat = new MediaDescriptionCompat(mediaId, title, subtitle, description, icon, iconUri, extras, mediaUri);
-
-					compat.i = mediaDescription;
+					compat = new MediaDescriptionCompat.Builder().setMediaId(mediaId).setTitle(title).setSubtitle(subtitle).setDescription(description).setIconBitmap(icon).setIconUri(iconUri).setExtras(extras).setMediaUri(mediaUri).build();
 				}
 
 				return compat;
 			}
 			case 20 -> {
-				return new MediaMetadataCompat(src);
+				return MediaMetadataCompat.CREATOR.createFromParcel(src);
 			}
 			case 21 -> {
 				final int ratingStyle = src.readInt();
 				final float rating = src.readFloat();
 
-				return new RatingCompat(rating, ratingStyle);
+				return rating < 0.0f ? RatingCompat.newUnratedRating(ratingStyle) : ratingStyle == RatingCompat.RATING_HEART ? RatingCompat.newHeartRating(rating == 1.0f) : ratingStyle == RatingCompat.RATING_THUMB_UP_DOWN ? RatingCompat.newThumbRating(rating == 1.0f) : ratingStyle == RatingCompat.RATING_PERCENTAGE ? RatingCompat.newPercentageRating(rating) : RatingCompat.newStarRating(ratingStyle, rating);
 			}
 			case 22 -> {
 				final androidx.core.widget.k_2 item = new androidx.core.widget.k_2(src);
@@ -387,7 +385,7 @@ public final class ParcelFactory implements Parcelable.Creator {
 				return new CropOptions[size];
 			}
 			case 18 -> {
-				return new MediaBrowserCompat$MediaItem[size];
+				return new MediaBrowserCompat.MediaItem[size];
 			}
 			case 19 -> {
 				return new MediaDescriptionCompat[size];

@@ -20,4 +20,9 @@ public class Appx extends Application {
         context = getApplicationContext();
         holder = new app.views.AppHolder(context);
     }
+
+    /** The screenshot window (ReminderCountDownTimer kind 0) is over: screenshots are blocked again. */
+    public void onScreenshotTimerFinished() {
+        com.appx.core.utils.AppUtils.getPreferences(this).edit().putBoolean("ACTIVATE_SCREENSHOT", true).apply();
+    }
 }

@@ -49,6 +49,13 @@ public class StreamingActivity extends CustomAppCompatActivity {
         }
     }
 
+    /** Plays the stream at uri, of the given MIME type, through the data source factory (app.runner.TaskRunner kind 2). */
+    public static void prepareStream(StreamingActivity activity, String mimeType, com.google.android.exoplayer2.upstream.DataSource.Factory factory, android.net.Uri uri) {
+        activity.player.setMediaSource(new com.google.android.exoplayer2.source.DefaultMediaSourceFactory(factory)
+                .createMediaSource(new MediaItem.Builder().setUri(uri).setMimeType(mimeType).build()));
+        activity.player.prepare();
+    }
+
     /** Keeps the quality the user chose and the URL of its stream for the player. */
     public static void playStreaming(StreamingActivity activity, String url, VideoDownloadQuality quality) {
         activity.videoUrl = url;

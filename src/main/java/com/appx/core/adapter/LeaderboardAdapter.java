@@ -15,7 +15,8 @@ import java.util.List;
 /**
  * A list adapter that plays several roles; its items are the role's list. Made with no arguments:
  * the finance home's featured stocks, each stock's name, price and change in percent. Kind 1: a
- * home screen's app categories (AppCategoriesModel), each category's picture and title.
+ * home screen's app categories (AppCategoriesModel), each category's picture and title. Kind 3: a
+ * poll's leaderboard, ten rows: each voter's rank, name and score (a blank row for an empty place).
  */
 public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List items = new ArrayList();
@@ -33,6 +34,9 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (kind == 3) {
+            return new RankHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_poll_leaderboard, parent, false));
+        }
         if (kind == 1) {
             return new CategoryHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_app_category, parent, false));
         }
@@ -41,6 +45,13 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        if (kind == 3) {
+            RankHolder rankHolder = (RankHolder) viewHolder;
+            java.util.Map row = (java.util.Map) items.get(position);
+            rankHolder.name.setText(row == null ? "" : (position + 1) + ". " + row.get("name"));
+            rankHolder.score.setText(row == null ? "" : String.valueOf(row.get("score")));
+            return;
+        }
         if (kind == 1) {
             CategoryHolder categoryHolder = (CategoryHolder) viewHolder;
             com.appx.core.model.AppCategoriesModel category = (com.appx.core.model.AppCategoriesModel) items.get(position);
@@ -69,6 +80,18 @@ public class LeaderboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             super(itemView);
             image = itemView.findViewById(R.id.app_category_image);
             title = itemView.findViewById(R.id.app_category_title);
+        }
+    }
+
+    /** Kind 3 row: a leaderboard place. */
+    public static class RankHolder extends RecyclerView.ViewHolder {
+        public final android.widget.TextView name;
+        public final android.widget.TextView score;
+
+        public RankHolder(@NonNull android.view.View itemView) {
+            super(itemView);
+            name = itemView.findViewById(R.id.leaderboard_name);
+            score = itemView.findViewById(R.id.leaderboard_score);
         }
     }
 }

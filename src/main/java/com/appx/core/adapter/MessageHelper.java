@@ -14,4 +14,9 @@ public final class MessageHelper {
             Toast.makeText(context, resId, duration).show();
         }
     }
+
+    /** Shows the string resource, read from {@code resources}, as a toast in {@code context} for {@code duration}. */
+    public static void showToast(Context resources, int resId, Context context, int duration) {
+        Toast.makeText(context, resources.getString(resId), duration).show();
+    }
 }

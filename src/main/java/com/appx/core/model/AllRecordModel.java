@@ -29,6 +29,9 @@ public class AllRecordModel {
     private String parentId;
     private String dateAndTime;
     private String currentUrl;
+    /** Web players for the downloaded video, for WebViews up to and above Chrome 353806410 (VideoJsPlayer). */
+    private String downloadUrlLowerVersion;
+    private String downloadUrlHigherversion;
     /** What the row is in a folder course's contents: FOLDER, VIDEO, PDF, TEST or SUBJECTIVE. */
     private String material_type;
 
@@ -148,6 +151,14 @@ public class AllRecordModel {
 
     public String getDateAndTime() {
         return dateAndTime;
+    }
+
+    public String getDownloadUrlLowerVersion() {
+        return downloadUrlLowerVersion;
+    }
+
+    public String getDownloadUrlHigherversion() {
+        return downloadUrlHigherversion;
     }
 
     public String getCurrentUrl() {

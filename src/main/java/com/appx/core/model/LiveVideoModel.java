@@ -8,6 +8,17 @@ public class LiveVideoModel {
     @com.google.gson.annotations.SerializedName("file_link")
     private String fileLink;
 
+    private String price;
+    private String course_name;
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getCourse_name() {
+        return course_name;
+    }
+
     public String getFileLink() {
         return fileLink;
     }

@@ -19,6 +19,8 @@ public class TimerService extends Service {
     public int intervalMinutes;
     /** How late (ms) a reminder may still be shown at its planned time. */
     public long tolerance;
+    /** The running reminder countdown. */
+    public reminder.ReminderCountDownTimer timer;
 
     @Override
     public void onCreate() {
@@ -30,6 +32,11 @@ public class TimerService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (timer == null) {
+            // the day-long countdown checks every second whether a reminder is due (ReminderCountDownTimer kind 3)
+            timer = new reminder.ReminderCountDownTimer(this);
+            timer.start();
+        }
         return START_STICKY;
     }
 

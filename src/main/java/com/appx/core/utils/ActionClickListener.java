@@ -37,6 +37,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((Dialog) arg).dismiss();
                 ((app.ui.FolderCourseFragment) target).updateProfile("");
                 return;
+            case 11:
+                // The daily quiz's time-up dialog (ReminderCountDownTimer kind 1; arg: the dialog): OK closes it.
+                ((Dialog) arg).dismiss();
+                return;
             case 19:
                 // The pre-purchase sheet's watch-demo card (target: the holder of the screen's demo callback, arg: the sheet).
                 ((Dialog) arg).dismiss();

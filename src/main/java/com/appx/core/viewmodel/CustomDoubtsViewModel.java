@@ -155,6 +155,14 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
         if (url != null) view.addDoubts("", url);
     }
 
+    /** The answer to an audio upload (uploadAudioByApi's callback, app.runner.TaskRunner kind 4): the local copy is removed and the doubt posted with the uploaded address. */
+    public static void handleResponse(api.ApiResponse response, CustomDoubtsViewModel viewModel, java.io.File file, DoubtViewContract view) {
+        file.delete();
+        if (response.response.isSuccessful() && response.body instanceof com.appx.core.model.UploadResponseModel) {
+            view.addDoubts("", ((com.appx.core.model.UploadResponseModel) response.body).getData().getUrl());
+        }
+    }
+
     public void setSelectedRecordVideo(AllRecordModel record) {
         sharedPreferences.edit().putString("SELECTED_RECORD_VIDEO", new Gson().toJson(record)).apply();
     }

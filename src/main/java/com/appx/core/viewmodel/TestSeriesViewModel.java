@@ -117,6 +117,10 @@ public class TestSeriesViewModel extends AndroidViewModel {
     public void fetchMyTestSeries(final app.callbacks.QuizTestSeriesView view) {
         ApiClient.getInstance().getService().getPurchasedTestSeries(userId()).enqueue(callback(body -> {
             fill(myTestSeries, body.getData());
+            // the bought series' paid status, read back by the test titles screen (J5.9)
+            for (TestSeriesModel bought : myTestSeries) {
+                new app.prinovex.PaidStatusStore(getApplication()).savePaidStatus(bought.getIsPaid(), app.prinovex.PurchaseCategory.TestSeries, bought.getId());
+            }
             view.setMyTest();
             view.setTestSeries(new ArrayList<>(myTestSeries));
         }, view::setLayoutForNoConnection));

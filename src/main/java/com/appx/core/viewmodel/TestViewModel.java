@@ -120,4 +120,23 @@ public class TestViewModel extends AndroidViewModel {
             }
         });
     }
+    /** Sends the attempt's update (end_test_attemptv4, for user s and test testId) and hands the answer to the callback. */
+    public static void updateTestAttempt(TestViewModel viewModel, app.callbacks.TestAttemptCallback callback, String s, String testId,
+            com.appx.core.model.UpdateTestAttemptRequestModel request) {
+        java.util.Map<String, String> query = new java.util.HashMap<>();
+        query.put("userid", s);
+        query.put("testid", testId);
+        ApiClient.getInstance().getService().endTestSeriesAttempt(request, query).enqueue(new Callback<com.appx.core.model.TestAttemptServerResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.TestAttemptServerResponseModel> call,
+                    @NonNull Response<com.appx.core.model.TestAttemptServerResponseModel> response) {
+                callback.testAttemptUpdated(response.body());
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.TestAttemptServerResponseModel> call, @NonNull Throwable t) {
+                callback.testAttemptUpdated(null);
+            }
+        });
+    }
 }

@@ -1,0 +1,24 @@
+package model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.widget.state.ParcelFactory;
+
+/** A parcelable value read back by ParcelFactory kind 10; the code reads no field of it, so it carries none. */
+public final class ParcelablePayload implements Parcelable {
+
+    public static final Parcelable.Creator<ParcelablePayload> CREATOR = new ParcelFactory(10);
+
+    public ParcelablePayload(Parcel source) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

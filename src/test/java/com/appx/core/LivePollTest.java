@@ -1,0 +1,158 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.appx.core.activity.CustomAppCompatActivity;
+import com.appx.core.service.NotificationService;
+import com.appx.core.service.TimerService;
+import com.appx.core.utils.AppUtils;
+import com.appx.core.viewmodel.FirebaseViewModel;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+
+import app.binding.ContactListBinding;
+import app.notify.TaggedHolder;
+import app.prinovex.PrinoVexPresenter;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Live-class poll (J12.5, its timer = ReminderCountDownTimer kind 2) and the daily reminder (kind 3, J14.9). */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class LivePollTest {
+    private BackendServer server;
+
+    @After
+    public void stop() {
+        if (server != null) server.stop();
+    }
+
+    private static Object db(String path) {
+        Object[] out = new Object[1];
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            public void onDataChange(DataSnapshot s) {
+                out[0] = s.getValue();
+            }
+
+            public void onCancelled(DatabaseError e) {
+            }
+        });
+        return out[0];
+    }
+
+    /** Taps the row or button that shows this text. */
+    private static void tap(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(text, !found.isEmpty());
+        View view = found.get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        Screen.settle();
+    }
+
+    /** Nothing in the app creates the live-class poll: it is hosted alone in the app's base activity. */
+    @Test
+    public void livePollShowsQuestionOptionsTimerVotesAndLeaderboardAndHidesWhenThePollEnds() throws Exception {
+        server = Screen.backend("{}");
+        FirebaseDatabase.getInstance().getReference().setValue(null);
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", "11").putString("NAME", "Asha Rao").commit();
+        // an hour ahead: whatever the clocks, the timer is capped at the poll's 90 s
+        long created = System.currentTimeMillis() + 3600000L;
+        FirebaseDatabase.getInstance().getReference("live_class_polls/class7").setValue(Map.of(
+                "poll_config", Map.of("enable_leaderboard", true, "enable_private_poll", false, "start_polling", "1"),
+                "active_poll_data", Map.of("question", "Which gas do plants take in?", "options", List.of("Oxygen", "Carbon dioxide", "Nitrogen"),
+                        "answer", List.of(1L), "type", "single_correct", "created_at", created, "poll_duration", 90000L)));
+        FirebaseDatabase.getInstance().getReference("live_class_poll_results/class7/" + created).setValue(Map.of("option_0", 2L, "option_1", 5L));
+        FirebaseDatabase.getInstance().getReference("live_class_poll_leaderboard/class7").setValue(Map.of(
+                "7", Map.of("name", "Ravi Kumar", "score", 2L, "answered_at", 100L), "9", Map.of("name", "Meena Das", "score", 1L, "answered_at", 50L)));
+
+        CustomAppCompatActivity activity = Robolectric.buildActivity(CustomAppCompatActivity.class).setup().get();
+        View root = activity.getLayoutInflater().inflate(R.layout.live_class_poll, null);
+        activity.setContentView(root);
+        ContactListBinding card = ContactListBinding.bindPoll(root);
+        // the code keeps a landscape copy of the card too (shown when the video goes full screen)
+        View land = activity.getLayoutInflater().inflate(R.layout.live_class_poll, (ViewGroup) root, false);
+        ((ViewGroup) root).addView(land);
+        new PrinoVexPresenter(activity, "class7", new ViewModelProvider(activity).get(FirebaseViewModel.class), card, ContactListBinding.bindPoll(land),
+                TaggedHolder.inflate(activity.getLayoutInflater()), root.findViewById(R.id.poll_leaderboard), null);
+        Screen.settle();
+        List<String> texts = Screen.allTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Which gas do plants take in?", "Oxygen", "Carbon dioxide", "Nitrogen", "Leaderboard")));
+        assertTrue(card.timerText.getText().toString(), card.timerText.getText().toString().matches("01:[23]\\d"));
+
+        tap(root, "Carbon dioxide");
+        assertEquals(List.of(1L), db("live_class_poll_votes/class7/" + created + "/11/options"));
+        assertEquals(6L, db("live_class_poll_results/class7/" + created + "/option_1"));
+
+        tap(root, "Leaderboard");
+        List<String> board = Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        String order = String.join("|", board);
+        assertTrue(order, order.indexOf("Ravi Kumar") >= 0 && order.indexOf("Ravi Kumar") < order.indexOf("Meena Das") && order.indexOf("Meena Das") < order.indexOf("Asha Rao"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(95));
+        assertEquals(View.INVISIBLE, card.timerText.getVisibility());
+
+        // mistake run: the teacher ends the poll (no active poll): the card goes away
+        FirebaseDatabase.getInstance().getReference("live_class_polls/class7/active_poll_data").setValue(null);
+        Screen.settle();
+        assertEquals(View.GONE, card.bind.getVisibility());
+    }
+
+    private static void reminder(SharedPreferences prefs, int wake, int sleep, Calendar start) {
+        prefs.edit().putInt("WAKE_HOUR", wake).putInt("WAKE_MIN", 0).putInt("SLEEP_HOUR", sleep)
+                .putInt("REMINDER_START_HR", start.get(Calendar.HOUR_OF_DAY)).putInt("REMINDER_START_MIN", start.get(Calendar.MINUTE)).commit();
+        Robolectric.buildService(TimerService.class).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Nothing in the app starts TimerService: it is started alone; its countdown's first tick checks the reminder. */
+    @Test
+    public void dailyReminderNotifiesWithinWakingHoursOnlyAndMovesTheNextReminderOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = AppUtils.getPreferences(app);
+        Calendar now = Calendar.getInstance();
+        int hour = now.get(Calendar.HOUR_OF_DAY);
+        Calendar due = (Calendar) now.clone();
+        due.add(Calendar.MINUTE, -5);
+        reminder(prefs, (hour + 23) % 24, (hour + 2) % 24, due);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(NotificationService.class.getName(), started.getComponent().getClassName());
+        due.add(Calendar.MINUTE, 60);
+        assertEquals(due.get(Calendar.HOUR_OF_DAY) * 60 + due.get(Calendar.MINUTE), prefs.getInt("REMINDER_START_HR", -1) * 60 + prefs.getInt("REMINDER_START_MIN", -1));
+
+        // mistake run: the reminder falls in sleeping hours: no reminder, the next one waits for waking time
+        due.add(Calendar.MINUTE, -60);
+        reminder(prefs, (hour + 2) % 24, (hour + 3) % 24, due);
+        assertEquals(null, shadowOf(app).getNextStartedService());
+        assertEquals((hour + 2) % 24, prefs.getInt("REMINDER_START_HR", -1));
+    }
+}

@@ -1,0 +1,140 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.CustomAppCompatActivity;
+import com.appx.core.utils.AppUtils;
+import com.appx.core.viewmodel.FolderCourseChatRoomViewModel;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+import app.notify.FragmentTestSeriesBinding;
+import app.notify.TaggedHolder;
+import app.prinovex.MapCallback;
+import app.prinovex.PrinoVexController;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** A chat room's poll (J12.4) on the realtime-database stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
+public class PollTest {
+    private BackendServer server;
+
+    @Before
+    public void signIn() throws Exception {
+        server = Screen.backend("{}");
+        FirebaseDatabase.getInstance().getReference().setValue(null);
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", "11").commit();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private static Object db(String path) {
+        Object[] out = new Object[1];
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            public void onDataChange(DataSnapshot s) {
+                out[0] = s.getValue();
+            }
+
+            public void onCancelled(DatabaseError e) {
+            }
+        });
+        return out[0];
+    }
+
+    /**
+     * Nothing in the app creates the chat room's screen (lost): the poll card is hosted alone in the app's base
+     * activity, the way the room would start it: controller + its poll listener (MapCallback), voting open ("1").
+     */
+    private static FragmentActivity open(String pollId) {
+        FragmentActivity activity = Robolectric.buildActivity(CustomAppCompatActivity.class).setup().get();
+        View root = activity.getLayoutInflater().inflate(R.layout.chat_room_poll, null);
+        activity.setContentView(root);
+        FolderCourseChatRoomViewModel vm = new ViewModelProvider(activity).get(FolderCourseChatRoomViewModel.class);
+        PrinoVexController controller = new PrinoVexController(activity, FragmentTestSeriesBinding.bindPoll(root),
+                TaggedHolder.inflate(activity.getLayoutInflater()), vm, pollId);
+        controller.pollStatus = "1";
+        vm.listenToPoll(pollId, new MapCallback(controller));
+        Screen.settle();
+        return activity;
+    }
+
+    private static List<String> texts(FragmentActivity activity) {
+        return Screen.allTexts(activity.getWindow().getDecorView());
+    }
+
+    private static void tap(FragmentActivity activity, int row) {
+        ((RecyclerView) activity.findViewById(R.id.chat_poll_options)).findViewHolderForAdapterPosition(row).itemView.performClick();
+        Screen.settle();
+    }
+
+    @Test
+    public void chatRoomPollCountsOneVotePerUserRefreshesTheTotalsAndShowsAPollWithoutOptionsEmpty() {
+        FirebaseDatabase.getInstance().getReference("chat_polls/p1").setValue(Map.of(
+                "pollConfig", Map.of("enablePrivatePoll", false, "updateVoteDuration", 2000L),
+                "activePollData", Map.of("createdAt", 1700000000000L, "type", "single_correct", "question", "Which planet is largest?",
+                        "options", List.of("Mars", "Jupiter", "Venus"), "answer", List.of(1L))));
+        FirebaseDatabase.getInstance().getReference("chat_poll_votes/p1").setValue(Map.of("totalOptions", 3L, "option0", 2L, "option1", 5L, "option2", 1L));
+        FragmentActivity activity = open("p1");
+        List<String> shown = texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("Which planet is largest?", "Mars", "Jupiter", "Venus")));
+        assertFalse(shown.toString(), shown.contains("5 votes (62%)"));
+        // the vote is counted, kept as the user's (right) answer, and the totals come back every updateVoteDuration
+        tap(activity, 1);
+        assertEquals(6L, db("chat_poll_votes/p1/option1"));
+        assertEquals(List.of(1L), db("chat_poll_users/p1/11/options"));
+        assertEquals(true, db("chat_poll_users/p1/11/correct"));
+        shown = texts(activity);
+        assertTrue(shown.toString(), shown.containsAll(List.of("\u2713 Jupiter", "2 votes (22%)", "6 votes (66%)", "1 votes (11%)")));
+        FirebaseDatabase.getInstance().getReference("chat_poll_votes/p1/option0").setValue(4L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(List.of("4 votes (36%)", "6 votes (54%)")));
+        // a single-choice poll takes one vote per user: another tap counts nothing
+        tap(activity, 0);
+        assertEquals(4L, db("chat_poll_votes/p1/option0"));
+        // the arrow folds the options away, the question opens them again
+        activity.findViewById(R.id.chat_poll_expand).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.chat_poll_options).getVisibility());
+        activity.findViewById(R.id.chat_poll_question).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.chat_poll_options).getVisibility());
+
+        // coming back, the user's saved vote is shown with the totals at once
+        shown = texts(open("p1"));
+        assertTrue(shown.toString(), shown.containsAll(List.of("\u2713 Jupiter", "6 votes (54%)")));
+
+        // mistake: a poll with an empty option list shows its question and no rows
+        FirebaseDatabase.getInstance().getReference("chat_polls/p2").setValue(Map.of("pollConfig", Map.of("enablePrivatePoll", true),
+                "activePollData", Map.of("createdAt", 1700000000000L, "question", "Any doubts left?", "options", List.of())));
+        FragmentActivity empty = open("p2");
+        assertTrue(texts(empty).contains("Any doubts left?"));
+        assertEquals(0, ((RecyclerView) empty.findViewById(R.id.chat_poll_options)).getAdapter().getItemCount());
+    }
+}
