@@ -44,9 +44,10 @@ public class PurchasesTest {
         server.stop();
     }
 
-    private static Activity purchases() {
-        Activity activity = Robolectric.buildActivity(MyPurchaseActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyPurchaseActivity.class)).setup().get();
-        Screen.settle();
+    /** The start's menu -> My Purchases. */
+    private static Activity purchases() throws Exception {
+        Activity activity = Screen.openFromMenu(Screen.launch(), R.id.nav_my_purchases);
+        assertTrue(activity instanceof MyPurchaseActivity);
         return activity;
     }
 

@@ -71,6 +71,19 @@ public final class Screen {
         return activity;
     }
 
+    /** Taps an entry of the start's navigation menu; opens the activity it starts (or stays, when the screen shows in the start's frame). */
+    public static Activity openFromMenu(Activity main, int itemId) throws ClassNotFoundException {
+        shadowOf(main).clickMenuItem(itemId);
+        settle();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        if (next == null) {
+            return main;
+        }
+        Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        settle();
+        return activity;
+    }
+
     /** Runs the main looper until the backend has had no call for a while and the answers' callbacks ran. */
     public static void settle() {
         long quietSince = -1;

@@ -1,6 +1,9 @@
 package com.appx.core.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -39,6 +42,7 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+        setSupportActionBar(findViewById(R.id.main_toolbar));
         if (savedInstanceState != null) {
             return;
         }
@@ -91,6 +95,29 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
             return;
         }
         getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, homeFragment(), "home").commit();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main_navigation, menu);
+        return true;
+    }
+
+    /** The navigation's entries: each opens a screen that no other screen of the app opens. */
+    @Override
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
+        int id = item.getItemId();
+        if (id == R.id.nav_my_purchases) {
+            startActivity(new Intent(this, MyPurchaseActivity.class));
+        } else {
+            return super.onOptionsItemSelected(item);
+        }
+        return true;
+    }
+
+    /** Shows a screen that MainActivity hosts in its frame, above the home (back returns to it). */
+    public void showScreen(Fragment screen) {
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, screen).addToBackStack(null).commit();
     }
 
     /** A background load's list reached the main thread (DispatchRunnable kind 9): the home is shown. */
