@@ -59,6 +59,7 @@ public class MyZoneFragment extends BaseFragment {
         adapter.addFragment(liveVideosFragment, AppUtils.getStringResource(R.string.timetable));
         if(recentClassesEnabled)
         adapter.addFragment(recordedVideoFragment, AppUtils.getStringResource(R.string.recent_classes));
+        adapter.addFragment(filteredStudyMaterialFragment, AppUtils.getStringResource(R.string.home4_title_study_material));
 
         binding.viewPager.setOffscreenPageLimit(2);
         viewPager.setAdapter(adapter);

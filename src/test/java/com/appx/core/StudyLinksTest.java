@@ -15,18 +15,13 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.FolderCourseExploreActivity;
-import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.adapter.FolderNewCourseAdapter;
 import com.appx.core.utils.AppUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonParser;
 
 import java.util.List;
 
-import app.ui.ActionListener;
-import app.ui.StudyMaterialFragment2;
-import app.ui.StudyMaterialFragment3;
 import app.ui.TelegramFragment2;
 import app.ui.TelegramFragment3;
 import backend.BackendServer;
@@ -39,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Study material types 11 (J9.2) and 5 (J9.3), test-series links (J9.17), a folder course's links tab (J9.18). */
+/** Test-series links (J9.17), a folder course's links tab (J9.18). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class StudyLinksTest {
@@ -50,51 +45,10 @@ public class StudyLinksTest {
         server.stop();
     }
 
-    /** {@code screen} in the study-material host as its tile opens it: nothing in the code creates types 11 and 5. */
-    private static <T extends Fragment> T material(T screen) {
-        FragmentActivity activity = Robolectric.buildActivity(StudyMaterialActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.study_material_container, screen).commitNow();
-        Screen.settle();
-        return screen;
-    }
-
-    private static int rows(Object list) {
-        return ((RecyclerView) list).getAdapter().getItemCount();
-    }
-
     private static String open(Object list) {
         ((RecyclerView) list).findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         return intent.getAction() + " " + intent.getDataString();
-    }
-
-    private static String item(String type, String title) {
-        return "{\"title\": \"" + title + "\", \"type\": \"" + type + "\"}";
-    }
-
-    @Test
-    public void typeElevenAndTypeFiveMaterialListTheirOwnTypeReloadOnRefreshOrShowNone() throws Exception {
-        server = Screen.backend("{\"get/studymaterialbytype\": [" + item("11", "Algebra") + ", " + item("11", "Geometry") + ", "
-                + item("5", "Optics") + ", " + item("5", "Waves") + ", " + item("4", "Polity") + "]}");
-        StudyMaterialFragment2 eleven = material(new StudyMaterialFragment2());
-        List<String> texts = Screen.allTexts(eleven.requireView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("Algebra", "Geometry")) && !texts.contains("Optics") && !texts.contains("Polity"));
-        StudyMaterialFragment3 five = material(new StudyMaterialFragment3());
-        texts = Screen.allTexts(five.requireView());
-        assertTrue(texts.toString(), texts.containsAll(List.of("Optics", "Waves")) && !texts.contains("Algebra"));
-        // one more of each type on the backend: pull to refresh (ActionListener kinds 15, 16) shows it
-        server.recordsOf("get/studymaterialbytype").getAsJsonArray().add(JsonParser.parseString(item("11", "Calculus")));
-        server.recordsOf("get/studymaterialbytype").getAsJsonArray().add(JsonParser.parseString(item("5", "Sound")));
-        new ActionListener(eleven, 15).onRefresh();
-        new ActionListener(five, 16).onRefresh();
-        Screen.settle();
-        assertEquals(3, rows(eleven.binding.recyclerView));
-        assertEquals(3, rows(five.binding.recycler));
-        server.stop();
-        // none of either type (an empty list): no rows, and type 5 shows its empty layout
-        server = Screen.backend("{\"get/studymaterialbytype\": [" + item("4", "Polity") + "]}");
-        assertEquals(0, rows(material(new StudyMaterialFragment2()).binding.recyclerView));
-        assertEquals(View.VISIBLE, material(new StudyMaterialFragment3()).binding.emptyLayout.getVisibility());
     }
 
     private static String links(String... records) {

@@ -6,19 +6,25 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.MockTestPDFActivity;
+import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.ZoneActivity;
+import com.appx.core.adapter.TileThemeAdapter;
+import com.appx.core.utils.AppUtils;
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.List;
 
-import app.ui.ClickRouter;
-import app.ui.FilteredStudyMaterialFragment;
-import app.ui.StudyMaterialFragment4;
-import app.ui.StudyMaterialListFragment;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -27,11 +33,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
-/** Mock-test PDFs (J9.4), notes/PDF type 2 (J9.5), free material (J9.6): lists from the backend, empty states, the free filter. */
+/**
+ * Study material by type, from the start: the Mock Test PDF tile (J9.4, type 7), the start's menu entries for
+ * types 11 and 5 and the notes/PDF type 2 (J9.2, J9.3, J9.5), My Zone's free-material tab (J9.6); a row opens its PDF.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class StudyMaterialMoreTest {
+    private static final String HOME = "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"}, \"course\": {}, \"filterKey\": {}, \"studyMaterial\": {}}";
     private BackendServer server;
 
     @After
@@ -39,77 +52,116 @@ public class StudyMaterialMoreTest {
         server.stop();
     }
 
-    /** Shows the screen in an activity, as its parent's pager or host adds it, and waits for its list. */
-    private static List<String> show(Fragment fragment) {
+    private static String item(String type, String title, String more) {
+        return "{\"title\": \"" + title + "\", \"type\": \"" + type + "\"" + more + "}";
+    }
+
+    private static String pdf(String name) {
+        return ", \"pdfLink\": \"https://notes.example/" + name + ".pdf\"";
+    }
+
+    private static void online() {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    }
+
+    /** Online, home 1 with one tile of this type: a tap opens the host it names. */
+    private static Activity viaTile(String type, Class<? extends Activity> host) throws Exception {
+        online();
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Tile\", \"type\": \"" + type + "\"}]}").commit();
+        Activity home = Screen.launch();
+        list(home.getWindow().getDecorView(), TileThemeAdapter.class).getChildAt(0).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(host.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(host, intent).setup().get();
         Screen.settle();
-        return Screen.allTexts(fragment.requireView());
+        return activity;
+    }
+
+    private static RecyclerView list(View view, Class<?> adapter) {
+        RecyclerView found = view instanceof RecyclerView && (adapter == null || adapter.isInstance(((RecyclerView) view).getAdapter())) ? (RecyclerView) view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = list(((ViewGroup) view).getChildAt(i), adapter);
+        }
+        return found;
+    }
+
+    /** Taps the list's row at this position: the address of the PDF it opens (null when it opens nothing). */
+    private static String tap(View root, int position) {
+        list(root, com.appx.core.adapter.StudyMaterialAdapter.class).findViewHolderForAdapterPosition(position).itemView.performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        assertEquals(PdfViewerActivity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("url");
     }
 
     @Test
-    public void mockTestPdfsListTypeSevenAndRefreshReloadsOrShowTheEmptyState() throws Exception {
-        server = Screen.backend("{\"get/pdfsection\": [{\"title\": \"Mock PDF 1\", \"type\": \"7\"}, {\"title\": \"Mock PDF 2\", \"type\": \"7\"},"
-                + " {\"title\": \"Other Notes\", \"type\": \"2\"}]}");
-        StudyMaterialFragment4 screen = new StudyMaterialFragment4();
-        List<String> texts = show(screen);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Mock PDF 1", "Mock PDF 2")));
-        assertFalse(texts.toString(), texts.contains("Other Notes"));
-        // pull to refresh (ClickRouter kind 26) loads again
-        new ClickRouter(screen, 26).onRefresh();
-        Screen.settle();
-        assertEquals(2, screen.recyclerView.getAdapter().getItemCount());
+    public void mockTestPdfTileListsTypeSevenAndARowOpensItsPdfOrShowsTheEmptyLayout() throws Exception {
+        server = Screen.backend("{" + HOME + ", \"get/pdfsection\": [" + item("7", "Mock PDF 1", pdf("mock1")) + ", "
+                + item("7", "Mock PDF 2", pdf("mock2")) + ", " + item("2", "Other Notes", pdf("other")) + "]}");
+        Activity activity = viaTile("MOCK_TEST_PDF", MockTestPDFActivity.class);
+        View root = activity.getWindow().getDecorView();
+        List<String> texts = Screen.allTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Mock Test PDF", "Mock PDF 1", "Mock PDF 2")) && !texts.contains("Other Notes"));
+        assertEquals("https://notes.example/mock2.pdf", tap(root, 1));
         server.stop();
-        // no mock-test PDF: the empty layout
-        server = Screen.backend("{\"get/pdfsection\": [{\"title\": \"Other Notes\", \"type\": \"2\"}]}");
-        StudyMaterialFragment4 empty = new StudyMaterialFragment4();
-        show(empty);
-        assertEquals(android.view.View.VISIBLE, empty.emptyLayout.getVisibility());
-        assertEquals(0, empty.recyclerView.getAdapter().getItemCount());
+        // no mock-test PDF on the backend: the empty layout, no rows
+        server = Screen.backend("{" + HOME + ", \"get/pdfsection\": [" + item("2", "Other Notes", pdf("other")) + "]}");
+        app.ui.StudyMaterialFragment4 screen = (app.ui.StudyMaterialFragment4) ((FragmentActivity) viaTile("MOCK_TEST_PDF", MockTestPDFActivity.class))
+                .getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+        assertEquals(View.VISIBLE, screen.emptyLayout.getVisibility());
+        assertEquals(0, screen.recyclerView.getAdapter().getItemCount());
     }
 
     @Test
-    public void notesListTypeTwoOrItsEmptyState() throws Exception {
-        server = Screen.backend("{\"get/studymaterialbytype\": [{\"title\": \"Note A\", \"type\": \"2\"}, {\"title\": \"Note B\", \"type\": \"2\"},"
-                + " {\"title\": \"Free One\", \"type\": \"1\"}]}");
-        StudyMaterialListFragment screen = new StudyMaterialListFragment();
-        List<String> texts = show(screen);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Note A", "Note B")));
-        assertFalse(texts.toString(), texts.contains("Free One"));
-        new ClickRouter(screen, 5).onRefresh();
-        Screen.settle();
-        assertEquals(2, ((RecyclerView) screen.binding.recyclerView).getAdapter().getItemCount());
-        server.stop();
-        server = Screen.backend("{\"get/studymaterialbytype\": []}");
-        StudyMaterialListFragment empty = new StudyMaterialListFragment();
-        show(empty);
-        assertFalse(Screen.allTexts(empty.requireView()).contains("Note A"));
-        assertEquals(android.view.View.VISIBLE,
-                ((app.binding.EmptyStateBinding) empty.binding.emptyLayout).root.getVisibility());
+    public void menuEntriesListTypesElevenFiveAndTwoAndARowOpensItsPdfOrSaysItHasNone() throws Exception {
+        server = Screen.backend("{\"get/studymaterialbytype\": [" + item("11", "Algebra", pdf("algebra")) + ", " + item("11", "Geometry", pdf("geometry"))
+                + ", " + item("5", "Optics", pdf("optics")) + ", " + item("5", "Waves", "") + ", " + item("2", "Note A", pdf("a")) + ", "
+                + item("2", "Note B", pdf("b")) + ", " + item("4", "Polity", pdf("polity")) + "]}");
+        online();
+        FragmentActivity main = (FragmentActivity) Screen.launch();
+        View root = main.getWindow().getDecorView();
+        Screen.openFromMenu(main, R.id.nav_study_material_11);
+        List<String> texts = Screen.allTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Algebra", "Geometry")) && !texts.contains("Optics") && !texts.contains("Polity"));
+        assertEquals("https://notes.example/geometry.pdf", tap(root, 1));
+        Screen.openFromMenu(main, R.id.nav_study_material_5);
+        texts = Screen.allTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Optics", "Waves")) && !texts.contains("Algebra"));
+        assertEquals("https://notes.example/optics.pdf", tap(root, 0));
+        // a material without its PDF: the row says so and opens nothing
+        assertEquals(null, tap(root, 1));
+        assertEquals(main.getString(R.string.link_not_available), ShadowToast.getTextOfLatestToast());
+        Screen.openFromMenu(main, R.id.nav_study_notes);
+        texts = Screen.allTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Note A", "Note B")) && !texts.contains("Polity"));
+        assertEquals("https://notes.example/a.pdf", tap(root, 0));
     }
 
     @Test
-    public void freeMaterialKeepsOnlyFreeBoughtOrZeroPricedItemsWhenFiltered() throws Exception {
-        String records = "{\"get/studymaterialbytype\": [{\"title\": \"Free Item\", \"type\": \"1\", \"freeStatus\": \"1\", \"purchasedStatus\": \"0\", \"price\": \"50\"},"
-                + " {\"title\": \"Bought Item\", \"type\": \"1\", \"freeStatus\": \"0\", \"purchasedStatus\": \"1\", \"price\": \"50\"},"
-                + " {\"title\": \"Zero Price\", \"type\": \"1\", \"freeStatus\": \"0\", \"purchasedStatus\": \"0\", \"price\": \"0\"},"
-                + " {\"title\": \"Paid Item\", \"type\": \"1\", \"freeStatus\": \"0\", \"purchasedStatus\": \"0\", \"price\": \"50\"}]}";
-        server = Screen.backend(records);
-        // the study-material tabs' free tab (TabPagerAdapter3) lists all of type 1
-        List<String> all = show(new FilteredStudyMaterialFragment(false));
-        assertTrue(all.toString(), all.containsAll(List.of("Free Item", "Bought Item", "Zero Price", "Paid Item")));
-        // My Zone's filtered one: the paid, unbought item is left out
-        FilteredStudyMaterialFragment screen = new FilteredStudyMaterialFragment(true);
-        List<String> free = show(screen);
-        assertTrue(free.toString(), free.containsAll(List.of("Free Item", "Bought Item", "Zero Price")));
-        assertFalse(free.toString(), free.contains("Paid Item"));
-        // refreshed through DispatchCallback kind 22: the same three
-        new app.core.DispatchCallback(screen, 22).onRefresh();
+    public void myZoneStudyMaterialTabKeepsOnlyFreeBoughtOrZeroPricedMaterial() throws Exception {
+        server = Screen.backend("{" + HOME + ", \"get/studymaterialbytype\": ["
+                + item("1", "Free Item", ", \"freeStatus\": \"1\", \"purchasedStatus\": \"0\", \"price\": \"50\"" + pdf("free")) + ", "
+                + item("1", "Bought Item", ", \"freeStatus\": \"0\", \"purchasedStatus\": \"1\", \"price\": \"50\"") + ", "
+                + item("1", "Zero Price", ", \"freeStatus\": \"0\", \"purchasedStatus\": \"0\", \"price\": \"0\"") + ", "
+                + item("1", "Paid Item", ", \"freeStatus\": \"0\", \"purchasedStatus\": \"0\", \"price\": \"50\"") + "]}");
+        Activity zone = viaTile("MY_ZONE", ZoneActivity.class);
+        TabLayout tabs = zone.findViewById(R.id.my_zone_tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("Study Material".contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
         Screen.settle();
-        assertEquals(3, screen.adapter.getItemCount());
+        View root = zone.getWindow().getDecorView();
+        List<String> texts = Screen.allTexts(root);
+        // the paid material not bought stays out
+        assertTrue(texts.toString(), texts.containsAll(List.of("Study Material", "Free Item", "Bought Item", "Zero Price")) && !texts.contains("Paid Item"));
+        assertEquals("https://notes.example/free.pdf", tap(root, 0));
     }
 }

@@ -1,18 +1,23 @@
 package com.appx.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-
 import android.view.View;
+import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.StudyMaterialActivity;
+import com.appx.core.adapter.TileThemeAdapter;
+import com.appx.core.utils.AppUtils;
 
 import java.util.List;
 
@@ -25,8 +30,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
-/** Study material: the study-material tile's host and its type-4 list (J9.1). */
+/** Study material: the home's Study Material tile, its type-4 list (J9.1); a row opens its PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyMaterialTest {
     private BackendServer server;
@@ -36,35 +42,57 @@ public class StudyMaterialTest {
         server.stop();
     }
 
-    /** The host as the home's STUDY_MATERIAL tile opens it (its title as extra), online. */
-    private static FragmentActivity open() {
+    /** Online, home 1 with its Study Material tile: a tap opens the host, shown once its list loaded. */
+    private static Activity open() throws Exception {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyMaterialActivity.class).putExtra("title", "Study Notes");
-        FragmentActivity activity = Robolectric.buildActivity(StudyMaterialActivity.class, intent).setup().get();
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Study Notes\", \"type\": \"STUDY_MATERIAL\"}]}").commit();
+        Activity home = Screen.launch();
+        tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(StudyMaterialActivity.class.getName(), intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(StudyMaterialActivity.class, intent).setup().get();
         Screen.settle();
         return activity;
     }
 
+    private static RecyclerView tiles(View view) {
+        RecyclerView found = view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TileThemeAdapter ? (RecyclerView) view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = tiles(((ViewGroup) view).getChildAt(i));
+        }
+        return found;
+    }
+
+    private static final String HOME = "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"}, \"course\": {}, \"filterKey\": {}, \"studyMaterial\": {}}";
+
     @Test
-    public void studyMaterialTileHostListsTheTypeFourMaterialOnlyAndSaysSoWhenThereIsNone() throws Exception {
-        server = Screen.backend("{\"get/studymaterialbytype\": ["
-                + "{\"title\": \"Polity Notes\", \"price\": \"49\", \"type\": \"4\"},"
+    public void studyMaterialTileListsTheTypeFourMaterialWhoseRowsOpenTheirPdfOrSaysSoWhenThereIsNone() throws Exception {
+        server = Screen.backend("{" + HOME + ", \"get/studymaterialbytype\": ["
+                + "{\"title\": \"Polity Notes\", \"price\": \"49\", \"type\": \"4\", \"pdfLink\": \"https://notes.example/polity.pdf\"},"
                 + "{\"title\": \"History Notes\", \"price\": \"0\", \"type\": \"4\"},"
                 + "{\"title\": \"Maths Book\", \"price\": \"99\", \"type\": \"11\"}]}");
-        FragmentActivity activity = open();
+        Activity activity = open();
         List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Study Notes", "Polity Notes", "49", "History Notes", "0")));
         assertFalse(texts.toString(), texts.contains("Maths Book") || texts.contains("No data available"));
-        assertTrue(activity.findViewById(R.id.study_recycler).getVisibility() == View.VISIBLE);
+        RecyclerView rows = activity.findViewById(R.id.study_recycler);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent pdf = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), pdf.getComponent().getClassName());
+        assertEquals("https://notes.example/polity.pdf", pdf.getStringExtra("url"));
+        // a material without its PDF: the row says so and opens nothing
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.link_not_available), ShadowToast.getTextOfLatestToast());
         server.stop();
 
         // no material of type 4 (an empty list): the empty message, no items
-        server = Screen.backend("{\"get/studymaterialbytype\": [{\"title\": \"Maths Book\", \"price\": \"99\", \"type\": \"11\"}]}");
-        activity = open();
-        texts = Screen.allTexts(activity.getWindow().getDecorView());
+        server = Screen.backend("{" + HOME + ", \"get/studymaterialbytype\": [{\"title\": \"Maths Book\", \"price\": \"99\", \"type\": \"11\"}]}");
+        texts = Screen.allTexts(open().getWindow().getDecorView());
         assertFalse(texts.toString(), texts.contains("Maths Book"));
         assertTrue(texts.toString(), texts.contains("No data available"));
     }

@@ -109,6 +109,21 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
         int id = item.getItemId();
         if (id == R.id.nav_my_purchases) {
             startActivity(new Intent(this, MyPurchaseActivity.class));
+        } else if (id == R.id.nav_study_material_11) {
+            showScreen(new app.ui.StudyMaterialFragment2());
+        } else if (id == R.id.nav_study_material_5) {
+            showScreen(new app.ui.StudyMaterialFragment3());
+        } else if (id == R.id.nav_study_notes) {
+            showScreen(new app.ui.StudyMaterialListFragment());
+        } else if (id == R.id.nav_unique_method) {
+            // the named classes of this entry's title (DanceClassFragment reads it as className)
+            Bundle args = new Bundle();
+            args.putString("className", getString(R.string.nav_unique_method));
+            Fragment classes = new app.ui.DanceClassFragment();
+            classes.setArguments(args);
+            showScreen(classes);
+        } else if (id == R.id.nav_exam_classes) {
+            startActivity(new Intent(this, FreeClassActivity.class).putExtra("title", getString(R.string.nav_exam_classes)).putExtra("examTabs", true));
         } else {
             return super.onOptionsItemSelected(item);
         }

@@ -5,14 +5,17 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Mock Test PDF screen, opened from the home screen. */
+/** Host of the Mock Test PDF screen (StudyMaterialFragment4, the type-7 PDFs), opened from the home screen. */
 public class MockTestPDFActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_screen_host);
         setTitle(R.string.home4_title_mock_test_p_d_f);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_mock_test_p_d_f);
+        ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_mock_test_p_d_f);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new app.ui.StudyMaterialFragment4()).commit();
+        }
     }
 }

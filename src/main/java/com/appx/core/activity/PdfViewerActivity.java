@@ -1,5 +1,7 @@
 package com.appx.core.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
@@ -10,6 +12,7 @@ import android.os.ParcelFileDescriptor;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.appx.core.R;
 
@@ -26,6 +29,16 @@ import okhttp3.Response;
  * a copy): shows the title, fetches the document and shows its pages one under the other.
  */
 public class PdfViewerActivity extends CustomAppCompatActivity {
+
+    /** Opens a record's link as the current-affairs list does: a PDF here, another page in the in-app web view; none, a toast. */
+    public static void open(Context context, String link, String title) {
+        if (link == null || link.trim().isEmpty()) {
+            Toast.makeText(context, R.string.link_not_available, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        Intent intent = new Intent(context, link.endsWith(".pdf") ? PdfViewerActivity.class : WebViewActivity.class);
+        context.startActivity(intent.putExtra("url", link).putExtra("title", title));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -7,7 +7,7 @@ import com.appx.core.R;
 
 import app.ui.MyZoneFragment;
 
-/** Host of the My Zone screen (MyZoneFragment: my batches, timetable, recent classes), opened from the home's MY_ZONE tile. */
+/** Host of the My Zone screen (MyZoneFragment: my batches, timetable, recent classes, free study material), opened from the home's MY_ZONE tile. */
 public class ZoneActivity extends CustomAppCompatActivity {
 
     @Override

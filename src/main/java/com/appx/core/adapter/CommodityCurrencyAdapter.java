@@ -22,7 +22,7 @@ public class CommodityCurrencyAdapter extends RecyclerView.Adapter<StoreProductA
     public final int kind;
     public Activity activity;
     public List items = new ArrayList();
-    /** Kind 0 (study material, type 4): the screen's context; rows show each StudyModel's title and price. */
+    /** Kind 0 (study material, type 4): the screen's context; rows show each StudyModel's title and price; a tap opens its PDF. */
     public android.content.Context context;
 
     public void refresh() {
@@ -52,6 +52,7 @@ public class CommodityCurrencyAdapter extends RecyclerView.Adapter<StoreProductA
             holder.name.setText(material.getTitle());
             holder.price.setText(material.getPrice());
             holder.change.setText("");
+            holder.itemView.setOnClickListener(v -> com.appx.core.activity.PdfViewerActivity.open(v.getContext(), material.getPdfLink(), material.getTitle()));
             return;
         }
         if (kind == 1) {

@@ -59,6 +59,11 @@ public class StudyMaterialAdapter extends RecyclerView.Adapter<StudyMaterialAdap
             item = option.getOptionNumber();
         }
         holder.itemView.setSelected(selectedAnswers != null && selectedAnswers.contains(item));
+        if (item instanceof com.appx.core.model.StudyModel) {
+            // a study material: a tap opens its PDF
+            com.appx.core.model.StudyModel material = (com.appx.core.model.StudyModel) item;
+            holder.itemView.setOnClickListener(v -> com.appx.core.activity.PdfViewerActivity.open(v.getContext(), material.getPdfLink(), material.getTitle()));
+        }
     }
 
     @Override

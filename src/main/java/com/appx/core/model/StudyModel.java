@@ -6,9 +6,15 @@ public class StudyModel {
     private String purchasedStatus;
     private String price;
     private String title;
+    private String pdfLink;
 
     public String getTitle() {
         return title;
+    }
+
+    /** The material's PDF (or page), which its row opens. */
+    public String getPdfLink() {
+        return pdfLink;
     }
 
     /** The title, as list rows that print the item show it. */
