@@ -1,7 +1,9 @@
 package com.appx.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.appx.core.activity.FreeClassActivity;
+import com.appx.core.activity.YoutubePlayer2Activity;
+import com.appx.core.adapter.TileThemeAdapter;
+import com.appx.core.utils.AppUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,9 +28,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Free classes (F8): the free-course exams by category, an exam's tabs (live and upcoming classes, content), the exam tabs with its YouTube classes. */
+/**
+ * Free classes (F8) from the start: the Free Classes tile's exams by category, an exam's tabs (live and upcoming
+ * classes, content); the start's Exam Classes entry, whose exam opens the exam tabs with its YouTube classes. A class
+ * row plays the class.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FreeClassesTest {
+    private static final String HOME = "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"},"
+            + " \"course\": {\"SHOW_LIVE_IN_FREE_COURSES\": \"1\"}, \"filterKey\": {}}, ";
+    private static final String EXAMS = "\"get/examslist\": [{\"id\": \"5\", \"exam_name\": \"SSC CGL\", \"exam_category\": \"SSC\", \"totalvideos\": \"12\"},"
+            + " {\"id\": \"6\", \"exam_name\": \"SSC CHSL\", \"exam_category\": \"SSC\", \"totalvideos\": \"4\"},"
+            + " {\"id\": \"7\", \"exam_name\": \"NEET UG\", \"exam_category\": \"Medical\", \"totalvideos\": \"9\"},"
+            + " {\"id\": \"8\", \"exam_name\": \"Unused Exam\", \"exam_category\": \"Other\", \"totalvideos\": \"0\"}], ";
+    private static final String CLASSES = "\"get/youtubeclassstudyapi\": [{\"courseid\": \"5\", \"title\": \"Algebra Basics\", \"file_link\": \"https://youtu.be/alg\"},"
+            + " {\"courseid\": \"5\", \"title\": \"Geometry Drill\", \"file_link\": \"https://youtu.be/geo\"}, {\"courseid\": \"7\", \"title\": \"Cell Biology\"}],"
+            + " \"get/live_upcoming_free_course_classv2\": [{\"exam_id\": \"5\", \"title\": \"Live Reasoning\", \"file_link\": \"https://youtu.be/rea\"},"
+            + " {\"exam_id\": \"5\", \"title\": \"Upcoming English\"}, {\"exam_id\": \"7\", \"title\": \"NEET Live\"}]";
     private BackendServer server;
 
     @After
@@ -33,26 +52,59 @@ public class FreeClassesTest {
         server.stop();
     }
 
-    private static Activity open(Intent extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FreeClassActivity.class).putExtras(extras);
+    /** Home 1 with its Free Classes tile: a tap opens the host. */
+    private static Activity viaTile() throws Exception {
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Free Classes\", \"type\": \"FREE_COURSES\"}]}").commit();
+        Activity home = Screen.launch();
+        tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(FreeClassActivity.class.getName(), intent.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(FreeClassActivity.class, intent).setup().get();
         Screen.settle();
         return activity;
+    }
+
+    private static ViewGroup tiles(View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() instanceof TileThemeAdapter) {
+            return (ViewGroup) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewGroup found = tiles(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    /** Taps the row that shows this text; the link of the class it plays. */
+    private static String tap(Activity activity, String text) {
+        View row = find(activity.getWindow().getDecorView(), text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Screen.settle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            return null;
+        }
+        assertEquals(YoutubePlayer2Activity.class.getName(), next.getComponent().getClassName());
+        return next.getStringExtra("url");
     }
 
     private static List<String> texts(Activity activity) {
@@ -60,68 +112,50 @@ public class FreeClassesTest {
     }
 
     @Test
-    public void freeCourseExamsByCategoryOpenTheExamsLiveAndContentTabs() throws Exception {
-        server = Screen.backend("{"
-                + "\"get/examslist\": [{\"id\": \"5\", \"exam_name\": \"SSC CGL\", \"exam_category\": \"SSC\", \"totalvideos\": \"12\"},"
-                + " {\"id\": \"6\", \"exam_name\": \"SSC CHSL\", \"exam_category\": \"SSC\", \"totalvideos\": \"4\"},"
-                + " {\"id\": \"7\", \"exam_name\": \"NEET UG\", \"exam_category\": \"Medical\", \"totalvideos\": \"9\"},"
-                + " {\"id\": \"8\", \"exam_name\": \"Unused Exam\", \"exam_category\": \"Other\", \"totalvideos\": \"0\"}],"
-                + "\"get/youtubeclassstudyapi\": [{\"courseid\": \"5\", \"title\": \"Algebra Basics\"},"
-                + " {\"courseid\": \"5\", \"title\": \"Geometry Drill\"}, {\"courseid\": \"7\", \"title\": \"Cell Biology\"}],"
-                + "\"get/live_upcoming_free_course_classv2\": [{\"exam_id\": \"5\", \"title\": \"Live Reasoning\"},"
-                + " {\"exam_id\": \"5\", \"title\": \"Upcoming English\"}, {\"exam_id\": \"7\", \"title\": \"NEET Live\"}]}");
-        Activity activity = open(new Intent().putExtra("title", "Free Classes"));
+    public void freeClassesTileListsExamsByCategoryAndAnExamsLiveAndContentClassesPlay() throws Exception {
+        server = Screen.backend("{" + HOME + EXAMS + CLASSES + "}");
+        Activity activity = viaTile();
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Free Classes", "SSC", "SSC CGL", "12 videos", "SSC CHSL", "Medical", "NEET UG")));
         assertFalse(texts.toString(), texts.contains("Unused Exam"));
-
-        View row = find(activity.getWindow().getDecorView(), "SSC CGL");
-        while (!row.hasOnClickListeners()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Screen.settle();
+        tap(activity, "SSC CGL");
         texts = texts(activity);
         // the exam has recorded content: its Live tab first, Content last
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("SSC CGL", "Live", "Content", "Live Reasoning", "Upcoming English",
                 "Algebra Basics", "Geometry Drill")));
-        assertFalse(texts.toString(), texts.contains("NEET Live"));
-        assertFalse(texts.toString(), texts.contains("Cell Biology"));
+        assertFalse(texts.toString(), texts.contains("NEET Live") || texts.contains("Cell Biology"));
+        // a free live class (kind 4) and a content class (kind 2) play their links
+        assertEquals("https://youtu.be/rea", tap(activity, "Live Reasoning"));
+        assertEquals("https://youtu.be/geo", tap(activity, "Geometry Drill"));
     }
 
     @Test
-    public void examTabsShowTheLiveClassesYoutubeClassesAndStudyMaterial() throws Exception {
-        server = Screen.backend("{"
-                + "\"get/live_upcoming_free_course_classv2\": [{\"exam_id\": \"9\", \"title\": \"Live Polity\"},"
-                + " {\"exam_id\": \"9\", \"title\": \"Upcoming History\"}],"
-                + "\"get/youtubeclassbyexamandtypev2\": [{\"examid\": \"9\", \"exam_name\": \"Polity Lecture 1\", \"totalvideos\": \"1\"},"
-                + " {\"examid\": \"9\", \"exam_name\": \"Polity Lecture 2\", \"totalvideos\": \"1\"},"
-                + " {\"examid\": \"3\", \"exam_name\": \"Other Exam Lecture\", \"totalvideos\": \"1\"}],"
-                + "\"get/youtubeclassstudyapi\": [{\"courseid\": \"9\", \"title\": \"Polity Notes\"},"
-                + " {\"courseid\": \"9\", \"title\": \"History Notes\"}]}");
-        Activity activity = open(new Intent().putExtra("examid", "9").putExtra("examName", "UPSC Prelims"));
+    public void examClassesEntryOpensAnExamsTabsWithItsYoutubeClassesThatPlay() throws Exception {
+        server = Screen.backend("{" + EXAMS + CLASSES + ", \"get/youtubeclassbyexamandtypev2\": ["
+                + "{\"examid\": \"5\", \"type\": \"2\", \"title\": \"Reasoning Lecture 1\", \"file_link\": \"https://youtu.be/r1\"},"
+                + " {\"examid\": \"5\", \"type\": \"2\", \"title\": \"Reasoning Lecture 2\", \"file_link\": \"https://youtu.be/r2\"},"
+                + " {\"examid\": \"7\", \"type\": \"2\", \"title\": \"Other Exam Lecture\"}]}");
+        Activity activity = Screen.openFromMenu(Screen.launch(), R.id.nav_exam_classes);
+        assertTrue(texts(activity).toString(), texts(activity).containsAll(Arrays.asList("Exam Classes", "SSC CGL", "NEET UG")));
+        tap(activity, "SSC CGL");
         List<String> texts = texts(activity);
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("UPSC Prelims", "Live", "Videos", "Study Material",
-                "Live Polity", "Upcoming History", "Polity Lecture 1", "Polity Lecture 2", "Polity Notes", "History Notes")));
-        assertFalse(texts.toString(), texts.contains("Other Exam Lecture"));
-    }
-
-    @Test
-    public void emptyListsShowTheNoDataBlocks() throws Exception {
-        // only an exam without videos: the code drops it and shows its empty block
-        server = Screen.backend("{\"get/examslist\": [{\"id\": \"8\", \"exam_name\": \"Unused Exam\", \"exam_category\": \"Other\", \"totalvideos\": \"0\"}]}");
-        Activity activity = open(new Intent());
-        List<String> texts = texts(activity);
-        assertTrue(texts.toString(), texts.contains("No data found"));
-        assertFalse(texts.toString(), texts.contains("Select Exam"));
-        assertFalse(texts.toString(), texts.contains("Unused Exam"));
-        server.stop();
-
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("SSC CGL", "Live", "Videos", "Study Material",
+                "Live Reasoning", "Reasoning Lecture 1", "Reasoning Lecture 2", "Algebra Basics")));
+        assertFalse(texts.toString(), texts.contains("Other Exam Lecture") || texts.contains("NEET Live"));
+        assertEquals("https://youtu.be/r2", tap(activity, "Reasoning Lecture 2"));
+        activity.onBackPressed();
+        Screen.settle();
         // an exam with no classes: the live tab's no-data block and the videos tab's no-videos status
-        server = Screen.backend("{}");
-        activity = open(new Intent().putExtra("examid", "9").putExtra("examName", "UPSC Prelims"));
+        tap(activity, "SSC CHSL");
         texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("No data found") && texts.contains(activity.getString(2132018149)));
+    }
+
+    @Test
+    public void onlyExamsWithoutVideosShowTheNoDataBlock() throws Exception {
+        server = Screen.backend("{" + HOME + "\"get/examslist\": [{\"id\": \"8\", \"exam_name\": \"Unused Exam\", \"exam_category\": \"Other\", \"totalvideos\": \"0\"}]}");
+        List<String> texts = texts(viaTile());
         assertTrue(texts.toString(), texts.contains("No data found"));
-        assertTrue(texts.toString(), texts.contains(activity.getString(2132018149)));
+        assertFalse(texts.toString(), texts.contains("Select Exam") || texts.contains("Unused Exam"));
     }
 }

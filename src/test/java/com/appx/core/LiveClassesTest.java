@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,7 +21,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import app.ui.DanceClassFragment;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -30,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Live classes (J8.5), named classes (J8.6), course demo content (J8.8), folder-course timetable (J8.9). */
@@ -83,25 +82,24 @@ public class LiveClassesTest {
         assertTrue(Screen.allTexts(openLiveClasses("[]").getWindow().getDecorView()).contains("Coming soon"));
     }
 
-    /** Nothing in the app creates the named classes screen: it is hosted alone with the class name it reads. */
+    /** The start's Learn With Unique Method entry: the classes of that name (exam "Unique Method"); a tap plays one, none says so. */
     @Test
-    public void namedClassesListOnlyThatNameAndSayWhenNone() throws Exception {
+    public void namedClassesEntryListsOnlyThatNamesClassesAndATapPlaysOneOrSaysNone() throws Exception {
+        server = Screen.backend("{\"get/live_class\": " + CLASSES.replace("Salsa", "Unique Method") + "}");
+        Activity main = Screen.launch();
+        Screen.openFromMenu(main, R.id.nav_unique_method);
+        List<String> texts = Screen.allTexts(main.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Learn With Unique Method", "Algebra Live", "Geometry Live")) && !texts.contains("Tango Basics"));
+        list(main.getWindow().getDecorView(), com.appx.core.adapter.DanceClassAdapter.class).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent played = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(YoutubePlayer2Activity.class.getName(), played.getComponent().getClassName());
+        assertEquals("https://youtu.be/geo2", played.getStringExtra("url"));
+        server.stop();
         server = Screen.backend("{\"get/live_class\": " + CLASSES + "}");
-        for (String name : new String[]{"Salsa", "Zumba"}) {
-            FragmentActivity activity = Robolectric.buildActivity(com.appx.core.activity.CustomAppCompatActivity.class).setup().get();
-            DanceClassFragment fragment = new DanceClassFragment();
-            Bundle args = new Bundle();
-            args.putString("className", name);
-            fragment.setArguments(args);
-            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-            Screen.settle();
-            List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
-            if (name.equals("Salsa")) {
-                assertTrue(texts.toString(), texts.containsAll(List.of("Salsa", "Algebra Live", "Geometry Live")) && !texts.contains("Tango Basics"));
-            } else {
-                assertTrue(texts.toString(), texts.contains("No data found") && !texts.contains("Algebra Live"));
-            }
-        }
+        main = Screen.launch();
+        Screen.openFromMenu(main, R.id.nav_unique_method);
+        texts = Screen.allTexts(main.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("No data found") && !texts.contains("Algebra Live"));
     }
 
     /** The home's first featured folder course (new UI), its tabs; the tab at index picked. */

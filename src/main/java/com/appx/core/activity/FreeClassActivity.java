@@ -7,8 +7,8 @@ import com.appx.core.R;
 
 /**
  * Host of the Free Classes screen, opened from the home screen (extra "title"): the free-course exams
- * (FreeCoursesFragment2), whose tapped exam opens its tabs here; with extra "examid" (and "examName")
- * that exam's tabs (ExamFragment).
+ * (FreeCoursesFragment2), whose tapped exam opens its tabs here (ExamFragment with extra "examTabs",
+ * as the start's Exam Classes entry opens it).
  */
 public class FreeClassActivity extends CustomAppCompatActivity {
 
@@ -20,16 +20,7 @@ public class FreeClassActivity extends CustomAppCompatActivity {
         setTitle(title == null || title.isEmpty() ? getString(R.string.home4_title_free_class) : title);
         ((TextView) findViewById(R.id.screen_host_title)).setText(getTitle());
         if (savedInstanceState == null) {
-            androidx.fragment.app.Fragment fragment = new app.ui.FreeCoursesFragment2();
-            String examId = getIntent().getStringExtra("examid");
-            if (examId != null) {
-                Bundle args = new Bundle();
-                args.putString("examid", examId);
-                args.putString("examName", getIntent().getStringExtra("examName"));
-                fragment = new app.ui.ExamFragment();
-                fragment.setArguments(args);
-            }
-            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, fragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new app.ui.FreeCoursesFragment2()).commit();
         }
     }
 }

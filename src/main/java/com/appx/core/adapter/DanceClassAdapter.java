@@ -24,7 +24,7 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
     private final List<GridModel> tiles;
     /** The tiles' DanceClassListener (kind 6); kind 4 holds its screen (FreeCoursesFragment) here. */
     public Object listener;
-    /** Kind 4: the live and upcoming free classes (LiveVideoModel), each its title; the host activity. */
+    /** Kind 4: the live and upcoming free classes (LiveVideoModel), each its title; a tap plays it; the host activity. */
     public Object activity;
     private final int kind;
     /** The rows shown (the tiles for kind 6); paging callers append to it. */
@@ -64,9 +64,16 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
         this.telegramListener = listener;
     }
 
-    /** Kind 2: exams of the YouTube classes (YoutubeClassExamListModel: name, video count) or named live classes
-     * (LiveVideoModel: title; a tap opens the player through playerIntent). */
+    /** Kind 2: YouTube or named live classes (LiveVideoModel), each its title; a tap plays the class (playerIntent, else the YouTube player). */
     public android.content.Intent playerIntent;
+
+    /** Kinds 2 and 4: plays the class's link with its title, as the app's other class lists do. */
+    private void play(Context from, com.appx.core.model.LiveVideoModel video) {
+        android.content.Intent player = playerIntent != null ? new android.content.Intent(playerIntent)
+                : new android.content.Intent(from, com.appx.core.activity.YoutubePlayer2Activity.class);
+        from.startActivity(player.putExtra("title", video.getTitle()).putExtra("url", video.getFileLink())
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 
     public DanceClassAdapter(Context context, int kind, List exams) {
         this(kind);
@@ -121,24 +128,11 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
             return;
         }
         if (kind == 2) {
-            TextView title = holder.itemView.findViewById(R.id.option_title);
-            TextView subtitle = holder.itemView.findViewById(R.id.option_subtitle);
+            final com.appx.core.model.LiveVideoModel video = (com.appx.core.model.LiveVideoModel) items.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.option_title)).setText(video.getTitle());
+            holder.itemView.findViewById(R.id.option_subtitle).setVisibility(View.GONE);
             holder.itemView.findViewById(R.id.option_image).setVisibility(View.GONE);
-            Object item = items.get(position);
-            if (item instanceof com.appx.core.model.YoutubeClassExamListModel) {
-                com.appx.core.model.YoutubeClassExamListModel exam = (com.appx.core.model.YoutubeClassExamListModel) item;
-                title.setText(exam.getExam_name());
-                subtitle.setText(exam.getTotalvideos() + " videos");
-            } else {
-                final com.appx.core.model.LiveVideoModel video = (com.appx.core.model.LiveVideoModel) item;
-                title.setText(video.getTitle());
-                subtitle.setVisibility(View.GONE);
-                holder.itemView.setOnClickListener(v -> {
-                    if (playerIntent != null) {
-                        context.startActivity(new android.content.Intent(playerIntent).putExtra("title", video.getTitle()).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
-                    }
-                });
-            }
+            holder.itemView.setOnClickListener(v -> play(v.getContext(), video));
             return;
         }
         if (kind == 12 && items.get(position) == null) {
@@ -161,6 +155,7 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
             ((TextView) holder.itemView.findViewById(R.id.option_title)).setText(video.getTitle());
             holder.itemView.findViewById(R.id.option_subtitle).setVisibility(View.GONE);
             holder.itemView.findViewById(R.id.option_image).setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(v -> play(v.getContext(), video));
             return;
         }
         if (kind == 1) {

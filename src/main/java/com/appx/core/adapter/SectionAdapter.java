@@ -18,7 +18,7 @@ import com.appx.core.model.YoutubeClassExamListModel;
 
 import java.util.List;
 
-/** Free-course exams by category: a row per category with its exams; a tapped exam opens its tabs (FreeCoursesFragment3) in the host. */
+/** Free-course exams by category: a row per category with its exams; a tapped exam opens its tabs (FreeCoursesFragment3, or ExamFragment) in the host. */
 public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.ViewHolder> {
     private final Context context;
     private final List<SectionModel> sections;
@@ -54,7 +54,9 @@ public class SectionAdapter extends RecyclerView.Adapter<SectionAdapter.ViewHold
         Bundle args = new Bundle();
         args.putString("examid", exam.getId());
         args.putString("examName", exam.getExam_name());
-        app.ui.FreeCoursesFragment3 fragment = new app.ui.FreeCoursesFragment3();
+        // opened from the start's Exam Classes entry (extra examTabs): the exam's tabs with its videos (ExamFragment)
+        androidx.fragment.app.Fragment fragment = ((FragmentActivity) context).getIntent().getBooleanExtra("examTabs", false)
+                ? new app.ui.ExamFragment() : new app.ui.FreeCoursesFragment3();
         fragment.setArguments(args);
         ((FragmentActivity) context).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.screen_host_container, fragment).addToBackStack("exam").commit();

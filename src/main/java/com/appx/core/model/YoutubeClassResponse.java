@@ -2,11 +2,12 @@ package com.appx.core.model;
 
 import java.util.List;
 
+/** Answer of get/youtubeclassbyexamandtypev2: an exam's YouTube classes of one type. */
 public class YoutubeClassResponse {
 
-    private List<YoutubeClassExamListModel> data;
+    private List<LiveVideoModel> data;
 
-    public List<YoutubeClassExamListModel> getData() {
+    public List<LiveVideoModel> getData() {
         return data;
     }
 }
