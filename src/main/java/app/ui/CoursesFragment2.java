@@ -150,6 +150,7 @@ public final class CoursesFragment2 extends CheckoutFragment
         if (isAdded()) {
             this.setupTabs();
         }
+        comboViewModel.fetchCombos(this::onCombosLoaded);
 
         AppLogger.flush();
     }
@@ -250,6 +251,15 @@ public final class CoursesFragment2 extends CheckoutFragment
                 this.binding.sliderView.setScrollTimeInSec(10);
                 this.binding.sliderView.startAutoCycle();
             }
+        }
+    }
+
+    /** The combos arrived: when there are any, a Combos tab (ComboListFragment) after the others. */
+    public final void onCombosLoaded(List combos) {
+        String combosTitle = AppUtils.getString(2132017406);
+        if (!combos.isEmpty() && !this.tabList.contains(combosTitle) && isAdded()) {
+            this.tabList.add(combosTitle);
+            this.setupTabs();
         }
     }
 

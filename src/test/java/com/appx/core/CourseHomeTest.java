@@ -17,13 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Arrays;
 import java.util.List;
 
-import app.ui.CoursesFragment2;
 import backend.BackendServer;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CoursePagerActivity;
 import com.appx.core.adapter.TileThemeAdapter;
-import com.appx.core.model.CourseCategoryItem;
 import com.appx.core.utils.AppUtils;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -102,23 +101,24 @@ public class CourseHomeTest {
     }
 
     @Test
-    public void combosTabShowsTheBackendsCombosAndNothingWhenThereAreNone() throws Exception {
+    public void combosTabShowsTheBackendsCombosAndIsLeftOutWhenThereAreNone() throws Exception {
         for (String combos : new String[] {"[{\"id\": \"31\", \"courseName\": \"NEET Combo\", \"price\": \"999\"},"
                 + " {\"id\": \"32\", \"courseName\": \"UPSC Combo\", \"price\": \"1499\"}]", "[]"}) {
             server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\", \"ENABLE_TRENDING\": \"0\"},"
                     + " \"course\": {}, \"filterKey\": {}}, " + COURSES + ", \"get/getcombo\": " + combos + "}");
             FragmentActivity activity = viaTile("PAID_COURSES");
-            CoursesFragment2 home = (CoursesFragment2) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
-            CourseCategoryItem category = new com.google.gson.Gson().fromJson("{\"examCategory\": \"Combos\"}",
-                    CourseCategoryItem.class);
-            home.onCategoriesLoaded(Arrays.asList(category));
-            Screen.settle();
-            home.binding.viewPager.setCurrentItem(1, false);
-            Screen.settle();
-            List<String> texts = texts(activity);
-            assertTrue(texts.toString(), texts.contains("Combos"));
-            assertTrue(texts.toString(), texts.contains("NEET Combo") == combos.length() > 2);
-            assertTrue(texts.toString(), texts.contains("UPSC Combo") == combos.length() > 2);
+            TabLayout tabs = activity.findViewById(R.id.courses2_tab_layout);
+            if (combos.length() > 2) {
+                assertEquals("Combos", tabs.getTabAt(tabs.getTabCount() - 1).getText().toString());
+                tabs.getTabAt(tabs.getTabCount() - 1).select();
+                Screen.settle();
+                List<String> texts = texts(activity);
+                assertTrue(texts.toString(), texts.containsAll(Arrays.asList("NEET Combo", "UPSC Combo")));
+            } else {
+                // no combos: no Combos tab, all courses alone
+                assertFalse(texts(activity).toString(), texts(activity).contains("Combos"));
+                assertTrue(texts(activity).toString(), texts(activity).contains("Organic Chemistry"));
+            }
             server.stop();
         }
         server = Screen.backend("{}");

@@ -40,6 +40,11 @@ public class ComboViewModel extends AndroidViewModel {
 
     /** Fetches the combos, keeps them and shows them on the screen. */
     public void fetchCombos(final app.ui.ComboListFragment view) {
+        fetchCombos(view::showCombos);
+    }
+
+    /** Fetches the combos, keeps them and hands them on (the courses home adds its Combos tab when there are any). */
+    public void fetchCombos(final androidx.core.util.Consumer<List<CourseModel>> view) {
         ApiClient.getInstance().getService().getCombo(0, UserSession.getInstance().getUserId()).enqueue(new Callback<ComboResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<ComboResponseModel> call, @NonNull Response<ComboResponseModel> response) {
@@ -50,12 +55,12 @@ public class ComboViewModel extends AndroidViewModel {
                 if (response.isSuccessful() || response.code() == 404) {
                     sharedPreferences.edit().putString("COMBOS", gson.toJson(data)).apply();
                 }
-                view.showCombos(data);
+                view.accept(data);
             }
 
             @Override
             public void onFailure(@NonNull Call<ComboResponseModel> call, @NonNull Throwable t) {
-                view.showCombos(getCombo());
+                view.accept(getCombo());
             }
         });
     }
