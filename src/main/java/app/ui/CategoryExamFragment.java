@@ -15,7 +15,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** A job-alerts tab of one category (1 vacancy, 2 result, 3 admit card): the tab's title and its alerts from get/job_notifications. */
+/** A job-alerts tab of one category (1 vacancy, 2 result, 3 admit card): the tab's title and its alerts from get/job_notifications; a tapped alert opens its notice. */
 public class CategoryExamFragment extends BaseFragment {
     public int category;
     public String exam;
@@ -38,6 +38,7 @@ public class CategoryExamFragment extends BaseFragment {
                     TextView row = new TextView(getContext());
                     row.setText(item.title);
                     row.setPadding(0, 16, 0, 16);
+                    row.setOnClickListener(v -> com.appx.core.activity.PdfViewerActivity.open(v.getContext(), item.pdfLink, item.title));
                     ((LinearLayout) view).addView(row);
                 }
             }

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The in-app web page (WebViewActivity: WebViewFragment) and the job alerts (JobAlertActivity: ExamTabsFragment and its tabs). */
+/** The in-app web page (WebViewActivity: WebViewFragment) and the job alerts (JobAlertActivity: ExamTabsFragment and its tabs; a tapped alert opens its notice). */
 @RunWith(RobolectricTestRunner.class)
 public class WebJobAlertsTest {
     private BackendServer server;
@@ -103,7 +103,7 @@ public class WebJobAlertsTest {
                 + " \"course\": {}, \"filterKey\": {}, \"jobAlerts\": {\"SHOW_JOB_ALERT_VACANCY\": \"1\", \"JOB_ALERT_VACANCY_TITLE\": \"Vacancies\","
                 + " \"SHOW_JOB_ALERT_RESULT\": \"1\", \"JOB_ALERT_RESULT_TITLE\": \"Results\", \"SHOW_JOB_ALERT_ADMIT_CARD\": \"1\","
                 + " \"JOB_ALERT_ADMIT_CARD_TITLE\": \"Admit Cards\", \"SHOW_JOB_ALERT_SYLLABUS\": \"1\", \"JOB_ALERT_SYLLABUS_TITLE\": \"Syllabus\"}},"
-                + " \"get/job_notifications\": [{\"id\": \"1\", \"title\": \"SSC CGL 2026 Vacancy\", \"category\": \"1\"},"
+                + " \"get/job_notifications\": [{\"id\": \"1\", \"title\": \"SSC CGL 2026 Vacancy\", \"category\": \"1\", \"pdfLink\": \"https://jobs.example/cgl.pdf\"},"
                 + " {\"id\": \"2\", \"title\": \"Railway Group D Vacancy\", \"category\": \"1\"},"
                 + " {\"id\": \"3\", \"title\": \"UPSC Prelims Result\", \"category\": \"2\"}]}");
         Activity alerts = viaTile("JOB_ALERTS", JobAlertActivity.class);
@@ -114,5 +114,22 @@ public class WebJobAlertsTest {
         assertEquals(4, find(root, ViewPager.class).getAdapter().getCount());
         // the admit card category has no records and the syllabus tab (placeholder) none to show: both say so
         assertEquals(2, java.util.Collections.frequency(texts, alerts.getString(R.string.h3_job_alert_empty)));
+        // a tapped alert opens its notice; one without a notice says so
+        tap(root, "SSC CGL 2026 Vacancy");
+        Intent notice = shadowOf(alerts).getNextStartedActivity();
+        assertEquals(com.appx.core.activity.PdfViewerActivity.class.getName(), notice.getComponent().getClassName());
+        assertEquals("https://jobs.example/cgl.pdf", notice.getStringExtra("url"));
+        tap(root, "Railway Group D Vacancy");
+        assertEquals(null, shadowOf(alerts).getNextStartedActivity());
+        assertEquals(alerts.getString(R.string.link_not_available), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    private static void tap(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            tap(((ViewGroup) view).getChildAt(i), text);
+        }
     }
 }

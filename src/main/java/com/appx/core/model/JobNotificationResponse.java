@@ -9,5 +9,7 @@ public class JobNotificationResponse {
     public static class Item {
         public String id;
         public String title;
+        /** The alert's notice (a PDF or a page), which its row opens. */
+        public String pdfLink;
     }
 }
