@@ -136,7 +136,8 @@ public class LiveVideosFragment extends BaseFragment implements LiveRecordView, 
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         ((EmptyStateBinding) binding.stateView).container.setVisibility(View.GONE);
         ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
-        // the first commit has no timetable list yet: the classes are fetched, not listed
+        ((RecyclerView) binding.recyclerView).setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(hostActivity));
+        ((RecyclerView) binding.recyclerView).setAdapter(new com.appx.core.adapter.LiveVideoAdapter(hostActivity, this, classes, "1", null, null));
     }
 
     @Override

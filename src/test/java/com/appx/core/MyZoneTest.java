@@ -1,13 +1,21 @@
 package com.appx.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.ZoneActivity;
+import com.appx.core.adapter.TileThemeAdapter;
+import com.appx.core.utils.AppUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
@@ -22,10 +30,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** My Zone (J14.6): its host as the home's MY_ZONE tile opens it, tabs my batches (J2.11), timetable (J8.4), recent classes (J8.3). */
+/** My Zone (J14.6) from the home's MY_ZONE tile: tabs my batches (J2.11), timetable (J8.4), recent classes (J8.3). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class MyZoneTest {
+    private static final String CONFIG = "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\","
+            + " \"MY_COURSE_IN_MY_ZONE\": \"1\", \"TIMETABLE_IN_MY_ZONE\": \"1\", \"RECENT_CLASSES_IN_MY_ZONE\": \"1\"}, \"course\": {}, \"filterKey\": {}}";
     private BackendServer server;
 
     @After
@@ -33,30 +43,53 @@ public class MyZoneTest {
         server.stop();
     }
 
-    private static List<String> zone(int tab) {
-        FragmentActivity zone = Robolectric.buildActivity(ZoneActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ZoneActivity.class).putExtra("title", "My Zone")).setup().get();
+    /** Home 1 with a My Zone tile: a tap on it opens ZoneActivity, then this tab of it is picked. */
+    private static List<String> zone(int tab) throws Exception {
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"My Zone\", \"type\": \"MY_ZONE\"}]}").commit();
+        Activity home = Screen.launch();
+        tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(ZoneActivity.class.getName(), intent.getComponent().getClassName());
+        FragmentActivity zone = Robolectric.buildActivity(ZoneActivity.class, intent).setup().get();
         Screen.settle();
         ((TabLayout) zone.findViewById(R.id.my_zone_tabs)).getTabAt(tab).select();
         Screen.settle();
         return Screen.allTexts(zone.getWindow().getDecorView());
     }
 
+    private static RecyclerView tiles(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TileThemeAdapter) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = tiles(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void myZoneTabsShowMyBatchesAndRecentClassesOrTheirEmptyStates() throws Exception {
-        server = Screen.backend("{\"get/mycoursev2\": [{\"id\": \"9\", \"courseName\": \"Bought Physics\"}, {\"id\": \"10\", \"courseName\": \"Bought Biology\"}],"
-                + " \"get/purchasedlivecourseclassbytypev2\": {\"live\": [{\"title\": \"Now: Optics\"}], \"upcoming\": []},"
+    public void myZoneTabsShowMyBatchesTheTimetableAndRecentClassesOrTheirEmptyStates() throws Exception {
+        server = Screen.backend("{" + CONFIG + ", \"get/mycoursev2\": [{\"id\": \"9\", \"courseName\": \"Bought Physics\"}, {\"id\": \"10\", \"courseName\": \"Bought Biology\"}],"
+                + " \"get/purchasedlivecourseclassbytypev2\": {\"live\": [{\"id\": \"61\", \"title\": \"Now: Optics\"}],"
+                + " \"upcoming\": [{\"id\": \"62\", \"title\": \"Next: Thermodynamics\"}, {\"id\": \"63\", \"title\": \"Next: Waves\"}]},"
                 + " \"get/recent_classesv2\": [{\"id\": \"501\", \"title\": \"Recent: Optics\"}, {\"id\": \"502\", \"title\": \"Recent: Waves\"}]}");
         List<String> texts = zone(0);
         assertTrue(texts.toString(), texts.containsAll(List.of("My Zone", "My Batches", "Timetable", "Recent Classes", "Bought Physics", "Bought Biology")));
+        // the timetable lists the live class, then the upcoming ones
+        texts = zone(1);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Now: Optics", "Next: Thermodynamics", "Next: Waves")));
         assertFalse(texts.toString(), texts.contains("No classes scheduled"));
         texts = zone(2);
         assertTrue(texts.toString(), texts.containsAll(List.of("Recent: Optics", "Recent: Waves")));
         server.stop();
         // nothing bought or watched yet (empty lists): no batches, the timetable says so
-        server = Screen.backend("{\"get/mycoursev2\": [], \"get/purchasedlivecourseclassbytypev2\": {\"live\": [], \"upcoming\": []}, \"get/recent_classesv2\": []}");
+        server = Screen.backend("{" + CONFIG + ", \"get/mycoursev2\": [], \"get/purchasedlivecourseclassbytypev2\": {\"live\": [], \"upcoming\": []}, \"get/recent_classesv2\": []}");
         texts = zone(1);
-        assertFalse(texts.toString(), texts.contains("Bought Physics") || texts.contains("Recent: Optics"));
+        assertFalse(texts.toString(), texts.contains("Bought Physics") || texts.contains("Recent: Optics") || texts.contains("Now: Optics"));
         assertTrue(texts.toString(), texts.contains("No classes scheduled"));
     }
 }
