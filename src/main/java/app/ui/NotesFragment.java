@@ -34,4 +34,12 @@ public class NotesFragment extends BaseFragment implements NotesCallback {
         viewModel.getNotes(this, title);
         return inflate;
     }
+
+    @Override
+    public final void setNotes(java.util.List<com.appx.core.model.StudyModel> notes) {
+        com.appx.core.adapter.NotesAdapter adapter = new com.appx.core.adapter.NotesAdapter(getActivity());
+        adapter.setItems(notes);
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(adapter);
+    }
 }

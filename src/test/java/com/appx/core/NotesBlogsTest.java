@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.BlogActivity;
 import com.appx.core.activity.NoteActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
+import com.appx.core.activity.PdfViewerActivity;
 
 import java.util.List;
 
@@ -32,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Notes (J9.7), PDF notes (J9.8) and blogs (J9.14), each from its home tile. */
+/** Notes (J9.7), PDF notes and their PDFs (J9.8) and blogs (J9.14), each from its home tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class NotesBlogsTest {
@@ -59,13 +61,24 @@ public class NotesBlogsTest {
     }
 
     @Test
-    public void pdfNotesTileListsTheBackendsNotesOrShowsTheEmptyState() throws Exception {
-        server = Screen.backend("{\"get/notes2_list\": [{\"id\": \"1\", \"title\": \"Polity notes\"}, {\"id\": \"2\", \"title\": \"Economy notes\"}]}");
+    public void pdfNotesTileListsTheBackendsNotesWhichOpenTheirPdfOrShowsTheEmptyState() throws Exception {
+        server = Screen.backend("{\"get/notes2_list\": [{\"id\": \"1\", \"title\": \"Polity notes\", \"pdfLink\": \"https://pdf.example/polity.pdf\"},"
+                + " {\"id\": \"2\", \"title\": \"Economy notes\"}]}");
         FragmentActivity pdf = openTile(35, PDFNotesDynamicActivity.class);
         PdfNotesFragment screen = (PdfNotesFragment) hosted(pdf);
         assertEquals(2, screen.notesAdapter.getItemCount());
-        String texts = Screen.allTexts(pdf.getWindow().getDecorView()).toString();
-        assertTrue(texts, texts.contains("Polity notes") && texts.contains("Economy notes"));
+        List<String> texts = Screen.allTexts(pdf.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Polity notes", "Economy notes")));
+        // a row opens its note's PDF; a note with no PDF opens the viewer, which says so
+        RecyclerView rows = pdf.findViewById(R.id.notes_recycler);
+        rows.getChildAt(0).performClick();
+        Intent open = shadowOf(pdf).getNextStartedActivity();
+        assertEquals(PdfViewerActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("https://pdf.example/polity.pdf", open.getStringExtra("url"));
+        assertEquals("Polity notes", open.getStringExtra("title"));
+        rows.getChildAt(1).performClick();
+        Activity viewer = Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(pdf).getNextStartedActivity()).setup().get();
+        assertTrue(Screen.allTexts(viewer.getWindow().getDecorView()).containsAll(List.of("Economy notes", "No PDF to show")));
         // pull-to-refresh reloads the first page in place of the old one
         ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) pdf.findViewById(R.id.notes_swipe_refresh)).setRefreshing(true);
         new app.ui.ActionListener(screen, 7).onRefresh();
@@ -81,13 +94,24 @@ public class NotesBlogsTest {
     }
 
     @Test
+    public void notesTileListsTheBackendsNotesOrNoneWhenThereAreNone() throws Exception {
+        server = Screen.backend("{\"get/notes_list\": [{\"id\": \"1\", \"title\": \"Polity\"}, {\"id\": \"2\", \"title\": \"History\"}]}");
+        List<String> texts = Screen.allTexts(openTile(15, NoteActivity.class).getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Notes", "Polity", "History")));
+        server.stop();
+        server = Screen.backend("{\"get/notes_list\": []}");
+        FragmentActivity notes = openTile(15, NoteActivity.class);
+        assertEquals(null, ((RecyclerView) notes.findViewById(R.id.free_course_exams_recycler)).getAdapter());
+    }
+
+    @Test
     public void notesAndBlogTilesHostTheirScreensWhichFetchFromTheBackend() throws Exception {
         server = Screen.backend("{\"get/notes_list\": [{\"id\": \"1\", \"title\": \"Polity\"}, {\"id\": \"2\", \"title\": \"History\"}],"
                 + " \"get/blogsv2\": [{\"id\": \"1\", \"title\": \"Exam tips\"}, {\"id\": \"2\", \"title\": \"Toppers talk\"}]}");
         int before = server.requestCounts()[1];
         FragmentActivity notes = openTile(15, NoteActivity.class);
         assertTrue(hosted(notes) instanceof NotesFragment);
-        assertTrue(notes.findViewById(R.id.notes_list_recycler) instanceof RecyclerView);
+        assertTrue(notes.findViewById(R.id.free_course_exams_recycler) instanceof RecyclerView);
         FragmentActivity blog = openTile(10, BlogActivity.class);
         CurrentAffairsBlogsFragment blogs = (CurrentAffairsBlogsFragment) hosted(blog);
         // the heading is set from the title, then hidden as the first commit does

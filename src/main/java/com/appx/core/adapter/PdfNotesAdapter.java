@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Rows of PDF notes; pages fetched one after another are appended. */
+/** Rows of notes; pages fetched one after another are appended; a PDF note opens its PDF. */
 public class PdfNotesAdapter extends RecyclerView.Adapter<PdfNotesAdapter.Holder> {
     public final Context context;
     public final ArrayList items = new ArrayList();
@@ -34,6 +34,11 @@ public class PdfNotesAdapter extends RecyclerView.Adapter<PdfNotesAdapter.Holder
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         holder.title.setText(String.valueOf(items.get(position)));
+        if (items.get(position) instanceof com.appx.core.model.PDFNotesDynamicModel) {
+            com.appx.core.model.PDFNotesDynamicModel note = (com.appx.core.model.PDFNotesDynamicModel) items.get(position);
+            holder.itemView.setOnClickListener(v -> context.startActivity(new android.content.Intent(context, com.appx.core.activity.PdfViewerActivity.class)
+                    .putExtra("url", note.getPdfLink()).putExtra("title", note.getTitle())));
+        }
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.appx.core.model;
 
 public class PDFNotesDynamicListResponseModel {
-    private java.util.List data;
+    private java.util.List<PDFNotesDynamicModel> data;
 
-    public java.util.List getData() {
+    public java.util.List<PDFNotesDynamicModel> getData() {
         return data;
     }
 }

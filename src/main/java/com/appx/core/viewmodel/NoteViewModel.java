@@ -13,7 +13,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** Notes of a category (get/notes_list from the first page); an empty answer is told to the screen. */
+/** Notes of a category (get/notes_list from the first page), handed to the screen; an empty answer is told to it. */
 public class NoteViewModel extends AndroidViewModel {
 
     public NoteViewModel(@NonNull Application application) {
@@ -29,6 +29,8 @@ public class NoteViewModel extends AndroidViewModel {
                 MaterialResponse body = response.body();
                 if (!response.isSuccessful() || body == null || body.getData() == null || body.getData().isEmpty()) {
                     view.setLayoutForNoResult("");
+                } else {
+                    view.setNotes(body.getData());
                 }
             }
 
