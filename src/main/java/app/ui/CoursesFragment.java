@@ -110,7 +110,7 @@ public class CoursesFragment extends BaseFragment implements CourseCallback {
 
         this.courseList = new ArrayList<>();
         this.featuredCourses = new ArrayList<>();
-        viewModel.fetchCategories();
+        viewModel.fetchCategories(this::showCategories);
 
         List<CourseModel> cachedCourses = viewModel.getAllCourse();
 
@@ -141,6 +141,13 @@ public class CoursesFragment extends BaseFragment implements CourseCallback {
             ((RecyclerView) binding.secondView).setVisibility(View.GONE);
         }
 
+        showCategories();
+        ((RecyclerView) binding.secondView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 4));
+    }
+
+    //Shows the exam categories grid from the kept categories: at once, and again when the fetch has kept them
+    public final void showCategories() {
+        if (!isAdded()) return;
         PricingPlansAdapter courseCategoriesAdapter;
         this.categories.clear();
         for (CourseCategoryItem category : viewModel.getCourseCategoriesFromCache()) {
@@ -173,7 +180,6 @@ public class CoursesFragment extends BaseFragment implements CourseCallback {
 
         ((RecyclerView) binding.firstView).setLayoutManager(new GridLayoutManager(requireContext(), 3));
         ((RecyclerView) binding.firstView).setAdapter(courseCategoriesAdapter);
-        ((RecyclerView) binding.secondView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 4));
     }
 
     // Opens the tab of the tapped exam category in the hosting course tabs

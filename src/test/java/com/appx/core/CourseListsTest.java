@@ -114,6 +114,10 @@ public class CourseListsTest {
         CoursesFragment home = (CoursesFragment) tabs(activity).tabFragments.get("Home");
         assertEquals(names(home.featuredCourses), names(home.courseAdapter.items));
         assertEquals(12, home.courseAdapter.items.size());
+        // its exam-categories grid, on this first open, shows the categories once they are fetched ("For All" left out)
+        RecyclerView grid = (RecyclerView) home.binding.firstView;
+        assertEquals(2, grid.getAdapter().getItemCount());
+        assertEquals(List.of("SSC", "Banking"), Screen.allTexts(grid));
         // a category tab, once picked, lists that category's courses only
         ((com.google.android.material.tabs.TabLayout) tabs(activity).binding.tabLayout).getTabAt(2).select();
         shadowOf(Looper.getMainLooper()).idle();

@@ -59,6 +59,11 @@ public class CourseViewModel extends AndroidViewModel {
 
     /** Fetches the course categories (get/coursecategories) and keeps them. */
     public void fetchCategories() {
+        fetchCategories(null);
+    }
+
+    /** Fetches the course categories and keeps them; then runs onKept, when given. */
+    public void fetchCategories(final Runnable onKept) {
         ApiClient.getInstance().getService().getCourseCategories().enqueue(new Callback<CourseCategoriesModel>() {
             @Override
             public void onResponse(@NonNull Call<CourseCategoriesModel> call, @NonNull Response<CourseCategoriesModel> response) {
@@ -67,6 +72,7 @@ public class CourseViewModel extends AndroidViewModel {
                 } else if (response.code() == 404) {
                     sharedPreferences.edit().remove("ALL_CATEGORIES_LIST").apply();
                 }
+                if (onKept != null) onKept.run();
             }
 
             @Override
