@@ -70,6 +70,7 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
         } else {
             this.coursesList.setVisibility(View.VISIBLE);
             this.noConnectionLayout.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.GONE);
             Context context = this.getActivity();
             TeacherCoursesFragment teacherCoursesFragment = this.fragment;
             TeacherDetailsActivity teacherDetailsActivity = (TeacherDetailsActivity) this.getActivity();

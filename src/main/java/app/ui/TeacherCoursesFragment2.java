@@ -73,6 +73,7 @@ public class TeacherCoursesFragment2 extends CheckoutFragment implements GDCours
         else {
             recyclerView.setVisibility(View.VISIBLE);
             noConnectionView.setVisibility(View.GONE);
+            emptyView.setVisibility(View.GONE);
             TeacherDetailsActivity activity = (TeacherDetailsActivity) getActivity();
             TeacherCoursesFragment2 host = hostFragment;
             GoogleDriveCourseAdapter courseAdapter = new GoogleDriveCourseAdapter();

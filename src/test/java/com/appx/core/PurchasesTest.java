@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** Teacher courses (J2.12), teacher Drive courses (J2.13), purchases and invoices (J2.14), purchased teachers (J2.15). */
 @RunWith(RobolectricTestRunner.class)
@@ -142,14 +141,13 @@ public class PurchasesTest {
         assertTrue(texts.toString(), texts.contains("499"));
         assertTrue(texts.toString(), texts.contains("Economy Basics"));
         assertFalse(texts.toString(), texts.contains("Other Teacher Course"));
+        assertFalse(texts.toString(), texts.contains(RuntimeEnvironment.getApplication().getString(R.string.no_data_found)));
         texts = teacherTab("7", 0, TeacherCoursesFragment.class);
         assertFalse(texts.toString(), texts.contains("Indian Polity"));
         assertTrue(texts.toString(), texts.contains(RuntimeEnvironment.getApplication().getString(R.string.no_data_found)));
     }
 
-    /** The Drive tab shares its layout with CourseFragment's empty pager, which takes half the height: a tall screen shows both rows. */
     @Test
-    @Config(qualifiers = "h1200dp")
     public void teacherDriveTabShowsThatTeachersDriveCoursesOrNoData() throws Exception {
         server = Screen.backend("{\"get/gdcourse_by_teacher_id\": ["
                 + "{\"id\": \"31\", \"teacher_id\": \"9\", \"subExamCategory\": \"UPSC Notes Drive\"},"
@@ -159,6 +157,7 @@ public class PurchasesTest {
         assertTrue(texts.toString(), texts.contains("UPSC Notes Drive"));
         assertTrue(texts.toString(), texts.contains("SSC Mock Drive"));
         assertFalse(texts.toString(), texts.contains("Other Drive"));
+        assertFalse(texts.toString(), texts.contains(RuntimeEnvironment.getApplication().getString(R.string.no_data_found)));
         texts = teacherTab("7", 2, TeacherCoursesFragment2.class);
         assertTrue(texts.toString(), texts.contains(RuntimeEnvironment.getApplication().getString(R.string.no_data_found)));
     }
