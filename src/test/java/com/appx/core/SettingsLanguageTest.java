@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.appx.core.activity.MainActivity;
 import com.appx.core.utils.AppUtils;
 
+import java.util.List;
 import java.util.Locale;
 
 import app.ui.HomeFragment3;
@@ -26,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home's en/hi language toggle (J14.10): home 3's toggle (CoursesClickListener kind 10, SettingViewModel). */
+/** The home's en/hi language toggle (J14.10): home 3's toggle (CoursesClickListener kind 10, SettingViewModel), the restarted home in that language. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLanguageTest {
     private BackendServer server;
@@ -59,22 +60,34 @@ public class SettingsLanguageTest {
         return AppUtils.getPreferences(app).getString("LANGUAGE", "en");
     }
 
+    private static List<String> texts(Activity home) {
+        return Screen.allTexts(home.getWindow().getDecorView());
+    }
+
     @Test
-    public void toggleSwitchesBetweenEnglishAndHindiAndRestartsTheHome() throws Exception {
-        Intent next = toggle(Screen.launch());
+    public void toggleSwitchesBetweenEnglishAndHindiAndRestartsTheHomeInThatLanguage() throws Exception {
+        Activity home = Screen.launch();
+        assertTrue(texts(home).toString(), texts(home).containsAll(List.of("Welcome! What will you learn today?", "View all", "More courses")));
+        Intent next = toggle(home);
         assertEquals("hi", language());
         assertEquals("hi", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
         Activity again = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         Screen.settle();
-        toggle(again);
+        assertTrue(texts(again).toString(), texts(again).containsAll(List.of("स्वागत है! आज आप क्या सीखेंगे?", "सभी देखें", "और कोर्स")));
+        next = toggle(again);
         assertEquals("en", language());
         assertEquals("en", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Activity english = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Screen.settle();
+        assertTrue(texts(english).toString(), texts(english).containsAll(List.of("Welcome! What will you learn today?", "View all")));
     }
 
     @Test
-    public void emptyLanguageIsLeftAsItIs() throws Exception {
+    public void emptyLanguageIsLeftAsItIsAndTheHomeStaysEnglish() throws Exception {
         AppUtils.getPreferences(app).edit().putString("LANGUAGE", "").commit();
-        toggle(Screen.launch());
+        Activity again = Robolectric.buildActivity(MainActivity.class, toggle(Screen.launch())).setup().get();
+        Screen.settle();
         assertEquals("", language());
+        assertTrue(texts(again).toString(), texts(again).contains("Welcome! What will you learn today?"));
     }
 }
