@@ -31,7 +31,11 @@ public class AnswerSheetScreen extends BaseFragment implements BroadcastListener
         binding = AnswerSheetBinding.inflate(inflater, container);
         activity = (TestSubjectiveActivity) getActivity();
         viewModel = new ViewModelProvider(this).get(ImageHelperViewModel.class);
-        binding.testTitle.setText(new ViewModelProvider(this).get(TestSubjectiveViewModel.class).getSelectedTestSubjective().getTitle());
+        com.appx.core.model.TestSubjectiveModel test = new ViewModelProvider(this).get(TestSubjectiveViewModel.class).getSelectedTestSubjective();
+        binding.testTitle.setText(test.getTitle());
+        // the sheet goes up with the test and the user it is for
+        viewModel.uploadFields.put("test_id", test.getId());
+        viewModel.uploadFields.put("userid", com.appx.core.utils.UserSession.getInstance().getUserId());
         binding.reuploadButton.setOnClickListener(new AnswerUploadClickListener(this, 0));
         binding.pickButton.setOnClickListener(new AnswerUploadClickListener(this, 1));
         binding.uploadButton.setOnClickListener(new AnswerUploadClickListener(this, 2));

@@ -2047,9 +2047,10 @@ public interface AppApi {
             @Query("course_id") String courseId
     );
 
-    /** Uploads a picked or recorded file (answer sheets, chat and doubt attachments) as a multipart request; the answer carries its address. */
+    /** Uploads a picked or recorded file (answer sheets, chat and doubt attachments) as a multipart request, with the fields it belongs to; the answer carries its address. */
     @retrofit2.http.Multipart
     @POST("post/upload_file")
-    Call<com.appx.core.model.UploadResponseModel> uploadFile(@retrofit2.http.Part okhttp3.MultipartBody.Part file);
+    Call<com.appx.core.model.UploadResponseModel> uploadFile(@retrofit2.http.Part okhttp3.MultipartBody.Part file,
+            @retrofit2.http.PartMap Map<String, okhttp3.RequestBody> fields);
 
 }

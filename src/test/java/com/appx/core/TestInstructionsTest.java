@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** Test instructions with terms (J6.1) and the subjective answer-sheet upload (J6.8), reached from a bought course's contents. */
+/** Test instructions with terms (J6.1) and the subjective answer-sheet upload with its test and user (J6.8), reached from a bought course's contents. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class TestInstructionsTest {
@@ -125,6 +125,7 @@ public class TestInstructionsTest {
     @Test
     public void subjectiveTestUploadsThePickedPdfAndAsksForOneWhenNoneIsPicked() throws Exception {
         server = Screen.backend(CONTENTS + ", \"get/test_subjective_by_id\": {\"id\": \"77\", \"title\": \"Essay Paper\", \"pdfUrl\": \"https://pdf.example/77.pdf\"}}");
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", "4242").commit();
         FragmentActivity contents = tapContentsRow(2);
         TestSubjectiveActivity host = open(contents, TestSubjectiveActivity.class);
         assertTrue(Screen.allTexts(host.getWindow().getDecorView()).containsAll(List.of("Subjective Test", "Essay Paper", "Upload answer sheet")));
@@ -145,8 +146,11 @@ public class TestInstructionsTest {
         assertEquals("answers.pdf", sheet.binding.selectedFileText.getText().toString());
         sheet.binding.uploadButton.performClick();
         Screen.settle();
-        // the file went up to the backend (multipart), which answered its address: the screen shows it
-        String url = server.recordsOf("post/upload_file").getAsJsonArray().get(0).getAsJsonObject().get("url").getAsString();
+        // the file went up to the backend (multipart) with the test and the user it is for; its address shows
+        com.google.gson.JsonObject upload = server.recordsOf("post/upload_file").getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("77", upload.get("test_id").getAsString());
+        assertEquals("4242", upload.get("userid").getAsString());
+        String url = upload.get("url").getAsString();
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             assertEquals("%PDF-1.4 my answers", new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }

@@ -21,10 +21,14 @@ import java.io.OutputStream;
 
 /**
  * Uploads a picked or recorded file (answer sheets, chat images and voice notes, doubt attachments):
- * uploadByApi posts it to the backend as a multipart request and hands on the address it answers;
+ * uploadByApi posts it to the backend as a multipart request, with the uploadFields the screen set
+ * (an answer sheet's test_id and userid), and hands on the address it answers;
  * store keeps a copy under the app's files/uploads (the voice-note stand-in).
  */
 public class ImageHelperViewModel extends AndroidViewModel {
+
+    /** Text fields sent with each upload: what the file belongs to. */
+    public final java.util.Map<String, String> uploadFields = new java.util.HashMap<>();
 
     public ImageHelperViewModel(@NonNull Application application) {
         super(application);
@@ -45,7 +49,11 @@ public class ImageHelperViewModel extends AndroidViewModel {
         String type = ".pdf".equals(extension) ? "application/pdf" : "application/octet-stream";
         okhttp3.MultipartBody.Part part = okhttp3.MultipartBody.Part.createFormData("file", System.currentTimeMillis() + extension,
                 okhttp3.RequestBody.create(bytes, okhttp3.MediaType.parse(type)));
-        ApiClient.getInstance().getService().uploadFile(part).enqueue(new Callback<UploadResponseModel>() {
+        java.util.Map<String, okhttp3.RequestBody> fields = new java.util.HashMap<>();
+        for (java.util.Map.Entry<String, String> field : uploadFields.entrySet()) {
+            fields.put(field.getKey(), okhttp3.RequestBody.create(field.getValue(), okhttp3.MediaType.parse("text/plain")));
+        }
+        ApiClient.getInstance().getService().uploadFile(part, fields).enqueue(new Callback<UploadResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<UploadResponseModel> call, @NonNull Response<UploadResponseModel> response) {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null
