@@ -151,6 +151,7 @@ public final class CoursesFragment2 extends CheckoutFragment
             this.setupTabs();
         }
         comboViewModel.fetchCombos(this::onCombosLoaded);
+        this.courseViewModel.fetchCategories(() -> onCategoriesLoaded(this.courseViewModel.getCourseCategoriesFromCache()));
 
         AppLogger.flush();
     }

@@ -105,18 +105,25 @@ public class CourseHomeTest {
         for (String combos : new String[] {"[{\"id\": \"31\", \"courseName\": \"NEET Combo\", \"price\": \"999\"},"
                 + " {\"id\": \"32\", \"courseName\": \"UPSC Combo\", \"price\": \"1499\"}]", "[]"}) {
             server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\", \"ENABLE_TRENDING\": \"0\"},"
-                    + " \"course\": {}, \"filterKey\": {}}, " + COURSES + ", \"get/getcombo\": " + combos + "}");
+                    + " \"course\": {}, \"filterKey\": {}}, " + COURSES + ", \"get/getcombo\": " + combos + ","
+                    + " \"get/coursecategories\": [{\"examCategory\": \"SSC\"}, {\"examCategory\": \"For All\"}]}");
             FragmentActivity activity = viaTile("PAID_COURSES");
             TabLayout tabs = activity.findViewById(R.id.courses2_tab_layout);
+            List<String> titles = new java.util.ArrayList<>();
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                titles.add(tabs.getTabAt(i).getText().toString());
+            }
+            // a tab per course category (not "For All")
+            assertTrue(titles.toString(), titles.contains("SSC") && !titles.contains("For All"));
             if (combos.length() > 2) {
-                assertEquals("Combos", tabs.getTabAt(tabs.getTabCount() - 1).getText().toString());
-                tabs.getTabAt(tabs.getTabCount() - 1).select();
+                assertTrue(titles.toString(), titles.contains("Combos"));
+                tabs.getTabAt(titles.indexOf("Combos")).select();
                 Screen.settle();
                 List<String> texts = texts(activity);
                 assertTrue(texts.toString(), texts.containsAll(Arrays.asList("NEET Combo", "UPSC Combo")));
             } else {
-                // no combos: no Combos tab, all courses alone
-                assertFalse(texts(activity).toString(), texts(activity).contains("Combos"));
+                // no combos: no Combos tab
+                assertFalse(titles.toString(), titles.contains("Combos"));
                 assertTrue(texts(activity).toString(), texts(activity).contains("Organic Chemistry"));
             }
             server.stop();
