@@ -139,6 +139,16 @@ public final class BackendServer {
                     records.put(path, list);
                 }
                 list.getAsJsonArray().add(record);
+                // an ended test attempt is kept as the user's attempt of the test, latest first, where test_attempt_with_urls answers it
+                if (path.equals("Test_Series/end_test_attemptv4")) {
+                    JsonArray attempts = new JsonArray();
+                    attempts.add(record);
+                    JsonElement earlier = records.get("Test_Series/test_attempt_with_urls");
+                    if (earlier != null && earlier.isJsonArray()) {
+                        attempts.addAll(earlier.getAsJsonArray());
+                    }
+                    records.put("Test_Series/test_attempt_with_urls", attempts);
+                }
                 answer.addProperty("status", 200);
                 answer.addProperty("message", "success");
                 answer.add("data", record);

@@ -107,11 +107,12 @@ public class TestInstructionsTest {
         TestDetailFragment detail = (TestDetailFragment) test.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
         assertEquals(View.VISIBLE, ((View) detail.binding.termsLayout).getVisibility());
         assertEquals("https://terms.example/55.html", shadowOf((WebView) detail.binding.webView).getLastLoadedUrl());
-        // Start: the details give way to the test
+        // Start: the details give way to the test, whose paper the backend doesn't have
         ((View) detail.binding.startButton).performClick();
         Screen.settle();
         assertEquals("Mock Test 1", ((android.widget.TextView) test.findViewById(R.id.screen_host_title)).getText().toString());
-        assertEquals(null, test.getSupportFragmentManager().findFragmentById(R.id.screen_host_container));
+        assertTrue(test.getSupportFragmentManager().findFragmentById(R.id.screen_host_container) instanceof app.ui.TestAttemptFragment);
+        assertTrue(Screen.allTexts(test.getWindow().getDecorView()).contains("No questions in this test yet"));
         // a test whose terms the backend doesn't have
         server.stop();
         server = Screen.backend("{}");

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.appx.core.R;
 import com.appx.core.model.TestTitleModel;
 
+import app.ui.TestAttemptFragment;
 import app.ui.TestDetailFragment;
 
 /** Host of a test: first its details and terms (TestDetailFragment), then the test the user starts from there. */
@@ -26,10 +27,10 @@ public class TestActivity extends CustomAppCompatActivity {
         }
     }
 
-    /** Starts the chosen test: the details give way to the test itself. */
+    /** Starts the chosen test: the details give way to the test itself (its questions, TestAttemptFragment). */
     public void startTest(TestTitleModel test) {
         currentTest = test;
         ((TextView) findViewById(R.id.screen_host_title)).setText(test.getTitle());
-        getSupportFragmentManager().beginTransaction().remove(getSupportFragmentManager().findFragmentById(R.id.screen_host_container)).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new TestAttemptFragment()).commit();
     }
 }

@@ -9,6 +9,8 @@ public class TestOmrModel implements Serializable {
     private String timeRemaining;
     private String questions;
     private boolean completed;
+    /** The options marked on the sheet: question number -> option letter. */
+    private java.util.HashMap<String, String> answers;
 
     public TestOmrModel(TestPdfModel model) {
         this.id = model.getId();
@@ -34,5 +36,16 @@ public class TestOmrModel implements Serializable {
 
     public boolean getCompleted() {
         return completed;
+    }
+
+    public void setCompleted(boolean completed) {
+        this.completed = completed;
+    }
+
+    public java.util.HashMap<String, String> getAnswers() {
+        if (answers == null) {
+            answers = new java.util.HashMap<>();
+        }
+        return answers;
     }
 }

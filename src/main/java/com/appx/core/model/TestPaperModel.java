@@ -32,4 +32,8 @@ public class TestPaperModel {
     public boolean isCompleted() {
         return completed;
     }
+
+    public void setCompleted(boolean completed) {
+        this.completed = completed;
+    }
 }

@@ -90,6 +90,14 @@ public class TestOmrViewModel extends AndroidViewModel {
         view.moveToTest(saved != null && saved.getCompleted());
     }
 
+    /** Keeps the attempt (its marked sheet) in the user's list, in place of an earlier one of the same test. */
+    public void saveTestOmr(TestOmrModel testOmrModel) {
+        List<TestOmrModel> list = omrList();
+        list.removeIf(m -> m.getId() != null && m.getId().equals(testOmrModel.getId()));
+        list.add(testOmrModel);
+        prefs().edit().putString(OMR_LIST, GSON.toJson(list)).apply();
+    }
+
     /** Drops the saved attempt of the test and starts it again. */
     public void reattemptTestOmr(TestPdfModel testPdfModel, TestOmrView view) {
         List<TestOmrModel> list = omrList();
@@ -119,9 +127,8 @@ public class TestOmrViewModel extends AndroidViewModel {
 
     /** Fetches the OMR sheet of the selected test, then opens the test (or tells the view it failed). */
     public void getTestOmrWithUrl(final TestOmrView view, boolean showLoader) {
-        if (selectedPdf == null) {
-            selectedPdf = GSON.fromJson(prefs().getString("SELECTED_TEST_PDF", null), TestPdfModel.class);
-        }
+        // the test just picked (TestSeriesViewModel.setSelectedTestPdfModel), not the one picked before it
+        selectedPdf = GSON.fromJson(prefs().getString("SELECTED_TEST_PDF", null), TestPdfModel.class);
         String url = "get/test_omr?id=" + (selectedPdf == null ? "" : selectedPdf.getId());
         ApiClient.getInstance().getService().getTestOmr(url).enqueue(new Callback<TestOmrModel>() {
             @Override
