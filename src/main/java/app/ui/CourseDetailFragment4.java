@@ -7,7 +7,7 @@ import com.appx.core.viewmodel.ProfileViewModel;
 
 /**
  * The profile screen with its actions, under the name its listeners use (ProfileClickListener, ClickRouter
- * kind 21): Aadhaar upload, reload, disable account, developer access, rename and referral.
+ * kind 21): Aadhaar upload, reload, disable account, developer access, rename and referral; the profile tab of TabsFragment.
  */
 public class CourseDetailFragment4 extends ProfileFragment {
     /** The account's actions (disable account) run through the profile view model. */
@@ -30,6 +30,9 @@ public class CourseDetailFragment4 extends ProfileFragment {
         view.findViewById(R.id.profile_referral).setOnClickListener(new ProfileClickListener(this, 5));
         containerId = getArguments() != null ? getArguments().getInt("container") : getId();
         view.findViewById(R.id.profile_edit).setOnClickListener(new ui.actions.ActionClickListener(this, 10));
+        // the password label opens the change-password form in the same container
+        binding.passwordLabel.setOnClickListener(v -> requireActivity().getSupportFragmentManager().beginTransaction()
+                .addToBackStack("ChangePassword").replace(containerId, new PasswordChangeFragment()).commit());
     }
 
     /** Shows the user's details again (ClickRouter kind 21). */

@@ -77,5 +77,10 @@ public class FolderCourseTabsFragment extends BaseFragment {
         ViewPager pager = view.findViewById(R.id.view_pager);
         pager.setAdapter(new TabPagerAdapter2(this, getChildFragmentManager(), 0));
         ((TabLayout) view.findViewById(R.id.tab_layout)).setupWithViewPager(pager);
+        // the course's request form (RequestFormActivity) posts this course's id
+        View request = view.findViewById(R.id.request_class_button);
+        request.setVisibility(View.VISIBLE);
+        request.setOnClickListener(v -> startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.RequestFormActivity.class)
+                .putExtra("courseid", courseId)));
     }
 }

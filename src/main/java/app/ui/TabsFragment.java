@@ -62,7 +62,7 @@ public final class TabsFragment extends BaseFragment {
         String string2 = AppUtils.getString(2132018358);
         arrayList2.add(string2);
         int containerId = 2131362253;
-        Fragment profileFragment = new ProfileFragment();
+        Fragment profileFragment = new CourseDetailFragment4();
         Bundle bundle = new Bundle();
         bundle.putInt("container", containerId);
         profileFragment.setArguments(bundle);

@@ -25,19 +25,20 @@ import backend.BackendServer;
 import com.appx.core.activity.AadhaarActivity;
 import com.appx.core.activity.AppTutorialActivity;
 import com.appx.core.activity.DeveloperAccessActivity;
+import com.appx.core.activity.ProfileActivity;
 import com.appx.core.activity.ReferralActivity;
+import com.appx.core.activity.SupportActivity;
 import com.appx.core.utils.UserSession;
 import com.appx.core.utils.AppUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account and profile (F14): change password, profile actions, account edit with OTP, help form, profile tabs. */
+/** Account and profile (F14), from the start's menu: change password, profile actions, account edit with OTP, help form, profile tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private BackendServer server;
@@ -54,12 +55,21 @@ public class AccountTest {
                 .putString("NAME", "Asha Rao").putString("PHONE", "9876543210").commit();
     }
 
-    /** No activity of the first commit creates these screens: each is hosted alone, as its host would add it. */
-    private static FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        Screen.settle();
-        return activity;
+    /** The start's menu -> this entry: the activity it opens. */
+    private static FragmentActivity fromMenu(int item) throws Exception {
+        return (FragmentActivity) Screen.openFromMenu(Screen.launch(), item);
+    }
+
+    /** The start's menu -> Profile: the profile tabs (TabsFragment) in ProfileActivity's profile_container, on the Profile tab. */
+    private static CourseDetailFragment4 profileTab(FragmentActivity activity) {
+        assertTrue(activity instanceof ProfileActivity);
+        TabsFragment tabs = (TabsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.profile_container);
+        for (Fragment tab : tabs.getChildFragmentManager().getFragments()) {
+            if (tab instanceof CourseDetailFragment4) {
+                return (CourseDetailFragment4) tab;
+            }
+        }
+        throw new AssertionError("no profile tab");
     }
 
     private static void type(Object field, String text) {
@@ -68,10 +78,15 @@ public class AccountTest {
 
     @Test
     public void changePasswordShowsTheBackendsAnswerOrTheLengthRule() throws Exception {
-        backend("{\"get/get_user_dt\": [{\"userid\": \"5\", \"blank\": false, \"name\": \"Asha Rao\"},"
-                + " {\"userid\": \"6\", \"blank\": true, \"name\": \"Other\"}]}");
-        PasswordChangeFragment screen = new PasswordChangeFragment();
-        host(screen);
+        backend("{\"get/get_user_dt\": [{\"userid\": \"5\", \"blank\": false, \"name\": \"Asha Rao\", \"password\": \"oldpass1\"},"
+                + " {\"userid\": \"6\", \"blank\": true, \"name\": \"Other\", \"password\": \"\"}]}");
+        // the profile's password label (shown: the user has a password) opens the form in the same container
+        FragmentActivity activity = fromMenu(R.id.nav_profile);
+        View label = profileTab(activity).binding.passwordLabel;
+        assertEquals(View.VISIBLE, label.getVisibility());
+        label.performClick();
+        Screen.settle();
+        PasswordChangeFragment screen = (PasswordChangeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.profile_container);
         // a user with a password: the current-password section shows
         assertEquals(View.VISIBLE, ((View) screen.binding.layout).getVisibility());
         type(screen.binding.currentPassword, "oldpass1");
@@ -92,8 +107,9 @@ public class AccountTest {
     @Test
     public void helpFormPostsTheRequestOrAsksForAllFields() throws Exception {
         backend("{\"post/help\": [{\"email\": \"a@b.in\", \"issue\": \"first\"}, {\"email\": \"c@d.in\", \"issue\": \"second\"}]}");
-        SupportFragment screen = new SupportFragment();
-        FragmentActivity activity = host(screen);
+        FragmentActivity activity = fromMenu(R.id.nav_help);
+        assertTrue(activity instanceof SupportActivity);
+        SupportFragment screen = (SupportFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
         type(screen.binding.nameInput, "Asha Rao");
         type(screen.binding.emailInput, "asha@example.in");
         type(screen.binding.phoneInput, "9876543210");
@@ -104,15 +120,19 @@ public class AccountTest {
         assertEquals("Request submitted", ShadowToast.getTextOfLatestToast());
         String records = server.recordsOf("post/help").toString();
         assertTrue(records, records.contains("Video does not play") && records.contains("Course"));
+        // posted: the form's activity closes
+        assertTrue(activity.isFinishing());
         // an empty message: asks for every field
-        type(screen.binding.messageInput, "");
+        activity = fromMenu(R.id.nav_help);
+        screen = (SupportFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+        // the tutorial button opens AppTutorial
+        screen.binding.tutorialButton.performClick();
+        assertEquals(AppTutorialActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        type(screen.binding.nameInput, "Asha Rao");
         screen.binding.submitButton.performClick();
         Screen.settle();
         assertEquals("Please fill all the fields", ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.recordsOf("post/help").getAsJsonArray().size());
-        // the tutorial button opens AppTutorial
-        screen.binding.tutorialButton.performClick();
-        assertEquals(AppTutorialActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static final String USERS = "{\"get/get_user_dt\": [{\"userid\": \"5\", \"id\": \"5\", \"name\": \"Asha Rao\", \"phone\": \"9876543210\","
@@ -127,24 +147,20 @@ public class AccountTest {
     public void profileTabsShowTheUsersDetailsOrTheErrorView() throws Exception {
         backend(USERS + "}");
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("name", "Asha Rao").commit();
-        TabsFragment tabs = new TabsFragment();
-        host(tabs);
-        List<String> texts = Screen.allTexts(tabs.requireView());
+        List<String> texts = Screen.allTexts(fromMenu(R.id.nav_profile).getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Info", "Profile", "Asha Rao", "9876543210", "asha@example.in", "Batch 2024", "Pune")));
         assertFalse(texts.toString(), texts.contains("Ravi Kumar"));
         server.stop();
         // no profile record on the backend: the profile tab shows its error view
         backend("{}");
-        TabsFragment empty = new TabsFragment();
-        host(empty);
-        assertTrue(Screen.allTexts(empty.requireView()).contains("Could not load your profile"));
+        assertTrue(Screen.allTexts(fromMenu(R.id.nav_profile).getWindow().getDecorView()).contains("Could not load your profile"));
     }
 
     @Test
     public void profileActionsRenameOpenTheirScreensOrRefuseABlankName() throws Exception {
         backend(USERS + ", \"post/updatename\": [{\"userid\": \"6\", \"name\": \"Ravi\"}, {\"userid\": \"7\", \"name\": \"Meena\"}]}");
-        CourseDetailFragment4 screen = new CourseDetailFragment4();
-        FragmentActivity activity = host(screen);
+        FragmentActivity activity = fromMenu(R.id.nav_profile);
+        CourseDetailFragment4 screen = profileTab(activity);
         assertTrue(Screen.allTexts(screen.requireView()).contains("asha@example.in"));
         View root = screen.requireView();
         screen.binding.nameField.setText("Asha R");
@@ -173,8 +189,7 @@ public class AccountTest {
     public void accountEditConfirmsANewNumberByOtpOrRejectsAWrongCode() throws Exception {
         backend("{\"get/sendotpv2\": [{\"phone\": \"9123456780\"}, {\"phone\": \"9000000006\"}],"
                 + " \"get/verifyotpv2\": [{\"phone\": \"9123456780\", \"otp\": \"4321\"}, {\"phone\": \"9000000006\", \"otp\": \"1111\"}]}");
-        AccountFragment screen = new AccountFragment();
-        host(screen);
+        AccountFragment screen = (AccountFragment) fromMenu(R.id.nav_account).getSupportFragmentManager().findFragmentById(R.id.main_frame);
         assertEquals("9876543210", screen.binding.phoneInput.getText().toString());
         type(screen.binding.nameInput, "Asha Rao");
         type(screen.binding.phoneInput, "9123456780");

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.activity.CustomAppCompatActivity;
 import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.adapter.FolderNewCourseAdapter;
 import com.appx.core.utils.AppUtils;
@@ -71,12 +70,18 @@ public class ChatTest {
         return Map.of("userId", user, "userName", user.equals("11") ? "Asha Rao" : "Support", "userComment", text, "userFlag", flag, "postedAt", at);
     }
 
-    /** Nothing in the app creates these screens: each is hosted alone in the app's base activity. */
-    private static FragmentActivity host(Fragment fragment) {
-        FragmentActivity activity = Robolectric.buildActivity(CustomAppCompatActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+    /** The start's menu -> this entry: the screen it shows in the start's frame. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fromMenu(FragmentActivity main, int item) throws Exception {
+        Screen.openFromMenu(main, item);
+        return (T) main.getSupportFragmentManager().findFragmentById(R.id.main_frame);
+    }
+
+    /** The title the start's menu gives this entry. */
+    private static String menuTitle(FragmentActivity main, int item) {
+        main.invalidateOptionsMenu();
         Screen.settle();
-        return activity;
+        return ((androidx.appcompat.widget.Toolbar) main.findViewById(R.id.main_toolbar)).getMenu().findItem(item).getTitle().toString();
     }
 
     /** The chat's rows top to bottom (the list shows its first item at the bottom). */
@@ -113,8 +118,8 @@ public class ChatTest {
         FirebaseDatabase.getInstance().getReference("help_chats/11/chats/-a1").setValue(message("11", "How do I get the notes?", "0", 1700000000000L));
         FirebaseDatabase.getInstance().getReference("help_chats/11/chats/-a2").setValue(message("7", "Open the course and tap Notes.", "0", 1700000060000L));
         FirebaseDatabase.getInstance().getReference("help_chats/11/chats/-a3").setValue(message("11", "Hidden flagged text", "1", 1700000090000L));
-        AdminUserChatFragment chat = new AdminUserChatFragment();
-        FragmentActivity activity = host(chat);
+        FragmentActivity activity = (FragmentActivity) Screen.launch();
+        AdminUserChatFragment chat = fromMenu(activity, R.id.nav_help_chat);
         assertEquals(List.of("How do I get the notes?", "Open the course and tap Notes."), shown(chat.adapter));
         List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(shown(chat.adapter)));
@@ -165,18 +170,22 @@ public class ChatTest {
     @Test
     public void broadcastShowsTheAdminsMessagesInOrderAndKeepsTheirCountAnEmptyChannelShowsNone() throws Exception {
         server = Screen.backend("{}");
-        BroadcastFragment empty = new BroadcastFragment();
-        host(empty);
+        FragmentActivity activity = (FragmentActivity) Screen.launch();
+        assertEquals("Broadcast", menuTitle(activity, R.id.nav_broadcast));
+        BroadcastFragment empty = fromMenu(activity, R.id.nav_broadcast);
         assertEquals(0, empty.chatAdapter.getItemCount());
         assertEquals(0L, AppUtils.getPreferences(RuntimeEnvironment.getApplication()).getLong("BROADCAST_COUNT", -1));
+        // two messages come: the menu entry counts them as new until the broadcast is read
         FirebaseDatabase.getInstance().getReference("broadcast/-b1").setValue(message("7", "Classes start Monday", "0", 1700000000000L));
         FirebaseDatabase.getInstance().getReference("broadcast/-b2").setValue(message("7", "Mock test on Friday", "0", 1700000060000L));
-        BroadcastFragment broadcast = new BroadcastFragment();
-        FragmentActivity activity = host(broadcast);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("Broadcast (2 new)", menuTitle(activity, R.id.nav_broadcast));
+        BroadcastFragment broadcast = fromMenu(activity, R.id.nav_broadcast);
         assertEquals(List.of("Classes start Monday", "Mock test on Friday"), shown(broadcast.chatAdapter));
         List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Classes start Monday", "Mock test on Friday")));
         assertEquals(2L, AppUtils.getPreferences(RuntimeEnvironment.getApplication()).getLong("BROADCAST_COUNT", -1));
+        assertEquals("Broadcast", menuTitle(activity, R.id.nav_broadcast));
         // users only read the broadcast: its input bar is hidden
         assertEquals(View.GONE, ((View) broadcast.binding.primary).getVisibility());
     }

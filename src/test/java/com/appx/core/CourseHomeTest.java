@@ -142,8 +142,7 @@ public class CourseHomeTest {
         for (String mine : new String[] {"[{\"id\": \"7\", \"courseName\": \"Organic Chemistry\", \"price\": \"350\"},"
                 + " {\"id\": \"9\", \"courseName\": \"Modern Physics\", \"price\": \"200\"}]", "[]"}) {
             server = Screen.backend("{\"get/mycoursev2\": " + mine + "}");
-            Screen.launch();
-            List<String> texts = texts(start(CoursePagerActivity.class, new Intent(RuntimeEnvironment.getApplication(), CoursePagerActivity.class)));
+            List<String> texts = texts(Screen.openFromMenu(Screen.launch(), R.id.nav_my_courses));
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("My Courses", "Test Series")));
             assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Organic Chemistry", "Modern Physics")) == mine.length() > 2);
             assertFalse(texts.toString(), mine.length() == 2 && texts.contains("Organic Chemistry"));
@@ -157,9 +156,9 @@ public class CourseHomeTest {
         server = Screen.backend("{\"get/courselist\": [{\"id\": \"7\", \"courseName\": \"Organic Chemistry\", \"price\": \"350\","
                 + " \"subscriptions\": [{\"id\": \"1\"}]}, {\"id\": \"9\", \"courseName\": \"Modern Physics\", \"price\": \"200\","
                 + " \"subscriptions\": [{\"id\": \"2\"}]}, {\"id\": \"8\", \"courseName\": \"World History\", \"price\": \"120\"}]}");
-        Screen.launch();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CoursePagerActivity.class).putExtra("course_subscription", true);
-        List<String> texts = texts(start(CoursePagerActivity.class, intent));
+        Activity pager = Screen.openFromMenu(Screen.launch(), R.id.nav_subscriptions);
+        assertTrue(pager instanceof CoursePagerActivity);
+        List<String> texts = texts(pager);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("All Courses", "Organic Chemistry", "Modern Physics")));
         assertFalse(texts.toString(), texts.contains("World History"));
     }

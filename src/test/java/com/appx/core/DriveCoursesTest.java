@@ -137,11 +137,10 @@ public class DriveCoursesTest {
         assertEquals(0, list(drive.getWindow().getDecorView(), GoogleDriveCourseAdapter.class).getAdapter().getItemCount());
     }
 
-    /** CourseListFragment is hosted by MainActivity (its checkout casts the activity to MainActivity): shown in the home's frame. */
+    /** The start's menu -> Subscription Courses: CourseListFragment in the start's frame (its checkout casts the activity to MainActivity). */
     private static FragmentActivity subscriptionCourses() throws Exception {
-        FragmentActivity main = (FragmentActivity) Screen.launch();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, new CourseListFragment()).commitNow();
-        Screen.settle();
+        FragmentActivity main = (FragmentActivity) Screen.openFromMenu(Screen.launch(), R.id.nav_subscription_folder_courses);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof CourseListFragment);
         return main;
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.appx.core.activity.CurrentAffairsByteActivity;
@@ -16,9 +17,9 @@ import com.appx.core.utils.UserSession;
 
 import java.util.List;
 
-import app.ui.CourseDetailFragment4;
 import app.ui.CurrentAffairsFragment2;
 import app.ui.HomeFragment4;
+import app.ui.TabsFragment;
 import app.ui.UpdateProfileFragment;
 import backend.BackendServer;
 
@@ -49,14 +50,13 @@ public class EditProfileTest {
                 + " \"post/update_profilev3\": [{\"userid\": \"6\", \"name\": \"Ravi\"}, {\"userid\": \"7\", \"name\": \"Meena\"}]}");
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", "5")
                 .putString("NAME", "Asha Rao").putString("EMAIL", "asha@example.in").commit();
-        // no activity of the first commit creates the profile screen: it is hosted alone, as its tab adds it
-        CourseDetailFragment4 profile = new CourseDetailFragment4();
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, profile).commitNow();
+        // the start's menu -> Profile: the profile tabs, whose Profile tab pushes the form into the tabs' container
+        FragmentActivity activity = (FragmentActivity) Screen.openFromMenu(Screen.launch(), R.id.nav_profile);
+        Fragment tabs = activity.getSupportFragmentManager().findFragmentById(R.id.profile_container);
+        assertTrue(tabs instanceof TabsFragment);
+        activity.findViewById(R.id.profile_edit).performClick();
         Screen.settle();
-        profile.requireView().findViewById(R.id.profile_edit).performClick();
-        Screen.settle();
-        UpdateProfileFragment form = (UpdateProfileFragment) activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        UpdateProfileFragment form = (UpdateProfileFragment) activity.getSupportFragmentManager().findFragmentById(R.id.profile_container);
         List<String> texts = Screen.allTexts(form.requireView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Edit Profile", "Asha Rao", "asha@example.in")));
         // a blank name is refused before any request
@@ -70,8 +70,8 @@ public class EditProfileTest {
         assertEquals("Profile updated", ShadowToast.getTextOfLatestToast());
         assertTrue(server.recordsOf("post/update_profilev3").toString().contains("Asha R Rao"));
         assertEquals("Asha R Rao", UserSession.getInstance().getName());
-        // saved: back on the profile screen
-        assertEquals(profile, activity.getSupportFragmentManager().findFragmentById(android.R.id.content));
+        // saved: back on the profile tabs
+        assertEquals(tabs, activity.getSupportFragmentManager().findFragmentById(R.id.profile_container));
     }
 
     @Test

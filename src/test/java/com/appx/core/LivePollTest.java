@@ -127,16 +127,21 @@ public class LivePollTest {
         assertEquals(View.GONE, card.bind.getVisibility());
     }
 
-    private static void reminder(SharedPreferences prefs, int wake, int sleep, Calendar start) {
+    /** The start runs the daily reminder: the TimerService that MainActivity starts; its countdown's first tick checks the reminder. */
+    private void reminder(SharedPreferences prefs, int wake, int sleep, Calendar start) throws Exception {
+        if (server != null) server.stop();
+        server = Screen.backend("{}");
         prefs.edit().putInt("WAKE_HOUR", wake).putInt("WAKE_MIN", 0).putInt("SLEEP_HOUR", sleep)
                 .putInt("REMINDER_START_HR", start.get(Calendar.HOUR_OF_DAY)).putInt("REMINDER_START_MIN", start.get(Calendar.MINUTE)).commit();
-        Robolectric.buildService(TimerService.class).create().startCommand(0, 1);
+        Screen.launch();
+        Intent timer = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(TimerService.class.getName(), timer.getComponent().getClassName());
+        Robolectric.buildService(TimerService.class, timer).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Nothing in the app starts TimerService: it is started alone; its countdown's first tick checks the reminder. */
     @Test
-    public void dailyReminderNotifiesWithinWakingHoursOnlyAndMovesTheNextReminderOn() {
+    public void dailyReminderNotifiesWithinWakingHoursOnlyAndMovesTheNextReminderOn() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferences prefs = AppUtils.getPreferences(app);
         Calendar now = Calendar.getInstance();

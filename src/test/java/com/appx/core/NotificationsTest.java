@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Notification;
@@ -12,6 +13,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.model.MarketingNotification;
 import com.appx.core.receiver.MarketingNotificationReceiver;
 import com.appx.core.service.NotificationService;
@@ -20,6 +25,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
+import app.ui.FolderCourseFragment;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -30,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Notifications (J14.9): course reminders on alarms (NotificationScheduler kind 25, MarketingNotificationReceiver), the daily reminder (NotificationService). */
+/** Notifications (J14.9): course reminders saved by the payment sheet and shown on alarms (NotificationScheduler kind 25, MarketingNotificationReceiver), the daily reminder (NotificationService). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     private BackendServer server;
@@ -47,6 +53,48 @@ public class NotificationsTest {
             out.add(n.extras.getString(Notification.EXTRA_TITLE) + ": " + n.extras.getString(Notification.EXTRA_TEXT));
         }
         return out;
+    }
+
+    /** The start -> Courses tile -> a course's buy button: the payment sheet opens for the course. */
+    private static void openPaymentSheet(int position) throws Exception {
+        Activity home = Screen.launch();
+        ((RecyclerView) home.findViewById(R.id.tilesRecycler)).getChildAt(0).performClick();
+        FragmentActivity courses = Robolectric.buildActivity(FolderCoursesActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Screen.settle();
+        FolderCourseFragment catalogue = (FolderCourseFragment) courses.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+        catalogue.binding.recyclerView.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.course_buy).performClick();
+        Screen.settle();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static String marketing(String on) {
+        return "{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"MARKETING_NOTIFICATIONS\": \"" + on + "\", \"NEW_UI_IN_FOLDER_COURSES\": \"1\","
+                + " \"MARKETING_NOTIFICATIONS_FREQUENCY\": \"2\", \"MARKETING_NOTIFICATIONS_DELAY_IN_MINS\": \"60\"}, \"course\": {}, \"filterKey\": {}},"
+                + " \"get/courselistnewv2\": [{\"id\": \"1\", \"courseName\": \"Polity Folder\", \"price\": \"201\", \"isPaid\": \"0\", \"courseThumbnail\": \"\","
+                + " \"test_series_id\": \"\", \"uhsPrice\": \"0\"}, {\"id\": \"2\", \"courseName\": \"Maths Folder\", \"price\": \"202\", \"isPaid\": \"0\","
+                + " \"courseThumbnail\": \"\", \"test_series_id\": \"\", \"uhsPrice\": \"0\"}]}";
+    }
+
+    /** A course's payment sheet keeps a reminder of the course and sets its alarm, where the configuration turns marketing notifications on. */
+    @Test
+    public void aCoursesPaymentSheetSavesAReminderOfItAndSetsItsAlarm() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        // marketing notifications off: no reminder kept, no alarm
+        server = Screen.backend(marketing("0"));
+        openPaymentSheet(1);
+        assertEquals("", AppUtils.getAppPreferences(app).getString("MARKETING_NOTIFICATIONS", ""));
+        assertTrue(alarms.getScheduledAlarms().isEmpty());
+        server.stop();
+
+        server = Screen.backend(marketing("1"));
+        openPaymentSheet(1);
+        String kept = AppUtils.getAppPreferences(app).getString("MARKETING_NOTIFICATIONS", "");
+        assertTrue(kept, kept.contains("\"id\":\"2\"") && kept.contains("Maths Folder") && !kept.contains("Polity Folder"));
+        MarketingNotification due = (MarketingNotification) shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent().getSerializableExtra("notification");
+        assertEquals("Maths Folder", due.getTitle());
+        assertTrue(due.getNotifyWhen() > System.currentTimeMillis() + 3500000L);
     }
 
     /** Reminders of two paid courses are kept; an alarm's broadcast shows one and sets its next alarm; at the frequency it is dropped. */

@@ -88,14 +88,19 @@ public class PurchasesTest {
         assertTrue(texts.toString(), texts.contains("Test Series"));
     }
 
+    /** The start's menu -> My Teachers: the purchased teachers in the start's frame. */
+    private static FragmentActivity teachers() throws Exception {
+        FragmentActivity main = (FragmentActivity) Screen.openFromMenu(Screen.launch(), R.id.nav_my_teachers);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof PurchasedTeachersFragment);
+        return main;
+    }
+
     @Test
     public void purchasedTeachersShowEachTeacherAndATapOpensTheirCourses() throws Exception {
         server = Screen.backend("{\"get/bharatstudy_mycourse_teacher_list\": ["
                 + "{\"id\": \"3\", \"name\": \"Anita Rao\", \"apiUrl\": \"http://127.0.0.1:9/\", \"picture\": \"\"},"
                 + " {\"id\": \"4\", \"name\": \"Vikram Das\", \"apiUrl\": \"http://127.0.0.1:9/\", \"picture\": \"\"}]}");
-        FragmentActivity main = (FragmentActivity) Screen.launch();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, new PurchasedTeachersFragment()).commitNow();
-        Screen.settle();
+        FragmentActivity main = teachers();
         List<String> texts = Screen.allTexts(main.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Anita Rao"));
         assertTrue(texts.toString(), texts.contains("Vikram Das"));
@@ -109,10 +114,7 @@ public class PurchasesTest {
     @Test
     public void noPurchasedTeachersSayNoPurchases() throws Exception {
         server = Screen.backend("{\"get/bharatstudy_mycourse_teacher_list\": []}");
-        FragmentActivity main = (FragmentActivity) Screen.launch();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, new PurchasedTeachersFragment()).commitNow();
-        Screen.settle();
-        assertTrue(Screen.allTexts(main.getWindow().getDecorView()).contains("No Purchases"));
+        assertTrue(Screen.allTexts(teachers().getWindow().getDecorView()).contains("No Purchases"));
     }
 
     /** The teacher's page for this teacher id, turned to a tab of its pager; the texts of that tab's screen. */

@@ -2,6 +2,7 @@ package com.appx.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,6 +12,7 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.activity.RequestFormActivity;
 import com.appx.core.utils.AppUtils;
 import com.google.gson.JsonObject;
@@ -31,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Study pass (J14.7) in the home; the course request form (J14.8) in its host. */
+/** Study pass (J14.7) in the home; the course request form (J14.8) from a course's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPassRequestTest {
     private BackendServer server;
@@ -43,26 +45,50 @@ public class StudyPassRequestTest {
         }
     }
 
-    @Test
-    public void courseRequestFormSendsTheRequest() throws Exception {
-        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {}, \"course\": {}, \"filterKey\": {}}}");
-        // nothing in the app opens the form: its host is started as a course screen would, with the course id
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RequestFormActivity.class).putExtra("courseid", "7");
+    /** Home, a featured folder course, its course tabs' Request a class: the request form of that course. */
+    private static FragmentActivity requestForm(int position) throws Exception {
+        Activity home = Screen.launch();
+        RecyclerView courses = ((app.ui.HomeFragment4) ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("home")).binding.top_rv;
+        courses.findViewHolderForAdapterPosition(position).itemView.performClick();
+        FragmentActivity tabs = Robolectric.buildActivity(FolderCourseExploreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Screen.settle();
+        tabs.findViewById(R.id.request_class_button).performClick();
+        Intent intent = shadowOf(tabs).getNextStartedActivity();
         FragmentActivity activity = Robolectric.buildActivity(RequestFormActivity.class, intent).setup().get();
         Screen.settle();
-        assertTrue(Screen.allTexts(activity.getWindow().getDecorView()).containsAll(List.of("Course Request", "Submit Request")));
-        RequestFormFragment form = (RequestFormFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+        return activity;
+    }
+
+    private static void fill(RequestFormFragment form, String topic) {
         ((EditText) form.binding.thirdView).setText("Asha Rao");
         ((EditText) form.binding.fourthView).setText("9000000001");
-        ((EditText) form.binding.fifthView).setText("Benzene rings");
+        ((EditText) form.binding.fifthView).setText(topic);
         ((EditText) form.binding.sixthView).setText("Please add a revision class");
+    }
+
+    @Test
+    public void courseRequestFormFromTheCourseTabsSendsTheRequestForThatCourse() throws Exception {
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"FEATURED_FOLDER_COURSES_IN_HOME\": \"1\","
+                + " \"NEW_UI_IN_FOLDER_COURSES\": \"1\"}, \"course\": {}, \"filterKey\": {}},"
+                + " \"get/featuredcourselistnewv2\": [{\"id\": \"7\", \"courseName\": \"Organic Chemistry\", \"price\": \"350\", \"isPaid\": \"1\"},"
+                + " {\"id\": \"8\", \"courseName\": \"World History\", \"price\": \"120\", \"isPaid\": \"1\"}]}");
+        FragmentActivity activity = requestForm(1);
+        assertTrue(Screen.allTexts(activity.getWindow().getDecorView()).containsAll(List.of("Course Request", "Submit Request")));
+        RequestFormFragment form = (RequestFormFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+        fill(form, "Benzene rings");
         activity.findViewById(R.id.request_form_submit).performClick();
         Screen.settle();
         JsonObject sent = server.recordsOf("post/revisionclass").getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals("7", sent.get("course_id").getAsString());
+        assertEquals("8", sent.get("course_id").getAsString());
         assertEquals("Benzene rings", sent.get("topic").getAsString());
         assertEquals("Please add a revision class", sent.get("message").getAsString());
         assertEquals("Request submitted successfully", ShadowToast.getTextOfLatestToast());
+        // the backend refuses the request (it stops answering): the form says so
+        server.stop();
+        fill(form, "Moles");
+        activity.findViewById(R.id.request_form_submit).performClick();
+        Screen.settle();
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
     }
 
     /** Launches the app as a study-pass app (HOME_SCREEN study_pass) on these study passes; its home is the study pass screen. */

@@ -8,22 +8,31 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.R;
 import com.appx.core.model.ConfigurationResponseModel;
+import com.appx.core.service.TimerService;
 import com.appx.core.utils.AppUtils;
+import com.appx.core.viewmodel.BroadcastViewModel;
 import com.google.gson.Gson;
 import com.razorpay.PaymentResultListener;
 
 
+import app.callbacks.BroadcastListener;
 import app.network.api.ApiClient;
 import app.prinovex.ConfigAccessor;
+import app.ui.AccountFragment;
+import app.ui.AdminUserChatFragment;
+import app.ui.BroadcastFragment;
+import app.ui.CourseListFragment;
 import app.ui.FinanceMainHomeFragment;
 import app.ui.HomeFragment;
 import app.ui.HomeFragment3;
 import app.ui.HomeFragment4;
 import app.ui.HomeFragment5;
 import app.ui.HomeSliderFragment;
+import app.ui.PurchasedTeachersFragment;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -43,6 +52,8 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         setSupportActionBar(findViewById(R.id.main_toolbar));
+        // the daily study reminder (TimerService, ReminderCountDownTimer kind 3)
+        startService(new Intent(this, TimerService.class));
         if (savedInstanceState != null) {
             return;
         }
@@ -103,12 +114,44 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
         return true;
     }
 
+    /** The Broadcast entry shows how many broadcast messages came since the broadcast was last read (BROADCAST_COUNT). */
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        MenuItem broadcast = menu.findItem(R.id.nav_broadcast);
+        new ViewModelProvider(this).get(BroadcastViewModel.class).getBroadcastCount(new BroadcastListener() {
+            @Override
+            public void setBroadcastCount(long count) {
+                long unread = count - AppUtils.getPreferences(MainActivity.this).getLong("BROADCAST_COUNT", 0);
+                broadcast.setTitle(unread > 0 ? getString(R.string.nav_broadcast_unread, unread) : getString(R.string.nav_broadcast));
+            }
+        });
+        return super.onPrepareOptionsMenu(menu);
+    }
+
     /** The navigation's entries: each opens a screen that no other screen of the app opens. */
     @Override
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_my_purchases) {
             startActivity(new Intent(this, MyPurchaseActivity.class));
+        } else if (id == R.id.nav_my_courses) {
+            startActivity(new Intent(this, CoursePagerActivity.class));
+        } else if (id == R.id.nav_subscriptions) {
+            startActivity(new Intent(this, CoursePagerActivity.class).putExtra("course_subscription", true));
+        } else if (id == R.id.nav_subscription_folder_courses) {
+            showScreen(new CourseListFragment());
+        } else if (id == R.id.nav_my_teachers) {
+            showScreen(new PurchasedTeachersFragment());
+        } else if (id == R.id.nav_profile) {
+            startActivity(new Intent(this, ProfileActivity.class));
+        } else if (id == R.id.nav_account) {
+            showScreen(new AccountFragment());
+        } else if (id == R.id.nav_help) {
+            startActivity(new Intent(this, SupportActivity.class));
+        } else if (id == R.id.nav_help_chat) {
+            showScreen(new AdminUserChatFragment());
+        } else if (id == R.id.nav_broadcast) {
+            showScreen(new BroadcastFragment());
         } else {
             return super.onOptionsItemSelected(item);
         }

@@ -15,6 +15,16 @@ public class MarketingNotification implements Serializable {
     private String price;
     private String image;
 
+    public MarketingNotification(String id, PurchaseType type, String title, String price, String mrp, String image, long notifyWhen) {
+        this.id = id;
+        this.type = type;
+        this.title = title;
+        this.price = price;
+        this.mrp = mrp;
+        this.image = image;
+        this.notifyWhen = notifyWhen;
+    }
+
     public PurchaseType getType() {
         return type;
     }

@@ -34,6 +34,11 @@ public class PurchaseNotificationModel {
         this.type = model.getItemType();
     }
 
+    /** A reminder of this item, due at notifyWhen (the marketing reminders of NotificationScheduler kind 25). */
+    public MarketingNotification toMarketingNotification(long notifyWhen) {
+        return new MarketingNotification(id, type, courseName, price, mrp, courseThumbnail, notifyWhen);
+    }
+
     public String getCourseName() {
         return courseName;
     }

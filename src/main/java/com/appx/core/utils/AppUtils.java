@@ -359,8 +359,17 @@ public final class AppUtils {
         getPreferences(context).edit().putString(KEY_PURCHASE_NOTIFICATION, new Gson().toJson(model)).apply();
     }
 
+    /**
+     * The payment sheet opened: the item is kept; where the configuration turns marketing notifications on,
+     * a reminder of it is saved and its alarm set (NotificationScheduler kind 25).
+     */
     public static void onPurchaseStatusNotification(Context context, PurchaseNotificationModel model) {
         sendPurchaseNotification(context, model);
+        if (app.prinovex.ConfigAccessor.isPromoBannerEnabled()) {
+            app.notify.NotificationScheduler scheduler = new app.notify.NotificationScheduler(context, 25);
+            scheduler.saveMarketingNotification(model.toMarketingNotification(app.notify.NotificationScheduler.getNextNotifyTime(0L)));
+            scheduler.scheduleMarketingNotifications();
+        }
     }
 
     /** The item kept by {@link #sendPurchaseNotification}, or null. */
