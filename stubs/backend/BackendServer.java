@@ -95,6 +95,11 @@ public final class BackendServer {
         return new int[] {started, answered};
     }
 
+    /** Gives a path its records (as the data file gives them), when a test gives them after the start. */
+    public synchronized void put(String path, String json) {
+        records.put(trim(path), JsonParser.parseString(json));
+    }
+
     /** The records a path holds now (what the app posted included). */
     public synchronized JsonElement recordsOf(String path) {
         return records.get(trim(path));

@@ -56,7 +56,7 @@ public class BaseFragment extends Fragment {
         sharedPreferences = preferences;
         sharedpreferences = preferences;
         prefs = preferences;
-        tilesSharedPreferences = preferences;
+        tilesSharedPreferences = context.getSharedPreferences("TILES_CONFIG", Context.MODE_PRIVATE);
         dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
         sliderRepository = dashboardViewModel;
         leadsViewModel = dashboardViewModel;

@@ -53,8 +53,8 @@ public class CourseHomeTest {
 
     /** Home 1 with one tile of this type: a tap on it opens the courses host, shown once its lists loaded. */
     private static FragmentActivity viaTile(String type) throws Exception {
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Courses\", \"type\": \"" + type + "\"}]}").commit();
+        Screen.records("get/appsettings",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Courses\", \"type\": \"" + type + "\"}]}");
         Activity home = Screen.launch();
         tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

@@ -60,8 +60,8 @@ public class CourseListsTest {
 
     /** Home with a paid-courses tile; a tap on it opens the course tabs' host, shown once the lists loaded. */
     private static FragmentActivity openPaidCourses() throws Exception {
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Paid Courses\", \"type\": \"PAID_COURSES\"}]}").commit();
+        Screen.records("get/appsettings",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Paid Courses\", \"type\": \"PAID_COURSES\"}]}");
         Activity home = Screen.launch();
         tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -190,8 +190,8 @@ public class CourseListsTest {
 
     /** The course names the courses screen's trending tab shows, reached through the home's paid-courses tile. */
     private static List<String> trendingNames() throws Exception {
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Paid Courses\", \"type\": \"PAID_COURSES\"}]}").commit();
+        Screen.records("get/appsettings",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Paid Courses\", \"type\": \"PAID_COURSES\"}]}");
         Activity home = Screen.launch();
         tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

@@ -122,8 +122,8 @@ public class FolderCoursesTest {
         server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\","
                 + " \"NEW_UI_IN_FOLDER_COURSES\": \"1\"}, \"course\": {}, \"filterKey\": {}},"
                 + " \"get/freecourselistnewv2\": " + courses(3) + "}");
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Free Courses\", \"type\": \"FOLDER_FREE_COURSE\"}]}").commit();
+        Screen.records("get/appsettings",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Free Courses\", \"type\": \"FOLDER_FREE_COURSE\"}]}");
         Activity home = Screen.launch();
         tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

@@ -2,12 +2,17 @@ package com.appx.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.adapter.TileThemeAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,6 +54,67 @@ public class HomeTilesTest {
         server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"3\"},"
                 + " \"course\": {}, \"filterKey\": {}, \"studyMaterial\": {}}}");
         assertTilesOpen(Screen.launch(), R.id.dashboard_list_recycler);
+    }
+
+    /** The tile grid that the backend configures (get/appsettings) and the records of the screens its tiles open. */
+    private static final String TILES = ", \"get/appsettings\": {\"isActive\": 1, \"tileSpan\": \"3\", \"theme\": \"1\", \"tiles\": ["
+            + "{\"title\": \"Exam Categories\", \"type\": \"CATEGORIZED_COURSES\"}, {\"title\": \"My Zone\", \"type\": \"MY_ZONE\"},"
+            + " {\"title\": \"Free Folders\", \"type\": \"FOLDER_FREE_COURSE\"}]},"
+            + " \"get/coursecategories\": [{\"examCategory\": \"SSC\"}, {\"examCategory\": \"Banking\"}],"
+            + " \"get/mycoursev2\": [{\"id\": \"9\", \"courseName\": \"Bought Physics\"}, {\"id\": \"10\", \"courseName\": \"Bought Biology\"}],"
+            + " \"get/freecourselistnewv2\": [{\"id\": \"31\", \"courseName\": \"Free Folder One\", \"price\": \"0\", \"isPaid\": \"0\"},"
+            + " {\"id\": \"32\", \"courseName\": \"Free Folder Two\", \"price\": \"0\", \"isPaid\": \"0\"}]}";
+
+    private static String config(String basic) {
+        return "{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {" + basic + ", \"MY_COURSE_IN_MY_ZONE\": \"1\"},"
+                + " \"course\": {}, \"filterKey\": {}, \"studyMaterial\": {}}";
+    }
+
+    @Test
+    public void backendTileGridShowsOnEachHomeThatReadsItAndItsTilesOpenTheirScreens() throws Exception {
+        List<List<String>> records = List.of(List.of("SSC", "Banking"), List.of("Bought Physics", "Bought Biology"),
+                List.of("Free Folder One", "Free Folder Two"));
+        for (String home : List.of("\"HOME_SCREEN\": \"1\"", "\"HOME_SCREEN\": \"3\"", "\"HOME_SCREEN\": \"5\"", "\"FINANCE_HOME\": \"1\"")) {
+            server = Screen.backend(config(home) + TILES);
+            Activity main = Screen.launch();
+            RecyclerView tiles = find(main.getWindow().getDecorView(), TileThemeAdapter.class);
+            assertEquals(home, 3, tiles.getAdapter().getItemCount());
+            assertTrue(home, Screen.allTexts(tiles).containsAll(List.of("Exam Categories", "My Zone", "Free Folders")));
+            List<String> opened = new ArrayList<>();
+            for (int i = 0; i < 3; i++) {
+                tiles.getChildAt(i).performClick();
+                Intent intent = shadowOf(main).getNextStartedActivity();
+                opened.add(intent.getComponent().getShortClassName().replace(".activity.", ""));
+                Activity screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+                Screen.settle();
+                List<String> texts = Screen.allTexts(screen.getWindow().getDecorView());
+                assertTrue(home + " " + texts, texts.containsAll(records.get(i)));
+            }
+            assertEquals(home, Arrays.asList("CategorizedCourseActivity", "ZoneActivity", "FolderFreeCourseActivity"), opened);
+            server.stop();
+        }
+        // mistakes the code checks: a grid turned off (isActive 0), then no tiles record at all (the grid kept from the last
+        // start is dropped): the home's built-in tiles either way
+        server = Screen.backend(config("\"HOME_SCREEN\": \"1\"") + TILES.replace("\"isActive\": 1", "\"isActive\": 0"));
+        assertTilesOpen(Screen.launch(), R.id.tiles_recycler);
+        server.stop();
+        server = Screen.backend(config("\"HOME_SCREEN\": \"1\"") + "}");
+        assertTilesOpen(Screen.launch(), R.id.tiles_recycler);
+    }
+
+    private static RecyclerView find(View view, Class<?> adapterType) {
+        if (view instanceof RecyclerView && adapterType.isInstance(((RecyclerView) view).getAdapter())) {
+            return (RecyclerView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RecyclerView found = find(((ViewGroup) view).getChildAt(i), adapterType);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void assertTilesOpen(Activity activity, int tilesId) throws Exception {

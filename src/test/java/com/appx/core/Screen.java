@@ -57,6 +57,11 @@ public final class Screen {
         return server;
     }
 
+    /** Gives the running backend stand-in the records of a path (e.g. the tile grid of get/appsettings). */
+    public static void records(String path, String json) {
+        server.put(path, json);
+    }
+
     /** Launches the activity that the manifest's launcher intent names. */
     public static Activity launch() throws ClassNotFoundException {
         Application app = RuntimeEnvironment.getApplication();

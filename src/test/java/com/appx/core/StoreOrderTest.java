@@ -45,8 +45,8 @@ public class StoreOrderTest {
 
     /** Home 1 with the CATEGORIZED_BOOKS tile; its tap opens StudyMaterialActivity, shown once the categories loaded. */
     private static Activity openBookCategories() throws Exception {
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Books\", \"type\": \"CATEGORIZED_BOOKS\"}]}").commit();
+        Screen.records("get/appsettings",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Books\", \"type\": \"CATEGORIZED_BOOKS\"}]}");
         Activity home = Screen.launch();
         tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

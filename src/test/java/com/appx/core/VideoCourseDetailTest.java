@@ -53,8 +53,8 @@ public class VideoCourseDetailTest {
 
     /** Home, the paid-courses tile, its All Courses list, a tap on the course at that position: its detail screen, loaded. */
     private static FragmentActivity openCourse(int position) throws Exception {
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Paid Courses\", \"type\": \"PAID_COURSES\"}]}").commit();
+        Screen.records("get/appsettings",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Paid Courses\", \"type\": \"PAID_COURSES\"}]}");
         Activity home = Screen.launch();
         RecyclerView tiles = find(home.getWindow().getDecorView(), com.appx.core.adapter.TileThemeAdapter.class);
         tiles.getChildAt(0).performClick();

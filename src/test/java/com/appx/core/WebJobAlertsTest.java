@@ -41,8 +41,8 @@ public class WebJobAlertsTest {
 
     /** The home screen (home 1, or the finance home) with one tile of this type: a tap opens the host it names, shown once loaded. */
     private static Activity viaTile(String type, Class<? extends Activity> host) throws Exception {
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Tile\", \"type\": \"" + type + "\"}]}").commit();
+        Screen.records("get/appsettings",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Tile\", \"type\": \"" + type + "\"}]}");
         Activity home = Screen.launch();
         tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

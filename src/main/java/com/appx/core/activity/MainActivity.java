@@ -1,6 +1,7 @@
 package com.appx.core.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -11,6 +12,8 @@ import androidx.fragment.app.Fragment;
 
 import com.appx.core.R;
 import com.appx.core.model.ConfigurationResponseModel;
+import com.appx.core.model.TilesModel;
+import com.appx.core.model.TilesResponse;
 import com.appx.core.utils.AppUtils;
 import com.google.gson.Gson;
 import com.razorpay.PaymentResultListener;
@@ -55,11 +58,32 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
                             .apply();
                     ConfigAccessor.configuration = null;
                 }
-                showHome();
+                showHomeWithTiles();
             }
 
             @Override
             public void onFailure(@NonNull Call<ConfigurationResponseModel> call, @NonNull Throwable t) {
+                showHomeWithTiles();
+            }
+        });
+    }
+
+    /**
+     * The tile grid that the backend configures (get/appsettings), kept in the preferences TILES_CONFIG
+     * where the homes read it (none: the homes' built-in tiles); then the home.
+     */
+    private void showHomeWithTiles() {
+        ApiClient.getInstance().getService().getAppSettings().enqueue(new Callback<TilesResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<TilesResponse> call, @NonNull Response<TilesResponse> response) {
+                TilesModel tiles = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
+                SharedPreferences.Editor editor = getSharedPreferences("TILES_CONFIG", MODE_PRIVATE).edit();
+                (tiles == null ? editor.remove("TILES_CONFIG") : editor.putString("TILES_CONFIG", new Gson().toJson(tiles))).apply();
+                showHome();
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<TilesResponse> call, @NonNull Throwable t) {
                 showHome();
             }
         });
