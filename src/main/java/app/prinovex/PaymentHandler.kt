@@ -55,6 +55,14 @@ class PaymentHandler(
     } else ""
     val hasSingleOption: Boolean = ConfigAccessor.isTestPassMandatory()
 
+    /** The payment sheet last shown; the order is paid at the total it shows. */
+    @JvmField var sheet: PaymentsBinding? = null
+
+    /** Puts the total the sheet shows (coupon and fees in) on the order, which the gateway then charges. */
+    fun priceAtSheetTotal(order: CustomOrderModel) {
+        sheet?.let { order.price = it.payableTotal.text.toString().replace("\u20b9", "").trim() }
+    }
+
 
     fun startPayment(
         paymentsBinding: PaymentsBinding,
@@ -64,6 +72,7 @@ class PaymentHandler(
         paymentDiscountListener: BillingView,
         storeOrderModel: StoreOrderModel?
     ) {
+        sheet = paymentsBinding
         val details = PaymentDetailsModel(
             model.priceKicker, model.priceWithoutGst,
             model.uhsPrice, model.image, model.isBookSelected
@@ -300,6 +309,7 @@ class PaymentHandler(
         customPaymentListener: CustomPaymentListener2,
         isTestPassSelected: Boolean
     ) {
+        sheet = paymentsBinding
         paymentViewModel.currentOrderModel = paymentOrderModel
         paymentViewModel.currentStoreOrderModel = storeOrderModel
         paymentViewModel.getFeaturedDiscountsByItemId(

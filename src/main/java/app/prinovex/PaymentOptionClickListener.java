@@ -29,6 +29,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
+        this.owner.priceAtSheetTotal(this.order);
         switch (this.mode) {
             case 0: {
                 if (this.order.isTestPassSelected() != null && this.order.isTestPassSelected().equals("1")) {

@@ -64,7 +64,7 @@ public class CourseDetailTest {
             + " {\"id\": \"u2\", \"title\": \"Mock test pack\", \"discountPrice\": \"99\"}]},"
             + " {\"id\": \"24\", \"teacher_id\": \"8\", \"courseName\": \"Other Teacher Course\", \"price\": \"99\"}],"
             + " \"get/discount_coupon\": [{\"coupon_code\": \"SAVE10\", \"item_id\": \"22\", \"couponMessage\": \"10% off\"},"
-            + " {\"coupon_code\": \"HIST50\", \"item_id\": \"23\", \"couponMessage\": \"Rs 50 off\"}],"
+            + " {\"coupon_code\": \"HIST50\", \"item_id\": \"23\", \"couponMessage\": \"Rs 50 off\", \"flatPrice\": \"50\"}],"
             + " \"get/verify_democode\": [{\"itemid\": \"22\", \"democode\": \"4321\"}, {\"itemid\": \"23\", \"democode\": \"8765\"}]}";
 
     private static FragmentActivity teacherPage() {
@@ -217,6 +217,8 @@ public class CourseDetailTest {
         assertTrue(order, order.contains("\"itemid\":\"23\"") && order.contains("\"coupon_code\":\"HIST50\""));
         next = shadowOf(activity).getNextStartedActivity();
         assertTrue(String.valueOf(next), next.getComponent().getClassName().startsWith("com.razorpay"));
+        // the gateway charges the price less the coupon: 599 - 50 (paise)
+        assertEquals(54900, new org.json.JSONObject(next.getStringExtra("OPTIONS")).getLong("amount"));
         // demo request: a phone number of the wrong length is refused, ten digits go to the backend and the code dialog opens
         detail.demoButton.performClick();
         EditText phone = (EditText) detail.demoInputBinding.phoneInput;

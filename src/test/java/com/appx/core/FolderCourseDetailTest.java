@@ -220,7 +220,10 @@ public class FolderCourseDetailTest {
         assertEquals("21", order.get("itemid").getAsString());
         assertEquals("6", order.get("itemtype").getAsString());
         assertEquals("SAVE10", order.get("coupon_code").getAsString());
-        assertTrue(shadowOf(detail.requireActivity()).getNextStartedActivity().getComponent().getClassName().startsWith("com.razorpay"));
+        Intent checkout = shadowOf(detail.requireActivity()).getNextStartedActivity();
+        assertTrue(checkout.getComponent().getClassName().startsWith("com.razorpay"));
+        // the gateway charges the price less the coupon: 10% of 499 is 50, 449 (paise)
+        assertEquals(44900, new org.json.JSONObject(checkout.getStringExtra("OPTIONS")).getLong("amount"));
     }
 
     @Test

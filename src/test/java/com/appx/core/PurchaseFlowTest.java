@@ -61,8 +61,8 @@ public class PurchaseFlowTest {
 
     /** Home, the paid-courses tile, its All Courses list, a tap on a course: its detail screen, loaded. */
     private static FragmentActivity openCourse(int position) throws Exception {
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Paid Courses\", \"type\": \"PAID_COURSES\"}]}").commit();
+        Screen.records("get/appsettings",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Paid Courses\", \"type\": \"PAID_COURSES\"}]}");
         Activity home = Screen.launch();
         find(home.getWindow().getDecorView(), com.appx.core.adapter.TileThemeAdapter.class).getChildAt(0).performClick();
         FragmentActivity courses = (FragmentActivity) Robolectric.buildActivity(ExampurStyleCourseActivity.class,
@@ -162,13 +162,30 @@ public class PurchaseFlowTest {
         org.json.JSONObject options = new org.json.JSONObject(checkout.getStringExtra("OPTIONS"));
         assertTrue(options.getString("description").contains("Algebra Video Course"));
         assertEquals(7, options.getJSONObject("notes").getInt("item_id"));
-        // the gateway reports the payment: the purchase is recorded on the backend
+        // the gateway charges the sheet's total (paise)
+        assertEquals(39900, options.getLong("amount"));
+        // the gateway reports the payment: the purchase is recorded on the backend, at the sum paid
         ((CustomAppCompatActivity) activity).onPaymentSuccess("pay_T100");
         Screen.settle();
         JsonObject purchase = last("post/purchaseapiv5");
         assertEquals("7", purchase.get("itemid").getAsString());
         assertEquals("pay_T100", purchase.get("transactionid").getAsString());
+        assertEquals("39900", purchase.get("amount").getAsString());
         assertEquals("Transaction Successful", ShadowToast.getTextOfLatestToast());
+        // bought again with the percent coupon, then with none: the gateway gets each sheet's total, the list price without one
+        for (String[] pay : new String[][] {{"SAVE10", "₹ 459.00", "45900"}, {"", "₹ 499.00", "49900"}}) {
+            activity.findViewById(R.id.course_detail_buy).performClick();
+            Screen.settle();
+            sheet = sheetOf();
+            if (!pay[0].isEmpty()) {
+                applyCoupon(sheet, pay[0]);
+            }
+            assertEquals(pay[1], sheet.payableTotal.getText().toString());
+            sheet.primaryOptionView.performClick();
+            Screen.settle();
+            options = new org.json.JSONObject(shadowOf(activity).getNextStartedActivity().getStringExtra("OPTIONS"));
+            assertEquals(Long.parseLong(pay[2]), options.getLong("amount"));
+        }
     }
 
     @Test

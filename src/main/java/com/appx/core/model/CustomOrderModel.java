@@ -36,6 +36,11 @@ public class CustomOrderModel {
         return price;
     }
 
+    /** The sum to pay: the total the payment sheet shows (coupon taken off), which the gateway charges. */
+    public void setPrice(String price) {
+        this.price = price;
+    }
+
     public String getPlanId() {
         return planId;
     }

@@ -281,7 +281,7 @@ public class CourseViewModel extends AndroidViewModel {
         com.appx.core.model.DiscountRequestModel discount = gson.fromJson(sharedPreferences.getString("DISCOUNT_REQUEST_MODEL", null), com.appx.core.model.DiscountRequestModel.class);
         String couponCode = discount == null || discount.getCouponCode() == null ? "" : discount.getCouponCode();
         com.appx.core.model.CustomOrderModel order = new com.appx.core.model.CustomOrderModel(new com.appx.core.model.DialogPaymentModel(course.getId(),
-                com.appx.core.model.PurchaseType.GDCourse, course.getCourseName(), "", course.getPrice(), course.getPrice(), "", "", a, b, "",
+                com.appx.core.model.PurchaseType.GDCourse, course.getCourseName(), "", new CustomPaymentViewModel(getApplication()).priceAfterCoupon(course.getPrice()), course.getPrice(), "", "", a, b, "",
                 new java.util.HashMap<>(), "", null, false, null, null, "-1", "", 0, "0", "0", "", ""), "");
         ApiClient.getInstance().getService().createRazorPayOrder(com.appx.core.utils.UserSession.getInstance().getUserId(), Integer.parseInt(course.getId()),
                 com.appx.core.model.PurchaseType.GDCourse.getKey(), couponCode, "0", String.valueOf(a), String.valueOf(b), String.valueOf(c), "-1", "0", "0")
@@ -590,10 +590,11 @@ public class CourseViewModel extends AndroidViewModel {
     public void callPaymentApi(app.callbacks.OtpDialogView view, com.appx.core.model.TeacherPaidCourseModel course, int a, int b, int c) {
         view.dismissDialog();
         final com.appx.core.activity.CustomAppCompatActivity host = (com.appx.core.activity.CustomAppCompatActivity) ((androidx.fragment.app.Fragment) view).requireActivity();
+        CustomPaymentViewModel payment = new CustomPaymentViewModel(getApplication());
         com.appx.core.model.DialogPaymentModel item = new com.appx.core.model.DialogPaymentModel(course.getId(), com.appx.core.model.PurchaseType.Course,
-                course.getCourseName(), course.getCourseThumbnail(), course.getPrice(), course.getPrice(), course.getPrice(), "", 0, 0, "",
+                course.getCourseName(), course.getCourseThumbnail(), payment.priceAfterCoupon(course.getPrice()), course.getPrice(), course.getPrice(), "", 0, 0, "",
                 new java.util.HashMap<>(), "", null, false, "", "", "", "", 0, "0", "0", "", "");
-        new CustomPaymentViewModel(getApplication()).initiatePayment(new app.callbacks.CustomPaymentListener2() {
+        payment.initiatePayment(new app.callbacks.CustomPaymentListener2() {
             @Override
             public void showPleaseWaitDialog() {
                 host.showPleaseWaitDialog();

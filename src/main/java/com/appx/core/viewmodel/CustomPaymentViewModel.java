@@ -123,6 +123,27 @@ public class CustomPaymentViewModel extends AndroidViewModel {
         });
     }
 
+    /**
+     * The price less the coupon that the order carries (DISCOUNT_REQUEST_MODEL), as the backend answered it
+     * (CURRENT_DISCOUNT_MODEL), summed as the payment sheet sums it: a flat sum off, else a percent off rounded to the
+     * rupee, either up to the coupon's maximum discount; with no coupon, the price itself.
+     */
+    public String priceAfterCoupon(String price) {
+        DiscountModel discount = sharedPreferences.contains("DISCOUNT_REQUEST_MODEL")
+                ? gson.fromJson(sharedPreferences.getString("CURRENT_DISCOUNT_MODEL", null), DiscountModel.class) : null;
+        if (discount == null) {
+            return price;
+        }
+        double total = Double.parseDouble(price);
+        String flat = discount.getFlatPrice(), percent = discount.getPercentOff(), max = discount.getMaxDiscount();
+        double off = !AppUtils.isNullOrEmpty(flat) && !"0".equals(flat) ? Double.parseDouble(flat)
+                : AppUtils.isNullOrEmpty(percent) ? 0 : Math.round(AppUtils.calculatePercentage(Double.parseDouble(percent), total));
+        if (!AppUtils.isNullOrEmpty(max) && !"0".equals(max) && !"-1".equals(max)) {
+            off = Math.min(off, Double.parseDouble(max));
+        }
+        return String.valueOf(total - off);
+    }
+
     /** Fetches the featured discounts of the item (get/featured_discounts_by_item) for the payment sheet. */
     public void getFeaturedDiscountsByItemId(final DiscountCallback callback, String itemId, String itemType) {
         Map<String, String> options = new HashMap<>();
