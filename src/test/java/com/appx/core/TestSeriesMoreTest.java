@@ -142,6 +142,21 @@ public class TestSeriesMoreTest {
         assertEquals(null, shadowOf(quiz).getNextStartedActivity());
     }
 
+    /** A quiz series' buy/share screen (RecyclerListFragment in TestSeriesActivity with "showDetail"; nothing in the code opens it): Share sends its title. */
+    @Test
+    public void quizSeriesDetailSharesTheSeriesPicked() throws Exception {
+        server = Screen.backend("{" + QUIZ_SERIES + "}");
+        FragmentActivity quiz = openTile(8, QuizTestSeriesActivity.class);
+        list(quiz.getWindow().getDecorView(), QuizTestSeriesAdapter.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(TestSeriesActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
+        FragmentActivity detail = Robolectric.buildActivity(TestSeriesActivity.class,
+                new Intent(quiz, TestSeriesActivity.class).putExtra("showDetail", true)).setup().get();
+        Screen.settle();
+        detail.findViewById(R.id.tsd_share_button).performClick();
+        Intent share = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Check out the test series \"Weekly Quiz\" on the app\nDownload the app", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
     /** A free quiz series opens its papers, the free ones only; a bought one lists all; a paper opens the PDF viewer. */
     @Test
     public void quizSeriesPapersFreeOnlyUnlessBought() throws Exception {
