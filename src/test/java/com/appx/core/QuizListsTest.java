@@ -1,6 +1,7 @@
 package com.appx.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,8 +79,8 @@ public class QuizListsTest {
 
     /** Home with a Daily Quiz tile; its tap opens the daily quiz home's host. */
     private static FragmentActivity openDailyQuiz() throws Exception {
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Daily Quiz\", \"type\": \"DAILY_QUIZ\"}]}").commit();
+        Screen.records("get/appsettings",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Daily Quiz\", \"type\": \"DAILY_QUIZ\"}]}");
         Activity home = Screen.launch();
         list(home.getWindow().getDecorView(), TileThemeAdapter.class).getChildAt(0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -109,6 +110,8 @@ public class QuizListsTest {
         List<String> ssc = Screen.allTexts(pages.getItem(1).getView());
         assertTrue(ssc.toString(), ssc.containsAll(List.of("SSC Quiz 1", "SSC Quiz 2", "SSC \u2022 2026-12-01")) && !ssc.contains("Railway Quiz 3"));
         assertTrue(Screen.allTexts(pages.getItem(3).getView()).contains("No quiz found"));
+        // the lists share the purchased teachers' layout, whose title they don't show
+        assertFalse(ssc.toString(), ssc.contains("Purchased Teachers"));
         // Latest: every exam's quizzes, a page of 25; scrolled to its end it loads the next page (start=25)
         QuizFragment2 latest = (QuizFragment2) pages.getItem(0);
         assertEquals(25, latest.quizAdapter.getItemCount());
@@ -123,6 +126,35 @@ public class QuizListsTest {
         assertTrue(String.valueOf(opened), opened instanceof QuizFragment3);
         assertEquals("2", ((QuizFragment3) opened).quizTitleModel.getId());
         assertTrue(AppUtils.getPreferences(activity).getString("CURRENT_QUIZ_MODEL", "").contains("SSC Quiz 2"));
+    }
+
+    /** A daily quiz played on a 320dp screen: once Previous shows, every button of the row still shows. */
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    public void quizPlayButtonsAllShowOnANarrowScreen() throws Exception {
+        server = Screen.backend(config("\"HOME_SCREEN\": \"1\"") + ", \"get/quizuniqueexams\": [{\"exam\": \"SSC\"}],"
+                + " \"get/quiztitles\": [" + quiz(1, "SSC Quiz 1", "SSC") + "], \"get/quizquestion\": ["
+                + "{\"id\": \"11\", \"quizid\": \"1\", \"question\": \"2+2?\", \"option_1\": \"3\", \"option_2\": \"4\", \"answer\": \"2\"},"
+                + " {\"id\": \"12\", \"quizid\": \"1\", \"question\": \"3+3?\", \"option_1\": \"6\", \"option_2\": \"7\", \"answer\": \"1\"},"
+                + " {\"id\": \"13\", \"quizid\": \"1\", \"question\": \"4+4?\", \"option_1\": \"8\", \"option_2\": \"9\", \"answer\": \"1\"}]}");
+        FragmentActivity activity = openDailyQuiz();
+        QuizFragment home = (QuizFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container_parent);
+        ((QuizFragment2) ((ViewPagerAdapter) home.binding.viewPager.getAdapter()).getItem(0)).binding.recyclerView
+                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screen.settle();
+        activity.findViewById(R.id.quiz_next).performClick();
+        Screen.settle();
+        assertTrue(Screen.allTexts(activity.getWindow().getDecorView()).contains("2/3"));
+        View row = (View) activity.findViewById(R.id.quiz_prev).getParent();
+        int shown = 0;
+        for (int id : new int[] {R.id.quiz_prev, R.id.quiz_clear, R.id.quiz_change, R.id.quiz_confirm, R.id.quiz_next}) {
+            View button = activity.findViewById(id);
+            if (button.getVisibility() == View.VISIBLE) {
+                shown++;
+                assertTrue(button.getResources().getResourceEntryName(id) + " " + button.getWidth(), button.getWidth() > 0 && button.getRight() <= row.getWidth());
+            }
+        }
+        assertEquals(5, shown);
     }
 
     @Test
