@@ -35,6 +35,8 @@ public final class StudyMaterialDialogBinding {
 
     /** The searchable list's views (fragment_test_series_search, TestSeriesFragment7); null in the plain list. */
     public Object loadingLayout, searchIcon, searchEditText, topicsEmptyState;
+    /** The search box's icon, under the name the refresh (ClickRouter kind 0) hides it by. */
+    public Object clearSearchIcon;
 
     /**
      * fragment_test_series_search (TestSeriesFragment7): search box and icon, loading block, the
@@ -47,6 +49,7 @@ public final class StudyMaterialDialogBinding {
         binding.topicsEmptyState = app.views.EmptyListBinding.bind(view.findViewById(R.id.ts_search_empty));
         binding.loadingLayout = view.findViewById(R.id.ts_search_loading);
         binding.searchIcon = view.findViewById(R.id.ts_search_icon);
+        binding.clearSearchIcon = binding.searchIcon;
         binding.searchEditText = view.findViewById(R.id.ts_search_edit_text);
         return binding;
     }

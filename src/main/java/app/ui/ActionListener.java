@@ -113,7 +113,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                     throw null;
                 }
             case 3:
-                TestTitlesFragment titlesFragment = (TestTitlesFragment) this.owner;
+                TestSeriesDetailFragment titlesFragment = (TestSeriesDetailFragment) this.owner;
                 TestSeriesViewModel testSeriesViewModel = titlesFragment.testSeriesViewModel;
                 if (testSeriesViewModel != null) {
                     TestSeriesModel testSeriesModel = titlesFragment.testSeriesModel;
@@ -128,7 +128,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                 j_2.o("testSeriesViewModel");
                 throw null;
             case 4:
-                MixedTestTitlesFragment mixedFragment = (MixedTestTitlesFragment) this.owner;
+                TestTitleFragment mixedFragment = (TestTitleFragment) this.owner;
                 if (mixedFragment.quizId == -1) {
                     TestSeriesViewModel testSeriesViewModel2 = mixedFragment.testSeriesViewModel;
                     if (testSeriesViewModel2 != null) {
@@ -155,7 +155,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                 j_2.o("testSeriesViewModel");
                 throw null;
             case 5:
-                TestTitlesFragment2 titlesFragment2 = (TestTitlesFragment2) this.owner;
+                TestSeriesDetailFragment titlesFragment2 = (TestSeriesDetailFragment) this.owner;
                 TestSeriesViewModel testSeriesViewModel4 = titlesFragment2.testSeriesViewModel;
                 if (testSeriesViewModel4 != null) {
                     TestSeriesModel testSeriesModel3 = titlesFragment2.testSeriesModel;
@@ -170,7 +170,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                 j_2.o("testSeriesViewModel");
                 throw null;
             case 6:
-                MixedTestTitlesFragment2 mixedFragment2 = (MixedTestTitlesFragment2) this.owner;
+                TestTitleFragment mixedFragment2 = (TestTitleFragment) this.owner;
                 if (mixedFragment2.quizId == -1) {
                     TestSeriesViewModel testSeriesViewModel5 = mixedFragment2.testSeriesViewModel;
                     if (testSeriesViewModel5 != null) {
@@ -205,7 +205,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                 notesFragment.pdfNotesViewModel.getPDFNotesDynamicList(notesFragment, notesFragment.noteFilter, 0);
                 return;
             case 8:
-                QuizTestTitlesFragment quizTitlesFragment = (QuizTestTitlesFragment) this.owner;
+                TestSeriesFragment5 quizTitlesFragment = (TestSeriesFragment5) this.owner;
                 TestSeriesViewModel testSeriesViewModel7 = quizTitlesFragment.testSeriesViewModel;
                 if (testSeriesViewModel7 != null) {
                     QuizTestSeriesDataModel quizTestSeriesDataModel = quizTitlesFragment.testSeriesModel;
@@ -298,7 +298,7 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
                 studyMaterialFragment2.viewModel.getStudyMaterialsByType(String.valueOf(5), studyMaterialFragment2);
                 return;
             case 19:
-                ((TermsFragment) this.owner).loadTerms();
+                ((TestDetailFragment) this.owner).loadTerms();
                 return;
             case 20:
                 LiveVideosFragment timeTableFragment = (LiveVideosFragment) this.owner;

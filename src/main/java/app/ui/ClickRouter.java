@@ -9,7 +9,7 @@ import app.prinovex.ConfigAccessor;
 
 import com.appx.core.adapter.PricingPlansAdapter;
 import com.appx.core.adapter.SubscriptionSelectListener;
-import com.appx.core.adapter.TestSeriesListAdapter;
+import com.appx.core.adapter.TestSeriesAdapter;
 import com.appx.core.adapter.ToastHelper;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.CourseSubscriptionModel;
@@ -37,8 +37,8 @@ public final class ClickRouter implements SwipeRefreshLayout.OnRefreshListener, 
    public void onRefresh() {
       switch (this.kind) {
          case 0: {
-            TestSeriesSearchFragment fragment = (TestSeriesSearchFragment)this.target;
-            TestSeriesListAdapter adapter = fragment.adapter;
+            TestSeriesFragment7 fragment = (TestSeriesFragment7)this.target;
+            TestSeriesAdapter adapter = fragment.adapter;
             adapter.items.clear();
             adapter.notifyDataSetChanged();
             fragment.searchQuery = "";
@@ -131,7 +131,7 @@ public final class ClickRouter implements SwipeRefreshLayout.OnRefreshListener, 
             return;
          }
          case 20: {
-            FreeTestSeriesFragment fragment = (FreeTestSeriesFragment)this.target;
+            TestSeriesFragment8 fragment = (TestSeriesFragment8)this.target;
             fragment.viewModel.fetchFreeTestSeries(fragment);
             return;
          }

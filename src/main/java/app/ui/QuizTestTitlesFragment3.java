@@ -1,7 +1,10 @@
 package app.ui;
 
-/** Third copy of the quiz-series papers screen, its subject id kept as idText; ActionListener kind 11 reloads it. */
-public class QuizTestTitlesFragment3 extends QuizTestTitlesFragment {
+import com.appx.core.model.QuizTestSeriesDataModel;
+
+/** Papers of the picked quiz test series (optionally one subject, argument "subjectId", kept as idText); ActionListener kind 11 reloads it. */
+public class QuizTestTitlesFragment3 extends TitlesListFragment {
+    public QuizTestSeriesDataModel testSeriesModel;
     public String idText;
 
     @Override
@@ -15,5 +18,11 @@ public class QuizTestTitlesFragment3 extends QuizTestTitlesFragment {
             idText = getArguments().getString("subjectId");
         }
         testSeriesViewModel.getSelectedQuizTestSeries(this);
+    }
+
+    @Override
+    public void setView(QuizTestSeriesDataModel model) {
+        testSeriesModel = model;
+        new ActionListener(this, refreshKind()).onRefresh();
     }
 }

@@ -63,7 +63,7 @@ class TestSeriesDetailFragment : CheckoutFragment(), TestTitleListener, BillingV
     @JvmField var isLoading = false
     private val subtitle = Config.getBuyNowText()
 
-    private var testTitleIdText: String? = null
+    @JvmField var testTitleIdText: String? = null
     lateinit var testSeriesViewModel: TestSeriesViewModel
     private lateinit var testOmrViewModel: TestOmrViewModel
 

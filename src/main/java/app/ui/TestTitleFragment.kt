@@ -76,11 +76,11 @@ class TestTitleFragment : CheckoutFragment(),
 
     private var needsReload: Boolean = false
 
-    private var quizId: Int = -1
+    @JvmField var quizId: Int = -1
 
     var purchaseStatus: String? = null
 
-    var selectedSubjectId: String? = null
+    @JvmField var selectedSubjectId: String? = null
 
     @JvmField var pendingNavigation = false
 
@@ -292,7 +292,7 @@ class TestTitleFragment : CheckoutFragment(),
         setTestTitle(testSeriesViewModel.getTestTitles(), ArrayList<Any>(), ArrayList<Any>())
         binding.heading.text =
             AppConfig.testHeading.ifEmpty { AppUtils.getStringResource(2132018028) }
-        binding.swipeRefreshLayout.setOnRefreshListener(FragmentRefreshListener(this, 4))
+        binding.swipeRefreshLayout.setOnRefreshListener(ActionListener(this, 4))
         binding.actionButtonText.text =
             if (AppUtils.isStartLabelEnabled()) AppUtils.getStringResource(2132018689) else defaultPriceText
         binding.actionButton.isEnabled = true

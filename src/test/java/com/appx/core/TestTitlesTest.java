@@ -106,6 +106,13 @@ public class TestTitlesTest {
         assertEquals(TestResultActivity.class.getName(), tap(activity, "Mock Two"));
         assertEquals(TestActivity.class.getName(), tap(activity, "Mock Three"));
         assertEquals(2, new TestSeriesViewModel(RuntimeEnvironment.getApplication()).getTestMode());
+        // pull to refresh (ActionListener kind 4): the series' tests fetched again, with a test the backend got since
+        server.recordsOf("get/test_titles").getAsJsonObject().getAsJsonArray("test_titles").add(com.google.gson.JsonParser.parseString(
+                "{\"id\": \"5\", \"title\": \"Mock Five\", \"uiType\": \"default\", \"marks\": \"10\", \"time\": \"10\"}"));
+        new app.ui.ActionListener((app.ui.TestTitleFragment) ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.screen_host_container), 4).onRefresh();
+        Screen.settle();
+        assertTrue(Screen.allTexts(activity.getWindow().getDecorView()).contains("Mock Five"));
     }
 
     @Test

@@ -25,7 +25,7 @@ public class NewTestTitleActivity extends CustomAppCompatActivity implements Tes
         if (savedInstanceState == null) {
             TestTitleFragment fragment = new TestTitleFragment();
             fragment.setPurchaseStatus(getIntent().getStringExtra("isPurchased"));
-            fragment.setSelectedSubjectId(getIntent().getStringExtra("subjectId"));
+            fragment.selectedSubjectId = getIntent().getStringExtra("subjectId");
             fragment.requestReload();
             getSupportFragmentManager().beginTransaction().add(R.id.screen_host_container, fragment).commit();
         }
