@@ -1,4 +1,7 @@
 package app.callbacks;
 
+import java.util.List;
+
 public interface NotificationView extends BaseView {
+    void setNewBlogs(List blogs);
 }

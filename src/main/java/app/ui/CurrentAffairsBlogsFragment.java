@@ -5,6 +5,7 @@
  */
 package app.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,11 +22,15 @@ import app.callbacks.NotificationView;
 import app.notify.FragmentTestSeriesBinding;
 import app.binding.EmptyStateBinding;
 
+import com.appx.core.activity.WebViewActivity;
 import com.appx.core.adapter.BlogActionListener;
 import com.appx.core.adapter.FeaturedDiscountAdapter;
+import com.appx.core.model.NewBlogsDataModel;
 import com.appx.core.utils.AppUtils;
 import com.appx.core.viewmodel.CurrentAffairsViewModel;
 import com.bumptech.glide.d_2;
+
+import java.util.List;
 
 public final class CurrentAffairsBlogsFragment extends CheckoutFragment implements NotificationView, BlogActionListener {
 
@@ -93,5 +99,30 @@ public final class CurrentAffairsBlogsFragment extends CheckoutFragment implemen
 
         ((TextView) binding.heading).setVisibility(View.GONE);
         ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(() -> viewModel.getNewBlogs(this));
+    }
+
+    @Override
+    public void setNewBlogs(List blogs) {
+        binding.refreshLayout.setRefreshing(false);
+        binding.emptyLayout.root.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
+        adapter = new FeaturedDiscountAdapter(this, blogs);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void setLayoutForNoResult(String message) {
+        binding.refreshLayout.setRefreshing(false);
+        binding.emptyLayout.root.setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void openBlog(NewBlogsDataModel blog) {
+        Intent intent = new Intent(getActivity(), WebViewActivity.class);
+        intent.putExtra("url", blog.getLink());
+        intent.putExtra("title", blog.getTitle());
+        startActivity(intent);
     }
 }

@@ -125,6 +125,41 @@ public class DoubtsTest {
         assertEquals("Doubt Deleted Successfully", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void homeOnesDiscussionTileListsTheDoubtsAndItsAddButtonPostsOne() throws Exception {
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"},"
+                + " \"course\": {}, \"filterKey\": {}},"
+                + " \"doubt/get_doubt_list\": [{\"id\": \"90\", \"doubt\": \"Why is the sky blue?\", \"userName\": \"Asha\"},"
+                + " {\"id\": \"91\", \"doubt\": \"What is a mole?\", \"userName\": \"Ravi\"}]}");
+        FragmentActivity main = (FragmentActivity) Screen.launch();
+        app.ui.HomeFragment home = (app.ui.HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        home.onTileIdClick(14);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(false, intent.getBooleanExtra("isMyDoubt", true));
+        FragmentActivity discussion = (FragmentActivity) Robolectric.buildActivity(com.appx.core.activity.DoubtActivity.class, intent).setup().get();
+        Screen.settle();
+        List<String> texts = Screen.allTexts(discussion.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Discussion", "Why is the sky blue?", "Asha", "What is a mole?", "Ravi")));
+
+        // the add button: the form, which refuses an empty doubt and posts the user's one
+        AppUtils.getPreferences(main).edit().putString("USER_ID", "5").commit();
+        home.binding.fab.performClick();
+        FragmentActivity ask = (FragmentActivity) Robolectric.buildActivity(com.appx.core.activity.AddDoubtActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        Screen.settle();
+        DoubtsFragment form = (DoubtsFragment) ask.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+        form.binding.imageButton.performClick();
+        Screen.settle();
+        assertEquals("Enter a doubt to post", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.recordsOf("doubt/add_doubt"));
+        form.binding.doubtInput.setText("How far is the moon?");
+        form.binding.imageButton.performClick();
+        Screen.settle();
+        String sent = server.recordsOf("doubt/add_doubt").toString();
+        assertTrue(sent, sent.contains("How far is the moon?") && sent.contains("\"user_id\":\"5\""));
+        assertEquals("", form.binding.doubtInput.getText().toString());
+    }
+
     private static AdminUserChatModel chat(String text, long at) {
         return new AdminUserChatModel("u1", "Asha", text, "0", "10:00", at, "asha@example.com", "9000000001", "0", "", "text", "");
     }

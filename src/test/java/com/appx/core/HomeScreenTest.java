@@ -1,23 +1,33 @@
 package com.appx.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.QuickLinksActivity;
 
 import java.util.List;
 
 import app.ui.FinanceMainHomeFragment;
 import app.ui.HomeFragment;
+import app.ui.HomeFragment4;
 import app.ui.HomeFragment5;
 import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The start: the launcher shows the home screen that the configuration selects, with the backend's records. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,5 +168,24 @@ public class HomeScreenTest {
         assertTrue(texts.toString(), texts.contains("Folder Physics"));
         assertTrue(texts.toString(), texts.contains("Folder Algebra"));
         assertFalse(texts.toString(), texts.contains("Folder Geography"));
+    }
+    @Test
+    public void linksTileListsTheQuickLinksAndATapOpensOne() throws Exception {
+        server = Screen.backend("{\"get/quick_links\": [{\"title\": \"Syllabus PDF\", \"link\": \"https://x.example/s\"},"
+                + " {\"title\": \"Exam Dates\", \"link\": \"\"}]}");
+        FragmentActivity main = (FragmentActivity) Screen.launch();
+        ((HomeFragment4) main.getSupportFragmentManager().findFragmentByTag("home")).openTile(40);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        Activity links = Robolectric.buildActivity(QuickLinksActivity.class, intent).setup().get();
+        Screen.settle();
+        List<String> texts = Screen.allTexts(links.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Links", "Syllabus PDF", "Exam Dates")));
+        RecyclerView rows = links.findViewById(R.id.list_host_recycler);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("https://x.example/s", shadowOf(links).getNextStartedActivity().getDataString());
+        // a link without an address is refused
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertNull(shadowOf(links).getNextStartedActivity());
+        assertEquals("This link is not available", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -14,12 +14,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.BlogActivity;
+import com.appx.core.activity.NewBlogActivity;
 import com.appx.core.activity.NoteActivity;
 import com.appx.core.activity.PDFNotesDynamicActivity;
+import com.appx.core.activity.WebViewActivity;
 
 import java.util.List;
 
 import app.ui.CurrentAffairsBlogsFragment;
+import app.ui.HomeFragment;
 import app.ui.HomeFragment4;
 import app.ui.NotesFragment;
 import app.ui.PdfNotesFragment;
@@ -103,5 +106,38 @@ public class NotesBlogsTest {
         List<String> texts = Screen.allTexts(openTile(10, BlogActivity.class).getWindow().getDecorView());
         assertFalse(texts.toString(), texts.contains("Exam tips"));
         assertTrue(hosted(openTile(15, NoteActivity.class)) instanceof NotesFragment);
+    }
+    private static final String HOME_ONE = "{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"},"
+            + " \"course\": {}, \"filterKey\": {}},";
+
+    @Test
+    public void blogTilesListTheBlogsAndABlogOpensItsPage() throws Exception {
+        server = Screen.backend(HOME_ONE + " \"get/blogsv2\": [{\"id\": \"1\", \"title\": \"Exam tips\", \"link\": \"https://blog.example/tips\"},"
+                + " {\"id\": \"2\", \"title\": \"Toppers talk\", \"link\": \"https://blog.example/toppers\"}]}");
+        FragmentActivity main = (FragmentActivity) Screen.launch();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        for (Class<?> host : new Class<?>[] {BlogActivity.class, NewBlogActivity.class}) {
+            home.onTileIdClick(host == BlogActivity.class ? 10 : 55);
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            assertEquals(host.getName(), intent.getComponent().getClassName());
+            FragmentActivity blog = (FragmentActivity) Robolectric.buildActivity(host.asSubclass(FragmentActivity.class), intent).setup().get();
+            Screen.settle();
+            List<String> texts = Screen.allTexts(blog.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Exam tips") && texts.contains("Toppers talk"));
+            ((RecyclerView) blog.findViewById(R.id.daily_recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent page = shadowOf(blog).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals("https://blog.example/toppers", page.getStringExtra("url"));
+        }
+        server.stop();
+
+        // no blogs: the empty state in place of the list
+        server = Screen.backend(HOME_ONE + " \"get/blogsv2\": []}");
+        main = (FragmentActivity) Screen.launch();
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home")).onTileIdClick(10);
+        FragmentActivity blog = Robolectric.buildActivity(BlogActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Screen.settle();
+        assertEquals(View.VISIBLE, blog.findViewById(R.id.blogs_empty_state).getVisibility());
+        assertEquals(View.GONE, blog.findViewById(R.id.daily_recycler).getVisibility());
     }
 }

@@ -5,14 +5,23 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Discussion screen, opened from the home screen. */
+import app.ui.DoubtsFragment;
+
+/**
+ * The Discussion screen, opened from the home screen: the doubts screen (DoubtsFragment) outside a
+ * course; with "isMyDoubt" the user's own doubts, else everyone's.
+ */
 public class DoubtActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_screen_host);
         setTitle(R.string.home4_title_doubt);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_doubt);
+        ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_doubt);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container,
+                    DoubtsFragment.newInstance("-1", getIntent().getBooleanExtra("isMyDoubt", false), false)).commit();
+        }
     }
 }

@@ -5,14 +5,22 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Blogs screen, opened from the home screen. */
+import app.ui.CurrentAffairsBlogsFragment;
+
+/** The Blogs screen, opened from the home screen's Blogs tile: the new blogs (get/blogsv2) of CurrentAffairsBlogsFragment. */
 public class NewBlogActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
-        setTitle(R.string.finance_title_new_blog);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.finance_title_new_blog);
+        setContentView(R.layout.activity_screen_host);
+        String title = getIntent().getStringExtra("title");
+        setTitle(title != null ? title : getString(R.string.finance_title_new_blog));
+        ((TextView) findViewById(R.id.screen_host_title)).setText(getTitle());
+        if (savedInstanceState == null) {
+            CurrentAffairsBlogsFragment fragment = new CurrentAffairsBlogsFragment();
+            fragment.title = title;
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, fragment).commit();
+        }
     }
 }

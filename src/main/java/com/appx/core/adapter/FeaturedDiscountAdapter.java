@@ -16,6 +16,7 @@ import java.util.List;
 /**
  * A list adapter that plays several roles. Made with a DiscountClickListener and the discounts: a
  * course's featured discounts, each its coupon code and what it gives; a tap buys the course with it.
+ * Made with a BlogActionListener and the blogs: each blog's picture and title; a tap opens the blog.
  */
 public class FeaturedDiscountAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private DiscountClickListener discountClickListener;
@@ -48,7 +49,14 @@ public class FeaturedDiscountAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemViewType(int position) {
-        return activity != null ? 1 : 0;
+        return activity != null ? 1 : blogActionListener != null ? 2 : 0;
+    }
+
+    private BlogActionListener blogActionListener;
+
+    public FeaturedDiscountAdapter(BlogActionListener listener, List blogs) {
+        this.blogActionListener = listener;
+        this.items = blogs;
     }
 
     public FeaturedDiscountAdapter(DiscountClickListener listener, List discounts) {
@@ -86,6 +94,14 @@ public class FeaturedDiscountAdapter extends RecyclerView.Adapter<RecyclerView.V
             return;
         }
         PricingPlansAdapter.OptionHolder holder = (PricingPlansAdapter.OptionHolder) viewHolder;
+        if (getItemViewType(position) == 2) {
+            final com.appx.core.model.NewBlogsDataModel blog = (com.appx.core.model.NewBlogsDataModel) items.get(position);
+            com.bumptech.glide.Glide.with(holder.image).load(blog.getImage()).into(holder.image);
+            holder.title.setText(blog.getTitle());
+            holder.subtitle.setVisibility(View.GONE);
+            holder.itemView.setOnClickListener(v -> blogActionListener.openBlog(blog));
+            return;
+        }
         final FeaturedDiscountDataModel discount = (FeaturedDiscountDataModel) items.get(position);
         holder.image.setVisibility(View.GONE);
         holder.title.setText(discount.getCouponCode());

@@ -1,9 +1,9 @@
 package com.appx.core.model;
 
 public class NewBlogsResponseModel {
-    private java.util.List data;
+    private java.util.List<NewBlogsDataModel> data;
 
-    public java.util.List getData() {
+    public java.util.List<NewBlogsDataModel> getData() {
         return data;
     }
 }

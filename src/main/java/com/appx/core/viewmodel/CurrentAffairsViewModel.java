@@ -10,7 +10,7 @@ import com.appx.core.model.NewBlogsResponseModel;
 
 import java.util.ArrayList;
 
-import app.callbacks.BaseView;
+import app.callbacks.NotificationView;
 import app.network.api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -39,14 +39,16 @@ public class CurrentAffairsViewModel extends AndroidViewModel {
         });
     }
 
-    /** Fetches the blogs; the blogs screen shows its no-result layout when there are none. */
-    public void getNewBlogs(final BaseView view) {
+    /** Fetches the blogs and hands them to the blogs screen; it shows its no-result layout when there are none. */
+    public void getNewBlogs(final NotificationView view) {
         ApiClient.getInstance().getService().getAllBlogs("-1").enqueue(new Callback<NewBlogsResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<NewBlogsResponseModel> call, @NonNull Response<NewBlogsResponseModel> response) {
                 NewBlogsResponseModel body = response.body();
                 if (!response.isSuccessful() || body == null || body.getData() == null || body.getData().isEmpty()) {
                     view.setLayoutForNoResult("");
+                } else {
+                    view.setNewBlogs(body.getData());
                 }
             }
 

@@ -5,7 +5,9 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
+import com.appx.core.model.SearchSharesResponseModel;
 import com.appx.core.model.SensexNiftyResponseModel;
+import com.appx.core.model.ShareDetailResponseModel;
 import com.appx.core.model.TopGainersResponseModel;
 import com.appx.core.model.TopLoosersResponseModel;
 import com.appx.core.model.TrendingNewsResponseModel;
@@ -13,6 +15,7 @@ import com.appx.core.model.TrendingNewsResponseModel;
 import java.util.ArrayList;
 
 import app.callbacks.MarketDataView;
+import app.callbacks.ShareDataView;
 import app.network.api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -95,6 +98,44 @@ public class SensexDataViewModel extends AndroidViewModel {
             @Override
             public void onFailure(@NonNull Call<TrendingNewsResponseModel> call, @NonNull Throwable t) {
                 view.setTrendingNewsData(new ArrayList<>());
+            }
+        });
+    }
+
+    /** The shares whose name matches the search (get-all-shares), handed to the view's setSearchData. */
+    public void searchShares(final MarketDataView view, String search) {
+        ApiClient.getInstance().getService().searchShares(search).enqueue(new Callback<SearchSharesResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<SearchSharesResponseModel> call, @NonNull Response<SearchSharesResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.setSearchData(response.body().getData());
+                } else {
+                    view.setSearchData(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<SearchSharesResponseModel> call, @NonNull Throwable t) {
+                view.setSearchData(new ArrayList<>());
+            }
+        });
+    }
+
+    /** A share's details (get-share-details by its ticker); none reach the view as emptyDataSet with the answer's message. */
+    public void getShareDetails(final ShareDataView view, String tickerId) {
+        ApiClient.getInstance().getService().getShareDetails(tickerId).enqueue(new Callback<ShareDetailResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<ShareDetailResponseModel> call, @NonNull Response<ShareDetailResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null && !response.body().getData().isEmpty()) {
+                    view.setShareData(response.body().getData().get(0));
+                } else {
+                    view.emptyDataSet(response.message());
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<ShareDetailResponseModel> call, @NonNull Throwable t) {
+                view.emptyDataSet(t.getMessage());
             }
         });
     }
