@@ -116,10 +116,28 @@ public class MarketScreensTest {
         assertTrue(testimonials.toString(), testimonials.containsAll(List.of("Testimonials", "Meera", "Clear charts", "Kabir", "Good picks")));
         server.stop();
 
-        // no news: "view all" opens nothing
+        // no news: "view all" opens nothing; no testimonials: the empty state
         server = Screen.backend("{" + FINANCE + "\"get-trending-news\": []}");
         home = Screen.launch();
         home.findViewById(R.id.view_all_text).performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
+        home.findViewById(R.id.content_view).performClick();
+        assertEquals(View.VISIBLE, next(home).findViewById(R.id.list_host_empty).getVisibility());
+    }
+    @Test
+    public void stockTrackerTileListsTheCompaniesAndOneOpensItsDetails() throws Exception {
+        server = Screen.backend("{" + FINANCE
+                + "\"get/get_stock_companies\": [{\"ticker_id\": \"T1\", \"company_name\": \"Alpha Mills\", \"price\": \"310\", \"percent_change\": \"4.2\"},"
+                + " {\"ticker_id\": \"\", \"company_name\": \"Unlisted Co\", \"price\": \"10\", \"percent_change\": \"-0.5\"}],"
+                + "\"get-share-details\": [{\"ticker_id\": \"T1\", \"company_name\": \"Alpha Mills Ltd\", \"price\": \"312\", \"percent_change\": \"4.8\"}]}");
+        androidx.fragment.app.FragmentActivity home = (androidx.fragment.app.FragmentActivity) Screen.launch();
+        ((app.ui.FinanceMainHomeFragment) home.getSupportFragmentManager().findFragmentByTag("home")).openTile(null, 68);
+        Activity tracker = next(home);
+        assertTrue(texts(tracker).toString(), texts(tracker).containsAll(List.of("Stock Tracker", "Alpha Mills", "₹ 310", "Unlisted Co", "-0.5%")));
+        tapRow(tracker, R.id.list_host_recycler, 0);
+        assertTrue(texts(next(tracker)).contains("Alpha Mills Ltd"));
+        // a company without a ticker opens nothing
+        tapRow(tracker, R.id.list_host_recycler, 1);
+        assertNull(shadowOf(tracker).getNextStartedActivity());
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.appx.core.R;
+import com.appx.core.utils.AppUtils;
 
 import app.ui.CurrentAffairsBlogsFragment;
 
@@ -15,7 +16,7 @@ public class NewBlogActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_screen_host);
         String title = getIntent().getStringExtra("title");
-        setTitle(title != null ? title : getString(R.string.finance_title_new_blog));
+        setTitle(!AppUtils.isNullOrEmpty(title) ? title : getString(R.string.finance_title_new_blog));
         ((TextView) findViewById(R.id.screen_host_title)).setText(getTitle());
         if (savedInstanceState == null) {
             CurrentAffairsBlogsFragment fragment = new CurrentAffairsBlogsFragment();

@@ -12,6 +12,7 @@ import com.appx.core.R;
 import com.appx.core.adapter.PricingPlansAdapter;
 import com.appx.core.adapter.QuickLinkClickListener;
 import com.appx.core.model.QuickLinksModel;
+import com.appx.core.utils.AppUtils;
 import com.appx.core.viewmodel.QuickLinkViewModel;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public class QuickLinksActivity extends CustomAppCompatActivity implements Quick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_list_host);
         String title = getIntent().getStringExtra("title");
-        setTitle(title != null ? title : getString(R.string.home4_title_quick_links));
+        setTitle(!AppUtils.isNullOrEmpty(title) ? title : getString(R.string.home4_title_quick_links));
         ((TextView) findViewById(R.id.screen_title)).setText(getTitle());
         RecyclerView list = findViewById(R.id.list_host_recycler);
         list.setLayoutManager(new LinearLayoutManager(this));

@@ -657,4 +657,23 @@ public class CourseViewModel extends AndroidViewModel {
                     }
                 });
     }
+
+    /** The linked courses (get/linked_course_list), handed to the linked-courses screen. */
+    public void getLinkedCourses(final app.callbacks.LinkedCourseView view) {
+        ApiClient.getInstance().getService().getLinkedCourseList("-1").enqueue(new Callback<CourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<CourseResponseModel> call, @NonNull Response<CourseResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.setLinkedCourse(response.body().getData());
+                } else {
+                    view.setLinkedCourse(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<CourseResponseModel> call, @NonNull Throwable t) {
+                view.setLinkedCourse(new ArrayList<>());
+            }
+        });
+    }
 }

@@ -386,4 +386,24 @@ public class FolderCourseViewModel extends AndroidViewModel {
             }
         }, start, courseId, parentId, search);
     }
+
+    /** The courses of the folder the user opened (NEW_COURSE_FILTER, get/folder_courses by parent_id). */
+    public void getFolderLevelCourses(final app.callbacks.FolderCourseListener view) {
+        String folderId = sharedPreferences.getString("NEW_COURSE_FILTER", "");
+        ApiClient.getInstance().getService().getFolderLevelCourse(folderId).enqueue(new Callback<com.appx.core.model.FolderLevelCourseResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<com.appx.core.model.FolderLevelCourseResponseModel> call, @NonNull Response<com.appx.core.model.FolderLevelCourseResponseModel> response) {
+                List<CourseModel> data = new ArrayList<>();
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    data = response.body().getData();
+                }
+                view.setFolderCourses(data, data.size());
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<com.appx.core.model.FolderLevelCourseResponseModel> call, @NonNull Throwable t) {
+                view.setFolderCourses(new ArrayList<>(), 0);
+            }
+        });
+    }
 }

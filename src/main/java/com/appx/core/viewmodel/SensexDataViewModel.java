@@ -8,14 +8,17 @@ import androidx.lifecycle.AndroidViewModel;
 import com.appx.core.model.SearchSharesResponseModel;
 import com.appx.core.model.SensexNiftyResponseModel;
 import com.appx.core.model.ShareDetailResponseModel;
+import com.appx.core.model.StockTrackerResponseModel;
 import com.appx.core.model.TopGainersResponseModel;
 import com.appx.core.model.TopLoosersResponseModel;
 import com.appx.core.model.TrendingNewsResponseModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import app.callbacks.MarketDataView;
 import app.callbacks.ShareDataView;
+import app.callbacks.StockCompanyView;
 import app.network.api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -136,6 +139,25 @@ public class SensexDataViewModel extends AndroidViewModel {
             @Override
             public void onFailure(@NonNull Call<ShareDetailResponseModel> call, @NonNull Throwable t) {
                 view.emptyDataSet(t.getMessage());
+            }
+        });
+    }
+
+    /** The tracked companies (get/get_stock_companies), handed to the stock tracker. */
+    public void getStockCompanies(final StockCompanyView view) {
+        ApiClient.getInstance().getService().getStockCompanies(new HashMap<>()).enqueue(new Callback<StockTrackerResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<StockTrackerResponseModel> call, @NonNull Response<StockTrackerResponseModel> response) {
+                if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
+                    view.setStockCompanies(response.body().getData());
+                } else {
+                    view.setStockCompanies(new ArrayList<>());
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<StockTrackerResponseModel> call, @NonNull Throwable t) {
+                view.setStockCompanies(new ArrayList<>());
             }
         });
     }
