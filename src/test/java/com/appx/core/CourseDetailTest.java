@@ -199,6 +199,12 @@ public class CourseDetailTest {
         next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EmiActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("23", next.getStringExtra("itemId"));
+        // the EMI screen sends the request for this course and says so
+        Intent emiRequest = next;
+        FragmentActivity emi = Robolectric.buildActivity(EmiActivity.class, emiRequest).setup().get();
+        Screen.settle();
+        assertTrue(server.recordsOf("post/emi_request").toString().contains("\"itemid\":\"23\""));
+        assertTrue(Screen.allTexts(emi.getWindow().getDecorView()).contains("EMI request sent"));
         // sort sheet: the pick is kept and the course shown again
         detail.sortButton.performClick();
         clickText(detail.sortSheet, "Oldest first");
@@ -228,6 +234,12 @@ public class CourseDetailTest {
         clickText(detail.demoDialog, "Submit");
         assertTrue(server.recordsOf("post/request_demo").toString().contains("9123456780"));
         assertTrue(detail.otpDialog.isShowing());
+        // the EMI screen with the backend out of reach says the request failed
+        server.stop();
+        emi = Robolectric.buildActivity(EmiActivity.class, emiRequest).setup().get();
+        Screen.settle();
+        assertTrue(Screen.allTexts(emi.getWindow().getDecorView()).contains("EMI request failed"));
+        server = Screen.backend("{}");
     }
 
     private static void clickText(Dialog dialog, String text) {

@@ -90,7 +90,7 @@ public class DoubtCommentsTest {
     }
 
     /** The picker the screen started (past its permission requests) answers a small picture; null when none was started. */
-    private static IntentForResult pick(Activity activity) throws Exception {
+    static IntentForResult pick(Activity activity) throws Exception {
         IntentForResult next;
         do {
             next = shadowOf(activity).getNextStartedActivityForResult();
@@ -192,26 +192,14 @@ public class DoubtCommentsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Balance this equation - answered", "Name this compound - waiting")));
     }
 
-    /** The course image doubt screen (created by no screen) hosted alone: locked when not bought; else gallery -> crop -> form -> live doubt. */
+    /** The image doubt screen of a course not bought (no host passes "isPurchased"; hosted alone): locked. Its upload runs from the start in HostScreensTest. */
     @Test
-    public void courseImageDoubtPicksAndOpensLiveDoubt() throws Exception {
+    public void courseImageDoubtIsLockedWhenNotBought() throws Exception {
         server = Screen.backend("{}");
-        Application app = app();
         ImageUploadFragment locked = imageDoubt("0");
         locked.binding.optionLayout.performClick();
         assertEquals(LOCKED, ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, locked.binding.lockLayout.getVisibility());
-
-        ImageUploadFragment upload = imageDoubt("1");
-        upload.binding.optionLayout.performClick();
-        pick(upload.requireActivity());
-        assertEquals(View.VISIBLE, upload.binding.formLayout.getVisibility());
-        assertFalse(AppUtils.getPreferences(app).getString("SAVED_IMAGE_BASE64", "").isEmpty());
-        upload.binding.imageButton.performClick();
-        Intent ask = shadowOf(upload.requireActivity()).getNextStartedActivity();
-        assertEquals(CourseLiveDoubtsActivity.class.getName(), ask.getComponent().getClassName());
-        assertFalse(ask.getBooleanExtra("isVideoDoubt", true));
-        assertEquals(View.VISIBLE, upload.binding.placeholderLayout.getVisibility());
     }
 
     private static ImageUploadFragment imageDoubt(String purchased) {

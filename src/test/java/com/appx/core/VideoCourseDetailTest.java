@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.ExampurStyleCourseActivity;
+import com.appx.core.activity.PaymentFormActivity;
 import com.appx.core.utils.AppUtils;
 
 import java.time.Duration;
@@ -162,6 +163,29 @@ public class VideoCourseDetailTest {
         // the payment sheet of PaymentHandler, for this course
         List<String> payment = Screen.allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(payment.toString(), payment.contains("Algebra Video Course"));
+    }
+
+    /** With the payment form on, buy ends at the form: the course and its price; Pay Now orders it on the backend and opens the gateway; a gateway error records no purchase. */
+    @Test
+    public void buyWithThePaymentFormOnPaysFromTheForm() throws Exception {
+        server = Screen.backend(CONFIG.replace("\"HOME_SCREEN\": \"1\"", "\"HOME_SCREEN\": \"1\", \"SHOW_PAYMENT_FORM\": \"1\"")
+                + ", \"get/courselist\": [" + course("7", "Algebra Video Course", "500", "") + ", " + course("8", "Geometry", "299", "") + "]}");
+        FragmentActivity activity = openCourse(1);
+        activity.findViewById(R.id.course_detail_buy).performClick();
+        Screen.settle();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentFormActivity.class.getName(), next.getComponent().getClassName());
+        PaymentFormActivity form = Robolectric.buildActivity(PaymentFormActivity.class, next).setup().get();
+        List<String> texts = Screen.allTexts(form.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Payment Details", "Geometry", "₹ 299.00")));
+        PlayersTest.text(form.getWindow().getDecorView(), "Pay Now").performClick();
+        Screen.settle();
+        assertTrue(server.recordsOf("post/createorderv2").toString().contains("\"itemid\":\"8\""));
+        assertTrue(shadowOf(form).getNextStartedActivity().getComponent().getClassName().startsWith("com.razorpay"));
+        form.onPaymentError(2, "cancelled");
+        Screen.settle();
+        assertEquals(form.getString(R.string.payment_failed), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, server.recordsOf("post/purchaseapiv5"));
     }
 
     @Test

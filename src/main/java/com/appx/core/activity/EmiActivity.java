@@ -17,7 +17,7 @@ import retrofit2.Response;
 
 /**
  * EMI request for a course, opened with the extra "itemId": sends the user's EMI request for that course
- * (post/emi_request, with the user's name, email and phone) and tells the user whether the backend took it.
+ * (post/emi_request, with the user's name, email and phone) and tells the user, on the screen, whether the backend took it.
  */
 public class EmiActivity extends CustomAppCompatActivity {
 
@@ -27,18 +27,22 @@ public class EmiActivity extends CustomAppCompatActivity {
         setContentView(R.layout.activity_tile_host);
         setTitle("EMI");
         ((TextView) findViewById(R.id.screen_title)).setText("EMI");
+        TextView status = new TextView(this);
+        ((android.widget.LinearLayout) findViewById(R.id.screen_title).getParent()).addView(status);
         UserSession user = UserSession.getInstance();
         ApiClient.getInstance().getService().postEmiRequest(user.getUserId(), getIntent().getStringExtra("itemId"), "1",
                         user.getEmail(), user.getPhone(), user.getName())
                 .enqueue(new Callback<StatusResponseModel>() {
                     @Override
                     public void onResponse(@NonNull Call<StatusResponseModel> call, @NonNull Response<StatusResponseModel> response) {
-                        Toast.makeText(EmiActivity.this, response.isSuccessful() ? "EMI request sent" : "EMI request failed", Toast.LENGTH_SHORT).show();
+                        status.setText(response.isSuccessful() ? "EMI request sent" : "EMI request failed");
+                        Toast.makeText(EmiActivity.this, status.getText(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<StatusResponseModel> call, @NonNull Throwable t) {
-                        Toast.makeText(EmiActivity.this, "EMI request failed", Toast.LENGTH_SHORT).show();
+                        status.setText("EMI request failed");
+                        Toast.makeText(EmiActivity.this, status.getText(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }

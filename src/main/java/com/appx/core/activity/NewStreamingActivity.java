@@ -1,39 +1,53 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.appx.core.R;
 import com.appx.core.model.VideoDownloadQuality;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 /**
- * Host of the live-stream player. The quality the user picks and its stream URL are kept here for the player
- * (app.auth.TaskRunner hands them over once the pick is made).
+ * The live-stream player (ExoPlayer, under the "title" extra): plays the stream its callers hand it, either
+ * through a data source factory (app.runner.TaskRunner kind 1) or as the URL of the quality the user picked
+ * (app.auth.TaskRunner), which is kept here too.
  */
 public class NewStreamingActivity extends CustomAppCompatActivity {
     public String videoUrl;
     public VideoDownloadQuality selectedQuality;
-    public com.google.android.exoplayer2.ExoPlayer player;
+    public ExoPlayer player;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_custom_exo_player);
+        ((TextView) findViewById(R.id.exo_player_title)).setText(getIntent().getStringExtra("title"));
+        player = new ExoPlayer.Builder(this).build();
+        ((StyledPlayerView) findViewById(R.id.exo_player_view)).setPlayer(player);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        player.release();
     }
 
     /** Plays the stream at uri, of the given MIME type, through the data source factory (app.runner.TaskRunner kind 1). */
     public static void loadStream(String mimeType, com.google.android.exoplayer2.upstream.DataSource.Factory factory, android.net.Uri uri, NewStreamingActivity activity) {
-        if (activity.player == null) {
-            activity.player = new com.google.android.exoplayer2.ExoPlayer.Builder(activity).build();
-        }
         activity.player.setMediaSource(new com.google.android.exoplayer2.source.DefaultMediaSourceFactory(factory)
-                .createMediaSource(new com.google.android.exoplayer2.MediaItem.Builder().setUri(uri).setMimeType(mimeType).build()));
+                .createMediaSource(new MediaItem.Builder().setUri(uri).setMimeType(mimeType).build()));
         activity.player.prepare();
         activity.player.setPlayWhenReady(true);
     }
 
-    /** Keeps the quality the user chose and the URL of its stream for the player. */
+    /** Keeps the quality the user chose and the URL of its stream, and plays it. */
     public static void playStream(NewStreamingActivity activity, String url, VideoDownloadQuality quality) {
         activity.videoUrl = url;
         activity.selectedQuality = quality;
+        activity.player.setMediaItem(MediaItem.fromUri(url));
+        activity.player.prepare();
+        activity.player.setPlayWhenReady(true);
     }
 }

@@ -1,27 +1,12 @@
 package com.appx.core.activity;
 
-import android.os.Bundle;
-
-import com.appx.core.R;
 import com.appx.core.model.VideoDownloadQuality;
 
-/**
- * Host of the recorded-class player. The quality the user picks and its stream URL are kept here for the player
- * (app.auth.TaskRunner hands them over once the pick is made).
- */
-public class PlayerRecordYoutube2Activity extends CustomAppCompatActivity {
-    public String videoUrl;
-    public VideoDownloadQuality selectedQuality;
+/** The recorded-class player: the stream player's screen under the name its callers use for it. */
+public class PlayerRecordYoutube2Activity extends NewStreamingActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
-    }
-
-    /** Keeps the quality the user chose and the URL of its stream for the player. */
+    /** Keeps the quality the user chose and the URL of its stream, and plays it (app.auth.TaskRunner kind 9). */
     public static void playRecord(String url, PlayerRecordYoutube2Activity activity, VideoDownloadQuality quality) {
-        activity.videoUrl = url;
-        activity.selectedQuality = quality;
+        playStream(activity, url, quality);
     }
 }

@@ -5,14 +5,19 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the My Timetable screen, opened from the home screen. */
+import app.ui.LiveVideosFragment;
+
+/** Host of the My Timetable screen (LiveVideosFragment, the timetable of the bought courses' classes), opened from the home screen. */
 public class TimeTableVideoActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_screen_host);
         setTitle(R.string.home4_title_time_table_video);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_time_table_video);
+        ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_time_table_video);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new LiveVideosFragment()).commit();
+        }
     }
 }

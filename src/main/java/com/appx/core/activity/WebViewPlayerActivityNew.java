@@ -1,27 +1,12 @@
 package com.appx.core.activity;
 
-import android.os.Bundle;
-
-import com.appx.core.R;
 import com.appx.core.model.VideoDownloadQuality;
 
-/**
- * Host of the new web-view player. The quality the user picks and its stream URL are kept here for the player
- * (app.auth.TaskRunner hands them over once the pick is made).
- */
-public class WebViewPlayerActivityNew extends CustomAppCompatActivity {
-    public String videoUrl;
-    public VideoDownloadQuality selectedQuality;
+/** The new web-view player: the web-view player's screen under the name its callers use for it. */
+public class WebViewPlayerActivityNew extends WebViewPlayerActivity {
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
-    }
-
-    /** Keeps the quality the user chose and the URL of its stream for the player. */
+    /** Keeps the quality the user chose and the URL of its stream, and plays it (app.auth.TaskRunner kind 13). */
     public static void playWebViewNew(String url, WebViewPlayerActivityNew activity, VideoDownloadQuality quality) {
-        activity.videoUrl = url;
-        activity.selectedQuality = quality;
+        playWebView(url, activity, quality);
     }
 }

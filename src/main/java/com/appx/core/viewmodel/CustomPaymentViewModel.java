@@ -55,8 +55,10 @@ public class CustomPaymentViewModel extends AndroidViewModel {
         return currentOrderModel;
     }
 
+    /** The order being paid, also kept (CURRENT_ORDER_MODEL) for the payment form. */
     public void setCurrentOrderModel(CustomOrderModel currentOrderModel) {
         this.currentOrderModel = currentOrderModel;
+        sharedPreferences.edit().putString("CURRENT_ORDER_MODEL", gson.toJson(currentOrderModel)).apply();
     }
 
     public StoreOrderModel getCurrentStoreOrderModel() {

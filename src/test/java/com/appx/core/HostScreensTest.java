@@ -1,0 +1,192 @@
+package com.appx.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appx.core.activity.AadhaarActivity;
+import com.appx.core.activity.CounsellingActivity;
+import com.appx.core.activity.CourseLiveDoubtsActivity;
+import com.appx.core.activity.FolderCoursesActivity;
+import com.appx.core.activity.OfflineCenterActivity;
+import com.appx.core.activity.QRScannerActivity;
+import com.appx.core.activity.TimeTableVideoActivity;
+import com.appx.core.activity.UploadImageActivity;
+import com.appx.core.activity.WebViewActivity;
+import com.appx.core.utils.AppUtils;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import app.ui.FolderCourseFragment;
+import app.ui.HomeFragment4;
+import app.ui.ImageUploadFragment;
+import app.ui.LiveVideosFragment;
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+
+/** The home tiles' screens that only showed their title (issue 30 item 2): sessions, offline centres, timetable, image upload, QR scanner; the Aadhaar gate's screen. */
+@RunWith(RobolectricTestRunner.class)
+public class HostScreensTest {
+    private BackendServer server;
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The default home routes the tile to its screen, which is opened and settled. */
+    private FragmentActivity tile(String records, int tile, Class<? extends FragmentActivity> host) throws Exception {
+        server = Screen.backend(records);
+        FragmentActivity home = (FragmentActivity) Screen.launch();
+        ((HomeFragment4) home.getSupportFragmentManager().findFragmentByTag("home")).openTile(tile);
+        return open(home, host);
+    }
+
+    private static FragmentActivity open(Activity from, Class<? extends FragmentActivity> host) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(host.getName(), intent.getComponent().getClassName());
+        FragmentActivity screen = Robolectric.buildActivity(host, intent).setup().get();
+        Screen.settle();
+        return screen;
+    }
+
+    private static List<String> texts(Activity activity) {
+        return Screen.allTexts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void sessionsTileListsTheSessionsAndATapLoadsItsPage() throws Exception {
+        FragmentActivity sessions = tile("{\"get/counsellinglist\": [{\"id\": \"1\", \"title\": \"Career after 12th\", \"url\": \"https://meet.example/career\"},"
+                + " {\"id\": \"2\", \"title\": \"Choosing a stream\", \"url\": \"https://meet.example/stream\"}]}", 45, CounsellingActivity.class);
+        assertTrue(texts(sessions).toString(), texts(sessions).containsAll(List.of("Sessions", "Career after 12th", "Choosing a stream")));
+        PlayersTest.text(sessions.getWindow().getDecorView(), "Choosing a stream").performClick();
+        Intent page = shadowOf(sessions).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("https://meet.example/stream", page.getStringExtra("url"));
+        server.stop();
+        assertTrue(texts(tile("{}", 45, CounsellingActivity.class)).contains("No sessions"));
+    }
+
+    @Test
+    public void offlineCentresTileListsTheCentresAndACentresCourses() throws Exception {
+        FragmentActivity centres = tile("{\"get/zoomcategory\": [{\"id\": \"3\", \"title\": \"Pune Centre\"}, {\"id\": \"4\", \"title\": \"Nagpur Centre\"}],"
+                + " \"get/zoomcategory_courselist\": [{\"zoomcategory\": \"3\", \"id\": \"31\", \"courseName\": \"Weekend Batch\"},"
+                + " {\"zoomcategory\": \"3\", \"id\": \"32\", \"courseName\": \"Crash Course\"}, {\"zoomcategory\": \"5\", \"id\": \"51\", \"courseName\": \"Elsewhere\"}]}",
+                44, OfflineCenterActivity.class);
+        assertTrue(texts(centres).containsAll(List.of("Pune Centre", "Nagpur Centre")));
+        PlayersTest.text(centres.getWindow().getDecorView(), "Pune Centre").performClick();
+        Screen.settle();
+        List<String> courses = texts(centres);
+        assertTrue(courses.toString(), courses.containsAll(List.of("Pune Centre", "Weekend Batch", "Crash Course")) && !courses.contains("Elsewhere"));
+        server.stop();
+        centres = tile("{\"get/zoomcategory\": [{\"id\": \"4\", \"title\": \"Nagpur Centre\"}]}", 44, OfflineCenterActivity.class);
+        PlayersTest.text(centres.getWindow().getDecorView(), "Nagpur Centre").performClick();
+        Screen.settle();
+        assertTrue(texts(centres).contains("No courses at this centre"));
+    }
+
+    /** The timetable's list of classes is issue 30 item 3's; here: the tile hosts it, and with no classes it says so. */
+    @Test
+    public void timetableTileHostsTheTimetable() throws Exception {
+        FragmentActivity timetable = tile("{}", 9, TimeTableVideoActivity.class);
+        assertTrue(timetable.getSupportFragmentManager().findFragmentById(R.id.screen_host_container) instanceof LiveVideosFragment);
+        assertTrue(texts(timetable).contains("No classes scheduled"));
+    }
+
+    @Test
+    public void reloadButtonOpensTheImageUploadWhichAsksTheDoubt() throws Exception {
+        server = Screen.backend("{}");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES");
+        FragmentActivity home = (FragmentActivity) Screen.launch();
+        home.findViewById(R.id.reload_button).performClick();
+        FragmentActivity upload = open(home, UploadImageActivity.class);
+        ImageUploadFragment screen = (ImageUploadFragment) upload.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+        screen.binding.optionLayout.performClick();
+        DoubtCommentsTest.pick(upload);
+        assertEquals(View.VISIBLE, screen.binding.formLayout.getVisibility());
+        screen.binding.imageButton.performClick();
+        Intent ask = shadowOf(upload).getNextStartedActivity();
+        assertEquals(CourseLiveDoubtsActivity.class.getName(), ask.getComponent().getClassName());
+        assertFalse(ask.getBooleanExtra("isVideoDoubt", true));
+    }
+
+    /** The camera's scan is handed to the screen as ZXing reports it; a code that no app can open is refused. */
+    @Test
+    public void qrTileScansACodeAndOpensItsLink() throws Exception {
+        QRScannerActivity scanner = (QRScannerActivity) tile("{}", 18, QRScannerActivity.class);
+        assertTrue(scanner.barcodeView.isShown());
+        scanner.barcodeResult(new BarcodeResult(new Result("https://books.example/chapter-4", null, null, BarcodeFormat.QR_CODE), null));
+        assertEquals("https://books.example/chapter-4", shadowOf(scanner).getNextStartedActivity().getDataString());
+        assertTrue(scanner.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        scanner = (QRScannerActivity) Robolectric.buildActivity(QRScannerActivity.class).setup().get();
+        scanner.barcodeResult(new BarcodeResult(new Result("ROLL-42", null, null, BarcodeFormat.QR_CODE), null));
+        assertEquals(scanner.getString(R.string.link_not_available), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Folder courses -> buy on a course that asks for the Aadhaar (checked at buying): its screen; a picked photo goes up and waits for approval, the purchase stays shut. */
+    @Test
+    public void aadhaarGateOpensTheUploadWhichKeepsThePurchaseShutUntilApproved() throws Exception {
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"AADHAAR_CHECK_ON_VIEW_COURSE\": \"0\", \"NEW_UI_IN_FOLDER_COURSES\": \"1\"},"
+                + " \"course\": {}, \"filterKey\": {}}, \"get/courselistnewv2\": [{\"id\": \"61\", \"courseName\": \"Aadhaar Course\", \"price\": \"300\", \"isPaid\": \"0\","
+                + " \"courseThumbnail\": \"\", \"test_series_id\": \"\", \"uhsPrice\": \"0\", \"isAadharMandatory\": \"1\"}, {\"id\": \"62\", \"courseName\": \"Open Course\", \"price\": \"100\", \"isPaid\": \"0\", \"courseThumbnail\": \"\", \"test_series_id\": \"\", \"uhsPrice\": \"0\"}]}");
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("USER_DETAILS", "{\"aadharStatus\": 0}").commit();
+        Activity home = Screen.launch();
+        ((RecyclerView) home.findViewById(R.id.tilesRecycler)).getChildAt(0).performClick();
+        FragmentActivity courses = open(home, FolderCoursesActivity.class);
+        RecyclerView list = ((FolderCourseFragment) courses.getSupportFragmentManager().findFragmentById(R.id.screen_host_container)).binding.recyclerView;
+        View buy = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.course_buy);
+        buy.performClick();
+        FragmentActivity aadhaar = open(courses, AadhaarActivity.class);
+        assertTrue(texts(aadhaar).contains("Upload a photo of your Aadhaar card"));
+        // the picker given up: nothing is sent
+        PlayersTest.text(aadhaar.getWindow().getDecorView(), "Upload Aadhaar").performClick();
+        IntentForResult picking = shadowOf(aadhaar).getNextStartedActivityForResult();
+        shadowOf(aadhaar).receiveResult(picking.intent, Activity.RESULT_CANCELED, null);
+        Screen.settle();
+        assertNull(server.recordsOf("post/upload_file"));
+        // a photo: uploaded, put on the profile, waiting
+        PlayersTest.text(aadhaar.getWindow().getDecorView(), "Upload Aadhaar").performClick();
+        picking = shadowOf(aadhaar).getNextStartedActivityForResult();
+        File photo = new File(aadhaar.getCacheDir(), "aadhaar.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(aadhaar).receiveResult(picking.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        Screen.settle();
+        assertTrue(server.recordsOf("post/update_profile").toString().contains("aadhar_image"));
+        assertTrue(texts(aadhaar).contains("Aadhaar Verification is in Progress"));
+        // not approved yet: buying still stops at the gate
+        while (shadowOf(courses).getNextStartedActivity() != null) {
+            // the pickers started before
+        }
+        buy.performClick();
+        assertEquals(courses.getString(R.string.upload_aadhar), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(courses).getNextStartedActivity());
+    }
+}
