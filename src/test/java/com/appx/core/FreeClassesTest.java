@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
 import com.appx.core.adapter.TileThemeAdapter;
-import com.appx.core.utils.AppUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -54,8 +53,8 @@ public class FreeClassesTest {
 
     /** Home 1 with its Free Classes tile: a tap opens the host. */
     private static Activity viaTile() throws Exception {
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Free Classes\", \"type\": \"FREE_COURSES\"}]}").commit();
+        Screen.records("get/appsettings",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Free Classes\", \"type\": \"FREE_COURSES\"}]}");
         Activity home = Screen.launch();
         tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.ZoneActivity;
 import com.appx.core.adapter.TileThemeAdapter;
-import com.appx.core.utils.AppUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
@@ -27,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** My Zone (J14.6) from the home's MY_ZONE tile: tabs my batches (J2.11), timetable (J8.4), recent classes (J8.3). */
@@ -45,8 +43,8 @@ public class MyZoneTest {
 
     /** Home 1 with a My Zone tile: a tap on it opens ZoneActivity, then this tab of it is picked. */
     private static List<String> zone(int tab) throws Exception {
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"My Zone\", \"type\": \"MY_ZONE\"}]}").commit();
+        Screen.records("get/appsettings",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"My Zone\", \"type\": \"MY_ZONE\"}]}");
         Activity home = Screen.launch();
         tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

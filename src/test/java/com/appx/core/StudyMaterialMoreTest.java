@@ -20,7 +20,6 @@ import com.appx.core.activity.MockTestPDFActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.ZoneActivity;
 import com.appx.core.adapter.TileThemeAdapter;
-import com.appx.core.utils.AppUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
@@ -70,8 +69,8 @@ public class StudyMaterialMoreTest {
     /** Online, home 1 with one tile of this type: a tap opens the host it names. */
     private static Activity viaTile(String type, Class<? extends Activity> host) throws Exception {
         online();
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Tile\", \"type\": \"" + type + "\"}]}").commit();
+        Screen.records("get/appsettings",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Tile\", \"type\": \"" + type + "\"}]}");
         Activity home = Screen.launch();
         list(home.getWindow().getDecorView(), TileThemeAdapter.class).getChildAt(0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.adapter.TileThemeAdapter;
-import com.appx.core.utils.AppUtils;
 
 import java.util.List;
 
@@ -48,8 +47,8 @@ public class StudyMaterialTest {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("TILES_CONFIG",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Study Notes\", \"type\": \"STUDY_MATERIAL\"}]}").commit();
+        Screen.records("get/appsettings",
+                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Study Notes\", \"type\": \"STUDY_MATERIAL\"}]}");
         Activity home = Screen.launch();
         tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();
