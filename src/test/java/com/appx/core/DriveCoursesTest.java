@@ -25,7 +25,7 @@ import java.util.List;
 import app.ui.CourseDetailsFragment;
 import app.ui.CourseFragment;
 import app.ui.CourseListFragment;
-import app.ui.HomeFragment4;
+import app.ui.HomeFragment5;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -50,10 +50,12 @@ public class DriveCoursesTest {
 
     private static final String CATEGORIES = "\"get/gdcoursecategories_by_id\": [{\"examCategory\": \"UPSC\"}, {\"examCategory\": \"SSC\"}]";
 
-    /** The default home (HomeFragment4) routes tile 25 to the Drive courses host, which is then opened and settled. */
+    /** Home 5 whose configured main tile names the Drive courses host (MAIN_TILE_REDIRECTION): a tap opens it, then it settles. */
     private static FragmentActivity openDrive() throws Exception {
+        Screen.records("get/configuration", "{\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"5\", \"MAIN_TILE_IN_HOME\": \"1\","
+                + " \"MAIN_TILE_REDIRECTION\": \"GoogleDriveCourseActivity\"}, \"course\": {}, \"filterKey\": {}}");
         FragmentActivity main = (FragmentActivity) Screen.launch();
-        ((HomeFragment4) main.getSupportFragmentManager().findFragmentByTag("home")).openTile(25);
+        ((HomeFragment5) main.getSupportFragmentManager().findFragmentByTag("home")).binding.promoCard.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(GoogleDriveCourseActivity.class.getName(), intent.getComponent().getClassName());
         FragmentActivity drive = Robolectric.buildActivity(GoogleDriveCourseActivity.class, intent).setup().get();
