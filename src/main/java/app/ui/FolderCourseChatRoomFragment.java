@@ -103,6 +103,13 @@ public final class FolderCourseChatRoomFragment extends CheckoutFragment impleme
         folderCourseChatRoomViewModel2.getChatRooms(this, courseId);
     }
 
+    /** A tapped room opens its screen (ChatRoomActivity: the room's name and poll). */
+    @Override
+    public final void onChatRoomClick(FolderCourseChatRoomModel room) {
+        startActivity(new android.content.Intent(requireContext(), com.appx.core.activity.ChatRoomActivity.class)
+                .putExtra("room_id", room.getRoom_id()).putExtra("room_name", room.getRoom_name()));
+    }
+
     public final void updateChatRooms(List<FolderCourseChatRoomModel> list) {
         String.valueOf(list);
         AppLogger.log();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,13 +13,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.activity.CustomAppCompatActivity;
+import com.appx.core.activity.ExoLiveActivity;
+import com.appx.core.activity.FolderCourseExploreActivity;
+import com.appx.core.adapter.FolderNewCourseAdapter;
+import com.appx.core.adapter.LiveVideoAdapter;
 import com.appx.core.service.NotificationService;
 import com.appx.core.service.TimerService;
 import com.appx.core.utils.AppUtils;
-import com.appx.core.viewmodel.FirebaseViewModel;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -31,8 +36,6 @@ import java.util.List;
 import java.util.Map;
 
 import app.binding.ContactListBinding;
-import app.notify.TaggedHolder;
-import app.prinovex.PrinoVexPresenter;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -79,10 +82,43 @@ public class LivePollTest {
         Screen.settle();
     }
 
-    /** Nothing in the app creates the live-class poll: it is hosted alone in the app's base activity. */
+    /** Home -> its featured folder course -> the Live tab -> the live class (a Vimeo one: its record, then its config): the live player. */
+    private static ExoLiveActivity liveClass() throws Exception {
+        Activity home = Screen.launch();
+        list(home.getWindow().getDecorView(), FolderNewCourseAdapter.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentActivity course = Robolectric.buildActivity(FolderCourseExploreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Screen.settle();
+        ((TabLayout) course.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Screen.settle();
+        list(course.getWindow().getDecorView(), LiveVideoAdapter.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Screen.settle();
+        Intent live = shadowOf(course).getNextStartedActivity();
+        assertEquals(ExoLiveActivity.class.getName(), live.getComponent().getClassName());
+        ExoLiveActivity activity = Robolectric.buildActivity(ExoLiveActivity.class, live).setup().get();
+        Screen.settle();
+        return activity;
+    }
+
+    private static RecyclerView list(View view, Class<?> adapter) {
+        RecyclerView found = view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) ? (RecyclerView) view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = list(((ViewGroup) view).getChildAt(i), adapter);
+        }
+        return found;
+    }
+
+    /** A live class of a bought course, opened from the start, shows its poll under the video (PrinoVexPresenter). */
     @Test
     public void livePollShowsQuestionOptionsTimerVotesAndLeaderboardAndHidesWhenThePollEnds() throws Exception {
-        server = Screen.backend("{}");
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"FEATURED_FOLDER_COURSES_IN_HOME\": \"1\","
+                + " \"NEW_UI_IN_FOLDER_COURSES\": \"1\"}, \"course\": {}, \"filterKey\": {}},"
+                + " \"get/featuredcourselistnewv2\": [{\"id\": \"7\", \"courseName\": \"Biology\", \"isPaid\": \"1\"}],"
+                + " \"get/live_upcoming_course_classv2\": {\"live\": [{\"id\": \"311\", \"title\": \"Live Now: Plants\", \"courseId\": \"7\", \"ytFlag\": \"2\"},"
+                + " {\"id\": \"312\", \"title\": \"Live Now: Cells\", \"courseId\": \"7\", \"ytFlag\": \"2\"}], \"upcoming\": []},"
+                + " \"get/fetchVideoDetailsById\": {\"id\": \"311\", \"title\": \"Live Now: Plants\", \"ytFlag\": \"2\", \"fileLink\": \"https://vimeo.com/777\","
+                + " \"recordingSchedule\": \"class7\"},"
+                + " \"video/777/config\": {\"request\": {\"files\": {\"hls\": {\"cdns\": {\"akfire_interconnect_quic\": {\"url\": \"https://cdn.example/777.m3u8\"}}}}}},"
+                + " \"get/blocked_users\": [{\"userid\": \"77\"}, {\"userid\": \"78\"}]}");
         FirebaseDatabase.getInstance().getReference().setValue(null);
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", "11").putString("NAME", "Asha Rao").commit();
         // an hour ahead: whatever the clocks, the timer is capped at the poll's 90 s
@@ -95,16 +131,9 @@ public class LivePollTest {
         FirebaseDatabase.getInstance().getReference("live_class_poll_leaderboard/class7").setValue(Map.of(
                 "7", Map.of("name", "Ravi Kumar", "score", 2L, "answered_at", 100L), "9", Map.of("name", "Meena Das", "score", 1L, "answered_at", 50L)));
 
-        CustomAppCompatActivity activity = Robolectric.buildActivity(CustomAppCompatActivity.class).setup().get();
-        View root = activity.getLayoutInflater().inflate(R.layout.live_class_poll, null);
-        activity.setContentView(root);
+        ExoLiveActivity activity = liveClass();
+        View root = activity.findViewById(R.id.live_poll);
         ContactListBinding card = ContactListBinding.bindPoll(root);
-        // the code keeps a landscape copy of the card too (shown when the video goes full screen)
-        View land = activity.getLayoutInflater().inflate(R.layout.live_class_poll, (ViewGroup) root, false);
-        ((ViewGroup) root).addView(land);
-        new PrinoVexPresenter(activity, "class7", new ViewModelProvider(activity).get(FirebaseViewModel.class), card, ContactListBinding.bindPoll(land),
-                TaggedHolder.inflate(activity.getLayoutInflater()), root.findViewById(R.id.poll_leaderboard), null);
-        Screen.settle();
         List<String> texts = Screen.allTexts(root);
         assertTrue(texts.toString(), texts.containsAll(List.of("Which gas do plants take in?", "Oxygen", "Carbon dioxide", "Nitrogen", "Leaderboard")));
         assertTrue(card.timerText.getText().toString(), card.timerText.getText().toString().matches("01:[23]\\d"));

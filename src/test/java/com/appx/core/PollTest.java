@@ -5,16 +5,21 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appx.core.activity.CustomAppCompatActivity;
+import com.appx.core.activity.ChatRoomActivity;
+import com.appx.core.activity.FolderCourseExploreActivity;
+import com.appx.core.adapter.FolderNewCourseAdapter;
+import com.appx.core.adapter.PricingPlansAdapter;
 import com.appx.core.utils.AppUtils;
-import com.appx.core.viewmodel.FolderCourseChatRoomViewModel;
+import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -24,10 +29,6 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-import app.notify.FragmentTestSeriesBinding;
-import app.notify.TaggedHolder;
-import app.prinovex.MapCallback;
-import app.prinovex.PrinoVexController;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -39,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A chat room's poll (J12.4) on the realtime-database stand-in. */
+/** A course chat room (J12.3: a room of the course's Chat tab opens) and its poll (J12.4) on the realtime-database stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class PollTest {
@@ -47,7 +48,7 @@ public class PollTest {
 
     @Before
     public void signIn() throws Exception {
-        server = Screen.backend("{}");
+        server = Screen.backend(RECORDS);
         FirebaseDatabase.getInstance().getReference().setValue(null);
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", "11").commit();
     }
@@ -70,19 +71,37 @@ public class PollTest {
         return out[0];
     }
 
-    /**
-     * Nothing in the app creates the chat room's screen (lost): the poll card is hosted alone in the app's base
-     * activity, the way the room would start it: controller + its poll listener (MapCallback), voting open ("1").
-     */
-    private static FragmentActivity open(String pollId) {
-        FragmentActivity activity = Robolectric.buildActivity(CustomAppCompatActivity.class).setup().get();
-        View root = activity.getLayoutInflater().inflate(R.layout.chat_room_poll, null);
-        activity.setContentView(root);
-        FolderCourseChatRoomViewModel vm = new ViewModelProvider(activity).get(FolderCourseChatRoomViewModel.class);
-        PrinoVexController controller = new PrinoVexController(activity, FragmentTestSeriesBinding.bindPoll(root),
-                TaggedHolder.inflate(activity.getLayoutInflater()), vm, pollId);
-        controller.pollStatus = "1";
-        vm.listenToPoll(pollId, new MapCallback(controller));
+    private static final String RECORDS = "{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"FEATURED_FOLDER_COURSES_IN_HOME\": \"1\","
+            + " \"NEW_UI_IN_FOLDER_COURSES\": \"1\"}, \"course\": {}, \"filterKey\": {}},"
+            + " \"get/featuredcourselistnewv2\": [{\"id\": \"7\", \"courseName\": \"Organic Chemistry\", \"courseSlug\": \"organic\", \"isPaid\": \"1\"}],"
+            + " \"get/course_chat_rooms\": [{\"course_id\": \"7\", \"room_name\": \"Planets Room\", \"room_id\": \"p1\"},"
+            + " {\"course_id\": \"7\", \"room_name\": \"Doubts Room\", \"room_id\": \"p2\"}]}";
+
+    private static RecyclerView list(View view, Class<?> adapter) {
+        RecyclerView found = view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) ? (RecyclerView) view : null;
+        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found = list(((ViewGroup) view).getChildAt(i), adapter);
+        }
+        return found;
+    }
+
+    /** Home -> its featured folder course -> the course's Chat tab. */
+    private static FragmentActivity chatTab() throws Exception {
+        Activity home = Screen.launch();
+        list(home.getWindow().getDecorView(), FolderNewCourseAdapter.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentActivity course = Robolectric.buildActivity(FolderCourseExploreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Screen.settle();
+        ((TabLayout) course.findViewById(R.id.tab_layout)).getTabAt(10).select();
+        Screen.settle();
+        return course;
+    }
+
+    /** The room in this row of the Chat tab, tapped: the room's screen (ChatRoomActivity). */
+    private static FragmentActivity open(FragmentActivity course, int row) {
+        list(course.getWindow().getDecorView(), PricingPlansAdapter.class).findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent room = shadowOf(course).getNextStartedActivity();
+        assertEquals(ChatRoomActivity.class.getName(), room.getComponent().getClassName());
+        FragmentActivity activity = Robolectric.buildActivity(ChatRoomActivity.class, room).setup().get();
         Screen.settle();
         return activity;
     }
@@ -97,15 +116,16 @@ public class PollTest {
     }
 
     @Test
-    public void chatRoomPollCountsOneVotePerUserRefreshesTheTotalsAndShowsAPollWithoutOptionsEmpty() {
+    public void chatRoomPollCountsOneVotePerUserRefreshesTheTotalsAndShowsAPollWithoutOptionsEmpty() throws Exception {
         FirebaseDatabase.getInstance().getReference("chat_polls/p1").setValue(Map.of(
                 "pollConfig", Map.of("enablePrivatePoll", false, "updateVoteDuration", 2000L),
                 "activePollData", Map.of("createdAt", 1700000000000L, "type", "single_correct", "question", "Which planet is largest?",
                         "options", List.of("Mars", "Jupiter", "Venus"), "answer", List.of(1L))));
         FirebaseDatabase.getInstance().getReference("chat_poll_votes/p1").setValue(Map.of("totalOptions", 3L, "option0", 2L, "option1", 5L, "option2", 1L));
-        FragmentActivity activity = open("p1");
+        FragmentActivity course = chatTab();
+        FragmentActivity activity = open(course, 0);
         List<String> shown = texts(activity);
-        assertTrue(shown.toString(), shown.containsAll(List.of("Which planet is largest?", "Mars", "Jupiter", "Venus")));
+        assertTrue(shown.toString(), shown.containsAll(List.of("Planets Room", "Which planet is largest?", "Mars", "Jupiter", "Venus")));
         assertFalse(shown.toString(), shown.contains("5 votes (62%)"));
         // the vote is counted, kept as the user's (right) answer, and the totals come back every updateVoteDuration
         tap(activity, 1);
@@ -127,13 +147,13 @@ public class PollTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.chat_poll_options).getVisibility());
 
         // coming back, the user's saved vote is shown with the totals at once
-        shown = texts(open("p1"));
+        shown = texts(open(course, 0));
         assertTrue(shown.toString(), shown.containsAll(List.of("\u2713 Jupiter", "6 votes (54%)")));
 
         // mistake: a poll with an empty option list shows its question and no rows
         FirebaseDatabase.getInstance().getReference("chat_polls/p2").setValue(Map.of("pollConfig", Map.of("enablePrivatePoll", true),
                 "activePollData", Map.of("createdAt", 1700000000000L, "question", "Any doubts left?", "options", List.of())));
-        FragmentActivity empty = open("p2");
+        FragmentActivity empty = open(course, 1);
         assertTrue(texts(empty).contains("Any doubts left?"));
         assertEquals(0, ((RecyclerView) empty.findViewById(R.id.chat_poll_options)).getAdapter().getItemCount());
     }
