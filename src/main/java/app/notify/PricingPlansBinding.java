@@ -78,10 +78,20 @@ public final class PricingPlansBinding implements ViewBinding, retrofit2.Callbac
         new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> listener.onComplete(success, item));
     }
 
-    /** Unpacks the zip into the folder on a background thread, then runs the callback on the main thread. */
+    /**
+     * Unpacks the zip into the folder on a background thread, then runs the callback on the main thread. The zip is
+     * read at once, before the screen goes on to encrypt the downloaded file in place.
+     */
     public void unzip(java.io.File zip, java.io.File folder, app.ui.DownloadListFragment fragment, content.ContentItem item, Runnable callback) {
+        byte[] data;
+        try {
+            data = java.nio.file.Files.readAllBytes(zip.toPath());
+        } catch (java.io.IOException e) {
+            app.logging.AppLogger.error("unzip failed", e);
+            return;
+        }
         new Thread(() -> {
-            try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.FileInputStream(zip))) {
+            try (java.util.zip.ZipInputStream in = new java.util.zip.ZipInputStream(new java.io.ByteArrayInputStream(data))) {
                 java.util.zip.ZipEntry entry;
                 byte[] buf = new byte[8192];
                 while ((entry = in.getNextEntry()) != null) {

@@ -96,9 +96,6 @@ public final class DownloadEventRouter implements DownloadListener {
                         Toast.makeText(context2, context2.getResources().getString(R.string.download_info_message), Toast.LENGTH_SHORT).show();
                         downloadListFragment.setCurrentItem(contentItem);
                     }
-                    if (findDownload2.getDownloadLink().contains(".zip")) {
-                        new PricingPlansBinding(23).unzip(new File(DateUtil.toFile(extenral2.path).getPath()), new File(new File(findDownload2.getSavedPath()).getParent() + "/" + findDownload2.getId()), downloadListFragment, contentItem, downloadListFragment.unzipCallback);
-                    }
                     downloadListFragment.downloadAdapter.updateDownload(contentItem, -1, 0);
                     return;
                 }
@@ -163,8 +160,13 @@ public final class DownloadEventRouter implements DownloadListener {
                 AppLogger.log();
                 DownloadItem extenral2 = (DownloadItem) contentItem;
                 DownloadListFragment downloadListFragment = (DownloadListFragment) this.owner;
-                if (downloadListFragment.findDownload(extenral2.downloadKey) != null) {
+                NewDownloadModel findDownload2 = downloadListFragment.findDownload(extenral2.downloadKey);
+                if (findDownload2 != null) {
                     if (new File(extenral2.path).exists()) {
+                        // a zip (a lesson's playlist and segments) is unpacked once it is all there
+                        if (findDownload2.getDownloadLink().contains(".zip")) {
+                            new PricingPlansBinding(23).unzip(new File(DateUtil.toFile(extenral2.path).getPath()), new File(new File(findDownload2.getSavedPath()).getParent() + "/" + findDownload2.getId()), downloadListFragment, contentItem, downloadListFragment.unzipCallback);
+                        }
                         downloadListFragment.downloadAdapter.completeDownload(contentItem);
                         return;
                     }

@@ -216,6 +216,17 @@ public class DownloadListFragment extends CheckoutFragment implements VideoPlaye
         }
     }
 
+    /** A finished download plays offline: its unpacked folder (beside the file, named by its id) in VideoJsPlayer. */
+    @Override
+    public void openDownload(ContentItem item) {
+        NewDownloadModel download = findDownload(((DownloadData) item).url);
+        com.google.gson.JsonObject record = new com.google.gson.JsonObject();
+        record.addProperty("id", download.getId());
+        AppUtils.getPreferences(activity).edit().putString("SELECTED_RECORD_VIDEO", record.toString()).apply();
+        startActivity(new android.content.Intent(activity, com.appx.core.activity.VideoJsPlayer.class)
+                .putExtra("folder_path", new File(download.getSavedPath()).getParent() + "/" + download.getId()));
+    }
+
     @Override
     public void setCurrentItem(ContentItem current) {
         NewDownloadModel latestCurrent = findDownload(((DownloadData) current).url);

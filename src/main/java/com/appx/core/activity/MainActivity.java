@@ -109,6 +109,10 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
         int id = item.getItemId();
         if (id == R.id.nav_my_purchases) {
             startActivity(new Intent(this, MyPurchaseActivity.class));
+        } else if (id == R.id.nav_downloads) {
+            startActivity(new Intent(this, VideoDownloadActivity.class));
+        } else if (id == R.id.nav_free_test_series) {
+            startActivity(new Intent(this, FreeTestSeriesActivity.class));
         } else {
             return super.onOptionsItemSelected(item);
         }

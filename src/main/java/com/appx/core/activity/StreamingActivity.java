@@ -15,7 +15,8 @@ import com.google.gson.Gson;
 /**
  * The stream player: plays the record the screen selected (SELECTED_RECORD_VIDEO) with ExoPlayer, on its
  * resolved link (currentUrl, e.g. a Vimeo file) or else its file link. The quality the user picks and its stream
- * URL are kept here too (app.auth.TaskRunner hands them over once the pick is made).
+ * URL are kept here too (app.auth.TaskRunner hands them over once the pick is made). Download opens the
+ * downloads screen with the video (VideoDownloadActivity).
  */
 public class StreamingActivity extends CustomAppCompatActivity {
     public String videoUrl;
@@ -38,6 +39,9 @@ public class StreamingActivity extends CustomAppCompatActivity {
         player.setMediaItem(MediaItem.fromUri(String.valueOf(videoUrl)));
         player.prepare();
         player.setPlayWhenReady(true);
+        findViewById(R.id.exo_player_download).setVisibility(android.view.View.VISIBLE);
+        findViewById(R.id.exo_player_download).setOnClickListener(v -> startActivity(new android.content.Intent(this, VideoDownloadActivity.class)
+                .putExtra("url", videoUrl).putExtra("id", record.getId())));
     }
 
     @Override

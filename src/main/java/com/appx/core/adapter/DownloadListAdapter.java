@@ -27,7 +27,8 @@ import content.ContentItem;
  * The rows of a download list: name and progress of each download, a button that pauses, resumes
  * or retries it (through the player view's setPosition / setProgress / setSpeed) and one that
  * deletes it (setCurrentItem). filter() shows the rows whose file name holds the query. A finished
- * download goes to the manager view's startDownload (which encrypts it) and the item listener.
+ * download goes to the manager view's startDownload (which encrypts it) and the item listener; its row, tapped,
+ * to the item listener's openDownload.
  */
 public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapter.Holder> {
     public final VideoPlayerView playerView;
@@ -140,6 +141,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
                 playerView.setPosition(data.id);
             }
         });
+        holder.itemView.setOnClickListener(status == DownloadStatus.COMPLETED ? v -> itemListener.openDownload(item) : null);
         holder.delete.setOnClickListener(v -> {
             removeItem(item);
             playerView.setCurrentItem(item);

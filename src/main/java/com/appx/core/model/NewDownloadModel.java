@@ -7,6 +7,14 @@ public class NewDownloadModel {
     private String id;
     private String encryption;
 
+    /** A video to download (VideoDownloadActivity), not encrypted yet. */
+    public NewDownloadModel(String id, String downloadLink, String savedPath) {
+        this.id = id;
+        this.downloadLink = downloadLink;
+        this.savedPath = savedPath;
+        this.encryption = "0";
+    }
+
     public String getDownloadLink() {
         return downloadLink;
     }
