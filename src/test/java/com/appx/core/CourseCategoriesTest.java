@@ -8,11 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.BottomMyCourseActivity;
 import com.appx.core.activity.CategorizedCourseActivity;
-import com.appx.core.activity.TeacherDetailsActivity;
 
 import java.util.List;
 
@@ -132,19 +132,18 @@ public class CourseCategoriesTest {
     /** J2.8 kind 3: a teacher's tabs (courses, products, Drive courses); the products tab lists the teacher's products, or none. */
     @Test
     public void teacherTabsListTheTeachersProducts() throws Exception {
-        server = Screen.backend("{\"get/product_by_teacher_id\": [{\"teacher_id\": \"5\", \"title\": \"Physics Workbook\", \"price\": \"250\"},"
+        server = Screen.backend("{\"get/teacherlist\": [{\"id\": \"5\", \"name\": \"Mr Rao\"}, {\"id\": \"7\", \"name\": \"Ms Iyer\"}],"
+                + " \"get/product_by_teacher_id\": [{\"teacher_id\": \"5\", \"title\": \"Physics Workbook\", \"price\": \"250\"},"
                 + " {\"teacher_id\": \"5\", \"title\": \"Formula Cards\", \"price\": \"90\"}, {\"teacher_id\": \"6\", \"title\": \"Other Book\", \"price\": \"1\"}]}");
-        Intent intent = new Intent().putExtra("teacher_id", "5").putExtra("teacher_name", "Mr Rao");
-        Activity activity = Robolectric.buildActivity(TeacherDetailsActivity.class, intent).setup().get();
-        Screen.settle();
+        FragmentActivity teachers = PurchasesTest.teachers();
+        Activity activity = PurchasesTest.teacherPage(teachers, 0);
         List<String> texts = texts(activity);
+        assertTrue(texts.toString(), texts.contains("Mr Rao"));
         assertTrue(texts.toString(), texts.contains("Courses") && texts.contains("Products") && texts.contains("Drive Courses"));
         assertTrue(texts.toString(), texts.contains("Physics Workbook") && texts.contains("₹ 250") && texts.contains("Formula Cards"));
         assertFalse(texts.toString(), texts.contains("Other Book"));
 
-        intent = new Intent().putExtra("teacher_id", "7").putExtra("teacher_name", "Ms Iyer");
-        activity = Robolectric.buildActivity(TeacherDetailsActivity.class, intent).setup().get();
-        Screen.settle();
+        activity = PurchasesTest.teacherPage(teachers, 1);
         assertTrue(texts(activity).toString(), texts(activity).contains("No products yet"));
     }
 }

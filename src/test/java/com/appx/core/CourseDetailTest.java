@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.EmiActivity;
 import com.appx.core.activity.PdfViewerActivity;
-import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.utils.AppUtils;
 import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 
@@ -35,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,8 +47,9 @@ public class CourseDetailTest {
         server.stop();
     }
 
-    /** Teacher 9's three courses (the first without a demo video, the second with a YouTube demo, the third with a video link and a demo PDF), another teacher's course, coupons and demo codes. */
-    private static final String RECORDS = "{\"get/course_by_teacher_id\": ["
+    /** Teachers 9 and 4; teacher 9's three courses (the first without a demo video, the second with a YouTube demo, the third with a video link and a demo PDF), another teacher's course, coupons and demo codes. */
+    private static final String RECORDS = "{\"get/teacherlist\": [{\"id\": \"9\", \"name\": \"Anita Rao\"}, {\"id\": \"4\", \"name\": \"Vikram Das\"}],"
+            + " \"get/course_by_teacher_id\": ["
             + "{\"id\": \"21\", \"teacher_id\": \"9\", \"courseName\": \"Indian Polity\", \"price\": \"499\", \"courseDemoVideo\": \"\","
             + " \"courseDescription\": \"Constitution from scratch\", \"videoCount\": \"40\", \"pdfCount\": \"5\", \"testCount\": \"0\","
             + " \"courseDemoPdf\": \"\"},"
@@ -67,12 +66,9 @@ public class CourseDetailTest {
             + " {\"coupon_code\": \"HIST50\", \"item_id\": \"23\", \"couponMessage\": \"Rs 50 off\"}],"
             + " \"get/verify_democode\": [{\"itemid\": \"22\", \"democode\": \"4321\"}, {\"itemid\": \"23\", \"democode\": \"8765\"}]}";
 
-    private static FragmentActivity teacherPage() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity.class)
-                .putExtra("teacher_id", "9").putExtra("teacher_name", "Anita Rao");
-        FragmentActivity activity = Robolectric.buildActivity(TeacherDetailsActivity.class, intent).setup().get();
-        Screen.settle();
-        return activity;
+    /** Home -> Teachers -> Anita Rao (teacher 9): her page. */
+    private static FragmentActivity teacherPage() throws Exception {
+        return PurchasesTest.teacherPage(PurchasesTest.teachers(), 0);
     }
 
     /** The row of the teacher's courses tab at this position. */

@@ -15,12 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.MyPurchaseActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
+import com.appx.core.activity.TeachersActivity;
 import com.appx.core.activity.ViewInvoiceActivity;
 import com.appx.core.utils.AppUtils;
 
 import java.util.List;
 
 import app.ui.CourseListFragment5;
+import app.ui.HomeFragment4;
 import app.ui.PurchasedTeachersFragment;
 import app.ui.TeacherCoursesFragment;
 import app.ui.TeacherCoursesFragment2;
@@ -34,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Teacher courses (J2.12), teacher Drive courses (J2.13), purchases and invoices (J2.14), purchased teachers (J2.15). */
+/** The Teachers tile's teachers and a teacher's page: courses (J2.12), Drive courses (J2.13); purchases and invoices (J2.14), purchased teachers (J2.15). */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasesTest {
     private BackendServer server;
@@ -115,12 +117,33 @@ public class PurchasesTest {
         assertTrue(Screen.allTexts(main.getWindow().getDecorView()).contains("No Purchases"));
     }
 
-    /** The teacher's page for this teacher id, turned to a tab of its pager; the texts of that tab's screen. */
-    private static List<String> teacherTab(String id, int page, Class<? extends Fragment> screen) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeacherDetailsActivity.class)
-                .putExtra("teacher_id", id).putExtra("teacher_name", "Anita Rao");
+    /** Two teachers of the app (get/teacherlist): Anita Rao (id 9), then Vikram Das (id 7). */
+    private static final String TEACHERS = "\"get/teacherlist\": [{\"id\": \"9\", \"name\": \"Anita Rao\", \"qualification\": \"M.A. Economics\"},"
+            + " {\"id\": \"7\", \"name\": \"Vikram Das\", \"qualification\": \"M.Sc. Physics\"}]";
+
+    /** Home -> the Teachers tile (the home's tile router, kind 26): the teachers. */
+    static FragmentActivity teachers() throws Exception {
+        FragmentActivity main = (FragmentActivity) Screen.launch();
+        ((HomeFragment4) main.getSupportFragmentManager().findFragmentByTag("home")).openTile(26);
+        FragmentActivity teachers = Robolectric.buildActivity(TeachersActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Screen.settle();
+        return teachers;
+    }
+
+    /** The teacher in this row of the Teachers screen, tapped: their page (TeacherDetailsActivity). */
+    static FragmentActivity teacherPage(FragmentActivity teachers, int row) {
+        RecyclerView list = (RecyclerView) ((android.view.ViewGroup) teachers.findViewById(R.id.screen_title).getParent()).getChildAt(1);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent intent = shadowOf(teachers).getNextStartedActivity();
+        assertEquals(TeacherDetailsActivity.class.getName(), intent.getComponent().getClassName());
         FragmentActivity activity = Robolectric.buildActivity(TeacherDetailsActivity.class, intent).setup().get();
         Screen.settle();
+        return activity;
+    }
+
+    /** The teacher's page of this row, turned to a tab of its pager; the texts of that tab's screen. */
+    private static List<String> teacherTab(FragmentActivity teachers, int row, int page, Class<? extends Fragment> screen) {
+        FragmentActivity activity = teacherPage(teachers, row);
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(page);
         Screen.settle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -133,16 +156,20 @@ public class PurchasesTest {
 
     @Test
     public void teacherPageShowsThatTeachersCoursesOrNoData() throws Exception {
-        server = Screen.backend("{\"get/course_by_teacher_id\": ["
+        server = Screen.backend("{" + TEACHERS + ", \"get/course_by_teacher_id\": ["
                 + "{\"id\": \"21\", \"teacher_id\": \"9\", \"courseName\": \"Indian Polity\", \"price\": \"499\"},"
                 + " {\"id\": \"22\", \"teacher_id\": \"9\", \"courseName\": \"Economy Basics\", \"price\": \"299\"},"
                 + " {\"id\": \"23\", \"teacher_id\": \"8\", \"courseName\": \"Other Teacher Course\", \"price\": \"99\"}]}");
-        List<String> texts = teacherTab("9", 0, TeacherCoursesFragment.class);
+        FragmentActivity teachers = teachers();
+        List<String> texts = Screen.allTexts(teachers.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Teachers", "Anita Rao", "M.A. Economics", "Vikram Das", "M.Sc. Physics")));
+        texts = teacherTab(teachers, 0, 0, TeacherCoursesFragment.class);
         assertTrue(texts.toString(), texts.contains("Indian Polity"));
         assertTrue(texts.toString(), texts.contains("499"));
         assertTrue(texts.toString(), texts.contains("Economy Basics"));
         assertFalse(texts.toString(), texts.contains("Other Teacher Course"));
-        texts = teacherTab("7", 0, TeacherCoursesFragment.class);
+        // mistake: a teacher without courses: the tab says so
+        texts = teacherTab(teachers, 1, 0, TeacherCoursesFragment.class);
         assertFalse(texts.toString(), texts.contains("Indian Polity"));
         assertTrue(texts.toString(), texts.contains(RuntimeEnvironment.getApplication().getString(R.string.no_data_found)));
     }
@@ -151,15 +178,16 @@ public class PurchasesTest {
     @Test
     @Config(qualifiers = "h1200dp")
     public void teacherDriveTabShowsThatTeachersDriveCoursesOrNoData() throws Exception {
-        server = Screen.backend("{\"get/gdcourse_by_teacher_id\": ["
+        server = Screen.backend("{" + TEACHERS + ", \"get/gdcourse_by_teacher_id\": ["
                 + "{\"id\": \"31\", \"teacher_id\": \"9\", \"subExamCategory\": \"UPSC Notes Drive\"},"
                 + " {\"id\": \"32\", \"teacher_id\": \"9\", \"subExamCategory\": \"SSC Mock Drive\"},"
                 + " {\"id\": \"33\", \"teacher_id\": \"8\", \"subExamCategory\": \"Other Drive\"}]}");
-        List<String> texts = teacherTab("9", 2, TeacherCoursesFragment2.class);
+        FragmentActivity teachers = teachers();
+        List<String> texts = teacherTab(teachers, 0, 2, TeacherCoursesFragment2.class);
         assertTrue(texts.toString(), texts.contains("UPSC Notes Drive"));
         assertTrue(texts.toString(), texts.contains("SSC Mock Drive"));
         assertFalse(texts.toString(), texts.contains("Other Drive"));
-        texts = teacherTab("7", 2, TeacherCoursesFragment2.class);
+        texts = teacherTab(teachers, 1, 2, TeacherCoursesFragment2.class);
         assertTrue(texts.toString(), texts.contains(RuntimeEnvironment.getApplication().getString(R.string.no_data_found)));
     }
 }

@@ -14,9 +14,11 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A course's teachers, each the teacher's photo, name and qualification. */
+/** Teachers (a course's, or the app's), each the teacher's photo, name and qualification. */
 public class FacultyAdapter extends RecyclerView.Adapter<PricingPlansAdapter.OptionHolder> {
     private final List<Object> items = new ArrayList<>();
+    /** Told which teacher was tapped (the Teachers screen); a course's teachers take no taps. */
+    public java.util.function.Consumer<FacultyModel> clickListener;
 
     public void setFaculties(List<?> faculties) {
         items.clear();
@@ -38,6 +40,7 @@ public class FacultyAdapter extends RecyclerView.Adapter<PricingPlansAdapter.Opt
         holder.title.setText(faculty.getName());
         holder.subtitle.setVisibility(View.VISIBLE);
         holder.subtitle.setText(faculty.getQualification());
+        holder.itemView.setOnClickListener(clickListener == null ? null : v -> clickListener.accept(faculty));
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
 import com.appx.core.model.FacultyResponseModel;
+import com.appx.core.model.InstructorResponseModel;
 import com.appx.core.model.PurchaseType;
 
 import java.util.ArrayList;
@@ -14,12 +15,13 @@ import java.util.List;
 import java.util.Map;
 
 import app.callbacks.FaqCallback;
+import app.callbacks.InstructorsView;
 import app.network.api.ApiClient;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-/** A course's teachers (get/instructors). */
+/** A course's teachers (get/instructors), and the app's teachers (get/teacherlist). */
 public class FacultyViewModel extends AndroidViewModel {
 
     public FacultyViewModel(@NonNull Application application) {
@@ -48,6 +50,22 @@ public class FacultyViewModel extends AndroidViewModel {
             @Override
             public void onFailure(@NonNull Call<FacultyResponseModel> call, @NonNull Throwable t) {
                 callback.setFaculty(new ArrayList<>());
+            }
+        });
+    }
+
+    /** Fetches the app's teachers (get/teacherlist, the first page) and hands them to the screen (empty when there are none). */
+    public void getTeachers(final InstructorsView view) {
+        ApiClient.getInstance().getService().getTeacherList("0").enqueue(new Callback<InstructorResponseModel>() {
+            @Override
+            public void onResponse(@NonNull Call<InstructorResponseModel> call, @NonNull Response<InstructorResponseModel> response) {
+                view.setInstructors(response.isSuccessful() && response.body() != null && response.body().getData() != null
+                        ? response.body().getData() : new ArrayList<>());
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<InstructorResponseModel> call, @NonNull Throwable t) {
+                view.setInstructors(new ArrayList<>());
             }
         });
     }
