@@ -9,16 +9,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.FolderCourseExploreActivity;
+import com.appx.core.activity.NewTestTitleActivity;
 import com.appx.core.activity.StudyMaterialActivity;
 import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.adapter.FolderNewCourseAdapter;
-import com.appx.core.utils.AppUtils;
+import com.appx.core.adapter.TestSeriesAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
 
@@ -39,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Study material types 11 (J9.2) and 5 (J9.3), test-series links (J9.17), a folder course's links tab (J9.18). */
+/** Study material types 11 (J9.2) and 5 (J9.3), test-series links (J9.17, from a bought series' tests), a folder course's links tab (J9.18). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class StudyLinksTest {
@@ -106,27 +109,33 @@ public class StudyLinksTest {
         return json.append("]").toString();
     }
 
-    /** On the selected series' detail host (nothing in the code creates TelegramFragment2). */
-    private static TelegramFragment2 seriesLinks() {
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("SELECTED_TEST_SERIES", "{\"id\": \"33\"}").commit();
-        FragmentActivity activity = Robolectric.buildActivity(TestSeriesActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TestSeriesActivity.class).putExtra("showDetail", true)).setup().get();
-        TelegramFragment2 links = new TelegramFragment2();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, links).commitNow();
+    private static final String SERIES = "\"get/test_series\": [{\"id\": \"33\", \"title\": \"SSC Mock Series\", \"totalTestTitle\": \"3\", \"isPaid\": \"1\", \"price\": \"99\", \"offerPrice\": \"99\"},"
+            + " {\"id\": \"34\", \"title\": \"Bank Series\", \"totalTestTitle\": \"2\", \"isPaid\": \"1\", \"price\": \"99\", \"offerPrice\": \"99\"}]";
+
+    /** Test-series tile -> All Tests -> the bought SSC series -> its tests' Telegram link: the series' links (TelegramFragment2). */
+    private static TelegramFragment2 seriesLinks() throws Exception {
+        FragmentActivity tests = TestSeriesMoreTest.openTile(4, TestSeriesActivity.class);
+        ((ViewPager) tests.findViewById(R.id.view_pager)).setCurrentItem(2);
         Screen.settle();
-        return links;
+        TestSeriesMoreTest.list(tests.getWindow().getDecorView(), TestSeriesAdapter.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+        FragmentActivity titles = TestSeriesMoreTest.start(tests, NewTestTitleActivity.class);
+        TextView link = titles.findViewById(R.id.test_series_links);
+        assertEquals("Telegram", link.getText().toString());
+        link.performClick();
+        Screen.settle();
+        return (TelegramFragment2) titles.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
     }
 
     @Test
     public void testSeriesLinksListTheSelectedSeriesGroupsAndOpenThemOrShowTheEmptyLayout() throws Exception {
-        server = Screen.backend(links("33", "3", "https://t.me/ssc", "33", "3", "https://chat.whatsapp.com/ssc", "34", "3", "https://t.me/other") + "}");
+        server = Screen.backend(links("33", "3", "https://t.me/ssc", "33", "3", "https://chat.whatsapp.com/ssc", "34", "3", "https://t.me/other") + ", " + SERIES + "}");
         TelegramFragment2 screen = seriesLinks();
         List<String> texts = Screen.allTexts(screen.requireView());
         assertTrue(texts.toString(), texts.containsAll(List.of("https://t.me/ssc", "https://chat.whatsapp.com/ssc")) && !texts.contains("https://t.me/other"));
         // a tap (ActionListener kind 18) opens the group's link
         assertEquals("android.intent.action.VIEW https://t.me/ssc", open(screen.binding.thirdView));
         server.stop();
-        server = Screen.backend(links("34", "3", "https://t.me/other") + "}");
+        server = Screen.backend(links("34", "3", "https://t.me/other") + ", " + SERIES + "}");
         assertEquals(View.VISIBLE, ((View) seriesLinks().binding.secondView).getVisibility());
     }
 

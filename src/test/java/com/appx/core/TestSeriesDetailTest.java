@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * PDF/OMR series detail (J5.10), buy/share of an unbought one (J5.11), quiz-series buy/share (J5.12), test-series
+ * PDF/OMR series detail (J5.10), buy/share of an unbought one (J5.11, from the test-series tile's All Tests), test-series
  * categories (J5.14): from the test-series tile's lists or the host started with the extras the code reads.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -129,21 +129,30 @@ public class TestSeriesDetailTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("\"OMR Practice Papers\""));
     }
 
-    /** Mistakes: a bought PDF series with no tests, a quiz series with no papers: each screen says so. */
+    /** Mistake: a bought PDF series with no tests: the screen says so. */
     @Test
-    public void seriesWithNoTestsOrPapersSaySo() throws Exception {
-        server = Screen.backend("{\"get/test_titles\": {\"test_pdfs\": []}, \"get/quiz_test_titles\": {\"test_titles\": []}}");
+    public void seriesWithNoTestsSaysSo() throws Exception {
+        server = Screen.backend("{\"get/test_titles\": {\"test_pdfs\": []}}");
         List<String> texts = texts(host("SELECTED_TEST_SERIES", series("33", "Empty PDF Series", "0", "1"), "isPdfTestSeries", "1"));
         assertTrue(texts.toString(), texts.containsAll(List.of("Empty PDF Series", "No tests yet")));
-        texts = texts(host("SELECTED_QUIZ_TEST_SERIES", "{\"id\": \"8\", \"title\": \"Empty Quiz Series\", \"isPaid\": \"1\"}", "isQuizTestSeries", true));
-        assertTrue(texts.toString(), texts.containsAll(List.of("Empty Quiz Series", "No tests yet")));
     }
 
-    /** J5.11 with the rule paid/free: an unbought series' tests stay locked except the free one; Buy opens the payment sheet. */
+    /**
+     * J5.11 with the rule paid/free: test-series tile -> All Tests -> an unbought PDF series: its buy/share screen, its tests locked
+     * except the free one; Buy opens the payment sheet.
+     */
     @Test
     public void unboughtPdfSeriesLocksItsTestsButTheFreeOneAndBuyOpensThePaymentSheet() throws Exception {
-        server = Screen.backend("{" + PDFS + "}");
-        FragmentActivity detail = host("SELECTED_TEST_SERIES", series("34", "SSC Mock Papers", "2", "0"), "isPdfTestSeries", "0");
+        server = Screen.backend("{\"get/test_series\": [" + series("34", "SSC Mock Papers", "2", "0") + ", " + series("35", "Bank Mock Papers", "3", "1")
+                + "], " + PDFS + "}");
+        FragmentActivity tests = TestSeriesMoreTest.openTile(4, TestSeriesActivity.class);
+        ((androidx.viewpager.widget.ViewPager) tests.findViewById(R.id.view_pager)).setCurrentItem(2);
+        Screen.settle();
+        TestSeriesMoreTest.list(tests.getWindow().getDecorView(), com.appx.core.adapter.TestSeriesAdapter.class)
+                .findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(tests).getNextStartedActivity();
+        assertEquals("0", next.getStringExtra("isPurchased"));
+        FragmentActivity detail = start(next);
         TestSeriesFragment screen = find(detail, TestSeriesFragment.class);
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("SSC Mock Papers", "Mock OMR 1", "Mock OMR 2")));
         assertNull(tap(detail, screen, 0, R.id.test_pdf_open));
@@ -151,19 +160,6 @@ public class TestSeriesDetailTest {
         detail.findViewById(R.id.tsd_buy_button).performClick();
         Screen.settle();
         assertTrue(Screen.allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("SSC Mock Papers"));
-    }
-
-    /** J5.12: a quiz series not bought shows its papers locked; Buy opens the payment sheet. */
-    @Test
-    public void unboughtQuizSeriesShowsItsPapersAndBuyOpensThePaymentSheet() throws Exception {
-        server = Screen.backend("{\"get/quiz_test_titles\": {\"test_titles\": [{\"id\": \"71\", \"title\": \"Weekly Quiz 1\", \"marks\": \"20\","
-                + " \"time\": \"15\"}, {\"id\": \"72\", \"title\": \"Weekly Quiz 2\", \"marks\": \"20\", \"time\": \"15\"}]}}");
-        FragmentActivity detail = host("SELECTED_QUIZ_TEST_SERIES", "{\"id\": \"7\", \"title\": \"GK Weekly Quizzes\", \"price\": \"99\", \"offerPrice\": \"79\", \"logo\": \"https://x.example/q.png\", \"isPaid\": \"0\"}", "isQuizTestSeries", true);
-        List<String> texts = texts(detail);
-        assertTrue(texts.toString(), texts.containsAll(List.of("GK Weekly Quizzes", "₹ 79", "Weekly Quiz 1", "Weekly Quiz 2", "Locked")));
-        detail.findViewById(R.id.tsd_buy_button).performClick();
-        Screen.settle();
-        assertTrue(Screen.allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("GK Weekly Quizzes"));
     }
 
     /** J5.14: the test-series home's categories: a tap on another category shows its series; one with none, the note. */

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** All (J5.5) and free (J5.6) test series, quiz test series (J5.7) and a quiz series' papers (J5.8). */
+/** All (J5.5) and free (J5.6) test series, quiz test series (J5.7), an unbought quiz series' detail (J5.12) and a quiz series' papers (J5.8). */
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesMoreTest {
     private BackendServer server;
@@ -51,13 +51,13 @@ public class TestSeriesMoreTest {
     }
 
     /** The default home (HomeFragment4) opens the tile's activity, which is then built from the started intent. */
-    private static FragmentActivity openTile(int tile, Class<? extends FragmentActivity> host) throws Exception {
+    static FragmentActivity openTile(int tile, Class<? extends FragmentActivity> host) throws Exception {
         FragmentActivity main = (FragmentActivity) Screen.launch();
         ((HomeFragment4) main.getSupportFragmentManager().findFragmentByTag("home")).openTile(tile);
         return start(main, host);
     }
 
-    private static FragmentActivity start(Activity from, Class<? extends FragmentActivity> host) {
+    static FragmentActivity start(Activity from, Class<? extends FragmentActivity> host) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(host.getName(), intent.getComponent().getClassName());
         FragmentActivity activity = Robolectric.buildActivity(host, intent).setup().get();
@@ -65,7 +65,7 @@ public class TestSeriesMoreTest {
         return activity;
     }
 
-    private static RecyclerView list(View view, Class<?> adapterType) {
+    static RecyclerView list(View view, Class<?> adapterType) {
         if (view instanceof RecyclerView && adapterType.isInstance(((RecyclerView) view).getAdapter())) return (RecyclerView) view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
@@ -101,45 +101,59 @@ public class TestSeriesMoreTest {
         assertEquals(NewTestTitleActivity.class.getName(), shadowOf(tests).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The free test series host lists the free series (one with a negative count is dropped); an empty list shows the no-connection block. */
+    /** The start's menu -> Free Test Series: the free series (one with a negative count is dropped); an empty list shows the no-connection block. */
     @Test
     public void freeTestSeriesListedOrNone() throws Exception {
         server = Screen.backend("{\"get/test_series_free\": [" + series("4", "Free GK Series", "2", "0") + ", "
                 + series("5", "Free Maths Series", "0", "0") + ", " + series("6", "Broken Series", "-1", "0") + "]}");
-        FragmentActivity free = Robolectric.buildActivity(FreeTestSeriesActivity.class).setup().get();
-        Screen.settle();
+        Activity free = Screen.openFromMenu(Screen.launch(), R.id.nav_free_test_series);
+        assertTrue(free instanceof FreeTestSeriesActivity);
         List<String> shown = texts(free);
         assertTrue(shown.toString(), shown.contains("Free GK Series") && shown.contains("Free Maths Series"));
         assertFalse(shown.contains("Broken Series"));
         server.stop();
 
         server = Screen.backend("{\"get/test_series_free\": []}");
-        free = Robolectric.buildActivity(FreeTestSeriesActivity.class).setup().get();
-        Screen.settle();
+        free = Screen.openFromMenu(Screen.launch(), R.id.nav_free_test_series);
         assertTrue(texts(free).toString(), texts(free).contains("No internet connection"));
     }
 
     private static final String QUIZ_SERIES = "\"get/quiz_test_series\": ["
             + "{\"id\": \"7\", \"title\": \"Weekly Quiz\", \"totaltesttitle\": \"4\", \"isPaid\": \"0\", \"price\": \"0\"},"
-            + "{\"id\": \"8\", \"title\": \"Premium Quiz\", \"totaltesttitle\": \"6\", \"isPaid\": \"0\", \"price\": \"149\", \"offerPrice\": \"149\", \"priceWithoutGst\": \"126\"},"
+            + "{\"id\": \"8\", \"title\": \"Premium Quiz\", \"totaltesttitle\": \"6\", \"isPaid\": \"0\", \"price\": \"149\", \"offerPrice\": \"149\", \"priceWithoutGst\": \"126\", \"logo\": \"https://x.example/q.png\"},"
             + "{\"id\": \"9\", \"title\": \"Bought Quiz\", \"totaltesttitle\": \"2\", \"isPaid\": \"1\", \"price\": \"49\"},"
             + "{\"id\": \"10\", \"title\": \"Broken Quiz\", \"totaltesttitle\": \"-1\", \"isPaid\": \"0\", \"price\": \"0\"}]";
 
-    /** Quiz-series tile: the series are listed with their test counts (a negative count is dropped); an unbought paid one opens the payment sheet. */
+    /**
+     * Quiz-series tile: the series are listed with their test counts (a negative count is dropped); an unbought paid one opens its
+     * detail (J5.12: papers locked, Buy opens the payment sheet); one without papers says so.
+     */
     @Test
-    public void quizSeriesTileListsSeriesAndSellsThePaidOne() throws Exception {
-        server = Screen.backend("{" + QUIZ_SERIES + "}");
+    public void quizSeriesTileListsSeriesAndTheUnboughtOnesDetailSellsIt() throws Exception {
+        server = Screen.backend("{" + QUIZ_SERIES + ", \"get/quiz_test_titles\": {\"test_titles\": [{\"id\": \"71\", \"title\": \"Premium Paper 1\","
+                + " \"marks\": \"20\", \"time\": \"15\"}, {\"id\": \"72\", \"title\": \"Premium Paper 2\", \"marks\": \"20\", \"time\": \"15\"}]}}");
         FragmentActivity quiz = openTile(8, QuizTestSeriesActivity.class);
         String shown = texts(quiz).toString();
         assertTrue(shown, shown.contains("Weekly Quiz\n4 tests") && shown.contains("Premium Quiz\n6 tests") && shown.contains("Bought Quiz\n2 tests"));
         assertFalse(shown.contains("Broken Quiz"));
         RecyclerView rows = list(quiz.getWindow().getDecorView(), QuizTestSeriesAdapter.class);
         rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        FragmentActivity detail = start(quiz, TestSeriesActivity.class);
+        List<String> texts = texts(detail);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Premium Quiz", "\u20b9 149", "Premium Paper 1", "Premium Paper 2", "Locked")));
+        detail.findViewById(R.id.tsd_buy_button).performClick();
         Screen.settle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet != null && sheet.isShowing());
         assertTrue(Screen.allTexts(sheet.getWindow().getDecorView()).toString().contains("Premium Quiz"));
-        assertEquals(null, shadowOf(quiz).getNextStartedActivity());
+        server.stop();
+
+        // mistake: an unbought series with no papers yet
+        server = Screen.backend("{" + QUIZ_SERIES + ", \"get/quiz_test_titles\": {\"test_titles\": []}}");
+        quiz = openTile(8, QuizTestSeriesActivity.class);
+        list(quiz.getWindow().getDecorView(), QuizTestSeriesAdapter.class).findViewHolderForAdapterPosition(1).itemView.performClick();
+        texts = texts(start(quiz, TestSeriesActivity.class));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Premium Quiz", "No tests yet")));
     }
 
     /** A free quiz series opens its papers, the free ones only; a bought one lists all; a paper opens the PDF viewer. */

@@ -27,8 +27,8 @@ import app.ui.TestSeriesFragment6;
 
 /**
  * Two list roles. Quiz test series (no-arg constructor, TestSeriesFragment6): each series' logo,
- * title, test count and (displaySetting) price; a bought or free series is picked through
- * callback and opens, another goes to the owner's payment. Courses of a category
+ * title, test count and (displaySetting) price; a series is picked through callback and opens: a
+ * bought or free one its papers, another its detail to buy or share. Courses of a category
  * (CourseListFragment2): the courses whose exam category is the given one; a tap picks the course
  * through the CourseCallback and opens its details.
  */
@@ -113,12 +113,10 @@ public class QuizTestSeriesAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         row.title.setText(text);
         Glide.with(row.logo).load(model.getLogo()).into(row.logo);
         row.itemView.setOnClickListener(v -> {
-            if ("1".equals(model.getIsPaid()) || "0".equals(model.getPrice())) {
-                callback.setSelectedTestSeries(model);
-                v.getContext().startActivity(new Intent(v.getContext(), TestSeriesActivity.class).putExtra("isQuizTestSeries", true));
-            } else {
-                owner.startPayment2(model);
-            }
+            // a bought or free series opens its papers, another its detail with Buy and Share (RecyclerListFragment)
+            callback.setSelectedTestSeries(model);
+            v.getContext().startActivity(new Intent(v.getContext(), TestSeriesActivity.class).putExtra("isQuizTestSeries", true)
+                    .putExtra("showDetail", !"1".equals(model.getIsPaid()) && !"0".equals(model.getPrice())));
         });
     }
 

@@ -28,7 +28,8 @@ import app.callbacks.TestSeriesSubjectListener;
 
 /**
  * Rows of test series (logo, title). Tapping a bought series selects it and opens its tests
- * (NewTestTitleActivity); tapping an unbought one hands it to the listener to buy. On a course's
+ * (NewTestTitleActivity); a PDF-only one its PDF tests, bought or with Buy and Share; tapping another unbought
+ * one hands it to the listener to buy. On a course's
  * series screen (a TestSeriesSubjectListener) a tap selects the series and fetches its subjects.
  */
 public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.ViewHolder> {
@@ -80,7 +81,7 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Vi
                 TestSeriesViewModel viewModel = new ViewModelProvider((Fragment) view).get(TestSeriesViewModel.class);
                 viewModel.setSelectedTestSeries(model);
                 viewModel.getTestSeriesSubjects((TestSeriesSubjectListener) view, model.getId());
-            } else if ("1".equals(model.getIsPaid())) {
+            } else if ("1".equals(model.getIsPaid()) || isPdfOnly(model)) {
                 if (view instanceof QuizTestSeriesView) {
                     ((QuizTestSeriesView) view).setSelectedTestSeries(model);
                 }
@@ -91,13 +92,17 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Vi
         });
     }
 
-    /** Opens the tests of a bought series: its PDF (OMR) tests when it has only those, else its test titles. */
-    public static void openTests(android.content.Context context, TestSeriesModel model) {
-        boolean pdfOnly = (model.getTotalTestTitle() == null || Integer.parseInt(model.getTotalTestTitle()) == 0)
+    /** A series of PDF (OMR) tests only. */
+    public static boolean isPdfOnly(TestSeriesModel model) {
+        return (model.getTotalTestTitle() == null || Integer.parseInt(model.getTotalTestTitle()) == 0)
                 && model.getTotaltestpdf() != null && Integer.parseInt(model.getTotaltestpdf()) > 0;
-        if (pdfOnly) {
+    }
+
+    /** Opens the tests of a series: a PDF-only one its PDF (OMR) tests (bought or to buy), a bought one its test titles. */
+    public static void openTests(android.content.Context context, TestSeriesModel model) {
+        if (isPdfOnly(model)) {
             context.startActivity(new Intent(context, com.appx.core.activity.TestSeriesActivity.class)
-                    .putExtra("isPdfTestSeries", true).putExtra("isPurchased", "1"));
+                    .putExtra("isPdfTestSeries", true).putExtra("isPurchased", model.getIsPaid()));
         } else {
             context.startActivity(new Intent(context, NewTestTitleActivity.class));
         }
