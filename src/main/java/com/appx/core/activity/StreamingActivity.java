@@ -39,7 +39,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
         player.setMediaItem(MediaItem.fromUri(String.valueOf(videoUrl)));
         player.prepare();
         player.setPlayWhenReady(true);
-        findViewById(R.id.exo_player_download).setVisibility(android.view.View.VISIBLE);
+        findViewById(R.id.exo_player_download).setVisibility(videoUrl == null ? android.view.View.GONE : android.view.View.VISIBLE);
         findViewById(R.id.exo_player_download).setOnClickListener(v -> startActivity(new android.content.Intent(this, VideoDownloadActivity.class)
                 .putExtra("url", videoUrl).putExtra("id", record.getId())));
     }
