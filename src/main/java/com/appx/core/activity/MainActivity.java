@@ -191,6 +191,10 @@ public class MainActivity extends CustomAppCompatActivity implements PaymentResu
             showScreen(new AdminUserChatFragment());
         } else if (id == R.id.nav_broadcast) {
             showScreen(new BroadcastFragment());
+        } else if (id == R.id.nav_downloads) {
+            startActivity(new Intent(this, VideoDownloadActivity.class));
+        } else if (id == R.id.nav_free_test_series) {
+            startActivity(new Intent(this, FreeTestSeriesActivity.class));
         } else {
             return super.onOptionsItemSelected(item);
         }
