@@ -22,7 +22,6 @@ import com.appx.core.utils.AppUtils;
 import java.util.List;
 
 import app.ui.CourseListFragment5;
-import app.ui.HomeFragment4;
 import app.ui.PurchasedTeachersFragment;
 import app.ui.TeacherCoursesFragment;
 import app.ui.TeacherCoursesFragment2;
@@ -90,7 +89,7 @@ public class PurchasesTest {
     }
 
     /** The start's menu -> My Teachers: the purchased teachers in the start's frame. */
-    private static FragmentActivity teachers() throws Exception {
+    private static FragmentActivity myTeachers() throws Exception {
         FragmentActivity main = (FragmentActivity) Screen.openFromMenu(Screen.launch(), R.id.nav_my_teachers);
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof PurchasedTeachersFragment);
         return main;
@@ -101,7 +100,7 @@ public class PurchasesTest {
         server = Screen.backend("{\"get/bharatstudy_mycourse_teacher_list\": ["
                 + "{\"id\": \"3\", \"name\": \"Anita Rao\", \"apiUrl\": \"http://127.0.0.1:9/\", \"picture\": \"\"},"
                 + " {\"id\": \"4\", \"name\": \"Vikram Das\", \"apiUrl\": \"http://127.0.0.1:9/\", \"picture\": \"\"}]}");
-        FragmentActivity main = teachers();
+        FragmentActivity main = myTeachers();
         List<String> texts = Screen.allTexts(main.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Anita Rao"));
         assertTrue(texts.toString(), texts.contains("Vikram Das"));
@@ -115,20 +114,18 @@ public class PurchasesTest {
     @Test
     public void noPurchasedTeachersSayNoPurchases() throws Exception {
         server = Screen.backend("{\"get/bharatstudy_mycourse_teacher_list\": []}");
-        assertTrue(Screen.allTexts(teachers().getWindow().getDecorView()).contains("No Purchases"));
+        assertTrue(Screen.allTexts(myTeachers().getWindow().getDecorView()).contains("No Purchases"));
     }
 
     /** Two teachers of the app (get/teacherlist): Anita Rao (id 9), then Vikram Das (id 7). */
     private static final String TEACHERS = "\"get/teacherlist\": [{\"id\": \"9\", \"name\": \"Anita Rao\", \"qualification\": \"M.A. Economics\"},"
             + " {\"id\": \"7\", \"name\": \"Vikram Das\", \"qualification\": \"M.Sc. Physics\"}]";
 
-    /** Home -> the Teachers tile (the home's tile router, kind 26): the teachers. */
+    /** Home -> the Teachers tile of the backend's tile grid: the teachers. */
     static FragmentActivity teachers() throws Exception {
-        FragmentActivity main = (FragmentActivity) Screen.launch();
-        ((HomeFragment4) main.getSupportFragmentManager().findFragmentByTag("home")).openTile(26);
-        FragmentActivity teachers = Robolectric.buildActivity(TeachersActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        Screen.settle();
-        return teachers;
+        Activity teachers = Screen.homeTile("TEACHERS");
+        assertTrue(teachers instanceof TeachersActivity);
+        return (FragmentActivity) teachers;
     }
 
     /** The teacher in this row of the Teachers screen, tapped: their page (TeacherDetailsActivity). */

@@ -16,7 +16,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.adapter.TileThemeAdapter;
 import com.appx.core.utils.AppUtils;
 
 import java.io.File;
@@ -87,6 +89,38 @@ public final class Screen {
         Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         settle();
         return activity;
+    }
+
+    /**
+     * Home 1 (unless the records configure another home) whose backend tile grid (get/appsettings) holds one tile of
+     * this type: taps the tile and opens the activity it starts.
+     */
+    public static Activity homeTile(String type) throws ClassNotFoundException {
+        if (server.recordsOf("get/configuration") == null) {
+            records("get/configuration", "{\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"}, \"course\": {}, \"filterKey\": {}}");
+        }
+        records("get/appsettings", "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"" + type + "\", \"type\": \"" + type + "\"}]}");
+        Activity home = launch();
+        RecyclerView tiles = find(home.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() instanceof TileThemeAdapter);
+        tiles.getChildAt(0).performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        settle();
+        return activity;
+    }
+
+    /** The first view of this type below root that passes the check, or null. */
+    public static <T extends View> T find(View root, Class<T> type, java.util.function.Predicate<T> check) {
+        if (type.isInstance(root) && check.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type, check);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the backend has had no call for a while and the answers' callbacks ran. */
