@@ -23,34 +23,39 @@ public class AudioActivity extends CustomAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_screen_host);
-        setTitle(R.string.home4_title_audio);
-        ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_audio);
-        LinearLayout rows = new LinearLayout(this);
+        listClasses(this, ApiClient.getInstance().getService().getAudioClasses(0), R.string.home4_title_audio, "No audio classes");
+    }
+
+    /** Shows the screen's title and the classes the call answers (or the empty text); a tap plays a class in the Exo player. */
+    static <T extends AudioResponseModel> void listClasses(CustomAppCompatActivity activity, Call<T> call, int title, String empty) {
+        activity.setContentView(R.layout.activity_screen_host);
+        activity.setTitle(title);
+        ((TextView) activity.findViewById(R.id.screen_host_title)).setText(title);
+        LinearLayout rows = new LinearLayout(activity);
         rows.setOrientation(LinearLayout.VERTICAL);
-        ((android.view.ViewGroup) findViewById(R.id.screen_host_container)).addView(rows);
-        ApiClient.getInstance().getService().getAudioClasses(0).enqueue(new Callback<AudioResponseModel>() {
+        ((android.view.ViewGroup) activity.findViewById(R.id.screen_host_container)).addView(rows);
+        call.enqueue(new Callback<T>() {
             @Override
-            public void onResponse(@NonNull Call<AudioResponseModel> call, @NonNull Response<AudioResponseModel> response) {
+            public void onResponse(@NonNull Call<T> call, @NonNull Response<T> response) {
                 if (!response.isSuccessful() || response.body() == null || response.body().getData() == null || response.body().getData().isEmpty()) {
-                    addRow(rows, "No audio classes");
+                    addRow(rows, empty);
                     return;
                 }
                 for (AllRecordModel record : response.body().getData()) {
-                    addRow(rows, record.getTitle()).setOnClickListener(v -> startActivity(new Intent(AudioActivity.this, CustomExoPlayerActivity.class)
+                    addRow(rows, record.getTitle()).setOnClickListener(v -> activity.startActivity(new Intent(activity, CustomExoPlayerActivity.class)
                             .putExtra("model", new CustomExoPlayerBundle(record.getFileLink(), record.getTitle()))));
                 }
             }
 
             @Override
-            public void onFailure(@NonNull Call<AudioResponseModel> call, @NonNull Throwable t) {
-                addRow(rows, "No audio classes");
+            public void onFailure(@NonNull Call<T> call, @NonNull Throwable t) {
+                addRow(rows, empty);
             }
         });
     }
 
-    private TextView addRow(LinearLayout rows, String text) {
-        TextView row = new TextView(this);
+    private static TextView addRow(LinearLayout rows, String text) {
+        TextView row = new TextView(rows.getContext());
         row.setPadding(32, 24, 32, 24);
         row.setText(text);
         rows.addView(row);
