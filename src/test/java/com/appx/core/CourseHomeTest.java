@@ -1,18 +1,11 @@
 package com.appx.core;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
-
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,16 +13,12 @@ import java.util.List;
 import backend.BackendServer;
 import com.appx.core.activity.CourseActivity;
 import com.appx.core.activity.CoursePagerActivity;
-import com.appx.core.adapter.TileThemeAdapter;
-import com.appx.core.utils.AppUtils;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The courses home (CourseActivity: CoursesFragment2 and its tabs), the My + All tabs, the My / subscription pager, the combos. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,34 +33,11 @@ public class CourseHomeTest {
         server.stop();
     }
 
-    private static Activity start(Class<? extends Activity> host, Intent intent) {
-        Activity activity = Robolectric.buildActivity(host, intent).setup().get();
-        Screen.settle();
-        return activity;
-    }
-
     /** Home 1 with one tile of this type: a tap on it opens the courses host, shown once its lists loaded. */
     private static FragmentActivity viaTile(String type) throws Exception {
-        Screen.records("get/appsettings",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Courses\", \"type\": \"" + type + "\"}]}");
-        Activity home = Screen.launch();
-        tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(CourseActivity.class.getName(), intent.getComponent().getClassName());
-        return (FragmentActivity) start(CourseActivity.class, intent);
-    }
-
-    private static RecyclerView tiles(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TileThemeAdapter) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = tiles(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        Activity courses = Screen.homeTile(type, "Courses");
+        assertTrue(courses instanceof CourseActivity);
+        return (FragmentActivity) courses;
     }
 
     private static List<String> texts(Activity activity) {

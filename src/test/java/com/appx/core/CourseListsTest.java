@@ -29,7 +29,6 @@ import backend.BackendServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -60,31 +59,10 @@ public class CourseListsTest {
 
     /** Home with a paid-courses tile; a tap on it opens the course tabs' host, shown once the lists loaded. */
     private static FragmentActivity openPaidCourses() throws Exception {
-        Screen.records("get/appsettings",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Paid Courses\", \"type\": \"PAID_COURSES\"}]}");
-        Activity home = Screen.launch();
-        tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(ExampurStyleCourseActivity.class.getName(), intent.getComponent().getClassName());
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(ExampurStyleCourseActivity.class, intent).setup().get();
-        Screen.settle();
+        Activity activity = Screen.homeTile("PAID_COURSES", "Paid Courses");
+        assertTrue(activity instanceof ExampurStyleCourseActivity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        return activity;
-    }
-
-    private static RecyclerView tiles(android.view.View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof com.appx.core.adapter.TileThemeAdapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = tiles(((android.view.ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (FragmentActivity) activity;
     }
 
     private static CourseTabsFragment tabs(FragmentActivity activity) {
@@ -194,14 +172,8 @@ public class CourseListsTest {
 
     /** The course names the courses screen's trending tab shows, reached through the home's paid-courses tile. */
     private static List<String> trendingNames() throws Exception {
-        Screen.records("get/appsettings",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Paid Courses\", \"type\": \"PAID_COURSES\"}]}");
-        Activity home = Screen.launch();
-        tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(com.appx.core.activity.CourseActivity.class.getName(), intent.getComponent().getClassName());
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(com.appx.core.activity.CourseActivity.class, intent).setup().get();
-        Screen.settle();
+        FragmentActivity activity = (FragmentActivity) Screen.homeTile("PAID_COURSES", "Paid Courses");
+        assertTrue(activity instanceof com.appx.core.activity.CourseActivity);
         app.ui.CourseSelectionFragment trending = find(activity.getSupportFragmentManager(), app.ui.CourseSelectionFragment.class);
         RecyclerView list = (RecyclerView) trending.binding.recyclerView;
         List<String> names = new ArrayList<>();

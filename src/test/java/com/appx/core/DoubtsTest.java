@@ -131,13 +131,11 @@ public class DoubtsTest {
                 + " \"course\": {}, \"filterKey\": {}},"
                 + " \"doubt/get_doubt_list\": [{\"id\": \"90\", \"doubt\": \"Why is the sky blue?\", \"userName\": \"Asha\"},"
                 + " {\"id\": \"91\", \"doubt\": \"What is a mole?\", \"userName\": \"Ravi\"}]}");
+        Screen.records("get/appsettings", "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Discussion\", \"type\": \"DISCUSSION\"}]}");
         FragmentActivity main = (FragmentActivity) Screen.launch();
         app.ui.HomeFragment home = (app.ui.HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
-        home.onTileIdClick(14);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(false, intent.getBooleanExtra("isMyDoubt", true));
-        FragmentActivity discussion = (FragmentActivity) Robolectric.buildActivity(com.appx.core.activity.DoubtActivity.class, intent).setup().get();
-        Screen.settle();
+        Activity discussion = Screen.tap(main, Screen.tiles(main).getChildAt(0));
+        assertEquals(false, discussion.getIntent().getBooleanExtra("isMyDoubt", true));
         List<String> texts = Screen.allTexts(discussion.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Discussion", "Why is the sky blue?", "Asha", "What is a mole?", "Ravi")));
 

@@ -3,9 +3,7 @@ package com.appx.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -18,7 +16,6 @@ import com.appx.core.utils.UserSession;
 import java.util.List;
 
 import app.ui.CurrentAffairsFragment2;
-import app.ui.HomeFragment4;
 import app.ui.TabsFragment;
 import app.ui.UpdateProfileFragment;
 import backend.BackendServer;
@@ -26,7 +23,6 @@ import backend.BackendServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -78,11 +74,8 @@ public class EditProfileTest {
     public void bytesLoadMoreFetchesTheBackendsBytesAgainAndHidesItself() throws Exception {
         server = Screen.backend("{\"get/current_affairs_byte\": [{\"id\": \"1\", \"title\": \"RBI holds repo rate\", \"description\": \"Repo stays at 6.5%\"},"
                 + " {\"id\": \"2\", \"title\": \"New chief justice\", \"description\": \"Sworn in today\"}]}");
-        FragmentActivity main = (FragmentActivity) Screen.launch();
-        ((HomeFragment4) main.getSupportFragmentManager().findFragmentByTag("home")).openTile(42);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        FragmentActivity bytes = Robolectric.buildActivity(CurrentAffairsByteActivity.class, intent).setup().get();
-        Screen.settle();
+        FragmentActivity bytes = (FragmentActivity) Screen.homeTile("CURRENT_AFFAIRS_BYTES");
+        assertTrue(bytes instanceof CurrentAffairsByteActivity);
         CurrentAffairsFragment2 screen = (CurrentAffairsFragment2) bytes.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
         assertEquals(2, screen.adapter.getCount());
         screen.clickLayout.setVisibility(View.VISIBLE);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -20,19 +21,17 @@ import com.appx.core.activity.SliderCourseActivity;
 import java.util.List;
 
 import app.ui.CurrentAffairsFragment2;
-import app.ui.HomeFragment4;
 import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.annotation.Config;
 
-/** Feed (J9.15) from the home's feed tile; bytes (J9.12) from the home's bytes tile; current-affairs PDFs (J9.13) as the hub's tab. */
+/** Feed (J9.15) from the home's Posts tile; bytes (J9.12) from the home's bytes tile; current-affairs PDFs (J9.13) as the hub's tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class FeedBytesTest {
@@ -43,19 +42,18 @@ public class FeedBytesTest {
         server.stop();
     }
 
-    /** The default home (HomeFragment4) routes tile 43 to the feed host, which is then opened and settled. */
-    private static FragmentActivity openTile(int tile, Class<? extends FragmentActivity> host) throws Exception {
-        FragmentActivity main = (FragmentActivity) Screen.launch();
-        ((HomeFragment4) main.getSupportFragmentManager().findFragmentByTag("home")).openTile(tile);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(host.getName(), intent.getComponent().getClassName());
-        FragmentActivity screen = Robolectric.buildActivity(host, intent).setup().get();
-        Screen.settle();
-        return screen;
+    /** The default home's Posts tile: the feed. */
+    private static FragmentActivity openFeed() throws Exception {
+        Activity feed = Screen.defaultHomeTile("Posts");
+        assertTrue(feed instanceof FeedActivity);
+        return (FragmentActivity) feed;
     }
 
-    private static FragmentActivity openFeed() throws Exception {
-        return openTile(43, FeedActivity.class);
+    /** Home 1's bytes tile (CURRENT_AFFAIRS_BYTES on the backend's tile grid): the bytes. */
+    private static FragmentActivity openBytes() throws Exception {
+        Activity bytes = Screen.homeTile("CURRENT_AFFAIRS_BYTES");
+        assertTrue(bytes instanceof CurrentAffairsByteActivity);
+        return (FragmentActivity) bytes;
     }
 
     @Test
@@ -84,7 +82,7 @@ public class FeedBytesTest {
     public void bytesTilePagesTheBackendsBytesOrShowsNone() throws Exception {
         server = Screen.backend("{\"get/current_affairs_byte\": [{\"id\": \"1\", \"title\": \"RBI holds repo rate\", \"description\": \"Repo stays at 6.5%\"},"
                 + " {\"id\": \"2\", \"title\": \"New chief justice\", \"description\": \"Sworn in today\"}]}");
-        FragmentActivity bytes = openTile(42, CurrentAffairsByteActivity.class);
+        FragmentActivity bytes = openBytes();
         CurrentAffairsFragment2 screen = (CurrentAffairsFragment2) bytes.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
         assertEquals(2, screen.adapter.getCount());
         List<String> texts = Screen.allTexts(bytes.getWindow().getDecorView());
@@ -97,26 +95,25 @@ public class FeedBytesTest {
         server.stop();
 
         server = Screen.backend("{\"get/current_affairs_byte\": []}");
-        screen = (CurrentAffairsFragment2) openTile(42, CurrentAffairsByteActivity.class).getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+        screen = (CurrentAffairsFragment2) openBytes().getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
         assertTrue(screen.isEmpty);
         assertEquals(0, screen.adapter.getCount());
     }
 
-    /** The current-affairs hub opened online (the PDF tab loads only with a connection). */
+    /** Online (the PDF tab loads only with a connection), home 1's Current Affairs tile: the current-affairs hub. */
     private static FragmentActivity openHub() throws Exception {
-        Screen.launch();
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        FragmentActivity hub = Robolectric.buildActivity(CurrentAffairsActivity.class, new Intent()).setup().get();
-        Screen.settle();
-        return hub;
+        Activity hub = Screen.homeTile("CURRENT_AFFAIRS", "Current Affairs");
+        assertTrue(hub instanceof CurrentAffairsActivity);
+        return (FragmentActivity) hub;
     }
 
     @Test
     public void currentAffairsHubsPdfTabListsTheBackendsPdfsOrSaysNone() throws Exception {
-        String config = "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {}, \"course\": {}, \"filterKey\": {},"
+        String config = "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"}, \"course\": {}, \"filterKey\": {},"
                 + " \"currentAffairs\": {\"PDF_IN_CURRENT_AFFAIRS\": \"1\", \"PDF_IN_CURRENT_AFFAIRS_TITLE\": \"CA PDFs\"}}";
         server = Screen.backend("{" + config + ", \"get/pdfsection\": [{\"title\": \"March CA PDF\", \"type\": \"10\"},"
                 + " {\"title\": \"April CA PDF\", \"type\": \"10\"}, {\"title\": \"Mock PDF\", \"type\": \"7\"}]}");

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +28,6 @@ import backend.BackendServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,36 +59,18 @@ public class FolderCoursesTest {
         return names;
     }
 
-    private static RecyclerView tiles(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof com.appx.core.adapter.TileThemeAdapter) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = tiles(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static FragmentActivity open(Class<? extends Activity> host, Intent intent) {
-        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(host, intent).setup().get();
-        Screen.settle();
-        return activity;
+    /** The default home's Courses tile: the folder-course catalogue. */
+    private static FragmentActivity courses() throws Exception {
+        Activity courses = Screen.defaultHomeTile("Courses");
+        assertTrue(courses instanceof FolderCoursesActivity);
+        return (FragmentActivity) courses;
     }
 
     @Test
     public void coursesTileOpensTheFolderCataloguePageByPageWithDetailsAndSearch() throws Exception {
         server = Screen.backend("{\"get/courselistnewv2\": " + courses(12) + "}");
         server.pageSize = 10;
-        Activity home = Screen.launch();
-        ((RecyclerView) home.findViewById(R.id.tilesRecycler)).getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(FolderCoursesActivity.class.getName(), intent.getComponent().getClassName());
-        FragmentActivity activity = open(FolderCoursesActivity.class, intent);
+        FragmentActivity activity = courses();
         List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Courses", "Connect Your YouTube Account", "Folder 01", "Folder 02")));
         FolderCourseFragment catalogue = (FolderCourseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
@@ -122,13 +101,8 @@ public class FolderCoursesTest {
         server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\","
                 + " \"NEW_UI_IN_FOLDER_COURSES\": \"1\"}, \"course\": {}, \"filterKey\": {}},"
                 + " \"get/freecourselistnewv2\": " + courses(3) + "}");
-        Screen.records("get/appsettings",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Free Courses\", \"type\": \"FOLDER_FREE_COURSE\"}]}");
-        Activity home = Screen.launch();
-        tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(FolderFreeCourseActivity.class.getName(), intent.getComponent().getClassName());
-        FragmentActivity activity = open(FolderFreeCourseActivity.class, intent);
+        FragmentActivity activity = (FragmentActivity) Screen.homeTile("FOLDER_FREE_COURSE", "Free Courses");
+        assertTrue(activity instanceof FolderFreeCourseActivity);
         List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Free Courses", "Folder 01", "Folder 02", "Folder 03")));
         FolderCourseFragment3 free = (FolderCourseFragment3) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
@@ -139,17 +113,16 @@ public class FolderCoursesTest {
     @Test
     public void catalogueAndFreeCoursesWithoutCoursesShowTheirEmptyState() throws Exception {
         server = Screen.backend("{}");
-        for (Class<? extends Activity> host : List.of(FolderCoursesActivity.class, FolderFreeCourseActivity.class)) {
-            FragmentActivity activity = open(host, new Intent(RuntimeEnvironment.getApplication(), host).putExtra("title", "Courses"));
+        for (Activity activity : List.of(courses(), Screen.homeTile("FOLDER_FREE_COURSE", "Courses"))) {
             List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
-            assertTrue(host + " " + texts, texts.contains("No folder course available"));
+            assertTrue(activity + " " + texts, texts.contains("No folder course available"));
         }
     }
 
     @Test
     public void buyingAFolderCourseStopsAtItsPaymentSheetWithNothingBought() throws Exception {
         server = Screen.backend("{\"get/courselistnewv2\": " + courses(2) + "}");
-        FragmentActivity activity = open(FolderCoursesActivity.class, new Intent(RuntimeEnvironment.getApplication(), FolderCoursesActivity.class));
+        FragmentActivity activity = courses();
         FolderCourseFragment catalogue = (FolderCourseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
         catalogue.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.course_buy).performClick();
         Screen.settle();
@@ -164,9 +137,8 @@ public class FolderCoursesTest {
     public void aYoutubeMembershipRecordLinksTheChannelToTheProfile() throws Exception {
         server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"CHROME_GOOGLE_LOGIN\": \"1\","
                 + " \"NEW_UI_IN_FOLDER_COURSES\": \"1\"}, \"course\": {}, \"filterKey\": {}}, \"get/courselistnewv2\": " + courses(2) + "}");
-        Screen.launch();
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "device-1");
-        FragmentActivity activity = open(FolderCoursesActivity.class, new Intent(RuntimeEnvironment.getApplication(), FolderCoursesActivity.class));
+        FragmentActivity activity = courses();
         assertTrue(Screen.allTexts(activity.getWindow().getDecorView()).contains("Connect Your YouTube Account"));
         // the membership page records the user's channel: the profile is updated with it
         java.util.Map<String, Object> membership = new java.util.HashMap<>();
@@ -188,7 +160,7 @@ public class FolderCoursesTest {
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("YOUTUBE_API_BASE_URL", server.baseUrl() + "youtube/v3/").commit();
         app.network.api.LibraryBridge.instance = null;
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "device-1");
-        FragmentActivity activity = open(FolderCoursesActivity.class, new Intent(RuntimeEnvironment.getApplication(), FolderCoursesActivity.class));
+        FragmentActivity activity = courses();
         FolderCourseFragment catalogue = (FolderCourseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
         // the YouTube row asks Google sign-in for an account; the user picks the one it offers
         catalogue.binding.youtubeLayout.performClick();

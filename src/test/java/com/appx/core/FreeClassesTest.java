@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.appx.core.activity.FreeClassActivity;
 import com.appx.core.activity.YoutubePlayer2Activity;
-import com.appx.core.adapter.TileThemeAdapter;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,7 +22,6 @@ import backend.BackendServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,28 +51,9 @@ public class FreeClassesTest {
 
     /** Home 1 with its Free Classes tile: a tap opens the host. */
     private static Activity viaTile() throws Exception {
-        Screen.records("get/appsettings",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Free Classes\", \"type\": \"FREE_COURSES\"}]}");
-        Activity home = Screen.launch();
-        tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(FreeClassActivity.class.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(FreeClassActivity.class, intent).setup().get();
-        Screen.settle();
+        Activity activity = Screen.homeTile("FREE_COURSES", "Free Classes");
+        assertTrue(activity instanceof FreeClassActivity);
         return activity;
-    }
-
-    private static ViewGroup tiles(View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView && ((androidx.recyclerview.widget.RecyclerView) view).getAdapter() instanceof TileThemeAdapter) {
-            return (ViewGroup) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewGroup found = tiles(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     private static View find(View view, String text) {

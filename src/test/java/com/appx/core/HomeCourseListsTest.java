@@ -6,29 +6,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CourseExploreActivity;
 import com.appx.core.activity.FolderCourseDetailActivity;
 import com.appx.core.activity.FolderCoursesActivity;
-import com.appx.core.model.Tile;
 import com.appx.core.utils.AppUtils;
-import com.google.gson.Gson;
 
 import java.util.List;
 
-import app.ui.HomeFragment;
-import app.ui.HomeFragment3;
 import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Course lists that the homes' tiles open: linked courses, a folder's courses. */
@@ -43,20 +36,11 @@ public class HomeCourseListsTest {
         server.stop();
     }
 
-    private static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        Screen.settle();
-        return activity;
-    }
-
     @Test
     public void linkedCoursesTileListsTheCoursesAndATapOpensOne() throws Exception {
         server = Screen.backend(HOME_ONE + "\"get/linked_course_list\": [{\"id\": \"51\", \"courseName\": \"Linked Physics\", \"price\": \"199\"},"
                 + " {\"id\": \"52\", \"courseName\": \"Linked Maths\", \"price\": \"299\"}]}");
-        FragmentActivity main = (FragmentActivity) Screen.launch();
-        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home")).onTileIdClick(63);
-        Activity linked = next(main);
+        Activity linked = Screen.homeTile("LINKED_COURSES", "Linked Courses");
         List<String> texts = Screen.allTexts(linked.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Linked Courses", "Linked Physics", "Linked Maths")));
         ((RecyclerView) linked.findViewById(R.id.list_host_recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -66,9 +50,7 @@ public class HomeCourseListsTest {
 
         // no linked courses: the empty state
         server = Screen.backend(HOME_ONE + "\"get/linked_course_list\": []}");
-        main = (FragmentActivity) Screen.launch();
-        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home")).onTileIdClick(63);
-        assertEquals(View.VISIBLE, next(main).findViewById(R.id.list_host_empty).getVisibility());
+        assertEquals(View.VISIBLE, Screen.homeTile("LINKED_COURSES").findViewById(R.id.list_host_empty).getVisibility());
     }
 
     @Test
@@ -76,11 +58,12 @@ public class HomeCourseListsTest {
         server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"3\"},"
                 + " \"course\": {}, \"filterKey\": {}}, \"get/folder_courses\": [{\"id\": \"61\", \"courseName\": \"Folder Level A\", \"parent_id\": \"12\"},"
                 + " {\"id\": \"62\", \"courseName\": \"Folder Level B\", \"parent_id\": \"12\"},"
-                + " {\"id\": \"63\", \"courseName\": \"Other Folder\", \"parent_id\": \"13\"}]}");
-        FragmentActivity main = (FragmentActivity) Screen.launch();
-        ((HomeFragment3) main.getSupportFragmentManager().findFragmentByTag("home")).onTileClicked(
-                new Gson().fromJson("{\"title\": \"Science\", \"type\": \"FOLDER_COURSES_FILTER\", \"folderId\": \"12\"}", Tile.class));
-        Activity folder = next(main);
+                + " {\"id\": \"63\", \"courseName\": \"Other Folder\", \"parent_id\": \"13\"}],"
+                + " \"get/appsettings\": {\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": ["
+                + "{\"title\": \"Science\", \"type\": \"FOLDER_COURSES_FILTER\", \"folderId\": \"12\"},"
+                + " {\"title\": \"Science\", \"type\": \"FOLDER_COURSES_FILTER\", \"examId\": \"12\"}]}}");
+        Activity main = Screen.launch();
+        Activity folder = Screen.tap(main, Screen.tiles(main).getChildAt(0));
         List<String> texts = Screen.allTexts(folder.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Science", "Folder Level A", "Folder Level B")));
         assertFalse(texts.toString(), texts.contains("Other Folder"));
@@ -88,8 +71,7 @@ public class HomeCourseListsTest {
         assertEquals(FolderCourseDetailActivity.class.getName(), shadowOf(folder).getNextStartedActivity().getComponent().getClassName());
         assertTrue(AppUtils.getPreferences(folder).getString("SELECTED_COURSE", "").contains("Folder Level A"));
         // a folder tile without its folder's id opens the folder-course catalogue instead
-        ((HomeFragment3) main.getSupportFragmentManager().findFragmentByTag("home")).onTileClicked(
-                new Gson().fromJson("{\"title\": \"Science\", \"type\": \"FOLDER_COURSES_FILTER\", \"examId\": \"12\"}", Tile.class));
+        Screen.tiles(main).getChildAt(1).performClick();
         assertEquals(FolderCoursesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,14 +17,12 @@ import java.util.List;
 
 import app.ui.FinanceMainHomeFragment;
 import app.ui.HomeFragment;
-import app.ui.HomeFragment4;
 import app.ui.HomeFragment5;
 import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -173,11 +170,8 @@ public class HomeScreenTest {
     public void linksTileListsTheQuickLinksAndATapOpensOne() throws Exception {
         server = Screen.backend("{\"get/quick_links\": [{\"title\": \"Syllabus PDF\", \"link\": \"https://x.example/s\"},"
                 + " {\"title\": \"Exam Dates\", \"link\": \"\"}]}");
-        FragmentActivity main = (FragmentActivity) Screen.launch();
-        ((HomeFragment4) main.getSupportFragmentManager().findFragmentByTag("home")).openTile(40);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        Activity links = Robolectric.buildActivity(QuickLinksActivity.class, intent).setup().get();
-        Screen.settle();
+        Activity links = Screen.defaultHomeTile("Links");
+        assertTrue(links instanceof QuickLinksActivity);
         List<String> texts = Screen.allTexts(links.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Links", "Syllabus PDF", "Exam Dates")));
         RecyclerView rows = links.findViewById(R.id.list_host_recycler);

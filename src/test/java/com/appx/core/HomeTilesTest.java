@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.appx.core.adapter.TileThemeAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,7 +73,7 @@ public class HomeTilesTest {
         for (String home : List.of("\"HOME_SCREEN\": \"1\"", "\"HOME_SCREEN\": \"3\"", "\"HOME_SCREEN\": \"5\"", "\"FINANCE_HOME\": \"1\"")) {
             server = Screen.backend(config(home) + TILES);
             Activity main = Screen.launch();
-            RecyclerView tiles = find(main.getWindow().getDecorView(), TileThemeAdapter.class);
+            RecyclerView tiles = Screen.tiles(main);
             assertEquals(home, 3, tiles.getAdapter().getItemCount());
             assertTrue(home, Screen.allTexts(tiles).containsAll(List.of("Exam Categories", "My Zone", "Free Folders")));
             List<String> opened = new ArrayList<>();
@@ -100,21 +96,6 @@ public class HomeTilesTest {
         server.stop();
         server = Screen.backend(config("\"HOME_SCREEN\": \"1\"") + "}");
         assertTilesOpen(Screen.launch(), R.id.tiles_recycler);
-    }
-
-    private static RecyclerView find(View view, Class<?> adapterType) {
-        if (view instanceof RecyclerView && adapterType.isInstance(((RecyclerView) view).getAdapter())) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = find(((ViewGroup) view).getChildAt(i), adapterType);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void assertTilesOpen(Activity activity, int tilesId) throws Exception {

@@ -34,7 +34,6 @@ import java.io.FileOutputStream;
 import java.util.List;
 
 import app.ui.FolderCourseFragment;
-import app.ui.HomeFragment4;
 import app.ui.ImageUploadFragment;
 import app.ui.LiveVideosFragment;
 import backend.BackendServer;
@@ -58,12 +57,12 @@ public class HostScreensTest {
         server.stop();
     }
 
-    /** The default home routes the tile to its screen, which is opened and settled. */
-    private FragmentActivity tile(String records, int tile, Class<? extends FragmentActivity> host) throws Exception {
+    /** On these records, the tile's screen: a type (in capitals) of home 1's backend tile grid, else a title of the default home's tiles. */
+    private FragmentActivity tile(String records, String tile, Class<? extends FragmentActivity> host) throws Exception {
         server = Screen.backend(records);
-        FragmentActivity home = (FragmentActivity) Screen.launch();
-        ((HomeFragment4) home.getSupportFragmentManager().findFragmentByTag("home")).openTile(tile);
-        return open(home, host);
+        Activity screen = tile.equals(tile.toUpperCase()) ? Screen.homeTile(tile) : Screen.defaultHomeTile(tile);
+        assertEquals(host, screen.getClass());
+        return (FragmentActivity) screen;
     }
 
     private static FragmentActivity open(Activity from, Class<? extends FragmentActivity> host) {
@@ -81,14 +80,14 @@ public class HostScreensTest {
     @Test
     public void sessionsTileListsTheSessionsAndATapLoadsItsPage() throws Exception {
         FragmentActivity sessions = tile("{\"get/counsellinglist\": [{\"id\": \"1\", \"title\": \"Career after 12th\", \"url\": \"https://meet.example/career\"},"
-                + " {\"id\": \"2\", \"title\": \"Choosing a stream\", \"url\": \"https://meet.example/stream\"}]}", 45, CounsellingActivity.class);
+                + " {\"id\": \"2\", \"title\": \"Choosing a stream\", \"url\": \"https://meet.example/stream\"}]}", "Sessions", CounsellingActivity.class);
         assertTrue(texts(sessions).toString(), texts(sessions).containsAll(List.of("Sessions", "Career after 12th", "Choosing a stream")));
         PlayersTest.text(sessions.getWindow().getDecorView(), "Choosing a stream").performClick();
         Intent page = shadowOf(sessions).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://meet.example/stream", page.getStringExtra("url"));
         server.stop();
-        assertTrue(texts(tile("{}", 45, CounsellingActivity.class)).contains("No sessions"));
+        assertTrue(texts(tile("{}", "Sessions", CounsellingActivity.class)).contains("No sessions"));
     }
 
     @Test
@@ -96,14 +95,14 @@ public class HostScreensTest {
         FragmentActivity centres = tile("{\"get/zoomcategory\": [{\"id\": \"3\", \"title\": \"Pune Centre\"}, {\"id\": \"4\", \"title\": \"Nagpur Centre\"}],"
                 + " \"get/zoomcategory_courselist\": [{\"zoomcategory\": \"3\", \"id\": \"31\", \"courseName\": \"Weekend Batch\"},"
                 + " {\"zoomcategory\": \"3\", \"id\": \"32\", \"courseName\": \"Crash Course\"}, {\"zoomcategory\": \"5\", \"id\": \"51\", \"courseName\": \"Elsewhere\"}]}",
-                44, OfflineCenterActivity.class);
+                "OFFLINE_CENTRES", OfflineCenterActivity.class);
         assertTrue(texts(centres).containsAll(List.of("Pune Centre", "Nagpur Centre")));
         PlayersTest.text(centres.getWindow().getDecorView(), "Pune Centre").performClick();
         Screen.settle();
         List<String> courses = texts(centres);
         assertTrue(courses.toString(), courses.containsAll(List.of("Pune Centre", "Weekend Batch", "Crash Course")) && !courses.contains("Elsewhere"));
         server.stop();
-        centres = tile("{\"get/zoomcategory\": [{\"id\": \"4\", \"title\": \"Nagpur Centre\"}]}", 44, OfflineCenterActivity.class);
+        centres = tile("{\"get/zoomcategory\": [{\"id\": \"4\", \"title\": \"Nagpur Centre\"}]}", "OFFLINE_CENTRES", OfflineCenterActivity.class);
         PlayersTest.text(centres.getWindow().getDecorView(), "Nagpur Centre").performClick();
         Screen.settle();
         assertTrue(texts(centres).contains("No courses at this centre"));
@@ -112,7 +111,7 @@ public class HostScreensTest {
     /** The timetable's list of classes is issue 30 item 3's; here: the tile hosts it, and with no classes it says so. */
     @Test
     public void timetableTileHostsTheTimetable() throws Exception {
-        FragmentActivity timetable = tile("{}", 9, TimeTableVideoActivity.class);
+        FragmentActivity timetable = tile("{}", "TIMETABLE", TimeTableVideoActivity.class);
         assertTrue(timetable.getSupportFragmentManager().findFragmentById(R.id.screen_host_container) instanceof LiveVideosFragment);
         assertTrue(texts(timetable).contains("No classes scheduled"));
     }
@@ -137,7 +136,7 @@ public class HostScreensTest {
     /** The camera's scan is handed to the screen as ZXing reports it; a code that no app can open is refused. */
     @Test
     public void qrTileScansACodeAndOpensItsLink() throws Exception {
-        QRScannerActivity scanner = (QRScannerActivity) tile("{}", 18, QRScannerActivity.class);
+        QRScannerActivity scanner = (QRScannerActivity) tile("{}", "QR_CODE", QRScannerActivity.class);
         assertTrue(scanner.barcodeView.isShown());
         scanner.barcodeResult(new BarcodeResult(new Result("https://books.example/chapter-4", null, null, BarcodeFormat.QR_CODE), null));
         assertEquals("https://books.example/chapter-4", shadowOf(scanner).getNextStartedActivity().getDataString());

@@ -130,9 +130,7 @@ public class MarketScreensTest {
                 + "\"get/get_stock_companies\": [{\"ticker_id\": \"T1\", \"company_name\": \"Alpha Mills\", \"price\": \"310\", \"percent_change\": \"4.2\"},"
                 + " {\"ticker_id\": \"\", \"company_name\": \"Unlisted Co\", \"price\": \"10\", \"percent_change\": \"-0.5\"}],"
                 + "\"get-share-details\": [{\"ticker_id\": \"T1\", \"company_name\": \"Alpha Mills Ltd\", \"price\": \"312\", \"percent_change\": \"4.8\"}]}");
-        androidx.fragment.app.FragmentActivity home = (androidx.fragment.app.FragmentActivity) Screen.launch();
-        ((app.ui.FinanceMainHomeFragment) home.getSupportFragmentManager().findFragmentByTag("home")).openTile(null, 68);
-        Activity tracker = next(home);
+        Activity tracker = Screen.homeTile("STOCK_TRACKER", "Stock Tracker");
         assertTrue(texts(tracker).toString(), texts(tracker).containsAll(List.of("Stock Tracker", "Alpha Mills", "₹ 310", "Unlisted Co", "-0.5%")));
         tapRow(tracker, R.id.list_host_recycler, 0);
         assertTrue(texts(next(tracker)).contains("Alpha Mills Ltd"));

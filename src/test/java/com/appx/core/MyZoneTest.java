@@ -1,20 +1,11 @@
 package com.appx.core;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.ZoneActivity;
-import com.appx.core.adapter.TileThemeAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
@@ -24,7 +15,6 @@ import backend.BackendServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -43,30 +33,11 @@ public class MyZoneTest {
 
     /** Home 1 with a My Zone tile: a tap on it opens ZoneActivity, then this tab of it is picked. */
     private static List<String> zone(int tab) throws Exception {
-        Screen.records("get/appsettings",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"My Zone\", \"type\": \"MY_ZONE\"}]}");
-        Activity home = Screen.launch();
-        tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(ZoneActivity.class.getName(), intent.getComponent().getClassName());
-        FragmentActivity zone = Robolectric.buildActivity(ZoneActivity.class, intent).setup().get();
-        Screen.settle();
+        Activity zone = Screen.homeTile("MY_ZONE", "My Zone");
+        assertTrue(zone instanceof ZoneActivity);
         ((TabLayout) zone.findViewById(R.id.my_zone_tabs)).getTabAt(tab).select();
         Screen.settle();
         return Screen.allTexts(zone.getWindow().getDecorView());
-    }
-
-    private static RecyclerView tiles(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TileThemeAdapter) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = tiles(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -24,8 +24,6 @@ import com.appx.core.activity.WebViewActivity;
 import java.util.List;
 
 import app.ui.CurrentAffairsBlogsFragment;
-import app.ui.HomeFragment;
-import app.ui.HomeFragment4;
 import app.ui.NotesFragment;
 import app.ui.PdfNotesFragment;
 import backend.BackendServer;
@@ -48,15 +46,18 @@ public class NotesBlogsTest {
         server.stop();
     }
 
-    /** The default home (HomeFragment4) routes the tile to its host, which is then opened and settled. */
-    private static FragmentActivity openTile(int tile, Class<?> host) throws Exception {
-        FragmentActivity main = (FragmentActivity) Screen.launch();
-        ((HomeFragment4) main.getSupportFragmentManager().findFragmentByTag("home")).openTile(tile);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(host.getName(), intent.getComponent().getClassName());
-        FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(host.asSubclass(FragmentActivity.class), intent).setup().get();
-        Screen.settle();
-        return screen;
+    /** The default home's Docs & Ebooks tile: the PDF notes. */
+    private static FragmentActivity pdfNotes() throws Exception {
+        Activity pdf = Screen.defaultHomeTile("Docs & Ebooks");
+        assertTrue(pdf instanceof PDFNotesDynamicActivity);
+        return (FragmentActivity) pdf;
+    }
+
+    /** Home 1 with one tile of this type on the backend's tile grid: its screen. */
+    private static FragmentActivity viaTile(String type, String title, Class<?> host) throws Exception {
+        Activity screen = Screen.homeTile(type, title);
+        assertEquals(host, screen.getClass());
+        return (FragmentActivity) screen;
     }
 
     private static Fragment hosted(FragmentActivity activity) {
@@ -67,7 +68,7 @@ public class NotesBlogsTest {
     public void pdfNotesTileListsTheBackendsNotesWhichOpenTheirPdfOrShowsTheEmptyState() throws Exception {
         server = Screen.backend("{\"get/notes2_list\": [{\"id\": \"1\", \"title\": \"Polity notes\", \"pdfLink\": \"https://pdf.example/polity.pdf\"},"
                 + " {\"id\": \"2\", \"title\": \"Economy notes\"}]}");
-        FragmentActivity pdf = openTile(35, PDFNotesDynamicActivity.class);
+        FragmentActivity pdf = pdfNotes();
         PdfNotesFragment screen = (PdfNotesFragment) hosted(pdf);
         assertEquals(2, screen.notesAdapter.getItemCount());
         List<String> texts = Screen.allTexts(pdf.getWindow().getDecorView());
@@ -91,7 +92,7 @@ public class NotesBlogsTest {
         server.stop();
 
         server = Screen.backend("{\"get/notes2_list\": []}");
-        pdf = openTile(35, PDFNotesDynamicActivity.class);
+        pdf = pdfNotes();
         assertEquals(View.VISIBLE, pdf.findViewById(R.id.empty_layout_view).getVisibility());
         assertEquals(View.GONE, pdf.findViewById(R.id.notes_recycler).getVisibility());
     }
@@ -99,11 +100,11 @@ public class NotesBlogsTest {
     @Test
     public void notesTileListsTheBackendsNotesOrNoneWhenThereAreNone() throws Exception {
         server = Screen.backend("{\"get/notes_list\": [{\"id\": \"1\", \"title\": \"Polity\"}, {\"id\": \"2\", \"title\": \"History\"}]}");
-        List<String> texts = Screen.allTexts(openTile(15, NoteActivity.class).getWindow().getDecorView());
+        List<String> texts = Screen.allTexts(viaTile("NOTES", "Notes", NoteActivity.class).getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Notes", "Polity", "History")));
         server.stop();
         server = Screen.backend("{\"get/notes_list\": []}");
-        FragmentActivity notes = openTile(15, NoteActivity.class);
+        FragmentActivity notes = viaTile("NOTES", "Notes", NoteActivity.class);
         assertEquals(null, ((RecyclerView) notes.findViewById(R.id.free_course_exams_recycler)).getAdapter());
     }
 
@@ -112,10 +113,10 @@ public class NotesBlogsTest {
         server = Screen.backend("{\"get/notes_list\": [{\"id\": \"1\", \"title\": \"Polity\"}, {\"id\": \"2\", \"title\": \"History\"}],"
                 + " \"get/blogsv2\": [{\"id\": \"1\", \"title\": \"Exam tips\"}, {\"id\": \"2\", \"title\": \"Toppers talk\"}]}");
         int before = server.requestCounts()[1];
-        FragmentActivity notes = openTile(15, NoteActivity.class);
+        FragmentActivity notes = viaTile("NOTES", "Notes", NoteActivity.class);
         assertTrue(hosted(notes) instanceof NotesFragment);
         assertTrue(notes.findViewById(R.id.free_course_exams_recycler) instanceof RecyclerView);
-        FragmentActivity blog = openTile(10, BlogActivity.class);
+        FragmentActivity blog = viaTile("BLOG", "Blogs", BlogActivity.class);
         CurrentAffairsBlogsFragment blogs = (CurrentAffairsBlogsFragment) hosted(blog);
         // the heading is set from the title, then hidden as the first commit does
         assertEquals("Blogs", ((TextView) blog.findViewById(R.id.title_text_2)).getText().toString());
@@ -127,9 +128,9 @@ public class NotesBlogsTest {
 
         // empty lists: both screens still open and list nothing
         server = Screen.backend("{\"get/notes_list\": [], \"get/blogsv2\": []}");
-        List<String> texts = Screen.allTexts(openTile(10, BlogActivity.class).getWindow().getDecorView());
+        List<String> texts = Screen.allTexts(viaTile("BLOG", "Blogs", BlogActivity.class).getWindow().getDecorView());
         assertFalse(texts.toString(), texts.contains("Exam tips"));
-        assertTrue(hosted(openTile(15, NoteActivity.class)) instanceof NotesFragment);
+        assertTrue(hosted(viaTile("NOTES", "Notes", NoteActivity.class)) instanceof NotesFragment);
     }
     private static final String HOME_ONE = "{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"},"
             + " \"course\": {}, \"filterKey\": {}},";
@@ -138,14 +139,12 @@ public class NotesBlogsTest {
     public void blogTilesListTheBlogsAndABlogOpensItsPage() throws Exception {
         server = Screen.backend(HOME_ONE + " \"get/blogsv2\": [{\"id\": \"1\", \"title\": \"Exam tips\", \"link\": \"https://blog.example/tips\"},"
                 + " {\"id\": \"2\", \"title\": \"Toppers talk\", \"link\": \"https://blog.example/toppers\"}]}");
-        FragmentActivity main = (FragmentActivity) Screen.launch();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home");
+        Screen.records("get/appsettings", "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Blog\", \"type\": \"BLOG\"},"
+                + " {\"title\": \"New Blog\", \"type\": \"NEW_BLOG\"}]}");
+        Activity main = Screen.launch();
         for (Class<?> host : new Class<?>[] {BlogActivity.class, NewBlogActivity.class}) {
-            home.onTileIdClick(host == BlogActivity.class ? 10 : 55);
-            Intent intent = shadowOf(main).getNextStartedActivity();
-            assertEquals(host.getName(), intent.getComponent().getClassName());
-            FragmentActivity blog = (FragmentActivity) Robolectric.buildActivity(host.asSubclass(FragmentActivity.class), intent).setup().get();
-            Screen.settle();
+            Activity blog = Screen.tap(main, Screen.tiles(main).getChildAt(host == BlogActivity.class ? 0 : 1));
+            assertEquals(host, blog.getClass());
             List<String> texts = Screen.allTexts(blog.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Exam tips") && texts.contains("Toppers talk"));
             ((RecyclerView) blog.findViewById(R.id.daily_recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -157,10 +156,7 @@ public class NotesBlogsTest {
 
         // no blogs: the empty state in place of the list
         server = Screen.backend(HOME_ONE + " \"get/blogsv2\": []}");
-        main = (FragmentActivity) Screen.launch();
-        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("home")).onTileIdClick(10);
-        FragmentActivity blog = Robolectric.buildActivity(BlogActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        Screen.settle();
+        Activity blog = Screen.homeTile("BLOG");
         assertEquals(View.VISIBLE, blog.findViewById(R.id.blogs_empty_state).getVisibility());
         assertEquals(View.GONE, blog.findViewById(R.id.daily_recycler).getVisibility());
     }

@@ -33,7 +33,6 @@ import com.google.android.youtube.player.YouTubePlayerSupportFragmentX;
 import java.util.List;
 
 import app.auth.TaskRunner;
-import app.ui.HomeFragment4;
 import app.ui.HomeFragment5;
 import backend.BackendServer;
 
@@ -119,19 +118,20 @@ public class PlayersTest {
         server = Screen.backend("{}");
     }
 
-    /** The default home's Audio and Live Events tiles list their classes; a tap plays one in the Exo player; none: says so. */
+    /** The Audio and Live Events tiles list their classes; a tap plays one in the Exo player; none: says so. */
     @Test
     public void audioAndLiveEventTilesListTheirClassesAndPlayATappedOne() throws Exception {
-        int[] tiles = {33, 30};
-        String[] paths = {"get/audio_class", "get/zoomclasses"};
-        String[] empty = {"No audio classes", "No live events"};
+        // the default home's Live Events tile first: a start that stored home 1's configuration keeps it when the next has none
+        String[] tiles = {"Live Events", "AUDIO"};
+        String[] paths = {"get/zoomclasses", "get/audio_class"};
+        String[] empty = {"No live events", "No audio classes"};
         for (int i = 0; i < tiles.length; i++) {
             for (boolean none : new boolean[]{false, true}) {
                 server = Screen.backend(none ? "{}" : "{\"" + paths[i] + "\": [{\"id\": \"1\", \"title\": \"Chapter 1\", \"fileLink\": \"https://cdn.example/" + i + "/one.mp3\"},"
                         + " {\"id\": \"2\", \"title\": \"Chapter 2\", \"fileLink\": \"https://cdn.example/" + i + "/two.mp3\"}]}");
-                FragmentActivity home = (FragmentActivity) Screen.launch();
-                ((HomeFragment4) home.getSupportFragmentManager().findFragmentByTag("home")).openTile(tiles[i]);
-                FragmentActivity list = open(home, i == 0 ? AudioActivity.class : ZoomRecordActivity.class);
+                // the default home's Live Events tile; the Audio tile of home 1's backend tile grid
+                Activity list = i == 0 ? Screen.defaultHomeTile(tiles[i]) : Screen.homeTile(tiles[i]);
+                assertEquals(i == 0 ? ZoomRecordActivity.class : AudioActivity.class, list.getClass());
                 List<String> texts = Screen.allTexts(list.getWindow().getDecorView());
                 if (none) {
                     assertTrue(texts.toString(), texts.contains(empty[i]));

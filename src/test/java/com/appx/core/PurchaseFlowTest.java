@@ -61,13 +61,8 @@ public class PurchaseFlowTest {
 
     /** Home, the paid-courses tile, its All Courses list, a tap on a course: its detail screen, loaded. */
     private static FragmentActivity openCourse(int position) throws Exception {
-        Screen.records("get/appsettings",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Paid Courses\", \"type\": \"PAID_COURSES\"}]}");
-        Activity home = Screen.launch();
-        find(home.getWindow().getDecorView(), com.appx.core.adapter.TileThemeAdapter.class).getChildAt(0).performClick();
-        FragmentActivity courses = (FragmentActivity) Robolectric.buildActivity(ExampurStyleCourseActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        Screen.settle();
+        FragmentActivity courses = (FragmentActivity) Screen.homeTile("PAID_COURSES", "Paid Courses");
+        assertTrue(courses instanceof ExampurStyleCourseActivity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         CourseTabsFragment tabs = (CourseTabsFragment) courses.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
         CourseListFragment5 paid = (CourseListFragment5) tabs.tabFragments.get("All Courses");

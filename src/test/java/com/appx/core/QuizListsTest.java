@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -18,7 +17,6 @@ import com.appx.core.activity.DailyQuizActivity;
 import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.activity.QuizActivity;
 import com.appx.core.adapter.FolderNewCourseAdapter;
-import com.appx.core.adapter.TileThemeAdapter;
 import com.appx.core.adapter.ViewPagerAdapter;
 import com.appx.core.model.QuizTitleModel;
 import com.appx.core.utils.AppUtils;
@@ -39,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The daily quiz home with its exam tabs (J6.2) and quiz lists (J6.3), course quizzes (J6.4), quiz titles (J6.5). */
@@ -79,15 +76,9 @@ public class QuizListsTest {
 
     /** Home with a Daily Quiz tile; its tap opens the daily quiz home's host. */
     private static FragmentActivity openDailyQuiz() throws Exception {
-        Screen.records("get/appsettings",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Daily Quiz\", \"type\": \"DAILY_QUIZ\"}]}");
-        Activity home = Screen.launch();
-        list(home.getWindow().getDecorView(), TileThemeAdapter.class).getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(DailyQuizActivity.class.getName(), intent.getComponent().getClassName());
-        FragmentActivity activity = Robolectric.buildActivity(DailyQuizActivity.class, intent).setup().get();
-        Screen.settle();
-        return activity;
+        Activity activity = Screen.homeTile("DAILY_QUIZ", "Daily Quiz");
+        assertTrue(activity instanceof DailyQuizActivity);
+        return (FragmentActivity) activity;
     }
 
     @Test

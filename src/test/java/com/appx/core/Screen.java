@@ -96,14 +96,35 @@ public final class Screen {
      * this type: taps the tile and opens the activity it starts.
      */
     public static Activity homeTile(String type) throws ClassNotFoundException {
+        return homeTile(type, type);
+    }
+
+    /** As homeTile(type), the tile titled as the backend names it (the screens it opens take the title as heading). */
+    public static Activity homeTile(String type, String title) throws ClassNotFoundException {
         if (server.recordsOf("get/configuration") == null) {
             records("get/configuration", "{\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"}, \"course\": {}, \"filterKey\": {}}");
         }
-        records("get/appsettings", "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"" + type + "\", \"type\": \"" + type + "\"}]}");
+        records("get/appsettings", "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"" + title + "\", \"type\": \"" + type + "\"}]}");
         Activity home = launch();
-        RecyclerView tiles = find(home.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() instanceof TileThemeAdapter);
-        tiles.getChildAt(0).performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
+        return tap(home, tiles(home).getChildAt(0));
+    }
+
+    /** The home's tile grid that the backend configures (get/appsettings). */
+    public static RecyclerView tiles(Activity home) {
+        return find(home.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() instanceof TileThemeAdapter);
+    }
+
+    /** The default home (HomeFragment4, no home configured): taps the one of its ten built-in tiles with this title, opens what it starts. */
+    public static Activity defaultHomeTile(String title) throws ClassNotFoundException {
+        Activity home = launch();
+        RecyclerView tiles = home.findViewById(R.id.tilesRecycler);
+        return tap(home, find(tiles, View.class, v -> v.getParent() == tiles && allTexts(v).contains(title)));
+    }
+
+    /** Taps this view of the activity and opens the activity that the tap starts. */
+    public static Activity tap(Activity from, View view) throws ClassNotFoundException {
+        view.performClick();
+        Intent next = shadowOf(from).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         settle();
         return activity;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import com.appx.core.adapter.PricingPlansAdapter;
 import java.util.List;
 
 import app.ui.ExamSpecialFragment;
-import app.ui.HomeFragment4;
 import app.ui.ShortsFragment;
 import backend.BackendServer;
 
@@ -41,15 +41,11 @@ public class ShortsTest {
         server.stop();
     }
 
-    /** The default home (HomeFragment4) routes tile 60 to the shorts host, which is then opened and settled. */
+    /** Home 1's Shorts tile (SHORTS on the backend's tile grid): the shorts. */
     private static FragmentActivity openShorts() throws Exception {
-        FragmentActivity main = (FragmentActivity) Screen.launch();
-        ((HomeFragment4) main.getSupportFragmentManager().findFragmentByTag("home")).openTile(60);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ShortsActivity.class.getName(), intent.getComponent().getClassName());
-        FragmentActivity shorts = Robolectric.buildActivity(ShortsActivity.class, intent).setup().get();
-        Screen.settle();
-        return shorts;
+        Activity shorts = Screen.homeTile("SHORTS");
+        assertTrue(shorts instanceof ShortsActivity);
+        return (FragmentActivity) shorts;
     }
 
     private static String playing(PricingPlansAdapter pages) {

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,23 +44,9 @@ public class StoreOrderTest {
 
     /** Home 1 with the CATEGORIZED_BOOKS tile; its tap opens StudyMaterialActivity, shown once the categories loaded. */
     private static Activity openBookCategories() throws Exception {
-        Screen.records("get/appsettings",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Books\", \"type\": \"CATEGORIZED_BOOKS\"}]}");
-        Activity home = Screen.launch();
-        tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(StudyMaterialActivity.class.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(StudyMaterialActivity.class, intent).setup().get();
-        Screen.settle();
+        Activity activity = Screen.homeTile("CATEGORIZED_BOOKS", "Books");
+        assertTrue(activity instanceof StudyMaterialActivity);
         return activity;
-    }
-
-    private static RecyclerView tiles(View view) {
-        RecyclerView found = view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof com.appx.core.adapter.TileThemeAdapter ? (RecyclerView) view : null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = tiles(((ViewGroup) view).getChildAt(i));
-        }
-        return found;
     }
 
     private static void tapRow(Activity activity, int listId, int row) {

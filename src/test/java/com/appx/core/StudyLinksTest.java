@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.activity.NewTestTitleActivity;
-import com.appx.core.activity.TestSeriesActivity;
 import com.appx.core.adapter.FolderNewCourseAdapter;
 import com.appx.core.adapter.TestSeriesAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -68,7 +67,7 @@ public class StudyLinksTest {
 
     /** Test-series tile -> All Tests -> the bought SSC series -> its tests' Telegram link: the series' links (TelegramFragment2). */
     private static TelegramFragment2 seriesLinks() throws Exception {
-        FragmentActivity tests = TestSeriesMoreTest.openTile(4, TestSeriesActivity.class);
+        FragmentActivity tests = TestSeriesMoreTest.testSeriesTile();
         ((ViewPager) tests.findViewById(R.id.view_pager)).setCurrentItem(2);
         Screen.settle();
         TestSeriesMoreTest.list(tests.getWindow().getDecorView(), TestSeriesAdapter.class).findViewHolderForAdapterPosition(0).itemView.performClick();

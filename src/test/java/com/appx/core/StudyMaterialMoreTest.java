@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.MockTestPDFActivity;
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.ZoneActivity;
-import com.appx.core.adapter.TileThemeAdapter;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
@@ -29,7 +28,6 @@ import backend.BackendServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -69,14 +67,8 @@ public class StudyMaterialMoreTest {
     /** Online, home 1 with one tile of this type: a tap opens the host it names. */
     private static Activity viaTile(String type, Class<? extends Activity> host) throws Exception {
         online();
-        Screen.records("get/appsettings",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Tile\", \"type\": \"" + type + "\"}]}");
-        Activity home = Screen.launch();
-        list(home.getWindow().getDecorView(), TileThemeAdapter.class).getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(host.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(host, intent).setup().get();
-        Screen.settle();
+        Activity activity = Screen.homeTile(type, "Tile");
+        assertEquals(host, activity.getClass());
         return activity;
     }
 

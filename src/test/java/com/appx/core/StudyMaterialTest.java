@@ -9,14 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.PdfViewerActivity;
 import com.appx.core.activity.StudyMaterialActivity;
-import com.appx.core.adapter.TileThemeAdapter;
 
 import java.util.List;
 
@@ -25,7 +22,6 @@ import backend.BackendServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -47,23 +43,9 @@ public class StudyMaterialTest {
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
-        Screen.records("get/appsettings",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Study Notes\", \"type\": \"STUDY_MATERIAL\"}]}");
-        Activity home = Screen.launch();
-        tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(StudyMaterialActivity.class.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(StudyMaterialActivity.class, intent).setup().get();
-        Screen.settle();
+        Activity activity = Screen.homeTile("STUDY_MATERIAL", "Study Notes");
+        assertTrue(activity instanceof StudyMaterialActivity);
         return activity;
-    }
-
-    private static RecyclerView tiles(View view) {
-        RecyclerView found = view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TileThemeAdapter ? (RecyclerView) view : null;
-        for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            found = tiles(((ViewGroup) view).getChildAt(i));
-        }
-        return found;
     }
 
     private static final String HOME = "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"}, \"course\": {}, \"filterKey\": {}, \"studyMaterial\": {}}";

@@ -109,7 +109,7 @@ public class TestSeriesDetailTest {
     public void boughtPdfSeriesFromMyListShowsItsPdfTestsAndOmrStartsResumesOrShowsTheResult() throws Exception {
         server = Screen.backend("{\"get/purchasedtest_series\": [" + series("32", "OMR Practice Papers", "2", "1") + ", "
                 + series("33", "Empty PDF Series", "0", "1") + "], " + PDFS + ", \"get/test_omr\": [{\"id\": \"301\", \"questions\": \"100\"}]}");
-        FragmentActivity tile = start(new Intent(RuntimeEnvironment.getApplication(), TestSeriesActivity.class));
+        FragmentActivity tile = TestSeriesMoreTest.testSeriesTile();
         list(find(tile, BlankFragment.class).requireView()).findViewHolderForAdapterPosition(0).itemView.performClick();
         FragmentActivity detail = start(shadowOf(tile).getNextStartedActivity());
         TestSeriesDetailFragment screen = find(detail, TestSeriesDetailFragment.class);
@@ -145,7 +145,7 @@ public class TestSeriesDetailTest {
     public void unboughtPdfSeriesLocksItsTestsButTheFreeOneAndBuyOpensThePaymentSheet() throws Exception {
         server = Screen.backend("{\"get/test_series\": [" + series("34", "SSC Mock Papers", "2", "0") + ", " + series("35", "Bank Mock Papers", "3", "1")
                 + "], " + PDFS + "}");
-        FragmentActivity tests = TestSeriesMoreTest.openTile(4, TestSeriesActivity.class);
+        FragmentActivity tests = TestSeriesMoreTest.testSeriesTile();
         ((androidx.viewpager.widget.ViewPager) tests.findViewById(R.id.view_pager)).setCurrentItem(2);
         Screen.settle();
         TestSeriesMoreTest.list(tests.getWindow().getDecorView(), com.appx.core.adapter.TestSeriesAdapter.class)

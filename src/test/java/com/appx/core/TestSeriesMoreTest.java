@@ -26,7 +26,6 @@ import com.appx.core.adapter.TestSeriesAdapter;
 
 import java.util.List;
 
-import app.ui.HomeFragment4;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -50,11 +49,18 @@ public class TestSeriesMoreTest {
         return String.format("{\"id\": \"%s\", \"title\": \"%s\", \"totalTestTitle\": \"%s\", \"isPaid\": \"%s\", \"price\": \"99\"}", id, title, tests, isPaid);
     }
 
-    /** The default home (HomeFragment4) opens the tile's activity, which is then built from the started intent. */
-    static FragmentActivity openTile(int tile, Class<? extends FragmentActivity> host) throws Exception {
-        FragmentActivity main = (FragmentActivity) Screen.launch();
-        ((HomeFragment4) main.getSupportFragmentManager().findFragmentByTag("home")).openTile(tile);
-        return start(main, host);
+    /** The default home's Test Series tile: the test-series tabs. */
+    static FragmentActivity testSeriesTile() throws Exception {
+        Activity tests = Screen.defaultHomeTile("Test Series");
+        assertTrue(tests instanceof TestSeriesActivity);
+        return (FragmentActivity) tests;
+    }
+
+    /** Home 1's quiz-series tile (QUIZ_SERIES on the backend's tile grid): the quiz test series. */
+    private static FragmentActivity quizSeriesTile() throws Exception {
+        Activity quiz = Screen.homeTile("QUIZ_SERIES");
+        assertTrue(quiz instanceof QuizTestSeriesActivity);
+        return (FragmentActivity) quiz;
     }
 
     static FragmentActivity start(Activity from, Class<? extends FragmentActivity> host) {
@@ -85,7 +91,7 @@ public class TestSeriesMoreTest {
     public void allTestsTabListsTheSeriesWithTests() throws Exception {
         server = Screen.backend("{\"get/test_series\": [" + series("1", "SSC Mock Series", "3", "1") + ", "
                 + series("2", "Banking Series", "5", "0") + ", " + series("3", "Empty Series", "0", "0") + "]}");
-        FragmentActivity tests = openTile(4, TestSeriesActivity.class);
+        FragmentActivity tests = testSeriesTile();
         ViewPager pager = tests.findViewById(R.id.view_pager);
         pager.setCurrentItem(2);
         Screen.settle();
@@ -132,7 +138,7 @@ public class TestSeriesMoreTest {
     public void quizSeriesTileListsSeriesAndTheUnboughtOnesDetailSellsIt() throws Exception {
         server = Screen.backend("{" + QUIZ_SERIES + ", \"get/quiz_test_titles\": {\"test_titles\": [{\"id\": \"71\", \"title\": \"Premium Paper 1\","
                 + " \"marks\": \"20\", \"time\": \"15\"}, {\"id\": \"72\", \"title\": \"Premium Paper 2\", \"marks\": \"20\", \"time\": \"15\"}]}}");
-        FragmentActivity quiz = openTile(8, QuizTestSeriesActivity.class);
+        FragmentActivity quiz = quizSeriesTile();
         String shown = texts(quiz).toString();
         assertTrue(shown, shown.contains("Weekly Quiz\n4 tests") && shown.contains("Premium Quiz\n6 tests") && shown.contains("Bought Quiz\n2 tests"));
         assertFalse(shown.contains("Broken Quiz"));
@@ -150,7 +156,7 @@ public class TestSeriesMoreTest {
 
         // mistake: an unbought series with no papers yet
         server = Screen.backend("{" + QUIZ_SERIES + ", \"get/quiz_test_titles\": {\"test_titles\": []}}");
-        quiz = openTile(8, QuizTestSeriesActivity.class);
+        quiz = quizSeriesTile();
         list(quiz.getWindow().getDecorView(), QuizTestSeriesAdapter.class).findViewHolderForAdapterPosition(1).itemView.performClick();
         texts = texts(start(quiz, TestSeriesActivity.class));
         assertTrue(texts.toString(), texts.containsAll(List.of("Premium Quiz", "No tests yet")));
@@ -160,7 +166,7 @@ public class TestSeriesMoreTest {
     @Test
     public void quizSeriesDetailSharesTheSeriesPicked() throws Exception {
         server = Screen.backend("{" + QUIZ_SERIES + "}");
-        FragmentActivity quiz = openTile(8, QuizTestSeriesActivity.class);
+        FragmentActivity quiz = quizSeriesTile();
         list(quiz.getWindow().getDecorView(), QuizTestSeriesAdapter.class).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(TestSeriesActivity.class.getName(), shadowOf(quiz).getNextStartedActivity().getComponent().getClassName());
         FragmentActivity detail = Robolectric.buildActivity(TestSeriesActivity.class,
@@ -178,7 +184,7 @@ public class TestSeriesMoreTest {
                 + "{\"id\": \"1\", \"title\": \"Paper One\", \"questions\": \"20\", \"freeFlag\": \"1\", \"pdfUrl\": \"http://x/1.pdf\"},"
                 + "{\"id\": \"2\", \"title\": \"Paper Two\", \"questions\": \"25\", \"freeFlag\": \"1\", \"pdfUrl\": \"http://x/2.pdf\"},"
                 + "{\"id\": \"3\", \"title\": \"Paper Three\", \"questions\": \"30\", \"freeFlag\": \"0\", \"pdfUrl\": \"http://x/3.pdf\"}]}}");
-        FragmentActivity quiz = openTile(8, QuizTestSeriesActivity.class);
+        FragmentActivity quiz = quizSeriesTile();
         RecyclerView rows = list(quiz.getWindow().getDecorView(), QuizTestSeriesAdapter.class);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         FragmentActivity papers = start(quiz, TestSeriesActivity.class);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -33,7 +32,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,14 +52,8 @@ public class VideoCourseDetailTest {
 
     /** Home, the paid-courses tile, its All Courses list, a tap on the course at that position: its detail screen, loaded. */
     private static FragmentActivity openCourse(int position) throws Exception {
-        Screen.records("get/appsettings",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Paid Courses\", \"type\": \"PAID_COURSES\"}]}");
-        Activity home = Screen.launch();
-        RecyclerView tiles = find(home.getWindow().getDecorView(), com.appx.core.adapter.TileThemeAdapter.class);
-        tiles.getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        FragmentActivity courses = (FragmentActivity) Robolectric.buildActivity(ExampurStyleCourseActivity.class, intent).setup().get();
-        Screen.settle();
+        FragmentActivity courses = (FragmentActivity) Screen.homeTile("PAID_COURSES", "Paid Courses");
+        assertTrue(courses instanceof ExampurStyleCourseActivity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         CourseTabsFragment tabs = (CourseTabsFragment) courses.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
         CourseListFragment5 paid = (CourseListFragment5) tabs.tabFragments.get("All Courses");

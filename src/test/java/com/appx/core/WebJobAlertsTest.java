@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -19,15 +18,11 @@ import java.util.List;
 import backend.BackendServer;
 import com.appx.core.activity.JobAlertActivity;
 import com.appx.core.activity.WebViewActivity;
-import com.appx.core.adapter.TileThemeAdapter;
-import com.appx.core.utils.AppUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The in-app web page (WebViewActivity: WebViewFragment) and the job alerts (JobAlertActivity: ExamTabsFragment and its tabs; a tapped alert opens its notice). */
 @RunWith(RobolectricTestRunner.class)
@@ -41,14 +36,8 @@ public class WebJobAlertsTest {
 
     /** The home screen (home 1, or the finance home) with one tile of this type: a tap opens the host it names, shown once loaded. */
     private static Activity viaTile(String type, Class<? extends Activity> host) throws Exception {
-        Screen.records("get/appsettings",
-                "{\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Tile\", \"type\": \"" + type + "\"}]}");
-        Activity home = Screen.launch();
-        tiles(home.getWindow().getDecorView()).getChildAt(0).performClick();
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertEquals(host.getName(), intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(host, intent).setup().get();
-        Screen.settle();
+        Activity activity = Screen.homeTile(type, "Tile");
+        assertEquals(host, activity.getClass());
         return activity;
     }
 
@@ -58,19 +47,6 @@ public class WebJobAlertsTest {
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             T found = find(((ViewGroup) view).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView tiles(View view) {
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof TileThemeAdapter) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = tiles(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }
