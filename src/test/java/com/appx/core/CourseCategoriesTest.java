@@ -48,8 +48,7 @@ public class CourseCategoriesTest {
                 + " {\"examCategory\": \"Banking\"}],"
                 + "\"get/coursesubcategories_by_exam\": [{\"exam\": \"SSC\", \"type\": \"All\"}, {\"exam\": \"SSC\", \"type\": \"Tier 1\"},"
                 + " {\"exam\": \"SSC\", \"type\": \"Tier 2\"}, {\"exam\": \"Banking\", \"type\": \"PO\"}], " + COURSES + "}");
-        Activity activity = Robolectric.buildActivity(CategorizedCourseActivity.class).setup().get();
-        Screen.settle();
+        Activity activity = Screen.homeTile("CATEGORIZED_COURSES");
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.contains("SSC") && texts.contains("Banking"));
 
@@ -75,8 +74,7 @@ public class CourseCategoriesTest {
     @Test
     public void noCategoriesShowAnEmptyList() throws Exception {
         server = Screen.backend("{}");
-        Activity activity = Robolectric.buildActivity(CategorizedCourseActivity.class).setup().get();
-        Screen.settle();
+        Activity activity = Screen.homeTile("CATEGORIZED_COURSES");
         RecyclerView list = activity.findViewById(R.id.categorized_course_recycler);
         assertEquals(0, list.getAdapter().getItemCount());
         // a category the backend has no sub-categories for: no tabs, no list

@@ -163,10 +163,11 @@ public class CourseVideosTest {
         assertEquals("Buy the course to watch this class", ShadowToast.getTextOfLatestToast());
     }
 
-    /** My Zone (J14.6) on its host ZoneActivity, its tab {@code index} picked (1 timetable, 2 recent classes). */
-    private static <T extends Fragment> T zoneTab(int index, Class<T> type) {
-        FragmentActivity zone = Robolectric.buildActivity(ZoneActivity.class).setup().get();
-        Screen.settle();
+    /** My Zone (J14.6) from home 1's My Zone tile, its tab {@code index} picked (1 timetable, 2 recent classes). */
+    private static <T extends Fragment> T zoneTab(int index, Class<T> type) throws Exception {
+        Screen.records("get/configuration", "{\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\", \"TIMETABLE_IN_MY_ZONE\": \"1\","
+                + " \"RECENT_CLASSES_IN_MY_ZONE\": \"1\", \"MY_COURSE_IN_MY_ZONE\": \"1\"}, \"course\": {}, \"filterKey\": {}}");
+        FragmentActivity zone = (FragmentActivity) Screen.homeTile("MY_ZONE");
         ((TabLayout) zone.findViewById(R.id.my_zone_tabs)).getTabAt(index).select();
         Screen.settle();
         for (Fragment f : zone.getSupportFragmentManager().findFragmentById(R.id.screen_host_container).getChildFragmentManager().getFragments()) {

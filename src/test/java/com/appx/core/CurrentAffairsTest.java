@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 /** The current-affairs hub (J9.9) with its daily (J9.11) and monthly (J9.10) tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentAffairsTest {
-    private static final String CONFIG = "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {}, \"course\": {}, \"filterKey\": {},"
+    private static final String CONFIG = "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"}, \"course\": {}, \"filterKey\": {},"
             + " \"currentAffairs\": {\"DAILY_IN_CURRENT_AFFAIRS\": \"1\", \"DAILY_IN_CURRENT_AFFAIRS_TITLE\": \"Today\","
             + " \"MONTHLY_IN_CURRENT_AFFAIRS\": \"1\", \"MONTHLY_IN_CURRENT_AFFAIRS_TITLE\": \"This month\"}}";
     private BackendServer server;
@@ -38,10 +38,7 @@ public class CurrentAffairsTest {
     }
 
     private static Activity openHub() throws Exception {
-        Screen.launch();
-        Activity hub = Robolectric.buildActivity(CurrentAffairsActivity.class, new Intent()).setup().get();
-        Screen.settle();
-        return hub;
+        return Screen.homeTile("CURRENT_AFFAIRS");
     }
 
     @Test

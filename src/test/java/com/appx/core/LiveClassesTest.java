@@ -142,21 +142,28 @@ public class LiveClassesTest {
         assertTrue(Screen.allTexts(openCourseTab(7, "").getWindow().getDecorView()).contains("No classes yet"));
     }
 
-    /** The home's Special Class tile (HomeFragment4 id 48) starts its host bare: it lists the live/upcoming and recorded special classes. */
+    /** Home 5's main tile configured to name SpecialClassActivity opens it: it lists the live/upcoming and recorded special classes. */
     @Test
     public void specialClassesListLiveAndRecordedOrSayNone() throws Exception {
         String live = "{\"live\": [{\"id\": \"71\", \"title\": \"Physics Marathon\"}], \"upcoming\": [{\"id\": \"72\", \"title\": \"Chemistry Sprint\"}],"
                 + " \"recorded\": [{\"id\": \"73\", \"title\": \"Biology Recap\"}, {\"id\": \"74\", \"title\": \"Maths Recap\"}]}";
         server = Screen.backend("{\"get/special_class_live_upcoming_recorded\": " + live + "}");
-        Activity activity = Robolectric.buildActivity(SpecialClassActivity.class).setup().get();
-        Screen.settle();
+        Activity activity = specialClasses();
         List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Special Class", "Physics Marathon", "Chemistry Sprint", "Biology Recap", "Maths Recap")));
         server.stop();
         server = Screen.backend("{\"get/special_class_live_upcoming_recorded\": {\"live\": [], \"upcoming\": [], \"recorded\": []}}");
-        activity = Robolectric.buildActivity(SpecialClassActivity.class).setup().get();
-        Screen.settle();
+        activity = specialClasses();
         texts = Screen.allTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("No data found") && !texts.contains("Biology Recap"));
+    }
+
+    private static Activity specialClasses() throws Exception {
+        Screen.records("get/configuration", "{\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"5\", \"MAIN_TILE_IN_HOME\": \"1\","
+                + " \"MAIN_TILE_REDIRECTION\": \"SpecialClassActivity\"}, \"course\": {}, \"filterKey\": {}}");
+        androidx.fragment.app.FragmentActivity home = (androidx.fragment.app.FragmentActivity) Screen.launch();
+        Activity activity = Screen.tap(home, ((app.ui.HomeFragment5) home.getSupportFragmentManager().findFragmentByTag("home")).binding.promoCard);
+        assertTrue(activity instanceof SpecialClassActivity);
+        return activity;
     }
 }
