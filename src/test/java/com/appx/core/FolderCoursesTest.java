@@ -146,18 +146,29 @@ public class FolderCoursesTest {
         }
     }
 
+    /** Home 1's folder-courses tile, on the old folder UI (the configuration's NEW_UI_IN_FOLDER_COURSES not "1") and the new one. */
     @Test
     public void buyingAFolderCourseStopsAtItsPaymentSheetWithNothingBought() throws Exception {
-        server = Screen.backend("{\"get/courselistnewv2\": " + courses(2) + "}");
-        FragmentActivity activity = open(FolderCoursesActivity.class, new Intent(RuntimeEnvironment.getApplication(), FolderCoursesActivity.class));
-        FolderCourseFragment catalogue = (FolderCourseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
-        catalogue.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.course_buy).performClick();
-        Screen.settle();
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        List<String> texts = Screen.allTexts(sheet.getWindow().getDecorView());
-        assertTrue(texts.toString(), sheet.isShowing() && texts.contains("Folder 02"));
-        // the billing stand-in answers unpaid and no purchase reached the backend
-        assertEquals(null, server.recordsOf("post/add_free_purchase"));
+        for (String newUi : List.of("0", "1")) {
+            if (server != null) {
+                server.stop();
+            }
+            server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\","
+                    + " \"NEW_UI_IN_FOLDER_COURSES\": \"" + newUi + "\"}, \"course\": {}, \"filterKey\": {}}, \"get/courselistnewv2\": " + courses(2) + "}");
+            FragmentActivity activity = (FragmentActivity) Screen.homeTile("FOLDER_COURSES_FILTER_ONE");
+            FolderCourseFragment catalogue = (FolderCourseFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+            assertEquals(newUi.equals("1"), catalogue.binding.recyclerView.getAdapter() == catalogue.newUICourseAdapter);
+            View buy = catalogue.binding.recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.course_buy);
+            assertEquals(View.VISIBLE, buy.getVisibility());
+            android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            buy.performClick();
+            Screen.settle();
+            android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            List<String> texts = Screen.allTexts(sheet.getWindow().getDecorView());
+            assertTrue(newUi + " " + texts, sheet != before && sheet.isShowing() && texts.contains("Folder 02"));
+            // the billing stand-in answers unpaid and no purchase reached the backend
+            assertEquals(null, server.recordsOf("post/add_free_purchase"));
+        }
     }
 
     @Test

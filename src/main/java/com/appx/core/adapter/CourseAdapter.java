@@ -18,8 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Course rows: thumbnail, name and price; a tap shows the course's details. Full-width rows for a
- * vertical list, fixed-width cards for a horizontal one.
+ * Course rows: thumbnail, name and price; a tap shows the course's details, the buy button (for a
+ * listener that takes payments) its payment options. Full-width rows for a vertical list, fixed-width
+ * cards for a horizontal one.
  */
 public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder> {
     private final CourseActionListener listener;
@@ -74,7 +75,8 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final CourseModel course = items.get(position);
         holder.bind(course);
-        holder.buy.setVisibility(View.GONE);
+        holder.buy.setVisibility(course != null && listener instanceof CoursePaymentListener ? View.VISIBLE : View.GONE);
+        holder.buy.setOnClickListener(v -> ((CoursePaymentListener) listener).paymentOptions(course));
         holder.itemView.setOnClickListener(v -> listener.viewDetails(course));
     }
 
