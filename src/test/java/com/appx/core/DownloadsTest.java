@@ -99,17 +99,6 @@ public class DownloadsTest {
                 String.format("{\"id\": \"%s\", \"title\": \"%s\", \"ytFlag\": \"1\", \"fileLink\": \"%s\"}", id, name, url)));
     }
 
-    /** Taps the row or button that shows this text. */
-    private static void tap(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(text, !found.isEmpty());
-        View view = found.get(0);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        Screen.settle();
-    }
-
     private static RecyclerView list(View view, Class<?> adapter) {
         RecyclerView found = view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) ? (RecyclerView) view : null;
         for (int i = 0; found == null && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -130,7 +119,7 @@ public class DownloadsTest {
 
     /** The recorded class with this title plays in the stream player; its Download opens the downloads screen with it. */
     private static ActivityController<VideoDownloadActivity> download(FragmentActivity course, String title) {
-        tap(course.getWindow().getDecorView(), title);
+        Screen.tapText(course.getWindow().getDecorView(), title);
         Intent play = shadowOf(course).getNextStartedActivity();
         assertEquals(StreamingActivity.class.getName(), play.getComponent().getClassName());
         StreamingActivity player = Robolectric.buildActivity(StreamingActivity.class, play).setup().get();
@@ -261,7 +250,7 @@ public class DownloadsTest {
         download(course, "lesson77.zip").pause().stop();
         ActivityController<VideoDownloadActivity> screen = download(course, "plain.mp4");
 
-        tap(videos(screen.get()), "lesson77.zip");
+        Screen.tapText(videos(screen.get()), "lesson77.zip");
         Intent play = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(VideoJsPlayer.class.getName(), play.getComponent().getClassName());
         ActivityController<VideoJsPlayer> player = Robolectric.buildActivity(VideoJsPlayer.class, play).setup();
@@ -281,7 +270,7 @@ public class DownloadsTest {
         player.destroy();
 
         // mistake: a plain video is no lesson package: the offline player says so and closes
-        tap(videos(screen.get()), "plain.mp4");
+        Screen.tapText(videos(screen.get()), "plain.mp4");
         ActivityController<VideoJsPlayer> none = Robolectric.buildActivity(VideoJsPlayer.class, shadowOf(screen.get()).getNextStartedActivity()).setup();
         assertEquals("Video not downloaded", ShadowToast.getTextOfLatestToast());
         assertTrue(none.get().isFinishing());

@@ -30,7 +30,6 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -69,17 +68,6 @@ public class LivePollTest {
             }
         });
         return out[0];
-    }
-
-    /** Taps the row or button that shows this text. */
-    private static void tap(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(text, !found.isEmpty());
-        View view = found.get(0);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
-        Screen.settle();
     }
 
     /** Home -> its featured folder course -> the Live tab -> the live class (a Vimeo one: its record, then its config): the live player. */
@@ -138,11 +126,11 @@ public class LivePollTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Which gas do plants take in?", "Oxygen", "Carbon dioxide", "Nitrogen", "Leaderboard")));
         assertTrue(card.timerText.getText().toString(), card.timerText.getText().toString().matches("01:[23]\\d"));
 
-        tap(root, "Carbon dioxide");
+        Screen.tapText(root, "Carbon dioxide");
         assertEquals(List.of(1L), db("live_class_poll_votes/class7/" + created + "/11/options"));
         assertEquals(6L, db("live_class_poll_results/class7/" + created + "/option_1"));
 
-        tap(root, "Leaderboard");
+        Screen.tapText(root, "Leaderboard");
         List<String> board = Screen.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         String order = String.join("|", board);
         assertTrue(order, order.indexOf("Ravi Kumar") >= 0 && order.indexOf("Ravi Kumar") < order.indexOf("Meena Das") && order.indexOf("Meena Das") < order.indexOf("Asha Rao"));

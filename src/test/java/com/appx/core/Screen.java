@@ -130,6 +130,19 @@ public final class Screen {
         return activity;
     }
 
+    /** Taps the row or button that shows this text (the text's view, or the nearest parent that takes clicks). */
+    public static void tapText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        if (found.isEmpty()) {
+            throw new AssertionError("no view shows " + text);
+        }
+        View view = found.get(0);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        settle();
+    }
+
     /** The first view of this type below root that passes the check, or null. */
     public static <T extends View> T find(View root, Class<T> type, java.util.function.Predicate<T> check) {
         if (type.isInstance(root) && check.test(type.cast(root))) {

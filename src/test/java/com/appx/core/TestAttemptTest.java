@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -233,37 +232,12 @@ public class TestAttemptTest {
             + " \"test_omr/check_test_attempts\": [{\"test_id\": \"302\", \"attempts_count\": 1, \"max_attempts\": 1}],"
             + " \"test_omr/test_attempt_with_urls\": [{\"test_id\": \"301\", \"score\": \"7\", \"accuracy\": 66.0, \"maxScore\": \"12\", \"correct\": \"2\", \"incorrect\": \"1\", \"unattempted\": \"0\"}]}";
 
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            for (Fragment f : type.isInstance(fragment) ? List.of(fragment) : fragment.getChildFragmentManager().getFragments()) {
-                if (type.isInstance(f)) {
-                    return type.cast(f);
-                }
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     /** The test-series tile, the bought PDF series in My Test Series, the OMR button of its test at row. */
-    private static FragmentActivity tapOmr(int row) {
-        FragmentActivity tile = Robolectric.buildActivity(TestSeriesActivity.class, new Intent()).setup().get();
-        Screen.settle();
-        list(find(tile, BlankFragment.class).requireView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+    private static FragmentActivity tapOmr(int row) throws Exception {
+        FragmentActivity tile = TestSeriesMoreTest.testSeriesTile();
+        TestSeriesDetailTest.list(TestSeriesDetailTest.find(tile, BlankFragment.class).requireView()).findViewHolderForAdapterPosition(0).itemView.performClick();
         FragmentActivity detail = open(tile, TestSeriesActivity.class);
-        list(find(detail, TestSeriesDetailFragment.class).requireView()).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.test_pdf_omr).performClick();
+        TestSeriesDetailTest.list(TestSeriesDetailTest.find(detail, TestSeriesDetailFragment.class).requireView()).findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.test_pdf_omr).performClick();
         Screen.settle();
         return detail;
     }

@@ -59,7 +59,7 @@ public class TestSeriesDetailTest {
                 + " \"price\": \"499\", \"offerPrice\": \"399\", \"logo\": \"https://x.example/l.png\", \"feature1\": \"Full length papers\"}", id, title, pdfs, paid);
     }
 
-    private static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment f : type.isInstance(fragment) ? List.of(fragment) : fragment.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(f)) {
@@ -70,7 +70,7 @@ public class TestSeriesDetailTest {
         return null;
     }
 
-    private static RecyclerView list(View view) {
+    static RecyclerView list(View view) {
         if (view instanceof RecyclerView) {
             return (RecyclerView) view;
         }

@@ -34,8 +34,8 @@ public class PdfNotesAdapter extends RecyclerView.Adapter<PdfNotesAdapter.Holder
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         holder.title.setText(String.valueOf(items.get(position)));
-        if (items.get(position) instanceof com.appx.core.model.PDFNotesDynamicModel) {
-            com.appx.core.model.PDFNotesDynamicModel note = (com.appx.core.model.PDFNotesDynamicModel) items.get(position);
+        if (items.get(position) instanceof com.appx.core.model.StudyModel) {
+            com.appx.core.model.StudyModel note = (com.appx.core.model.StudyModel) items.get(position);
             holder.itemView.setOnClickListener(v -> context.startActivity(new android.content.Intent(context, com.appx.core.activity.PdfViewerActivity.class)
                     .putExtra("url", note.getPdfLink()).putExtra("title", note.getTitle())));
         }

@@ -1,9 +1,9 @@
 package com.appx.core.model;
 
 public class PDFNotesDynamicListResponseModel {
-    private java.util.List<PDFNotesDynamicModel> data;
+    private java.util.List<StudyModel> data;
 
-    public java.util.List<PDFNotesDynamicModel> getData() {
+    public java.util.List<StudyModel> getData() {
         return data;
     }
 }
