@@ -26,6 +26,7 @@ import backend.BackendServer;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -76,6 +77,39 @@ public class FeedBytesTest {
         texts = Screen.allTexts(openFeed().getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("No posts yet"));
         assertFalse(texts.toString(), texts.contains("New polity course"));
+    }
+
+    /** Taps the feed's post with this title: the screen it opens, loaded. */
+    private static Activity openPost(FragmentActivity feed, String title) throws Exception {
+        Screen.tapText(feed.getWindow().getDecorView(), title);
+        Intent next = shadowOf(feed).getNextStartedActivity();
+        Activity opened = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Screen.settle();
+        return opened;
+    }
+
+    @Test
+    public void feedCoursesTestSeriesAndFolderCoursesOpenTheirRecordByIdOrSayNone() throws Exception {
+        server = Screen.backend("{\"get/getposts\": [{\"id\": \"1\", \"title\": \"Post A\", \"itemType\": \"1\", \"itemId\": \"77\"},"
+                + " {\"id\": \"2\", \"title\": \"Post B\", \"itemType\": \"1\", \"itemId\": \"78\"}, {\"id\": \"3\", \"title\": \"Post C\", \"itemType\": \"3\", \"itemId\": \"5\"},"
+                + " {\"id\": \"4\", \"title\": \"Post D\", \"itemType\": \"3\", \"itemId\": \"6\"}, {\"id\": \"5\", \"title\": \"Post E\", \"itemType\": \"10\", \"itemId\": \"91\"},"
+                + " {\"id\": \"6\", \"title\": \"Post F\", \"itemType\": \"10\", \"itemId\": \"92\"}, {\"id\": \"7\", \"title\": \"Post G\", \"itemType\": \"1\", \"itemId\": \"99\"}],"
+                + " \"get/course_by_id\": [{\"id\": \"77\", \"courseName\": \"Polity\", \"courseDescription\": \"Polity from the preamble\", \"price\": \"499\", \"isPaid\": \"0\"},"
+                + " {\"id\": \"78\", \"courseName\": \"History\", \"courseDescription\": \"History from Harappa\", \"price\": \"399\", \"isPaid\": \"0\"}],"
+                + " \"Test_Series/test_series_by_id\": [{\"id\": \"5\", \"title\": \"Polity Mocks\", \"offerPrice\": \"199\", \"isPaid\": \"0\"},"
+                + " {\"id\": \"6\", \"title\": \"History Mocks\", \"offerPrice\": \"149\", \"isPaid\": \"0\"}],"
+                + " \"get/coursenew_by_idv2\": [{\"id\": \"91\", \"courseName\": \"Polity Folder\", \"price\": \"299\"}, {\"id\": \"92\", \"courseName\": \"History Folder\", \"price\": \"249\"}]}");
+        FragmentActivity feed = openFeed();
+        String[][] shown = {{"Post A", "Polity from the preamble", "History from Harappa"}, {"Post B", "History from Harappa", "Polity from the preamble"},
+                {"Post C", "Polity Mocks", "History Mocks"}, {"Post D", "History Mocks", "Polity Mocks"},
+                {"Post E", "Polity Folder", "History Folder"}, {"Post F", "History Folder", "Polity Folder"}};
+        for (String[] post : shown) {
+            List<String> texts = Screen.allTexts(openPost(feed, post[0]).getWindow().getDecorView());
+            assertTrue(post[0] + " " + texts, texts.contains(post[1]) && texts.toString().toLowerCase().contains("buy now"));
+            assertFalse(post[0] + " " + texts, texts.contains(post[2]));
+        }
+        List<String> texts = Screen.allTexts(openPost(feed, "Post G").getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("No data available"));
     }
 
     @Test

@@ -18,10 +18,15 @@ public class CourseExploreActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         if (savedInstanceState == null) {
-            VideoCourseDetailFragment fragment = new VideoCourseDetailFragment();
-            fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
-            getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, fragment, "course_detail").commit();
+            showCourse();
         }
+    }
+
+    /** Shows the selected course in its detail screen. */
+    public void showCourse() {
+        VideoCourseDetailFragment fragment = new VideoCourseDetailFragment();
+        fragment.setArguments(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().replace(R.id.main_frame, fragment, "course_detail").commit();
     }
 
     /** After the user got the course: opens the user's own zone (My Zone), where it now is. */

@@ -1,20 +1,57 @@
 package com.appx.core.activity;
 
-import android.os.Bundle;
-import android.widget.TextView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.R;
+import com.appx.core.model.SliderCourseResponse;
+import com.appx.core.utils.AppUtils;
+import com.appx.core.viewmodel.CourseViewModel;
 
-/** Course page opened from a slider, the feed or a folder course's join button (extra "id": the course). */
-public class SliderCourseActivity extends CustomAppCompatActivity {
+import java.util.HashMap;
+import java.util.Map;
+
+import app.network.api.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Course page opened from a slider, the feed or a folder course's join button (extra "id": the course): the course of
+ * get/course_by_id in the course detail screen (CourseExploreActivity's), or the empty state when the backend holds none.
+ */
+public class SliderCourseActivity extends CourseExploreActivity {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_h7_screen);
-        String id = getIntent().getStringExtra("id");
-        String title = "Course" + (id == null ? "" : " " + id);
-        setTitle(title);
-        ((TextView) findViewById(R.id.h7_title)).setText(title);
+    public void showCourse() {
+        Map<String, String> options = new HashMap<>();
+        options.put("id", getIntent().getStringExtra("id"));
+        ApiClient.getInstance().getService().getCourseById1(options).enqueue(new Callback<SliderCourseResponse>() {
+            @Override
+            public void onResponse(@NonNull Call<SliderCourseResponse> call, @NonNull Response<SliderCourseResponse> response) {
+                if (response.isSuccessful() && response.body() != null && !AppUtils.isListEmpty(response.body().getData())) {
+                    new ViewModelProvider(SliderCourseActivity.this).get(CourseViewModel.class).setSelectedCourse(response.body().getData().get(0));
+                    SliderCourseActivity.super.showCourse();
+                } else {
+                    noData();
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<SliderCourseResponse> call, @NonNull Throwable t) {
+                noData();
+            }
+        });
+    }
+
+    /** The empty state, in place of the course. */
+    private void noData() {
+        ViewGroup frame = findViewById(R.id.main_frame);
+        View empty = getLayoutInflater().inflate(R.layout.layout_empty_state, frame, false);
+        empty.setVisibility(View.VISIBLE);
+        frame.addView(empty);
     }
 }
