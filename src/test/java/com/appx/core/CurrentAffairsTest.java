@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CurrentAffairsActivity;
@@ -16,6 +19,7 @@ import com.appx.core.activity.WebViewActivity;
 
 import java.util.List;
 
+import app.ui.QuizFragment3;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -23,8 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The current-affairs hub (J9.9) with its daily (J9.11) and monthly (J9.10) tabs. */
+/** The current-affairs hub (J9.9) with its daily (J9.11) and monthly (J9.10) tabs; the current-affairs quizzes. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentAffairsTest {
     private static final String CONFIG = "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"}, \"course\": {}, \"filterKey\": {},"
@@ -70,5 +76,27 @@ public class CurrentAffairsTest {
         texts = Screen.allTexts(hub.getWindow().getDecorView());
         assertEquals(texts.toString(), 2, texts.stream().filter("No data found"::equals).count());
         assertFalse(texts.toString(), texts.contains("Weekly quiz"));
+    }
+
+    /** The Current Affairs Quiz tile: the quizzes of category "current affairs", not another's; a quiz tapped plays to its score. */
+    @Test
+    public void currentAffairsQuizTileListsItsQuizzesAndOnePlaysToItsScore() throws Exception {
+        server = Screen.backend("{\"get/quiztitles\": [{\"id\": \"5\", \"title\": \"CA Week 1\", \"uniqueexam\": \"current affairs\"},"
+                + " {\"id\": \"6\", \"title\": \"CA Week 2\", \"uniqueexam\": \"current affairs\"}, {\"id\": \"7\", \"title\": \"SSC Mock\", \"uniqueexam\": \"SSC\"}],"
+                + " \"get/quizquestion\": [{\"id\": \"11\", \"quizid\": \"6\", \"question\": \"Summit host?\", \"option_1\": \"Delhi\", \"option_2\": \"Goa\", \"answer\": \"2\"},"
+                + " {\"id\": \"12\", \"quizid\": \"6\", \"question\": \"New governor?\", \"option_1\": \"A. Rao\", \"option_2\": \"B. Sen\", \"answer\": \"1\"}]}");
+        FragmentActivity quizzes = (FragmentActivity) Screen.homeTile("CURRENT_AFFAIRS_QUIZ");
+        List<String> texts = Screen.allTexts(quizzes.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("CA Week 1", "CA Week 2")) && !texts.contains("SSC Mock"));
+        Screen.tapText(quizzes.getWindow().getDecorView(), "CA Week 2");
+        QuizFragment3 quiz = (QuizFragment3) quizzes.getSupportFragmentManager().findFragmentById(R.id.container_parent);
+        quiz.binding.optionsLayout.getChildAt(1).performClick();
+        quizzes.findViewById(R.id.quiz_confirm).performClick();
+        Screen.settle();
+        quizzes.findViewById(R.id.quiz_submit).performClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle();
+        assertTrue(Screen.allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1/2"));
     }
 }

@@ -19,8 +19,10 @@ import com.appx.core.activity.AadhaarActivity;
 import com.appx.core.activity.CounsellingActivity;
 import com.appx.core.activity.CourseLiveDoubtsActivity;
 import com.appx.core.activity.FolderCoursesActivity;
+import com.appx.core.activity.NewTestTitleActivity;
 import com.appx.core.activity.OfflineCenterActivity;
 import com.appx.core.activity.QRScannerActivity;
+import com.appx.core.activity.TestPassNewActivity;
 import com.appx.core.activity.TimeTableVideoActivity;
 import com.appx.core.activity.UploadImageActivity;
 import com.appx.core.activity.WebViewActivity;
@@ -47,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home tiles' screens that only showed their title (issue 30 item 2): sessions, offline centres, timetable, image upload, QR scanner; the Aadhaar gate's screen. */
+/** The home tiles' screens that only showed their title (issue 30 item 2): sessions, offline centres, timetable, image upload, QR scanner; the Aadhaar gate's screen; the test pass. */
 @RunWith(RobolectricTestRunner.class)
 public class HostScreensTest {
     private BackendServer server;
@@ -114,6 +116,23 @@ public class HostScreensTest {
         FragmentActivity timetable = tile("{}", "TIMETABLE", TimeTableVideoActivity.class);
         assertTrue(timetable.getSupportFragmentManager().findFragmentById(R.id.screen_host_container) instanceof LiveVideosFragment);
         assertTrue(texts(timetable).contains("No classes scheduled"));
+    }
+
+    /** Home 3's Test Pass tile: the test-series categories as the test-series home shows them; a category's series; a series' tests. */
+    @Test
+    public void testPassTileShowsTheCategoriesWhoseSeriesOpenTheirTests() throws Exception {
+        FragmentActivity pass = tile("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"3\"}, \"course\": {}, \"filterKey\": {}, \"test\": {}},"
+                + " \"get/test_series_categories\": [{\"id\": \"1\", \"name\": \"Banking\"}, {\"id\": \"2\", \"name\": \"Railways\"}],"
+                + " \"get/test_series_by_exam\": [{\"id\": \"10\", \"title\": \"Bank PO Mocks\", \"exam_id\": \"1\"},"
+                + " {\"id\": \"20\", \"title\": \"RRB NTPC Set\", \"exam_id\": \"2\", \"isPaid\": \"1\", \"price\": \"300\", \"offerPrice\": \"199\"}],"
+                + " \"get/test_titles\": {\"test_titles\": [{\"id\": \"201\", \"title\": \"NTPC Mock 1\", \"uiType\": \"default\", \"marks\": \"100\", \"time\": \"60\"}]}}",
+                "TEST_PASS", TestPassNewActivity.class);
+        assertTrue(texts(pass).toString(), texts(pass).containsAll(List.of("Banking", "Railways", "Bank PO Mocks")));
+        Screen.tapText(pass.getWindow().getDecorView(), "Railways");
+        assertTrue(texts(pass).toString(), texts(pass).contains("RRB NTPC Set") && !texts(pass).contains("Bank PO Mocks"));
+        StudyMaterialMoreTest.online();
+        Screen.tapText(pass.getWindow().getDecorView(), "RRB NTPC Set");
+        assertTrue(texts(open(pass, NewTestTitleActivity.class)).contains("NTPC Mock 1"));
     }
 
     @Test

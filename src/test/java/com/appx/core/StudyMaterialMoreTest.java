@@ -14,10 +14,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.ExternalBookActivity;
 import com.appx.core.activity.MockTestPDFActivity;
 import com.appx.core.activity.PdfViewerActivity;
+import com.appx.core.activity.StudyMaterialActivity;
+import com.appx.core.activity.WebViewActivity;
 import com.appx.core.activity.ZoneActivity;
 import com.google.android.material.tabs.TabLayout;
 
@@ -36,7 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Study material by type, from the start: the Mock Test PDF tile (J9.4, type 7), the start's menu entries for
- * types 11 and 5 and the notes/PDF type 2 (J9.2, J9.3, J9.5), My Zone's free-material tab (J9.6); a row opens its PDF.
+ * types 11 and 5 and the notes/PDF type 2 (J9.2, J9.3, J9.5), My Zone's free-material tab (J9.6), the external books and
+ * e-books tiles; a row opens its PDF.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -57,7 +62,7 @@ public class StudyMaterialMoreTest {
         return ", \"pdfLink\": \"https://notes.example/" + name + ".pdf\"";
     }
 
-    private static void online() {
+    static void online() {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -153,6 +158,42 @@ public class StudyMaterialMoreTest {
         List<String> texts = Screen.allTexts(root);
         // the paid material not bought stays out
         assertTrue(texts.toString(), texts.containsAll(List.of("Study Material", "Free Item", "Bought Item", "Zero Price")) && !texts.contains("Paid Item"));
+        assertEquals("https://notes.example/free.pdf", tap(root, 0));
+    }
+
+    /** The default home's Affiliate Store tile: the external books (type 4), a grid when GRID_LAYOUT_IN_EXTERNAL_BOOKS is 1, else a list; a row opens its link. */
+    @Test
+    public void affiliateStoreTileListsTheExternalBooksInAGridOrAListAndARowOpensItsLink() throws Exception {
+        for (String grid : new String[] {"1", "0"}) {
+            server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {}, \"course\": {}, \"filterKey\": {},"
+                    + " \"studyMaterial\": {\"GRID_LAYOUT_IN_EXTERNAL_BOOKS\": \"" + grid + "\"}}, \"get/studymaterialbytype\": ["
+                    + item("4", "Atomic Habits", ", \"pdfLink\": \"https://store.example/habits\"") + ", "
+                    + item("4", "Deep Work", ", \"pdfLink\": \"https://store.example/deep-work\"") + ", " + item("11", "Algebra", pdf("algebra")) + "]}");
+            online();
+            Activity books = Screen.defaultHomeTile("Affiliate Store");
+            assertEquals(ExternalBookActivity.class, books.getClass());
+            List<String> texts = Screen.allTexts(books.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.containsAll(List.of("Affiliate Store", "Atomic Habits", "Deep Work")) && !texts.contains("Algebra"));
+            RecyclerView rows = books.findViewById(R.id.study_recycler);
+            assertEquals(grid, rows.getLayoutManager() instanceof GridLayoutManager ? "1" : "0");
+            rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+            Intent link = shadowOf(books).getNextStartedActivity();
+            assertEquals(WebViewActivity.class.getName(), link.getComponent().getClassName());
+            assertEquals("https://store.example/deep-work", link.getStringExtra("url"));
+            server.stop();
+        }
+    }
+
+    /** The E-Books tile: the e-book tab's screen, every type-1 material (a paid one not bought too: that tab does not filter); a row opens its PDF. */
+    @Test
+    public void eBooksTileListsTheTypeOneMaterialUnfiltered() throws Exception {
+        server = Screen.backend("{" + HOME + ", \"get/studymaterialbytype\": ["
+                + item("1", "Free Ebook", ", \"freeStatus\": \"1\", \"purchasedStatus\": \"0\", \"price\": \"50\"" + pdf("free")) + ", "
+                + item("1", "Paid Ebook", ", \"freeStatus\": \"0\", \"purchasedStatus\": \"0\", \"price\": \"50\"" + pdf("paid")) + ", "
+                + item("4", "Polity", pdf("polity")) + "]}");
+        View root = viaTile("E_BOOKS", StudyMaterialActivity.class).getWindow().getDecorView();
+        List<String> texts = Screen.allTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Tile", "Free Ebook", "Paid Ebook")) && !texts.contains("Polity"));
         assertEquals("https://notes.example/free.pdf", tap(root, 0));
     }
 }

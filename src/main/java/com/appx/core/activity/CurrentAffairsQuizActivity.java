@@ -5,14 +5,18 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Current Affairs Quiz screen, opened from the home screen. */
+/** Host of the Current Affairs Quiz screen, opened from the home screen: the current-affairs quizzes (QuizFragment2), played in its container. */
 public class CurrentAffairsQuizActivity extends CustomAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
+        setContentView(R.layout.activity_daily_quiz);
         setTitle(R.string.finance_title_current_affairs_quiz);
         ((TextView) findViewById(R.id.screen_title)).setText(R.string.finance_title_current_affairs_quiz);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.container_parent, new app.ui.QuizFragment2(R.id.container_parent)).commit();
+        }
     }
 }

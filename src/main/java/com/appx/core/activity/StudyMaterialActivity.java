@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
-/** Host of the Study Material screen (StudyMaterialFragment, type 4), opened from the home screen's tile. */
+/** Host of the Study Material screen (StudyMaterialFragment, type 4; the e-books with isEBook), opened from the home screen's tile. */
 public class StudyMaterialActivity extends CustomAppCompatActivity {
 
     @Override
@@ -21,6 +21,10 @@ public class StudyMaterialActivity extends CustomAppCompatActivity {
         }
         if (savedInstanceState == null) {
             androidx.fragment.app.Fragment screen = new app.ui.StudyMaterialFragment();
+            // the E-Books tile (isEBook): the e-book tab's screen (FilteredStudyMaterialFragment, not filtered)
+            if (getIntent().getBooleanExtra("isEBook", false)) {
+                screen = new app.ui.FilteredStudyMaterialFragment(false);
+            }
             // the ONLY_BOOKS tile (isBook, onlyBook): the book tabs (BookTabsFragment)
             if (getIntent().getBooleanExtra("onlyBook", false)) {
                 screen = new app.ui.BookTabsFragment();

@@ -15,12 +15,16 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-/** The test series of one category: each one's logo and title. */
+import app.callbacks.TestSeriesView;
+
+/** The test series of one category: each one's logo and title; a tap selects the series and opens its tests (the view's moveToTestTitleFragment). */
 public class ExamTestSeriesAdapter extends RecyclerView.Adapter<ExamTestSeriesAdapter.ViewHolder> {
     public final List<TestSeriesModel> testSeries;
+    public final TestSeriesView view;
 
-    public ExamTestSeriesAdapter(List<TestSeriesModel> testSeries) {
+    public ExamTestSeriesAdapter(List<TestSeriesModel> testSeries, TestSeriesView view) {
         this.testSeries = testSeries;
+        this.view = view;
     }
 
     @NonNull
@@ -34,6 +38,10 @@ public class ExamTestSeriesAdapter extends RecyclerView.Adapter<ExamTestSeriesAd
         TestSeriesModel model = testSeries.get(position);
         holder.title.setText(model.getTitle());
         Glide.with(holder.logo).load(model.getLogo()).into(holder.logo);
+        holder.itemView.setOnClickListener(v -> {
+            view.setSelectedTestSeries(model);
+            view.moveToTestTitleFragment();
+        });
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.appx.core.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,7 @@ import app.binding.TestSeriesCategoriesBinding
 import app.callbacks.TestSeriesCategoriesView
 import app.ui.BaseFragment
 import app.ui.testSeriesDelayedLoad
+import com.appx.core.activity.NewTestTitleActivity
 import com.appx.core.adapter.ExamTestSeriesAdapter
 import com.appx.core.adapter.TestSeriesCategoryAdapter
 import com.appx.core.model.QuizTestSeriesDataModel
@@ -25,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * The test-series categories: a row of categories (exams) and, under it, the test series of the
  * one picked (the first at the start). A new pick loads its series after a short pause, in place
- * of a load still waiting.
+ * of a load still waiting. A series tapped opens its tests.
  */
 class TestSeriesCategoriesFragment : BaseFragment(), TestSeriesCategoriesView, TestSeriesCategoryAdapter.CategoryListener {
     /** False when the screen sits inside another one (the test-series home): its list then scrolls with the host. */
@@ -85,7 +87,7 @@ class TestSeriesCategoriesFragment : BaseFragment(), TestSeriesCategoriesView, T
         binding.progressBar.visibility = View.GONE
         binding.noDataText.visibility = View.GONE
         binding.testSeriesRecycler.visibility = View.VISIBLE
-        binding.testSeriesRecycler.adapter = ExamTestSeriesAdapter(list)
+        binding.testSeriesRecycler.adapter = ExamTestSeriesAdapter(list, this)
     }
 
     override fun setNoResultLayout(message: String?) {
@@ -118,13 +120,20 @@ class TestSeriesCategoriesFragment : BaseFragment(), TestSeriesCategoriesView, T
         super.onDestroy()
     }
 
+    /** A series tapped: kept as the selected one, whose tests (NewTestTitleActivity) then open. */
+    override fun setSelectedTestSeries(selectedCourse: TestSeriesModel?) {
+        testSeriesViewModel.setSelectedTestSeries(selectedCourse)
+    }
+
+    override fun moveToTestTitleFragment() {
+        startActivity(Intent(requireContext(), NewTestTitleActivity::class.java))
+    }
+
     // This screen lists test series only: the other lists a test-series view can be handed have no
     // place here.
     override fun setStudyMaterialList(list: List<*>?) {}
     override fun setMyTest(isMyTest: Boolean) {}
     override fun setTestPassList(testPassList: List<*>?) {}
-    override fun setSelectedTestSeries(selectedCourse: TestSeriesModel?) {}
-    override fun moveToTestTitleFragment() {}
     override fun setSelectedQuizSeries(selectedCourse: QuizTestSeriesDataModel?) {}
     override fun setQuizSeries(courseList: List<QuizTestSeriesDataModel>?) {}
     override fun setPaidNotes(courseList: List<*>?) {}
