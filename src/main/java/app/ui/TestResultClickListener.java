@@ -57,6 +57,7 @@ public final class TestResultClickListener implements View.OnClickListener {
             case 3:
                 Intent intent3 = new Intent(fragment.context, TestResultActivitySeeMore.class);
                 intent3.putExtra("selectedTab", fragment.selectedTab);
+                intent3.putExtra("attempt", fragment.resultActivity.attempt.toString());
                 fragment.startActivity(intent3);
                 break;
             case 4:

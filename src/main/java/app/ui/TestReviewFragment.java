@@ -492,7 +492,7 @@ public class TestReviewFragment extends BaseFragment implements TestQuestionView
             }
         }
         TestQuestionFragment fragment = new TestQuestionFragment(testQuestionModel,testQuestionSolutionModel,testQuestionModelArrayList,pos,this.preferences.getBoolean("CHANGE_SOLUTION_LANGUAGE",false) ? translatedSolutionList : solutionList);
-        FragmentNavigator.showFragment(getContext(), R.id.host_fragment, fragment, "FullSolutionFragment");
+        FragmentNavigator.showFragment(getContext(), R.id.solution_container, fragment, "FullSolutionFragment");
     }
 
 }

@@ -147,13 +147,14 @@ public class TestSeriesFragment2 extends CheckoutFragment implements QuizTestSer
         AppLogger.log();
         if (!filteredModels.isEmpty()) {
 
+            this.emptyLayout.setVisibility(8);
             TestSeriesHost host = (TestSeriesHost) this.getActivity();
             TestSeriesFragment2 fragment = this.fragmentRef;
             TestSeriesAdapter adapter = new TestSeriesAdapter(this, host, fragment, this);
 
             this.testSeriesList.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             this.testSeriesList.setAdapter(adapter);
-            adapter.items.addAll(testSeriesList);
+            adapter.items.addAll(filteredModels);
             adapter.notifyDataSetChanged();
         } else {
             this.testSeriesList.setVisibility(8);
@@ -213,6 +214,7 @@ public class TestSeriesFragment2 extends CheckoutFragment implements QuizTestSer
         this.dismissPleaseWaitDialog();
         this.swipeRefresh.setRefreshing(false);
         this.testSeriesList.setVisibility(8);
+        this.emptyLayout.setVisibility(8);
         this.noConnectionLayout.setVisibility(0);
     }
 

@@ -119,10 +119,8 @@ public class QuizListsTest {
         assertTrue(AppUtils.getPreferences(activity).getString("CURRENT_QUIZ_MODEL", "").contains("SSC Quiz 2"));
     }
 
-    /** A daily quiz played on a 320dp screen: once Previous shows, every button of the row still shows. */
-    @Test
-    @Config(qualifiers = "w320dp-h640dp")
-    public void quizPlayButtonsAllShowOnANarrowScreen() throws Exception {
+    /** The daily quiz's SSC Quiz 1 (three questions) tapped in its list: the quiz plays. */
+    private FragmentActivity playQuiz() throws Exception {
         server = Screen.backend(config("\"HOME_SCREEN\": \"1\"") + ", \"get/quizuniqueexams\": [{\"exam\": \"SSC\"}],"
                 + " \"get/quiztitles\": [" + quiz(1, "SSC Quiz 1", "SSC") + "], \"get/quizquestion\": ["
                 + "{\"id\": \"11\", \"quizid\": \"1\", \"question\": \"2+2?\", \"option_1\": \"3\", \"option_2\": \"4\", \"answer\": \"2\"},"
@@ -133,6 +131,14 @@ public class QuizListsTest {
         ((QuizFragment2) ((ViewPagerAdapter) home.binding.viewPager.getAdapter()).getItem(0)).binding.recyclerView
                 .findViewHolderForAdapterPosition(0).itemView.performClick();
         Screen.settle();
+        return activity;
+    }
+
+    /** A daily quiz played on a 320dp screen: once Previous shows, every button of the row still shows. */
+    @Test
+    @Config(qualifiers = "w320dp-h640dp")
+    public void quizPlayButtonsAllShowOnANarrowScreen() throws Exception {
+        FragmentActivity activity = playQuiz();
         activity.findViewById(R.id.quiz_next).performClick();
         Screen.settle();
         assertTrue(Screen.allTexts(activity.getWindow().getDecorView()).contains("2/3"));
@@ -146,6 +152,24 @@ public class QuizListsTest {
             }
         }
         assertEquals(5, shown);
+    }
+
+    /** Full screen: the header goes and the question moves up; on to the next question and back, the answer given is kept. */
+    @Test
+    public void quizFullScreenKeepsTheAnswers() throws Exception {
+        FragmentActivity activity = playQuiz();
+        QuizFragment3 quiz = (QuizFragment3) activity.getSupportFragmentManager().findFragmentById(R.id.container_parent);
+        quiz.binding.optionsLayout.getChildAt(1).performClick();
+        activity.findViewById(R.id.quiz_confirm).performClick();
+        activity.findViewById(R.id.quiz_full_screen).performClick();
+        Screen.settle();
+        assertEquals(View.GONE, quiz.binding.headerLayout.getVisibility());
+        activity.findViewById(R.id.quiz_next).performClick();
+        activity.findViewById(R.id.quiz_prev).performClick();
+        Screen.settle();
+        assertEquals("11", quiz.currentQuestion.getId());
+        assertEquals(View.VISIBLE, quiz.binding.answerView.getVisibility());
+        assertEquals(1, quiz.binding.progressBar.getProgress());
     }
 
     @Test

@@ -9,14 +9,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CustomExoPlayerActivity;
 import com.appx.core.activity.NewTestTitleActivity;
 import com.appx.core.activity.TestResultActivity;
 import com.appx.core.activity.TestResultActivitySeeMore;
+import com.appx.core.adapter.SolutionAdapter;
 import com.appx.core.model.CustomExoPlayerBundle;
 import com.appx.core.model.TestSeriesModel;
 import com.appx.core.viewmodel.TestSeriesViewModel;
@@ -29,6 +32,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import app.ui.TestQuestionFragment;
 import backend.BackendServer;
 
 import org.junit.After;
@@ -40,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** A test's result overview (J7.2, TestResultFragment) and its older analysis screen (J7.3, TestAnalysisFragment), reached by the tests list's Result button. */
+/** A test's result overview (J7.2, TestResultFragment), its solution tabs' "see more" (J7.4, TestReviewFragment) and its older analysis screen (J7.3, TestAnalysisFragment), reached by the tests list's Result button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ResultOverviewTest {
@@ -51,11 +55,18 @@ public class ResultOverviewTest {
         server.stop();
     }
 
+    /** A paper's question (id, time, option A or B chosen, A right) and its solution (id, text). */
+    private static final String Q = "{\"questionId\": \"%s\", \"answer\": \"1\", \"positiveMarks\": \"4\", \"negativeMarks\": \"1\", \"timeConsumed\": %d,"
+            + " \"testOptionModelArrayList\": [{\"optionNumber\": 1, \"option\": \"A\", \"selected\": %b}, {\"optionNumber\": 2, \"option\": \"B\", \"selected\": %b}]}";
+    private static final String S = "{\"id\": \"%s\", \"question\": \"<p>%s</p>\", \"answer\": \"1\", \"positiveMarks\": \"4\", \"negativeMarks\": \"1\", \"option1\": \"4\", \"optionImage1\": \"\", \"option2\": \"5\", \"optionImage2\": \"\"}";
+
     /** Test 2 done: question 11 right (+4), question 12 wrong (-1) of 8 marks; rank, top scorers as given. */
     private static String records(String test, String scorers) {
-        String q = "{\"questionId\": \"%s\", \"answer\": \"1\", \"positiveMarks\": \"4\", \"negativeMarks\": \"1\", \"timeConsumed\": %d,"
-                + " \"testOptionModelArrayList\": [{\"optionNumber\": 1, \"option\": \"A\", \"selected\": %b}, {\"optionNumber\": 2, \"option\": \"B\", \"selected\": %b}]}";
-        String s = "{\"id\": \"%s\", \"question\": \"<p>%s</p>\", \"answer\": \"1\", \"positiveMarks\": \"4\", \"negativeMarks\": \"1\", \"option1\": \"4\", \"optionImage1\": \"\", \"option2\": \"5\", \"optionImage2\": \"\"}";
+        return records(test, scorers, String.format(Q, "11", 300, true, false) + ", " + String.format(Q, "12", 120, false, true),
+                String.format(S, "11", "2+2?") + ", " + String.format(S, "12", "3+1?"));
+    }
+
+    private static String records(String test, String scorers, String questions, String solutions) {
         return "{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {}, \"course\": {}, \"filterKey\": {}, \"test\": {" + test + "}},"
                 + " \"get/test_titles\": {\"test_titles\": [{\"id\": \"2\", \"title\": \"Mock Two\", \"uiType\": \"default\", \"marks\": \"8\", \"time\": \"30\","
                 + " \"attempted\": true, \"completed\": true, \"testSeriesId\": \"7\", \"showRank\": \"1\", \"showPercentile\": \"1\", \"showTotalStudents\": \"1\","
@@ -63,8 +74,7 @@ public class ResultOverviewTest {
                 + " \"Test_Series/check_test_attempts\": [{\"test_id\": \"9\", \"attempts_count\": 0, \"max_attempts\": 2}],"
                 + " \"Test_Series/test_attempt_with_urls\": [{\"test_id\": \"2\", \"test_paper\": {\"id\": \"2\", \"marks\": \"8\", \"testSectionModelArrayList\": [{\"sectionTitle\": \"Maths\","
                 + " \"sectionId\": \"1\", \"cutoffScore\": \"2\", \"translationQuestionModelArrayList\": [], \"testQuestionModelArrayList\": ["
-                + String.format(q, "11", 300, true, false) + ", " + String.format(q, "12", 120, false, true) + "]}]},"
-                + " \"solutions\": [" + String.format(s, "11", "2+2?") + ", " + String.format(s, "12", "3+1?") + "], \"secondary_solutions\": []}],"
+                + questions + "]}]}, \"solutions\": [" + solutions + "], \"secondary_solutions\": []}],"
                 + " \"get/get_test_rankv2\": [{\"rank\": \"7\", \"total\": \"230\", \"percentile\": \"97.4\"}],"
                 + " \"get/get_top_test_scorers\": " + scorers + "}";
     }
@@ -145,6 +155,36 @@ public class ResultOverviewTest {
         Intent player = tap(result, R.id.dots);
         assertEquals(CustomExoPlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals("http://cdn.example/mock2.mp4", ((CustomExoPlayerBundle) player.getSerializableExtra("model")).getUrl());
+    }
+
+    /** 30 questions, ten right, ten wrong, ten left: each solution tab's "see more" reviews that tab's questions only; a question opens its solution. */
+    @Test
+    public void seeMoreOfEachSolutionTabReviewsItsQuestionsAndOpensASolution() throws Exception {
+        String[] kinds = {"Right", "Wrong", "Left"};
+        StringBuilder questions = new StringBuilder();
+        StringBuilder solutions = new StringBuilder();
+        for (int i = 0; i < 30; i++) {
+            questions.append(i > 0 ? ", " : "").append(String.format(Q, 100 + i, 30, i % 3 == 0, i % 3 == 1));
+            solutions.append(i > 0 ? ", " : "").append(String.format(S, 100 + i, kinds[i % 3] + " " + i));
+        }
+        server = Screen.backend(records("", "[]", questions.toString(), solutions.toString()));
+        Activity result = openResult();
+        int[] cards = {R.id.firstCard, R.id.secondCard, R.id.thirdCard};
+        Activity seeMore = null;
+        for (int tab = 0; tab < 3; tab++) {
+            tap(result, cards[tab]);
+            assertEquals(View.VISIBLE, result.findViewById(R.id.footerLayout).getVisibility());
+            seeMore = Robolectric.buildActivity(TestResultActivitySeeMore.class, tap(result, R.id.footerLayout)).setup().get();
+            Screen.settle();
+            String texts = Screen.allTexts(seeMore.getWindow().getDecorView()).toString();
+            assertTrue(texts, texts.contains("1. " + kinds[tab] + " " + tab) && texts.contains("10. " + kinds[tab] + " " + (27 + tab)));
+            assertEquals(texts, 10, texts.split(kinds[tab] + " ").length - 1);
+            assertFalse(texts, texts.contains(kinds[(tab + 1) % 3] + " ") || texts.contains(kinds[(tab + 2) % 3] + " "));
+        }
+        Screen.find(seeMore.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() instanceof SolutionAdapter).getChildAt(1).performClick();
+        Screen.settle();
+        TestQuestionFragment full = (TestQuestionFragment) ((FragmentActivity) seeMore).getSupportFragmentManager().findFragmentByTag("FullSolutionFragment");
+        assertTrue(shadowOf(full.binding.questionWebView).getLastLoadDataWithBaseURL().data.contains("Left 5"));
     }
 
     @Test

@@ -13,20 +13,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.TestResultActivity;
-import com.appx.core.model.TestPaperModel;
-import com.appx.core.model.TestQuestionSolutionModel;
 import com.appx.core.model.TestTitleModel;
 import com.appx.core.utils.AppUtils;
 import com.appx.core.viewmodel.TestSeriesViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import app.prinovex.ConfigAccessor;
 import app.ui.TestQuestionFragment;
-import app.ui.TestReviewFragment;
 import app.ui.TestResultFragment2;
 import backend.BackendServer;
 
@@ -151,32 +147,5 @@ public class TestResultTest {
         FragmentActivity activity = open("0");
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("TestResultFragment2"));
         assertEquals("No result found for this test", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** J7.4: the review of a test paper on one filter page (2: the wrong answers); an empty filter page shows no page. */
-    @Test
-    public void reviewShowsOneFilterPageOfTheMarkedPaper() throws Exception {
-        server = Screen.backend("{}");
-        FragmentActivity activity = open("0");
-        String questions = question("31", "1", option(1, "A", true) + "," + option(2, "B", false))
-                + "," + question("32", "2", option(1, "A", true) + "," + option(2, "B", false))
-                + "," + question("33", "2", option(1, "A", true) + "," + option(2, "B", false));
-        String json = attempt(questions, "", "");
-        Gson gson = new Gson();
-        JsonObject record = gson.fromJson(json, JsonObject.class).getAsJsonArray("Test_Series/test_attempt_with_urls").get(0).getAsJsonObject();
-        TestPaperModel paper = gson.fromJson(record.get("test_paper"), TestPaperModel.class);
-        List<TestQuestionSolutionModel> solutions = new ArrayList<>(List.of(gson.fromJson(solution("32", "Root of nine?", "2"), TestQuestionSolutionModel.class),
-                gson.fromJson(solution("33", "Cube of two?", "2"), TestQuestionSolutionModel.class)));
-        TestReviewFragment review = new TestReviewFragment(2, paper, solutions, new ArrayList<>());
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.test_result_container, review).commitNow();
-        Screen.settle();
-        assertEquals(2.0, review.overview.score, 0.001);
-        List<String> texts = Screen.allTexts(review.getView());
-        assertTrue(texts.toString(), texts.contains("Test Review") && texts.contains("1. Root of nine?") && texts.contains("2. Cube of two?"));
-        TestReviewFragment empty = new TestReviewFragment(3, paper, solutions, new ArrayList<>());
-        activity.getSupportFragmentManager().beginTransaction().replace(R.id.test_result_container, empty).commitNow();
-        Screen.settle();
-        assertEquals(0, empty.filterMode);
-        assertEquals(0, empty.viewPager.getAdapter().getCount());
     }
 }

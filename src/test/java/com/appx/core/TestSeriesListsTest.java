@@ -154,6 +154,23 @@ public class TestSeriesListsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** The home's Test Series tile, its Live tab: a series without tests stays out, and so does the empty note; with none, one note. */
+    @Test
+    public void liveTabListsOnlySeriesWithTestsAndOneNoteWhenThereAreNone() throws Exception {
+        server = Screen.backend("{\"get/test_series_live\": [" + series("41", "Live Mock: SSC CGL", "5", "0", "1", "") + ", "
+                + series("46", "Live Archive", "0", "0", "1", "") + ", " + series("47", "Live Mock: Bank PO", "3", "0", "0", "") + "]}");
+        TestSeriesFragment2 live = find(((FragmentActivity) Screen.defaultHomeTile("Test Series")).getSupportFragmentManager(), TestSeriesFragment2.class);
+        List<String> texts = Screen.allTexts(live.requireView());
+        assertEquals(2, live.testSeriesList.getAdapter().getItemCount());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Live Mock: SSC CGL", "Live Mock: Bank PO")));
+        assertFalse(texts.toString(), texts.contains("Live Archive") || texts.contains("No test series yet"));
+        server.stop();
+        server = Screen.backend("{}");
+        live = find(((FragmentActivity) Screen.defaultHomeTile("Test Series")).getSupportFragmentManager(), TestSeriesFragment2.class);
+        texts = Screen.allTexts(live.requireView());
+        assertEquals(texts.toString(), 1, texts.size());
+    }
+
     /** Mistakes the code checks: series without tests, no purchases (an error answer), no CTET series, a course without series. */
     @Test
     public void emptyListsShowTheScreensNotes() throws Exception {

@@ -36,6 +36,8 @@ import retrofit2.Response;
  * the solutions lists open a full solution); refresh shows the result again from the start.
  */
 public class TestResultActivity extends CustomAppCompatActivity {
+    /** The attempt that the result shows; the solution tabs' "see more" reviews it again. */
+    public JsonObject attempt;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +74,7 @@ public class TestResultActivity extends CustomAppCompatActivity {
     }
 
     private void showResult(JsonObject attempt) {
+        this.attempt = attempt;
         Gson gson = new Gson();
         TestPaperModel paper = gson.fromJson(attempt.get("test_paper"), TestPaperModel.class);
         java.lang.reflect.Type type = new TypeToken<List<TestQuestionSolutionModel>>() { }.getType();
