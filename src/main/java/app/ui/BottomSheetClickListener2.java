@@ -35,10 +35,10 @@ public final /* synthetic */ class BottomSheetClickListener2 implements View.OnC
                 courseDetailsFragment.bottomSheet.setContentView(2131558740);
                 courseDetailsFragment.bottomSheet.setCanceledOnTouchOutside(true);
                 courseDetailsFragment.discountButton = (TextView) courseDetailsFragment.bottomSheet.findViewById(2131361927);
-                courseDetailsFragment.couponResultLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131362283);
+                courseDetailsFragment.applyCouponLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131362283);
                 courseDetailsFragment.couponInput = (EditText) courseDetailsFragment.bottomSheet.findViewById(2131362286);
                 courseDetailsFragment.extraLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131364120);
-                courseDetailsFragment.applyCouponLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131362285);
+                courseDetailsFragment.couponResultLayout = (LinearLayout) courseDetailsFragment.bottomSheet.findViewById(2131362285);
                 courseDetailsFragment.couponIcon = (ImageView) courseDetailsFragment.bottomSheet.findViewById(2131362282);
                 courseDetailsFragment.couponText = (TextView) courseDetailsFragment.bottomSheet.findViewById(2131362284);
                 if (courseDetailsFragment.paymentViewModel.isDiscountEnabled()) {

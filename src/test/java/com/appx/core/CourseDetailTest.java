@@ -62,7 +62,8 @@ public class CourseDetailTest {
             + " \"upSellModelList\": [{\"id\": \"u1\", \"title\": \"Printed notes\", \"discountPrice\": \"199\"},"
             + " {\"id\": \"u2\", \"title\": \"Mock test pack\", \"discountPrice\": \"99\"}]},"
             + " {\"id\": \"24\", \"teacher_id\": \"8\", \"courseName\": \"Other Teacher Course\", \"price\": \"99\"}],"
-            + " \"get/discount_coupon\": [{\"coupon_code\": \"SAVE10\", \"item_id\": \"22\", \"couponMessage\": \"10% off\"},"
+            + " \"get/discount_coupon\": [{\"coupon_code\": \"SAVE10\", \"item_id\": \"22\", \"couponMessage\": \"10% off\", \"percentOff\": \"10\"},"
+            + " {\"coupon_code\": \"ECO50\", \"item_id\": \"22\", \"couponMessage\": \"Rs 50 off\", \"flatPrice\": \"50\"},"
             + " {\"coupon_code\": \"HIST50\", \"item_id\": \"23\", \"couponMessage\": \"Rs 50 off\", \"flatPrice\": \"50\"}],"
             + " \"get/verify_democode\": [{\"itemid\": \"22\", \"democode\": \"4321\"}, {\"itemid\": \"23\", \"democode\": \"8765\"}]}";
 
@@ -119,21 +120,14 @@ public class CourseDetailTest {
     }
 
     @Test
-    public void teacherCourseDetailChecksTheCouponAndTheDemoCodeOnTheBackend() throws Exception {
+    public void teacherCourseBuyNowChargesThePriceLessTheCouponAndTheDemoCodeIsCheckedOnTheBackend() throws Exception {
         server = Screen.backend(RECORDS);
         FragmentActivity page = teacherPage();
         CourseDetailFragment2 detail = openDetail(page, 1);
-        // coupon sheet: a coupon the backend holds for this course is applied, another one is not valid
-        detail.requireView().findViewById(R.id.details_layout).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        click(sheet, R.id.tv_coupon_code);
-        ((EditText) sheet.findViewById(R.id.et_coupon)).setText("SAVE10");
-        click(sheet, R.id.removeCouponCtr);
-        assertEquals("Promo code applied - 10% off", ((TextView) sheet.findViewById(R.id.coupon_tv)).getText().toString());
-        ((EditText) sheet.findViewById(R.id.et_coupon)).setText("HIST50");
-        click(sheet, R.id.removeCouponCtr);
-        assertEquals("Invalid promo code", ((TextView) sheet.findViewById(R.id.coupon_tv)).getText().toString());
-        sheet.dismiss();
+        // Buy Now opens the coupon sheet; the gateway charges 299 less the backend's coupon: 10% (30), then flat 50 (paise)
+        assertTrue(Screen.allTexts(detail.requireView()).contains("Buy Now"));
+        assertEquals(26900, payWithCoupon(page, detail, "SAVE10", "Promo code applied - 10% off"));
+        assertEquals(24900, payWithCoupon(page, detail, "ECO50", "Promo code applied - Rs 50 off"));
         // demo request: the phone number goes to the backend, then the one-time code is checked against its records
         detail.requireView().findViewById(R.id.enrollLayout).performClick();
         Dialog phone = ShadowDialog.getLatestDialog();
@@ -151,6 +145,20 @@ public class CourseDetailTest {
         assertFalse(otp.isShowing());
         assertTrue(page.isFinishing());
         assertTrue(server.recordsOf("post/request_demo_verification").toString().contains("4321"));
+    }
+
+    /** Buy Now, a coupon typed and checked (its message shown), Proceed to pay: the amount of the gateway's checkout. */
+    private static long payWithCoupon(FragmentActivity page, CourseDetailFragment2 detail, String coupon, String message) throws Exception {
+        Screen.tapText(detail.requireView(), "Buy Now");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        click(sheet, R.id.tv_coupon_code);
+        ((EditText) sheet.findViewById(R.id.et_coupon)).setText(coupon);
+        click(sheet, R.id.removeCouponCtr);
+        assertEquals(message, ((TextView) sheet.findViewById(R.id.coupon_tv)).getText().toString());
+        click(sheet, R.id.applyBtn);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertTrue(String.valueOf(next), next.getComponent().getClassName().startsWith("com.razorpay"));
+        return new org.json.JSONObject(next.getStringExtra("OPTIONS")).getLong("amount");
     }
 
     @Test

@@ -51,7 +51,7 @@ public class DriveCoursesTest {
     private static final String CATEGORIES = "\"get/gdcoursecategories_by_id\": [{\"examCategory\": \"UPSC\"}, {\"examCategory\": \"SSC\"}]";
 
     /** Home 5 whose configured main tile names the Drive courses host (MAIN_TILE_REDIRECTION): a tap opens it, then it settles. */
-    private static FragmentActivity openDrive() throws Exception {
+    static FragmentActivity openDrive() throws Exception {
         Screen.records("get/configuration", "{\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"5\", \"MAIN_TILE_IN_HOME\": \"1\","
                 + " \"MAIN_TILE_REDIRECTION\": \"GoogleDriveCourseActivity\"}, \"course\": {}, \"filterKey\": {}}");
         FragmentActivity main = (FragmentActivity) Screen.launch();

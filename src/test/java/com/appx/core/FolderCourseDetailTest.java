@@ -179,56 +179,55 @@ public class FolderCourseDetailTest {
         assertTrue(ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
     }
 
-    private static final String DRIVE_COURSE = "{\"id\": \"21\", \"courseName\": \"Drive Physics\", \"courseDescription\": \"Mechanics notes\","
-            + " \"price\": \"499\", \"courseDemoVideo\": \"https://www.youtube.com/watch?v=xyz789\"}";
+    /** A Drive category (UPSC), its sub-category (Notes) and its course. */
+    private static final String DRIVE = "{\"get/gdcoursecategories_by_id\": [{\"examCategory\": \"UPSC\"}],"
+            + " \"get/gdcoursesubcategories_by_exam\": [{\"exam\": \"UPSC\", \"type\": \"Notes\"}],"
+            + " \"get/google_drive_course_list\": [{\"id\": \"21\", \"exam\": \"UPSC\", \"subExamCategory\": \"Notes\", \"courseName\": \"Drive Physics\","
+            + " \"courseDescription\": \"Mechanics notes\", \"price\": \"499\", \"courseDemoVideo\": \"https://www.youtube.com/watch?v=xyz789\"}]";
 
-    /** The Drive courses' host showing the details of the course picked (CourseViewModel's SELECTED_GD_COURSE). */
-    private static app.ui.CourseDetailsFragment driveDetail() {
-        com.appx.core.activity.GoogleDriveCourseActivity host =
-                Robolectric.buildActivity(com.appx.core.activity.GoogleDriveCourseActivity.class, new Intent()).setup().get();
-        Screen.settle();
-        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("SELECTED_GD_COURSE", DRIVE_COURSE).commit();
-        host.openCourseDetails();
-        Screen.settle();
+    /** Home 5's main tile (Drive courses) -> UPSC -> Drive Physics: its details. */
+    private static app.ui.CourseDetailsFragment driveDetail() throws Exception {
+        FragmentActivity host = DriveCoursesTest.openDrive();
+        Screen.tapText(host.getWindow().getDecorView(), "UPSC");
+        Screen.tapText(host.getWindow().getDecorView(), "Drive Physics");
         return (app.ui.CourseDetailsFragment) host.getSupportFragmentManager().findFragmentById(R.id.drive_course_container);
     }
 
     @Test
     public void driveCourseDetailShowsTheCourseAndBuysWithTheBackendsCouponAndOrder() throws Exception {
-        server = Screen.backend(CONFIG + ", \"get/discount_coupon\": [{\"couponCode\": \"SAVE10\", \"coupon_code\": \"SAVE10\","
-                + " \"couponMessage\": \"10% off\", \"percentOff\": \"10\"}]}");
+        server = Screen.backend(DRIVE + ", \"get/discount_coupon\": [{\"couponCode\": \"FLAT50\", \"coupon_code\": \"FLAT50\","
+                + " \"couponMessage\": \"Rs 50 off\", \"flatPrice\": \"50\"}]}");
         app.ui.CourseDetailsFragment detail = driveDetail();
         List<String> texts = Screen.allTexts(detail.requireView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Drive Physics", "Mechanics notes", "₹ 499", "Buy Now")));
         // the YouTube demo (cued from the link's id) plays from its button
         detail.playButton.performClick();
         assertEquals(View.GONE, detail.playButton.getVisibility());
-        // buy: the payment sheet; an empty coupon is refused before any call, a held one is applied
-        detail.requireView().findViewById(R.id.gd_buy_layout).performClick();
+        // buy: the payment sheet; its coupon row opens the input, an empty coupon is refused before any call, a held one is applied
+        Screen.tapText(detail.requireView(), "Buy Now");
         Dialog sheet = ShadowDialog.getLatestDialog();
-        detail.discountButton.performClick();
-        sheet.findViewById(R.id.validate_layout).performClick();
+        Screen.tapText(sheet.getWindow().getDecorView(), "Have a coupon code?");
+        assertTrue(sheet.findViewById(R.id.coupon_input).isShown());
+        Screen.tapText(sheet.getWindow().getDecorView(), "Apply");
         assertEquals("Enter a coupon code", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        detail.couponInput.setText("SAVE10");
-        sheet.findViewById(R.id.validate_layout).performClick();
-        Screen.settle();
-        assertEquals("Coupon applied - 10% off", detail.couponText.getText().toString());
+        ((android.widget.EditText) sheet.findViewById(R.id.coupon_input)).setText("FLAT50");
+        Screen.tapText(sheet.getWindow().getDecorView(), "Apply");
+        assertTrue(Screen.texts(sheet.getWindow().getDecorView()).contains("Coupon applied - Rs 50 off"));
         // pay: the backend's order for the course with the coupon, then the gateway's checkout
-        sheet.findViewById(R.id.remove_coupon_layout).performClick();
-        Screen.settle();
+        Screen.tapText(sheet.getWindow().getDecorView(), "Continue to payment");
         JsonObject order = server.recordsOf("post/createorderv2").getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("21", order.get("itemid").getAsString());
         assertEquals("6", order.get("itemtype").getAsString());
-        assertEquals("SAVE10", order.get("coupon_code").getAsString());
+        assertEquals("FLAT50", order.get("coupon_code").getAsString());
         Intent checkout = shadowOf(detail.requireActivity()).getNextStartedActivity();
         assertTrue(checkout.getComponent().getClassName().startsWith("com.razorpay"));
-        // the gateway charges the price less the coupon: 10% of 499 is 50, 449 (paise)
+        // the gateway charges the price less the coupon: 499 - 50 (paise)
         assertEquals(44900, new org.json.JSONObject(checkout.getStringExtra("OPTIONS")).getLong("amount"));
     }
 
     @Test
     public void driveCourseDemoRequestSendsThePhoneThenTheCodeTheBackendHolds() throws Exception {
-        server = Screen.backend(CONFIG + ", \"get/verify_democode\": [{\"itemid\": \"21\", \"democode\": \"4321\"}]}");
+        server = Screen.backend(DRIVE + ", \"get/verify_democode\": [{\"itemid\": \"21\", \"democode\": \"4321\"}]}");
         app.ui.CourseDetailsFragment detail = driveDetail();
         detail.requireView().findViewById(R.id.gd_demo_request_layout).performClick();
         // a phone number that is not 10 digits is refused; a 10-digit one goes to the backend and the OTP dialog opens

@@ -174,17 +174,26 @@ public class PurchasesTest {
     }
 
     @Test
-    public void teacherDriveTabShowsThatTeachersDriveCoursesOrNoData() throws Exception {
+    public void teacherDriveTabShowsThatTeachersDriveCoursesEachOpeningItsDetailOrNoData() throws Exception {
         server = Screen.backend("{" + TEACHERS + ", \"get/gdcourse_by_teacher_id\": ["
-                + "{\"id\": \"31\", \"teacher_id\": \"9\", \"subExamCategory\": \"UPSC Notes Drive\"},"
-                + " {\"id\": \"32\", \"teacher_id\": \"9\", \"subExamCategory\": \"SSC Mock Drive\"},"
-                + " {\"id\": \"33\", \"teacher_id\": \"8\", \"subExamCategory\": \"Other Drive\"}]}");
+                + "{\"id\": \"31\", \"teacher_id\": \"9\", \"subExamCategory\": \"Notes\", \"courseName\": \"UPSC Notes Drive\", \"price\": \"199\"},"
+                + " {\"id\": \"32\", \"teacher_id\": \"9\", \"subExamCategory\": \"Mocks\", \"courseName\": \"SSC Mock Drive\", \"price\": \"99\"},"
+                + " {\"id\": \"33\", \"teacher_id\": \"8\", \"courseName\": \"Other Drive\"}]}");
         FragmentActivity teachers = teachers();
         List<String> texts = teacherTab(teachers, 0, 2, TeacherCoursesFragment2.class);
-        assertTrue(texts.toString(), texts.contains("UPSC Notes Drive"));
-        assertTrue(texts.toString(), texts.contains("SSC Mock Drive"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("UPSC Notes Drive", "₹ 199", "SSC Mock Drive", "₹ 99")));
         assertFalse(texts.toString(), texts.contains("Other Drive"));
         assertFalse(texts.toString(), texts.contains(RuntimeEnvironment.getApplication().getString(R.string.no_data_found)));
+        // each row opens its own course's Drive detail over the tabs
+        for (String course : List.of("UPSC Notes Drive", "SSC Mock Drive")) {
+            FragmentActivity page = teacherPage(teachers, 0);
+            ((ViewPager) page.findViewById(R.id.pager)).setCurrentItem(2);
+            Screen.settle();
+            Screen.tapText(page.getWindow().getDecorView(), course);
+            Fragment detail = page.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+            assertTrue(String.valueOf(detail), detail instanceof app.ui.CourseDetailsFragment);
+            assertTrue(Screen.allTexts(detail.requireView()).contains(course));
+        }
         texts = teacherTab(teachers, 1, 2, TeacherCoursesFragment2.class);
         assertTrue(texts.toString(), texts.contains(RuntimeEnvironment.getApplication().getString(R.string.no_data_found)));
     }

@@ -5,10 +5,11 @@ import android.widget.TextView;
 
 import com.appx.core.R;
 
+import app.callbacks.DriveCourseOpener;
 import app.ui.CourseTabsFragment3;
 
 /** A teacher's page: the teacher's name ("teacher_name") and the teacher's tabs (CourseTabsFragment3: courses, products, Drive courses of "teacher_id"). */
-public class TeacherDetailsActivity extends CustomAppCompatActivity {
+public class TeacherDetailsActivity extends CustomAppCompatActivity implements DriveCourseOpener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,6 +27,14 @@ public class TeacherDetailsActivity extends CustomAppCompatActivity {
     public void showCourseDetail() {
         app.ui.CourseDetailFragment2 fragment = new app.ui.CourseDetailFragment2();
         fragment.fromTeacherDetails = true;
+        getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, fragment).addToBackStack(null).commit();
+    }
+
+    /** A course of the teacher's Drive courses tab was picked (CourseViewModel.setSelectedGDCourse): its Drive course detail over the tabs. */
+    @Override
+    public void openCourseDetails() {
+        app.ui.CourseDetailsFragment fragment = new app.ui.CourseDetailsFragment();
+        fragment.isTeacher = true;
         getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, fragment).addToBackStack(null).commit();
     }
 }

@@ -20,9 +20,9 @@ import app.callbacks.GoogleDriveCourseListener;
 import app.prinovex.ConfigAccessor;
 
 /**
- * Google Drive courses. A teacher's (fragment set): each its category; a tap picks the course.
- * A sub-category's (fragmentListener set, GDSubCategoryFragment): each its name, price and buy-now label; a tap picks
- * the course (fragmentListener) and has the host show its details (activityListener).
+ * Google Drive courses, each its name, price and buy-now label. A teacher's (fragment set): a tap picks the course
+ * (fragment) and has the teacher's page show its details (clickListener). A sub-category's (fragmentListener set,
+ * GDSubCategoryFragment): a tap picks the course (fragmentListener) and has the host show its details (activityListener).
  */
 public class GoogleDriveCourseAdapter extends RecyclerView.Adapter<GoogleDriveCourseAdapter.ViewHolder> {
     public ConfigAccessor configAccessor;
@@ -37,32 +37,29 @@ public class GoogleDriveCourseAdapter extends RecyclerView.Adapter<GoogleDriveCo
     public boolean expanded;
     public DriveCourseOpener activityListener;
 
-    @Override
-    public int getItemViewType(int position) {
-        return fragmentListener != null ? 1 : 0;
-    }
-
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType == 1 ? R.layout.item_gd_course : R.layout.item_drive_course, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_gd_course, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         GoogleDriveCourseModel course = (GoogleDriveCourseModel) courses.get(position);
+        holder.title.setText(course.getCourseName());
+        ((TextView) holder.itemView.findViewById(R.id.gd_course_price)).setText("₹ " + course.getPrice());
+        ((TextView) holder.itemView.findViewById(R.id.gd_course_buy)).setText(buyNowText);
         if (fragmentListener != null) {
-            holder.title.setText(course.getCourseName());
-            ((TextView) holder.itemView.findViewById(R.id.gd_course_price)).setText("₹ " + course.getPrice());
-            ((TextView) holder.itemView.findViewById(R.id.gd_course_buy)).setText(buyNowText);
             holder.itemView.setOnClickListener(v -> {
                 fragmentListener.onCourseSelected(course);
                 activityListener.openCourseDetails();
             });
             return;
         }
-        holder.title.setText(course.getSubExamCategory());
-        holder.itemView.setOnClickListener(v -> fragment.onGDCourseSelected(course));
+        holder.itemView.setOnClickListener(v -> {
+            fragment.onGDCourseSelected(course);
+            ((DriveCourseOpener) clickListener).openCourseDetails();
+        });
     }
 
     @Override
