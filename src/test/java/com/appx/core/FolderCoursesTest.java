@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.appx.core.activity.CategorizedFolderLevelCoursesActivity;
 import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.activity.FolderCoursesActivity;
 import com.appx.core.activity.FolderFreeCourseActivity;
@@ -188,5 +189,25 @@ public class FolderCoursesTest {
         Screen.settle();
         assertEquals("UC_two", server.recordsOf("post/update_profile").getAsJsonArray().get(0).getAsJsonObject().get("info_1").getAsString());
         assertTrue(Screen.allTexts(activity.getWindow().getDecorView()).contains("Disconnect Your YouTube Account"));
+    }
+
+    /** Home 3 with the categorized folder UI: each folder tile opens the categorized folder screen on its own folder's courses. */
+    @Test
+    public void categorizedFolderTilesEachListTheirOwnFoldersCourses() throws Exception {
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"3\","
+                + " \"CATEGORIZED_FOLDER_LEVEL_COURSES\": \"1\"}, \"course\": {}, \"filterKey\": {}},"
+                + " \"get/folder_courses\": [{\"id\": \"61\", \"courseName\": \"Physics Batch\", \"parent_id\": \"12\"},"
+                + " {\"id\": \"62\", \"courseName\": \"History Batch\", \"parent_id\": \"13\"}],"
+                + " \"get/appsettings\": {\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": ["
+                + "{\"title\": \"Science\", \"type\": \"FOLDER_COURSES_FILTER\", \"folderId\": \"12\"},"
+                + " {\"title\": \"Arts\", \"type\": \"FOLDER_COURSES_FILTER\", \"folderId\": \"13\"}]}}");
+        Activity main = Screen.launch();
+        String[][] shown = {{"Science", "Physics Batch", "History Batch"}, {"Arts", "History Batch", "Physics Batch"}};
+        for (int i = 0; i < shown.length; i++) {
+            Activity folder = Screen.tap(main, Screen.tiles(main).getChildAt(i));
+            assertTrue(folder instanceof CategorizedFolderLevelCoursesActivity);
+            List<String> texts = Screen.allTexts(folder.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.containsAll(List.of(shown[i][0], shown[i][1])) && !texts.contains(shown[i][2]));
+        }
     }
 }

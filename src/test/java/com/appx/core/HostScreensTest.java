@@ -24,6 +24,7 @@ import com.appx.core.activity.QRScannerActivity;
 import com.appx.core.activity.TimeTableVideoActivity;
 import com.appx.core.activity.UploadImageActivity;
 import com.appx.core.activity.WebViewActivity;
+import com.appx.core.activity.ZoomRecordActivity;
 import com.appx.core.utils.AppUtils;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -187,5 +188,16 @@ public class HostScreensTest {
         buy.performClick();
         assertEquals(courses.getString(R.string.upload_aadhar), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(courses).getNextStartedActivity());
+    }
+
+    /** The tile routers pass the tile's title: these screens take it as heading; the default home's tiles pass none: their own. */
+    @Test
+    public void tileScreensTakeTheTilesTitleAsHeading() throws Exception {
+        assertEquals("Live Events", tile("{}", "Live Events", ZoomRecordActivity.class).getTitle().toString());
+        for (String type : new String[] {"TEACHERS", "AUDIO", "ZOOM_CLASSES", "SHORTS", "CURRENT_AFFAIRS_BYTES", "TIMETABLE"}) {
+            Activity screen = Screen.homeTile(type, "Tile " + type);
+            assertEquals("Tile " + type, screen.getTitle().toString());
+            assertTrue(type + texts(screen), texts(screen).contains("Tile " + type));
+        }
     }
 }

@@ -3,11 +3,21 @@ package com.appx.core;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import com.appx.core.activity.ZoneActivity;
+import com.appx.core.activity.NewTestTitleActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.List;
 
 import backend.BackendServer;
@@ -16,7 +26,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** My Zone (J14.6) from the home's MY_ZONE tile: tabs my batches (J2.11), timetable (J8.4), recent classes (J8.3). */
 @RunWith(RobolectricTestRunner.class)
@@ -60,5 +72,29 @@ public class MyZoneTest {
         texts = zone(1);
         assertFalse(texts.toString(), texts.contains("Bought Physics") || texts.contains("Recent: Optics") || texts.contains("Now: Optics"));
         assertTrue(texts.toString(), texts.contains("No classes scheduled"));
+    }
+
+    /** The start on the README's sample data, online: its configuration holds every section the code reads, so a bought series' tests and My Zone open. */
+    @Test
+    public void onTheSampleDataABoughtSeriesTestsAndMyZoneOpen() throws Exception {
+        JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/backend/sample-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        server = Screen.backend(data.toString());
+        Screen.records("get/purchasedtest_series", "[{\"id\": \"31\", \"title\": \"Railway NTPC Series\", \"totalTestTitle\": \"1\", \"totaltestpdf\": \"0\", \"isPaid\": \"1\","
+                + " \"price\": \"499\", \"offerPrice\": \"399\"}]");
+        Screen.records("get/test_titles", "{\"test_titles\": [{\"id\": \"1\", \"title\": \"Mock One\", \"uiType\": \"default\", \"marks\": \"100\", \"time\": \"60\"}]}");
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        Activity series = Screen.defaultHomeTile("Test Series");
+        Screen.tapText(series.getWindow().getDecorView(), "Railway NTPC Series");
+        Activity tests = TestSeriesMoreTest.start(series, NewTestTitleActivity.class);
+        assertTrue(Screen.allTexts(tests.getWindow().getDecorView()).contains("Mock One"));
+        // My Zone: home 1's tile, on the same configuration
+        JsonObject config = data.getAsJsonObject("get/configuration");
+        config.getAsJsonObject("basic").addProperty("HOME_SCREEN", "1");
+        Screen.records("get/configuration", config.toString());
+        List<String> texts = zone(0);
+        assertTrue(texts.toString(), texts.containsAll(List.of("My Zone", "Study Material")));
     }
 }

@@ -123,7 +123,7 @@ public class PurchasesTest {
 
     /** Home -> the Teachers tile of the backend's tile grid: the teachers. */
     static FragmentActivity teachers() throws Exception {
-        Activity teachers = Screen.homeTile("TEACHERS");
+        Activity teachers = Screen.homeTile("TEACHERS", "Teachers");
         assertTrue(teachers instanceof TeachersActivity);
         return (FragmentActivity) teachers;
     }

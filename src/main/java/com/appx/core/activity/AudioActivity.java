@@ -11,6 +11,7 @@ import com.appx.core.R;
 import com.appx.core.model.AudioResponseModel;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.CustomExoPlayerBundle;
+import com.appx.core.utils.AppUtils;
 
 import app.network.api.ApiClient;
 import retrofit2.Call;
@@ -26,11 +27,12 @@ public class AudioActivity extends CustomAppCompatActivity {
         listClasses(this, ApiClient.getInstance().getService().getAudioClasses(0), R.string.home4_title_audio, "No audio classes");
     }
 
-    /** Shows the screen's title and the classes the call answers (or the empty text); a tap plays a class in the Exo player. */
+    /** Shows the tile's title (its own title when none) and the classes the call answers (or the empty text); a tap plays a class in the Exo player. */
     static <T extends AudioResponseModel> void listClasses(CustomAppCompatActivity activity, Call<T> call, int title, String empty) {
         activity.setContentView(R.layout.activity_screen_host);
-        activity.setTitle(title);
-        ((TextView) activity.findViewById(R.id.screen_host_title)).setText(title);
+        String given = activity.getIntent().getStringExtra("title");
+        activity.setTitle(!AppUtils.isNullOrEmpty(given) ? given : activity.getString(title));
+        ((TextView) activity.findViewById(R.id.screen_host_title)).setText(activity.getTitle());
         LinearLayout rows = new LinearLayout(activity);
         rows.setOrientation(LinearLayout.VERTICAL);
         ((android.view.ViewGroup) activity.findViewById(R.id.screen_host_container)).addView(rows);

@@ -4,19 +4,21 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.appx.core.R;
+import com.appx.core.utils.AppUtils;
 
-/** Host of the categorized folder-level courses screen, opened from the home screen. A "title" extra, when given, names the screen. */
-public class CategorizedFolderLevelCoursesActivity extends CustomAppCompatActivity {
+/**
+ * The Folder Level Courses screen of the categorized folder UI, opened from the home screen after it keeps the
+ * folder's id (NEW_COURSE_FILTER) as for FolderLevelCoursesActivity: the folder's courses (get/folder_courses).
+ * A "title" extra, when given, names the screen.
+ */
+public class CategorizedFolderLevelCoursesActivity extends FolderLevelCoursesActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_tile_host);
-        String title = getIntent().getStringExtra("title");
-        if (title == null || title.trim().isEmpty()) {
-            title = getString(R.string.home3_title_categorized_folder_level);
+        if (AppUtils.isNullOrEmpty(getIntent().getStringExtra("title"))) {
+            setTitle(R.string.home3_title_categorized_folder_level);
+            ((TextView) findViewById(R.id.screen_title)).setText(getTitle());
         }
-        setTitle(title);
-        ((TextView) findViewById(R.id.screen_title)).setText(title);
     }
 }

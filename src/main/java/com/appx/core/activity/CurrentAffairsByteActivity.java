@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.appx.core.R;
+import com.appx.core.utils.AppUtils;
 
 import app.ui.CurrentAffairsFragment2;
 
@@ -14,8 +15,9 @@ public class CurrentAffairsByteActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_screen_host);
-        setTitle(R.string.home4_title_current_affairs_byte);
-        ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_current_affairs_byte);
+        String title = getIntent().getStringExtra("title");
+        setTitle(!AppUtils.isNullOrEmpty(title) ? title : getString(R.string.home4_title_current_affairs_byte));
+        ((TextView) findViewById(R.id.screen_host_title)).setText(getTitle());
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new CurrentAffairsFragment2()).commit();
         }

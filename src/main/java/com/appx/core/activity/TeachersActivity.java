@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.R;
 import com.appx.core.adapter.FacultyAdapter;
+import com.appx.core.utils.AppUtils;
 import com.appx.core.viewmodel.FacultyViewModel;
 
 import java.util.List;
@@ -26,8 +27,9 @@ public class TeachersActivity extends CustomAppCompatActivity implements Instruc
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tile_host);
-        setTitle(R.string.home4_title_teachers);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_teachers);
+        String title = getIntent().getStringExtra("title");
+        setTitle(!AppUtils.isNullOrEmpty(title) ? title : getString(R.string.home4_title_teachers));
+        ((TextView) findViewById(R.id.screen_title)).setText(getTitle());
         RecyclerView list = new RecyclerView(this);
         list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new FacultyAdapter();

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.appx.core.R;
+import com.appx.core.utils.AppUtils;
 
 import app.ui.LiveVideosFragment;
 
@@ -14,8 +15,9 @@ public class TimeTableVideoActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_screen_host);
-        setTitle(R.string.home4_title_time_table_video);
-        ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_time_table_video);
+        String title = getIntent().getStringExtra("title");
+        setTitle(!AppUtils.isNullOrEmpty(title) ? title : getString(R.string.home4_title_time_table_video));
+        ((TextView) findViewById(R.id.screen_host_title)).setText(getTitle());
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new LiveVideosFragment()).commit();
         }
