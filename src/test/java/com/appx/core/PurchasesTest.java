@@ -13,15 +13,15 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.appx.core.activity.CourseExploreActivity;
+import com.appx.core.activity.ExampurStyleCourseActivity;
 import com.appx.core.activity.MyPurchaseActivity;
 import com.appx.core.activity.TeacherDetailsActivity;
 import com.appx.core.activity.TeachersActivity;
 import com.appx.core.activity.ViewInvoiceActivity;
-import com.appx.core.utils.AppUtils;
 
 import java.util.List;
 
-import app.ui.CourseListFragment5;
 import app.ui.PurchasedTeachersFragment;
 import app.ui.TeacherCoursesFragment;
 import app.ui.TeacherCoursesFragment2;
@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The Teachers tile's teachers and a teacher's page: courses (J2.12), Drive courses (J2.13); purchases and invoices (J2.14), purchased teachers (J2.15). */
 @RunWith(RobolectricTestRunner.class)
@@ -95,20 +96,44 @@ public class PurchasesTest {
         return main;
     }
 
+    /** Both course-list styles (Exampur with no configuration, then the plain one): each teacher's row opens that teacher's courses; a course's buy opens the payment sheet. */
     @Test
     public void purchasedTeachersShowEachTeacherAndATapOpensTheirCourses() throws Exception {
-        server = Screen.backend("{\"get/bharatstudy_mycourse_teacher_list\": ["
-                + "{\"id\": \"3\", \"name\": \"Anita Rao\", \"apiUrl\": \"http://127.0.0.1:9/\", \"picture\": \"\"},"
-                + " {\"id\": \"4\", \"name\": \"Vikram Das\", \"apiUrl\": \"http://127.0.0.1:9/\", \"picture\": \"\"}]}");
-        FragmentActivity main = myTeachers();
-        List<String> texts = Screen.allTexts(main.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("Anita Rao"));
-        assertTrue(texts.toString(), texts.contains("Vikram Das"));
-        RecyclerView list = main.findViewById(R.id.purchased_teachers_recycler);
-        list.getChildAt(1).performClick();
-        Screen.settle();
-        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof CourseListFragment5);
-        assertTrue(AppUtils.getPreferences(main).getString("SELECTED_STUDYPASS", "").contains("\"id\":\"4\""));
+        for (String config : new String[] {"{}", "{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {},"
+                + " \"course\": {\"EXAMPUR_STYLE_PAID_COURSE\": \"0\"}, \"filterKey\": {}}}"}) {
+            server = Screen.backend(config);
+            // each teacher's course link is a path of the backend, asked with the teacher's id
+            String link = server.baseUrl() + "get/teacher_courses";
+            Screen.records("get/bharatstudy_mycourse_teacher_list", "[{\"id\": \"3\", \"name\": \"Anita Rao\", \"apiUrl\": \"" + link + "\", \"picture\": \"\"},"
+                    + " {\"id\": \"4\", \"name\": \"Vikram Das\", \"apiUrl\": \"" + link + "\", \"picture\": \"\"}]");
+            Screen.records("get/teacher_courses", "[{\"id\": \"21\", \"bharatstudy_teacher_id\": \"3\", \"courseName\": \"Indian Polity\", \"price\": \"499\", \"isPaid\": \"0\"},"
+                    + " {\"id\": \"22\", \"bharatstudy_teacher_id\": \"3\", \"courseName\": \"Economy Basics\", \"price\": \"299\", \"isPaid\": \"0\"},"
+                    + " {\"id\": \"23\", \"bharatstudy_teacher_id\": \"4\", \"courseName\": \"Optics\", \"price\": \"199\", \"isPaid\": \"0\"},"
+                    + " {\"id\": \"24\", \"bharatstudy_teacher_id\": \"4\", \"courseName\": \"Mechanics\", \"price\": \"399\", \"isPaid\": \"0\"}]");
+            FragmentActivity main = myTeachers();
+            List<String> texts = Screen.allTexts(main.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.containsAll(List.of("Anita Rao", "Vikram Das")));
+            RecyclerView list = main.findViewById(R.id.purchased_teachers_recycler);
+            Activity courses = null;
+            // per row: the teacher's two courses, and one of the other teacher's
+            String[][] own = {{"Indian Polity", "Economy Basics", "Optics"}, {"Optics", "Mechanics", "Indian Polity"}};
+            for (int row = 0; row < 2; row++) {
+                courses = Screen.tap(main, list.getChildAt(row));
+                assertTrue(courses instanceof ExampurStyleCourseActivity);
+                texts = Screen.allTexts(courses.getWindow().getDecorView());
+                assertTrue(texts.toString(), texts.containsAll(List.of(own[row][0], own[row][1])));
+                assertFalse(texts.toString(), texts.contains(own[row][2]));
+            }
+            // Mechanics: its detail screen, whose buy opens the payment sheet
+            RecyclerView rows = Screen.find(courses.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() != null && v.getAdapter().getItemCount() == 2);
+            Activity detail = Screen.tap(courses, rows.getChildAt(1));
+            assertTrue(detail instanceof CourseExploreActivity);
+            detail.findViewById(R.id.course_detail_buy).performClick();
+            Screen.settle();
+            assertTrue(Screen.allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Mechanics"));
+            server.stop();
+        }
+        server = Screen.backend("{}");
     }
 
     @Test

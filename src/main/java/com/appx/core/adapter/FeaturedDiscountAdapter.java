@@ -28,7 +28,8 @@ public class FeaturedDiscountAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     /**
      * Made with the main activity: study passes (teachers), each its picture and name; a tap keeps it as
-     * the selected study pass (SELECTED_STUDYPASS) and opens its courses (CourseListFragment5's study-pass mode).
+     * the selected study pass (SELECTED_STUDYPASS) and opens its courses (CourseListFragment5's study-pass mode, in
+     * ExampurStyleCourseActivity).
      */
     public FeaturedDiscountAdapter(com.appx.core.activity.MainActivity activity, boolean purchased) {
         this.activity = activity;
@@ -88,8 +89,8 @@ public class FeaturedDiscountAdapter extends RecyclerView.Adapter<RecyclerView.V
             viewHolder.itemView.setOnClickListener(v -> {
                 com.appx.core.utils.AppUtils.getPreferences(activity).edit()
                         .putString("SELECTED_STUDYPASS", new com.google.gson.Gson().toJson(studyPass)).apply();
-                activity.getSupportFragmentManager().beginTransaction()
-                        .replace(R.id.main_frame, new app.ui.CourseListFragment5()).addToBackStack(null).commit();
+                // the course-list host whose cast the Exampur-style list makes
+                activity.startActivity(new android.content.Intent(activity, com.appx.core.activity.ExampurStyleCourseActivity.class).putExtra("study_pass", true));
             });
             return;
         }
