@@ -418,7 +418,7 @@ class CourseListFragment: CheckoutFragment(), CourseCallback, CourseActionListen
                 model.bookModel.priceKicker
             })
         paymentsBinding = PaymentsBinding.inflate(layoutInflater)
-        val paymentsDialog = BottomSheetPaymentsDialog(context, paymentModel, this, this, this, null, playBillingHelper)
+        val paymentsDialog = BottomSheetPaymentsDialog(context, paymentModel, this, this, this, paymentsBinding, playBillingHelper)
         if (!paymentsDialog.isAdded) {
             paymentsDialog.show(requireActivity().supportFragmentManager, paymentModel.title)
         }

@@ -150,7 +150,9 @@ public class DriveCoursesTest {
     public void subscriptionFolderCoursesListOnlyCoursesSoldBySubscriptionOrNoData() throws Exception {
         server = Screen.backend("{\"get/courselist\": [{\"id\": \"1\", \"courseName\": \"Monthly Polity\", \"price\": \"100\", \"subscriptions\": [{\"id\": \"5\"}]},"
                 + " {\"id\": \"2\", \"courseName\": \"Yearly Maths\", \"price\": \"900\", \"subscriptions\": [{\"id\": \"6\"}]},"
-                + " {\"id\": \"3\", \"courseName\": \"One Time Course\", \"price\": \"50\"}]}");
+                + " {\"id\": \"3\", \"courseName\": \"One Time Course\", \"price\": \"50\"}],"
+                + " \"get/discount_coupon\": [{\"coupon_code\": \"SUB20\", \"item_id\": \"1\", \"couponCode\": \"SUB20\", \"flatPrice\": \"20\","
+                + " \"percentOff\": \"0\", \"maxDiscount\": \"0\", \"couponMessage\": \"20 off\"}]}");
         FragmentActivity main = subscriptionCourses();
         List<String> texts = Screen.allTexts(main.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Monthly Polity"));
@@ -161,9 +163,26 @@ public class DriveCoursesTest {
         RecyclerView rows = list(main.getWindow().getDecorView(), com.appx.core.adapter.FolderNewCourseAdapter.class);
         rows.getChildAt(1).performClick();
         assertEquals(com.appx.core.activity.FolderCourseExploreActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        rows.getChildAt(0).findViewById(R.id.course_buy).performClick();
-        Screen.settle();
-        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Monthly Polity") instanceof app.ui.BottomSheetPaymentsDialog);
+        // its Buy now goes on to the payment sheet: the order made (with the coupon, on the first), the gateway charging the sheet's total
+        for (String[] buy : new String[][] {{"1", "Monthly Polity", "SUB20", "₹ 80.00", "8000"}, {"2", "Yearly Maths", "", "₹ 900.00", "90000"}}) {
+            rows.getChildAt(Integer.parseInt(buy[0]) - 1).findViewById(R.id.course_buy).performClick();
+            Screen.settle();
+            ((app.ui.BottomSheetPaymentsDialog) main.getSupportFragmentManager().findFragmentByTag(buy[1])).requireView().findViewById(R.id.payment_pay).performClick();
+            Screen.settle();
+            app.binding.PaymentsBinding sheet = PurchaseFlowTest.sheetOf();
+            if (!buy[2].isEmpty()) {
+                sheet.couponField.setText(buy[2]);
+                sheet.applyDiscountButton.performClick();
+                Screen.settle();
+            }
+            assertEquals(buy[3], sheet.payableTotal.getText().toString());
+            sheet.primaryOptionView.performClick();
+            Screen.settle();
+            com.google.gson.JsonArray orders = server.recordsOf("post/createorderv2").getAsJsonArray();
+            assertEquals(buy[0], orders.get(orders.size() - 1).getAsJsonObject().get("itemid").getAsString());
+            assertEquals(buy[2], orders.get(orders.size() - 1).getAsJsonObject().get("coupon_code").getAsString());
+            assertEquals(Long.parseLong(buy[4]), new org.json.JSONObject(shadowOf(main).getNextStartedActivity().getStringExtra("OPTIONS")).getLong("amount"));
+        }
         server.stop();
         server = Screen.backend("{\"get/courselist\": [{\"id\": \"3\", \"courseName\": \"One Time Course\", \"price\": \"50\"}]}");
         texts = Screen.allTexts(subscriptionCourses().getWindow().getDecorView());

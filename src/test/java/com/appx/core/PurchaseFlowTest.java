@@ -96,7 +96,7 @@ public class PurchaseFlowTest {
     }
 
     /** The payment sheet on screen (the latest dialog), bound by its views. */
-    private static PaymentsBinding sheetOf() {
+    static PaymentsBinding sheetOf() {
         View view = ShadowDialog.getLatestDialog().findViewById(R.id.payments_total);
         while (!(view instanceof android.widget.LinearLayout && view.findViewById(R.id.payments_coupon_status) != null
                 && view.findViewById(R.id.payments_pay_store) != null)) {
