@@ -124,6 +124,31 @@ public class CourseHomeTest {
         server = Screen.backend("{}");
     }
 
+    /** A folder-contents record of a course: its top folder (parent -1) or a video in that folder. */
+    private static String content(String id, String course, String title, String type, String parent) {
+        return String.format("{\"id\": \"%s\", \"course_id\": \"%s\", \"title\": \"%s\", \"material_type\": \"%s\", \"parent_id\": \"%s\","
+                + " \"parentId\": \"%s\"}", id, course, title, type, parent, parent);
+    }
+
+    @Test
+    public void myCoursesRowOpensThatCoursesContents() throws Exception {
+        server = Screen.backend("{\"get/mycoursev2\": [{\"id\": \"7\", \"courseName\": \"Organic Chemistry\", \"price\": \"350\", \"isPaid\": \"1\"},"
+                + " {\"id\": \"9\", \"courseName\": \"Modern Physics\", \"price\": \"200\", \"isPaid\": \"1\"}],"
+                + " \"get/folder_contentsv2\": [" + content("100", "7", "Chemistry", "FOLDER", "-1") + ", " + content("101", "7", "Lecture 1: Bonds", "VIDEO", "100")
+                + ", " + content("200", "9", "Physics", "FOLDER", "-1") + ", " + content("201", "9", "Lecture 1: Waves", "VIDEO", "200") + "]}");
+        Activity pager = Screen.openFromMenu(Screen.launch(), R.id.nav_my_courses);
+        androidx.recyclerview.widget.RecyclerView rows = Screen.find(pager.getWindow().getDecorView(), androidx.recyclerview.widget.RecyclerView.class,
+                v -> v.getAdapter() instanceof com.appx.core.adapter.MyCourseListAdapter);
+        String[][] own = {{"Lecture 1: Bonds", "Lecture 1: Waves"}, {"Lecture 1: Waves", "Lecture 1: Bonds"}};
+        for (int row = 0; row < 2; row++) {
+            Activity contents = Screen.tap(pager, rows.getChildAt(row));
+            assertTrue(contents instanceof com.appx.core.activity.FolderCourseTabContentsActivity);
+            List<String> texts = texts(contents);
+            assertTrue(texts.toString(), texts.contains(own[row][0]));
+            assertFalse(texts.toString(), texts.contains(own[row][1]));
+        }
+    }
+
     @Test
     public void subscriptionPagerShowsOnlyTheCoursesSoldBySubscription() throws Exception {
         server = Screen.backend("{\"get/courselist\": [{\"id\": \"7\", \"courseName\": \"Organic Chemistry\", \"price\": \"350\","

@@ -1,5 +1,6 @@
 package com.appx.core.adapter;
 
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,10 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.R;
+import com.appx.core.activity.FolderCourseTabContentsActivity;
 import com.appx.core.model.CourseModel;
+import com.appx.core.viewmodel.FolderCourseViewModel;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -22,7 +26,7 @@ import app.callbacks.CourseCallback;
 /**
  * The user's purchased courses: each one's thumbnail and name. The list grows page by page; a
  * null item is the row shown while the next page loads. A tap tells the listener (when there is
- * one) which course was picked.
+ * one) which course was picked; without one (My Courses) it opens the course's contents.
  */
 public class MyCourseListAdapter extends RecyclerView.Adapter<MyCourseListAdapter.ViewHolder> {
     public final FragmentActivity activity;
@@ -60,6 +64,9 @@ public class MyCourseListAdapter extends RecyclerView.Adapter<MyCourseListAdapte
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
                 listener.setSelectedCourse(course);
+            } else {
+                new ViewModelProvider(activity).get(FolderCourseViewModel.class).setSelectedCourse(course);
+                activity.startActivity(new Intent(activity, FolderCourseTabContentsActivity.class));
             }
         });
     }
