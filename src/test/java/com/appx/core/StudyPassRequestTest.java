@@ -20,7 +20,6 @@ import com.smarteist.autoimageslider.SliderView;
 
 import java.util.List;
 
-import app.ui.CourseListFragment5;
 import app.ui.RequestFormFragment;
 import app.ui.StudyPassFragment;
 import backend.BackendServer;
@@ -119,7 +118,10 @@ public class StudyPassRequestTest {
         RecyclerView list = (RecyclerView) pass.getBinding().recyclerView;
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         Screen.settle();
-        assertTrue(pass.getActivity().getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof CourseListFragment5);
+        // its courses (CourseListFragment5) open in the course-list host
+        Intent courses = shadowOf(pass.getActivity()).getNextStartedActivity();
+        assertEquals(com.appx.core.activity.ExampurStyleCourseActivity.class.getName(), courses.getComponent().getClassName());
+        assertTrue(courses.getBooleanExtra("study_pass", false));
         assertTrue(AppUtils.getPreferences(pass.getActivity()).getString("SELECTED_STUDYPASS", "").contains("Verma Academy"));
         server.stop();
 
