@@ -146,7 +146,6 @@ class PrinoVexController(
             AppLogger.log()
             // Fails when the poll carries no creation time
             val createdAt = activePoll["createdAt"] as Long
-            setupAdapters()
             (pollViews.pollLayout as LinearLayout).visibility = View.VISIBLE
             if (AppUtils.isListEmpty(selectedOptions)) {
                 selectedOptions.add(-1L)
@@ -157,6 +156,7 @@ class PrinoVexController(
                     multipleChoice = true
                 }
             }
+            setupAdapters()
             (pollViews.arrowIcon as ImageView).rotation = 180f
             (pollViews.recyclerView as RecyclerView).visibility = View.VISIBLE
             if (activePoll["question"] != null) {

@@ -272,7 +272,6 @@ class PrinoVexPresenter(
             val liveModel: HashMap<String?, Any?> = parentModel["active_poll_data"] as HashMap<String?, Any?>? ?: return
             AppLogger.log()
             createdAt = liveModel["created_at"] as Long
-            setupAdapters()
             try {
                 singleOptionViews.bind.visibility = View.VISIBLE
                 if (isExpanded && landscapeViews != null) {
@@ -287,6 +286,7 @@ class PrinoVexPresenter(
                         isMultiCorrect = true
                     }
                 }
+                setupAdapters()
                 singleOptionViews.rotateIcon.rotation = 180f
                 singleOptionViews.optionList.visibility = View.VISIBLE
                 if (landscapeViews != null) {

@@ -17,7 +17,7 @@ import app.callbacks.BroadcastListener;
 import app.core.DispatchCallback;
 import app.prinovex.AudioRecorder;
 
-import chat.ChatRepository;
+import app.doubts.DoubtRepository;
 import chat.ChatValueListener;
 
 import checks.NullChecks;
@@ -141,7 +141,7 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
     @Override 
     public final void onDestroyView() {
         super.onDestroyView();
-        ChatRepository.getInstance(Appx.context).detachChatListener(userSession.getUserId());
+        DoubtRepository.getInstance(Appx.context).removeChatListener(userSession.getUserId());
     }
 
     @Override 
@@ -191,10 +191,10 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
             throw null;
         }
         adminUserChatViewModel.setReadStatus();
-        ChatRepository chatRepository = ChatRepository.getInstance(this.context);
+        DoubtRepository chatRepository = DoubtRepository.getInstance(this.context);
         String currentUserId = userSession.getUserId();
         MutableLiveData chatsLiveData = new MutableLiveData<>();
-        chatRepository.reference.child(currentUserId).child("chats").addValueEventListener(new ChatValueListener(chatsLiveData, 1));
+        chatRepository.helpChatsRef.child(currentUserId).child("chats").addValueEventListener(new ChatValueListener(chatsLiveData, 1));
         androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         AdminChatCallback newMessagesObserver = new AdminChatCallback(this, 0);
         chatsLiveData.observe(lifecycleOwner, new FunctionObserver(0, newMessagesObserver));

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Firebase Realtime Database's DatabaseReference: a path into the in-memory tree of
  * FirebaseDatabase. Writes replace ServerValue placeholders and tell every listener at or above or
- * below the written path.
+ * below the written path; as with Firebase, those events reach the listeners on the main thread
+ * after the write has returned.
  */
 package com.google.firebase.database;
 
@@ -116,7 +117,13 @@ public class DatabaseReference {
         }
         for (Object[] entry : hit) {
             DatabaseReference ref = (DatabaseReference) entry[0];
-            ((ValueEventListener) entry[1]).onDataChange(new DataSnapshot(ref, copy(ref.read())));
+            DataSnapshot snapshot = new DataSnapshot(ref, copy(ref.read()));
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+                synchronized (LISTENERS) {
+                    if (!LISTENERS.contains(entry)) return;
+                }
+                ((ValueEventListener) entry[1]).onDataChange(snapshot);
+            });
         }
     }
 

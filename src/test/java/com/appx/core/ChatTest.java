@@ -115,22 +115,31 @@ public class ChatTest {
     @Test
     public void helpChatShowsStoredAndSentMessagesInOrderMarksReadUploadsImagesAndFlagsBlockedUsersMessages() throws Exception {
         server = Screen.backend("{}");
-        FirebaseDatabase.getInstance().getReference("help_chats/11/chats/-a1").setValue(message("11", "How do I get the notes?", "0", 1700000000000L));
-        FirebaseDatabase.getInstance().getReference("help_chats/11/chats/-a2").setValue(message("7", "Open the course and tap Notes.", "0", 1700000060000L));
-        FirebaseDatabase.getInstance().getReference("help_chats/11/chats/-a3").setValue(message("11", "Hidden flagged text", "1", 1700000090000L));
+        FirebaseDatabase.getInstance().getReference("helpChats/11/chats/-a1").setValue(message("11", "How do I get the notes?", "0", 1700000000000L));
+        FirebaseDatabase.getInstance().getReference("helpChats/11/chats/-a2").setValue(message("7", "Open the course and tap Notes.", "0", 1700000060000L));
+        FirebaseDatabase.getInstance().getReference("helpChats/11/chats/-a3").setValue(message("11", "Hidden flagged text", "1", 1700000090000L));
         FragmentActivity activity = (FragmentActivity) Screen.launch();
         AdminUserChatFragment chat = fromMenu(activity, R.id.nav_help_chat);
         assertEquals(List.of("How do I get the notes?", "Open the course and tap Notes."), shown(chat.adapter));
         List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(shown(chat.adapter)));
         // the admin's message is marked read, and so is the user's unread counter
-        assertEquals("1", db("help_chats/11/chats/-a2/readStatus"));
-        assertEquals(0L, db("help_chats/11/unread/user"));
+        assertEquals("1", db("helpChats/11/chats/-a2/readStatus"));
+        assertEquals(0L, db("helpChats/11/unread/user"));
         send(activity, "Thanks!");
         send(activity, "   ");
         send(activity, "Where is chapter 2?");
         assertEquals(List.of("How do I get the notes?", "Open the course and tap Notes.", "Thanks!", "Where is chapter 2?"), shown(chat.adapter));
-        assertEquals(1L, db("help_chats/11/unread/admin"));
+        // the help chat's store (DoubtRepository): both messages kept, the admin's unread count and the last message
+        List<Object> comments = new ArrayList<>();
+        for (Object m : ((Map<?, ?>) db("helpChats/11/chats")).values()) comments.add(((Map<?, ?>) m).get("userComment"));
+        assertEquals(List.of("Thanks!", "Where is chapter 2?"), comments.subList(3, comments.size()));
+        assertEquals(2L, db("helpChats/11/unread/admin"));
+        assertEquals("Where is chapter 2?", db("helpChats/11/unread/lastMessage"));
+        // the admin's reply shows
+        FirebaseDatabase.getInstance().getReference("helpChats/11/chats/-r1").setValue(message("7", "In the Notes tab.", "0", System.currentTimeMillis()));
+        Screen.settle();
+        assertTrue(Screen.allTexts(activity.getWindow().getDecorView()).contains("In the Notes tab."));
         // an image picked from the gallery goes up to the backend and its address into the chat
         File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pic.png");
         Files.write(png.toPath(), new byte[]{1, 2, 3});
@@ -161,9 +170,9 @@ public class ChatTest {
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("IS_USER_BLOCKED", true).commit();
         send(activity, "Blocked words");
         assertFalse(shown(chat.adapter).contains("Blocked words"));
-        Map<?, ?> stored = (Map<?, ?>) db("help_chats/11/chats");
-        assertEquals(8, stored.size());
-        Map<?, ?> last = (Map<?, ?>) new ArrayList<>(stored.values()).get(7);
+        Map<?, ?> stored = (Map<?, ?>) db("helpChats/11/chats");
+        assertEquals(9, stored.size());
+        Map<?, ?> last = (Map<?, ?>) new ArrayList<>(stored.values()).get(8);
         assertEquals(List.of("Blocked words", "1"), List.of(last.get("userComment"), last.get("userFlag")));
     }
 

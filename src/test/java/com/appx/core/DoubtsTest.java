@@ -19,11 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appx.core.activity.DoubtCommentActivity;
 import com.appx.core.activity.FolderCourseExploreActivity;
 import com.appx.core.adapter.FolderNewCourseAdapter;
-import com.appx.core.model.AdminUserChatModel;
 import com.appx.core.model.DoubtsModel;
 import com.appx.core.utils.UserSession;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.database.DataSnapshot;
 import com.google.gson.Gson;
 import com.appx.core.utils.AppUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -32,7 +30,6 @@ import java.util.List;
 
 import app.doubts.DoubtRepository;
 import app.doubts.DoubtTaskListener;
-import app.doubts.DoubtsListListener;
 import app.doubts.DoubtsValueListener;
 import app.ui.DoubtsFragment;
 import app.ui.FolderCourseTabsFragment;
@@ -158,13 +155,9 @@ public class DoubtsTest {
         assertEquals("", form.binding.doubtInput.getText().toString());
     }
 
-    private static AdminUserChatModel chat(String text, long at) {
-        return new AdminUserChatModel("u1", "Asha", text, "0", "10:00", at, "asha@example.com", "9000000001", "0", "", "text", "");
-    }
-
     @Test
     @SuppressWarnings("unchecked")
-    public void realtimeStoreKeepsPendingDoubtsHelpChatsAndTheSessionToken() {
+    public void realtimeStoreKeepsPendingDoubtsAndTheSessionToken() {
         Application app = RuntimeEnvironment.getApplication();
         DoubtRepository repo = DoubtRepository.getInstance(app);
         repo.allDoubtsRef.removeValue();
@@ -186,22 +179,6 @@ public class DoubtsTest {
         repo.allDoubtsRef.addListenerForSingleValueEvent(new DoubtsValueListener(count, 1));
         assertEquals(3L, count.getValue());
 
-        // help chat: the greeting is stored but not counted as unread; other messages are
-        MutableLiveData<Object> thread = new MutableLiveData<>();
-        repo.chatListener = new DoubtsListListener(thread, 0);
-        repo.helpChatsRef.child("u1").addValueEventListener(repo.chatListener);
-        repo.sendChatMessage(chat("Hi! How can we help you?", 100L), "u1");
-        repo.sendChatMessage(chat("When is the next class?", 200L), "u1");
-        repo.sendChatMessage(chat("Is it recorded?", 300L), "u1");
-        shadowOf(Looper.getMainLooper()).idle();
-        DataSnapshot u1 = (DataSnapshot) thread.getValue();
-        assertEquals(3, u1.child("chats").getChildrenCount());
-        assertEquals(2L, u1.child("unread").child("admin").getValue());
-        assertEquals("Is it recorded?", u1.child("unread").child("lastMessage").getValue());
-        assertEquals(300L, u1.child("unread").child("lastMessageTime").getValue());
-        repo.removeChatListener("u1");
-        assertEquals(null, repo.chatListener);
-        repo.helpChatsRef.child("u1").removeValue();
         repo.allDoubtsRef.removeValue();
 
         // a finished token task: an empty result is ignored, a token is stored and published

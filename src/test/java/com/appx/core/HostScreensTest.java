@@ -116,21 +116,26 @@ public class HostScreensTest {
         assertTrue(texts(timetable).contains("No classes scheduled"));
     }
 
+    /** Default home -> its Upload Image button -> pick (cropped) -> ask: the live doubt goes up with the picture. */
     @Test
-    public void reloadButtonOpensTheImageUploadWhichAsksTheDoubt() throws Exception {
+    public void uploadImageButtonOnTheHomeOpensTheImageUploadWhichPostsTheLiveDoubt() throws Exception {
         server = Screen.backend("{}");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES");
-        FragmentActivity home = (FragmentActivity) Screen.launch();
-        home.findViewById(R.id.reload_button).performClick();
-        FragmentActivity upload = open(home, UploadImageActivity.class);
+        Activity home = Screen.launch();
+        View button = Screen.find(home.getWindow().getDecorView(), android.widget.Button.class, b -> b.isShown() && "Upload Image".contentEquals(b.getText()));
+        FragmentActivity upload = (FragmentActivity) Screen.tap(home, button);
+        assertEquals(UploadImageActivity.class, upload.getClass());
         ImageUploadFragment screen = (ImageUploadFragment) upload.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
         screen.binding.optionLayout.performClick();
         DoubtCommentsTest.pick(upload);
         assertEquals(View.VISIBLE, screen.binding.formLayout.getVisibility());
-        screen.binding.imageButton.performClick();
-        Intent ask = shadowOf(upload).getNextStartedActivity();
-        assertEquals(CourseLiveDoubtsActivity.class.getName(), ask.getComponent().getClassName());
-        assertFalse(ask.getBooleanExtra("isVideoDoubt", true));
+        FragmentActivity ask = (FragmentActivity) Screen.tap(upload, screen.binding.imageButton);
+        assertEquals(CourseLiveDoubtsActivity.class, ask.getClass());
+        ((android.widget.EditText) ask.findViewById(R.id.live_doubt_question)).setText("What is this leaf's shape?");
+        ask.findViewById(R.id.live_doubt_ask).performClick();
+        Screen.settle();
+        String posted = server.recordsOf("post/livedoubt_post").toString();
+        assertTrue(posted, posted.contains("What is this leaf's shape?") && posted.contains("uploads/") && posted.contains("\"is_video_doubt\":\"0\""));
     }
 
     /** The camera's scan is handed to the screen as ZXing reports it; a code that no app can open is refused. */

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +97,14 @@ public class LivePollTest {
         return found;
     }
 
+    /** How a text stands out from the colour drawn behind it (the nearest background colour up the tree); 4.5 reads well. */
+    private static double contrast(TextView text) {
+        View back = text;
+        while (!(back.getBackground() instanceof ColorDrawable)) back = (View) back.getParent();
+        double behind = Color.luminance(((ColorDrawable) back.getBackground()).getColor()), ink = Color.luminance(text.getCurrentTextColor());
+        return (Math.max(behind, ink) + 0.05) / (Math.min(behind, ink) + 0.05);
+    }
+
     /** A live class of a bought course, opened from the start, shows its poll under the video (PrinoVexPresenter). */
     @Test
     public void livePollShowsQuestionOptionsTimerVotesAndLeaderboardAndHidesWhenThePollEnds() throws Exception {
@@ -142,6 +152,20 @@ public class LivePollTest {
         FirebaseDatabase.getInstance().getReference("live_class_polls/class7/active_poll_data").setValue(null);
         Screen.settle();
         assertEquals(View.GONE, card.bind.getVisibility());
+
+        // the class's next poll has more than one right answer: its options show, readable under the video, and each tapped option counts
+        FirebaseDatabase.getInstance().getReference("live_class_polls/class7/active_poll_data").setValue(Map.of("question", "Which are in a plant cell?",
+                "options", List.of("Cell wall", "Chloroplast", "Skeleton"), "answer", List.of(0L, 1L), "type", "multiple_correct", "created_at", created + 1, "poll_duration", 90000L));
+        activity = liveClass();
+        root = activity.findViewById(R.id.live_poll);
+        Screen.tapText(root, "Cell wall");
+        Screen.tapText(root, "Chloroplast");
+        assertEquals(List.of(1L, 1L), List.of(db("live_class_poll_results/class7/" + (created + 1) + "/option_0"), db("live_class_poll_results/class7/" + (created + 1) + "/option_1")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        texts = Screen.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(List.of("Which are in a plant cell?", "\u2713 Chloroplast", "Skeleton", "1 votes (50%)", "0 votes (0%)")));
+        TextView option = (TextView) Screen.find(root, TextView.class, t -> "Skeleton".contentEquals(t.getText()));
+        assertTrue(contrast(ContactListBinding.bindPoll(root).questionText) >= 4.5 && contrast(option) >= 4.5);
     }
 
     /** The start runs the daily reminder: the TimerService that MainActivity starts; its countdown's first tick checks the reminder. */

@@ -75,7 +75,8 @@ public class PollTest {
             + " \"NEW_UI_IN_FOLDER_COURSES\": \"1\"}, \"course\": {}, \"filterKey\": {}},"
             + " \"get/featuredcourselistnewv2\": [{\"id\": \"7\", \"courseName\": \"Organic Chemistry\", \"courseSlug\": \"organic\", \"isPaid\": \"1\"}],"
             + " \"get/course_chat_rooms\": [{\"course_id\": \"7\", \"room_name\": \"Planets Room\", \"room_id\": \"p1\"},"
-            + " {\"course_id\": \"7\", \"room_name\": \"Doubts Room\", \"room_id\": \"p2\"}]}";
+            + " {\"course_id\": \"7\", \"room_name\": \"Doubts Room\", \"room_id\": \"p2\"},"
+            + " {\"course_id\": \"7\", \"room_name\": \"Giants Room\", \"room_id\": \"p3\"}]}";
 
     private static RecyclerView list(View view, Class<?> adapter) {
         RecyclerView found = view instanceof RecyclerView && adapter.isInstance(((RecyclerView) view).getAdapter()) ? (RecyclerView) view : null;
@@ -149,6 +150,19 @@ public class PollTest {
         // coming back, the user's saved vote is shown with the totals at once
         shown = texts(open(course, 0));
         assertTrue(shown.toString(), shown.containsAll(List.of("\u2713 Jupiter", "6 votes (54%)")));
+
+        // a poll with more than one right answer: its options show, and each option tapped counts a vote
+        FirebaseDatabase.getInstance().getReference("chat_polls/p3").setValue(Map.of("pollConfig", Map.of("enablePrivatePoll", false, "updateVoteDuration", 2000L),
+                "activePollData", Map.of("createdAt", 1700000000000L, "type", "multiple_correct", "question", "Which are gas giants?",
+                        "options", List.of("Earth", "Saturn", "Jupiter"), "answer", List.of(1L, 2L))));
+        FirebaseDatabase.getInstance().getReference("chat_poll_votes/p3").setValue(Map.of("totalOptions", 3L, "option0", 0L, "option1", 1L, "option2", 0L));
+        FragmentActivity multiple = open(course, 2);
+        assertTrue(texts(multiple).toString(), texts(multiple).containsAll(List.of("Which are gas giants?", "Earth", "Saturn", "Jupiter")));
+        tap(multiple, 1);
+        tap(multiple, 2);
+        assertEquals(List.of(2L, 1L), List.of(db("chat_poll_votes/p3/option1"), db("chat_poll_votes/p3/option2")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue(texts(multiple).toString(), texts(multiple).containsAll(List.of("0 votes (0%)", "2 votes (66%)", "\u2713 Jupiter", "1 votes (33%)")));
 
         // mistake: a poll with an empty option list shows its question and no rows
         FirebaseDatabase.getInstance().getReference("chat_polls/p2").setValue(Map.of("pollConfig", Map.of("enablePrivatePoll", true),

@@ -17,22 +17,22 @@ import com.google.firebase.database.ServerValue;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import chat.ChatRepository;
-import chat.ChatValueListener;
+import app.doubts.DoubtRepository;
+import app.doubts.DoubtsListListener;
 
 /**
- * The user's side of the help chat in the realtime database (help_chats/&lt;userId&gt;): the chat
- * messages, the user's details, the unread counters and the blocked flag.
+ * The user's side of the help chat in the realtime database (DoubtRepository's helpChats/&lt;userId&gt;):
+ * the chat messages, the user's details, the unread counters and the blocked flag.
  */
 public class AdminUserChatViewModel extends AndroidViewModel {
     private final SharedPreferences sharedPreferences;
-    private final ChatRepository repository;
+    private final DoubtRepository repository;
     private MutableLiveData previousChats;
 
     public AdminUserChatViewModel(@NonNull Application application) {
         super(application);
         sharedPreferences = AppUtils.getPreferences(application);
-        repository = ChatRepository.getInstance(application);
+        repository = DoubtRepository.getInstance(application);
     }
 
     private String userId() {
@@ -40,7 +40,7 @@ public class AdminUserChatViewModel extends AndroidViewModel {
     }
 
     private DatabaseReference userNode() {
-        return repository.reference.child(userId());
+        return repository.helpChatsRef.child(userId());
     }
 
     /** Writes the user's details; a first-time user also starts with no unread messages. */
@@ -59,15 +59,14 @@ public class AdminUserChatViewModel extends AndroidViewModel {
     public LiveData getPreviousChats() {
         // The screen detaches the listener when its view goes, so every call attaches it again.
         if (previousChats == null) previousChats = new MutableLiveData<>();
-        repository.attachChatListener(userId(), new ChatValueListener(previousChats, 0));
+        repository.removeChatListener(userId());
+        repository.chatListener = new DoubtsListListener(previousChats, 0);
+        userNode().child("chats").addValueEventListener(repository.chatListener);
         return previousChats;
     }
 
     public void sendMessage(AdminUserChatModel message) {
-        repository.chats(userId()).push().setValue(message);
-        DatabaseReference unread = userNode().child("unread").child("admin");
-        userNode().child("lastMessageAt").setValue(ServerValue.TIMESTAMP);
-        unread.setValue(1L);
+        repository.sendChatMessage(message, userId());
     }
 
     /** Sends a text message from the user. */
@@ -85,7 +84,7 @@ public class AdminUserChatViewModel extends AndroidViewModel {
 
     /** Marks one message as read. */
     public void updateReadStatus(String key) {
-        repository.chats(userId()).child(key).child("readStatus").setValue("1");
+        userNode().child("chats").child(key).child("readStatus").setValue("1");
     }
 
     public boolean isUserBlocked() {
