@@ -50,6 +50,9 @@ public final class Screen {
         server = new BackendServer(json).start();
         Application app = RuntimeEnvironment.getApplication();
         AppUtils.getPreferences(app).edit().putString("API_BASE_URL", server.baseUrl()).commit();
+        // No Google Play services here: binding to its advertising-id service fails, as on a device without them (else the
+        // payment gateway library waits for that binding on the shared AsyncTask executor, and later tasks never run).
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START");
         // Robolectric keeps one class loader across tests: drop what an earlier test's application left.
         ConfigAccessor.configuration = null;
         ApiClient.instance = null;
