@@ -103,7 +103,7 @@ public class StudyMaterialMoreTest {
         Activity activity = viaTile("MOCK_TEST_PDF", MockTestPDFActivity.class);
         View root = activity.getWindow().getDecorView();
         List<String> texts = Screen.allTexts(root);
-        assertTrue(texts.toString(), texts.containsAll(List.of("Mock Test PDF", "Mock PDF 1", "Mock PDF 2")) && !texts.contains("Other Notes"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Tile", "Mock PDF 1", "Mock PDF 2")) && !texts.contains("Other Notes"));
         assertEquals("https://notes.example/mock2.pdf", tap(root, 1));
         server.stop();
         // no mock-test PDF on the backend: the empty layout, no rows

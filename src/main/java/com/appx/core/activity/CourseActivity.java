@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.appx.core.R;
+import com.appx.core.utils.AppUtils;
 
 /** Host of the Courses screen (the courses home, CoursesFragment2), opened from the home screen's paid-course tiles. */
 public class CourseActivity extends CustomAppCompatActivity {
@@ -12,8 +13,9 @@ public class CourseActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_screen_host);
-        setTitle(R.string.home4_title_course);
-        ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_course);
+        String title = getIntent().getStringExtra("title");
+        setTitle(!AppUtils.isNullOrEmpty(title) ? title : getString(R.string.home4_title_course));
+        ((TextView) findViewById(R.id.screen_host_title)).setText(getTitle());
         if (savedInstanceState == null) {
             // The courses home (CoursesFragment2); the tile's extras (filter, title, is_paid_free_course) are its arguments.
             // A filtered paid-course tile (extra filter) opens the My + All tabs (CourseTabsFragment2) instead.

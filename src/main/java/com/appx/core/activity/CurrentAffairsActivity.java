@@ -3,6 +3,7 @@ package com.appx.core.activity;
 import android.os.Bundle;
 
 import com.appx.core.R;
+import com.appx.core.utils.AppUtils;
 
 import app.ui.CurrentAffairsFragment3;
 
@@ -13,10 +14,11 @@ public class CurrentAffairsActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_navigation_live_class);
-        setTitle(R.string.home4_title_current_affairs);
+        String title = getIntent().getStringExtra("title");
+        setTitle(!AppUtils.isNullOrEmpty(title) ? title : getString(R.string.home4_title_current_affairs));
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.live_class_container,
-                    new CurrentAffairsFragment3(getString(R.string.home4_title_current_affairs))).commit();
+                    new CurrentAffairsFragment3(getTitle().toString())).commit();
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.appx.core.R;
+import com.appx.core.utils.AppUtils;
 import com.appx.core.model.CourseModel;
 import com.appx.core.model.OfflineCenterCourseResponse;
 import com.appx.core.model.OfflineCentersResponse;
@@ -24,8 +25,9 @@ public class OfflineCenterActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_screen_host);
-        setTitle(R.string.home4_title_offline_center);
-        ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_offline_center);
+        String title = getIntent().getStringExtra("title");
+        setTitle(!AppUtils.isNullOrEmpty(title) ? title : getString(R.string.home4_title_offline_center));
+        ((TextView) findViewById(R.id.screen_host_title)).setText(getTitle());
         rows = new LinearLayout(this);
         rows.setOrientation(LinearLayout.VERTICAL);
         ((android.view.ViewGroup) findViewById(R.id.screen_host_container)).addView(rows);

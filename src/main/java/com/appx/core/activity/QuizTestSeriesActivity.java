@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.appx.core.R;
+import com.appx.core.utils.AppUtils;
 
 /** Host of the Free Weekly Tests screen, opened from the home screen. */
 public class QuizTestSeriesActivity extends CustomAppCompatActivity implements app.callbacks.TestSeriesHost {
@@ -12,8 +13,9 @@ public class QuizTestSeriesActivity extends CustomAppCompatActivity implements a
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tile_host);
-        setTitle(R.string.home4_title_quiz_test_series);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_quiz_test_series);
+        String title = getIntent().getStringExtra("title");
+        setTitle(!AppUtils.isNullOrEmpty(title) ? title : getString(R.string.home4_title_quiz_test_series));
+        ((TextView) findViewById(R.id.screen_title)).setText(getTitle());
         // The quiz test series list (TestSeriesFragment6) below the title.
         android.widget.FrameLayout container = new android.widget.FrameLayout(this);
         container.setId(R.id.h4_test_series_container);

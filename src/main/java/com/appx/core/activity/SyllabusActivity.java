@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.appx.core.R;
+import com.appx.core.utils.AppUtils;
 
 /** Host of the Syllabus screen, opened from the home screen. */
 public class SyllabusActivity extends CustomAppCompatActivity {
@@ -12,7 +13,8 @@ public class SyllabusActivity extends CustomAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tile_host);
-        setTitle(R.string.home4_title_syllabus);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_syllabus);
+        String title = getIntent().getStringExtra("title");
+        setTitle(!AppUtils.isNullOrEmpty(title) ? title : getString(R.string.home4_title_syllabus));
+        ((TextView) findViewById(R.id.screen_title)).setText(getTitle());
     }
 }

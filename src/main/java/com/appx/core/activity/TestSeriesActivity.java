@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.appx.core.R;
+import com.appx.core.utils.AppUtils;
 
 /** Host of the Test Series screen, opened from the home screen. */
 public class TestSeriesActivity extends CustomAppCompatActivity implements app.callbacks.TestSeriesHost, app.callbacks.TestSeriesListener {
@@ -12,8 +13,9 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements app.c
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tile_host);
-        setTitle(R.string.home4_title_test_series);
-        ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_test_series);
+        String title = getIntent().getStringExtra("title");
+        setTitle(!AppUtils.isNullOrEmpty(title) ? title : getString(R.string.home4_title_test_series));
+        ((TextView) findViewById(R.id.screen_title)).setText(getTitle());
         if ((getIntent().hasExtra("isPdfTestSeries") || getIntent().getBooleanExtra("showDetail", false)) && savedInstanceState == null) {
             // A series picked on a list: a PDF/OMR series (bought: TestSeriesDetailFragment, else TestSeriesFragment to buy/share),
             // or with "showDetail" a quiz series to buy/share (RecyclerListFragment).
