@@ -160,4 +160,11 @@ public class CustomAppCompatActivity extends AppCompatActivity implements com.ra
     /** The host's own screen again, once the address form is closed. */
     public void showMainLayout() {
     }
+
+    /** The empty state (layout_empty_state) in this container, in place of an item the backend holds none of. */
+    public void showEmptyState(android.view.ViewGroup container) {
+        android.view.View empty = getLayoutInflater().inflate(R.layout.layout_empty_state, container, false);
+        empty.setVisibility(android.view.View.VISIBLE);
+        container.addView(empty);
+    }
 }

@@ -1,8 +1,6 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -42,22 +40,14 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
                     new ViewModelProvider(FolderNewCourseDetailActivity.this).get(FolderCourseViewModel.class).setSelectedCourse(response.body().getData().get(0));
                     getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new CourseDetailFragment3()).commit();
                 } else {
-                    noData();
+                    showEmptyState(findViewById(R.id.screen_host_container));
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<FolderCourseResponseModel> call, @NonNull Throwable t) {
-                noData();
+                showEmptyState(findViewById(R.id.screen_host_container));
             }
         });
-    }
-
-    /** The empty state, in place of the course. */
-    private void noData() {
-        ViewGroup container = findViewById(R.id.screen_host_container);
-        View empty = getLayoutInflater().inflate(R.layout.layout_empty_state, container, false);
-        empty.setVisibility(View.VISIBLE);
-        container.addView(empty);
     }
 }

@@ -1,8 +1,5 @@
 package com.appx.core.activity;
 
-import android.view.View;
-import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -36,22 +33,14 @@ public class SliderCourseActivity extends CourseExploreActivity {
                     new ViewModelProvider(SliderCourseActivity.this).get(CourseViewModel.class).setSelectedCourse(response.body().getData().get(0));
                     SliderCourseActivity.super.showCourse();
                 } else {
-                    noData();
+                    showEmptyState(findViewById(R.id.main_frame));
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<SliderCourseResponse> call, @NonNull Throwable t) {
-                noData();
+                showEmptyState(findViewById(R.id.main_frame));
             }
         });
-    }
-
-    /** The empty state, in place of the course. */
-    private void noData() {
-        ViewGroup frame = findViewById(R.id.main_frame);
-        View empty = getLayoutInflater().inflate(R.layout.layout_empty_state, frame, false);
-        empty.setVisibility(View.VISIBLE);
-        frame.addView(empty);
     }
 }

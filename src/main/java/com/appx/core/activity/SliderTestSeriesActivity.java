@@ -1,8 +1,6 @@
 package com.appx.core.activity;
 
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -52,22 +50,14 @@ public class SliderTestSeriesActivity extends CustomAppCompatActivity {
                     screen.purchaseStatus = series.getIsPaid();
                     getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, screen).commit();
                 } else {
-                    noData();
+                    showEmptyState(findViewById(R.id.screen_host_container));
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<TestSeriesByIdResponseModel> call, @NonNull Throwable t) {
-                noData();
+                showEmptyState(findViewById(R.id.screen_host_container));
             }
         });
-    }
-
-    /** The empty state, in place of the series. */
-    private void noData() {
-        ViewGroup container = findViewById(R.id.screen_host_container);
-        View empty = getLayoutInflater().inflate(R.layout.layout_empty_state, container, false);
-        empty.setVisibility(View.VISIBLE);
-        container.addView(empty);
     }
 }
