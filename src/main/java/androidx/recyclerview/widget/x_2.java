@@ -3,7 +3,7 @@ package androidx.recyclerview.widget;
 /**
  * The lists' "load more" scroll listener (the shrinker merged one per screen, picked by kind): when
  * the list is scrolled down to its end it asks the screen for the next page. Kind 4: CoursesFragment's
- * featured courses (ListPagingRunnable), kind 2: CourseListFragment5's courses (DeferredAdapterTask); a screen that implements {@link LoadMore} gets loadMore() whatever its kind.
+ * featured courses (ListPagingRunnable), kind 2: CourseListFragment5's courses (DeferredAdapterTask), kind 13: SolutionFragment's solutions; a screen that implements {@link LoadMore} gets loadMore() whatever its kind.
  */
 public class x_2 extends RecyclerView.OnScrollListener {
     /** A screen whose list shows more rows when scrolled to its end. */
@@ -145,6 +145,19 @@ public class x_2 extends RecyclerView.OnScrollListener {
                 shown.add(null);
                 f.productAdapter.notifyItemInserted(shown.size() - 1);
                 f.storeViewModel.fetchProducts(f, offset, true);
+                return;
+            }
+            case 13: {
+                // SolutionFragment (a finished test's solutions): a loading row, then SwitchRunnable kind 3 adds the next 10.
+                app.ui.SolutionFragment f = (app.ui.SolutionFragment) target;
+                java.util.List shown = f.adapter.list;
+                if (f.loaded || !atEnd(recyclerView, shown.size()) || shown.size() >= f.attempts.size()) {
+                    return;
+                }
+                f.loaded = true;
+                shown.add(null);
+                f.adapter.notifyItemInserted(shown.size() - 1);
+                new android.os.Handler(android.os.Looper.getMainLooper()).postDelayed(new app.ui.SwitchRunnable(f, 3), 1000);
                 return;
             }
             case 19: {

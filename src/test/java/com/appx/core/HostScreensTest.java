@@ -223,5 +223,10 @@ public class HostScreensTest {
             assertEquals("Tile " + type, screen.getTitle().toString());
             assertTrue(type + texts(screen), texts(screen).contains("Tile " + type));
         }
+        Screen.records("get/configuration", "{\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"}, \"course\": {}, \"filterKey\": {}, \"studyMaterial\": {}}");
+        for (String[] tile : new String[][] {{"EXTERNAL_BOOK", "Partner Bookshelf", "Affiliate Store"}, {"CURRENT_AFFAIRS_QUIZ", "Daily CA Challenge", "Current Affairs Quiz"}}) {
+            assertEquals(tile[1], Screen.homeTile(tile[0], tile[1]).getTitle().toString());
+            assertEquals(tile[2], Screen.homeTile(tile[0], "").getTitle().toString());
+        }
     }
 }

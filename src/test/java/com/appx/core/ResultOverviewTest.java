@@ -131,6 +131,16 @@ public class ResultOverviewTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Scrolls the activity's solution list to its end, where the next ten load, then to the last of them. */
+    private static View scrollToEnd(Activity activity) {
+        RecyclerView list = Screen.find(activity.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() instanceof SolutionAdapter);
+        for (int i = 0; i < 2; i++) {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            Screen.settle();
+        }
+        return list;
+    }
+
     @Test
     public void overviewShowsScoreRankAnalysisAndTopThreeAndOpensAllScorersAndTheVideo() throws Exception {
         server = Screen.backend(records("\"TOP_SCORERS_ENABLED\": \"1\"", SCORERS));
@@ -157,13 +167,14 @@ public class ResultOverviewTest {
         assertEquals("http://cdn.example/mock2.mp4", ((CustomExoPlayerBundle) player.getSerializableExtra("model")).getUrl());
     }
 
-    /** 30 questions, ten right, ten wrong, ten left: each solution tab's "see more" reviews that tab's questions only; a question opens its solution. */
+    /** 33 questions, eleven right, eleven wrong, eleven left: the result's solutions and each tab's "see more" show that tab's questions only, the ten
+     *  past the first loaded at the list's end; the eleventh opens its solution. */
     @Test
     public void seeMoreOfEachSolutionTabReviewsItsQuestionsAndOpensASolution() throws Exception {
         String[] kinds = {"Right", "Wrong", "Left"};
         StringBuilder questions = new StringBuilder();
         StringBuilder solutions = new StringBuilder();
-        for (int i = 0; i < 30; i++) {
+        for (int i = 0; i < 33; i++) {
             questions.append(i > 0 ? ", " : "").append(String.format(Q, 100 + i, 30, i % 3 == 0, i % 3 == 1));
             solutions.append(i > 0 ? ", " : "").append(String.format(S, 100 + i, kinds[i % 3] + " " + i));
         }
@@ -173,18 +184,19 @@ public class ResultOverviewTest {
         Activity seeMore = null;
         for (int tab = 0; tab < 3; tab++) {
             tap(result, cards[tab]);
+            assertTrue(Screen.allTexts(scrollToEnd(result)).contains("11. " + kinds[tab] + " " + (30 + tab)));
             assertEquals(View.VISIBLE, result.findViewById(R.id.footerLayout).getVisibility());
             seeMore = Robolectric.buildActivity(TestResultActivitySeeMore.class, tap(result, R.id.footerLayout)).setup().get();
             Screen.settle();
-            String texts = Screen.allTexts(seeMore.getWindow().getDecorView()).toString();
-            assertTrue(texts, texts.contains("1. " + kinds[tab] + " " + tab) && texts.contains("10. " + kinds[tab] + " " + (27 + tab)));
-            assertEquals(texts, 10, texts.split(kinds[tab] + " ").length - 1);
+            String texts = Screen.allTexts(scrollToEnd(seeMore)).toString();
+            assertTrue(texts, texts.contains("1. " + kinds[tab] + " " + tab) && texts.contains("11. " + kinds[tab] + " " + (30 + tab)));
+            assertEquals(texts, 11, texts.split(kinds[tab] + " ").length - 1);
             assertFalse(texts, texts.contains(kinds[(tab + 1) % 3] + " ") || texts.contains(kinds[(tab + 2) % 3] + " "));
         }
-        Screen.find(seeMore.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() instanceof SolutionAdapter).getChildAt(1).performClick();
+        ((RecyclerView) scrollToEnd(seeMore)).findViewHolderForAdapterPosition(10).itemView.performClick();
         Screen.settle();
         TestQuestionFragment full = (TestQuestionFragment) ((FragmentActivity) seeMore).getSupportFragmentManager().findFragmentByTag("FullSolutionFragment");
-        assertTrue(shadowOf(full.binding.questionWebView).getLastLoadDataWithBaseURL().data.contains("Left 5"));
+        assertTrue(shadowOf(full.binding.questionWebView).getLastLoadDataWithBaseURL().data.contains("Left 32"));
     }
 
     @Test

@@ -56,15 +56,27 @@ public class SolutionAdapter extends RecyclerView.Adapter<SolutionAdapter.ViewHo
         return useSecondary && !secondaryList.isEmpty() ? secondaryList : list;
     }
 
+    /** A null item is the loading row the screen adds while it loads the next ten. */
+    @Override
+    public int getItemViewType(int position) {
+        return shown().get(position) == null ? 1 : 0;
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == 1) {
+            return new ViewHolder(new android.widget.ProgressBar(parent.getContext()));
+        }
         return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_option, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         final List rows = shown();
+        if (rows.get(position) == null) {
+            return;
+        }
         final TestQuestionModel question = ((NewTestQuestionCombinedModel) rows.get(position)).getQuestionModel();
         holder.title.setText((position + 1) + ". " + Html.fromHtml(question.getQuestion() == null ? "" : question.getQuestion()));
         holder.subtitle.setVisibility(View.GONE);
@@ -73,7 +85,9 @@ public class SolutionAdapter extends RecyclerView.Adapter<SolutionAdapter.ViewHo
         holder.itemView.setOnClickListener(v -> {
             ArrayList<TestQuestionModel> questions = new ArrayList<>();
             for (Object row : rows) {
-                questions.add(((NewTestQuestionCombinedModel) row).getQuestionModel());
+                if (row != null) {
+                    questions.add(((NewTestQuestionCombinedModel) row).getQuestionModel());
+                }
             }
             view.showQuestion(question, questions, index);
         });
