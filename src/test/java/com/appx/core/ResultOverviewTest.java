@@ -132,7 +132,7 @@ public class ResultOverviewTest {
     }
 
     /** Scrolls the activity's solution list to its end, where the next ten load, then to the last of them. */
-    private static View scrollToEnd(Activity activity) {
+    private static RecyclerView scrollToEnd(Activity activity) {
         RecyclerView list = Screen.find(activity.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() instanceof SolutionAdapter);
         for (int i = 0; i < 2; i++) {
             list.scrollToPosition(list.getAdapter().getItemCount() - 1);
@@ -193,7 +193,7 @@ public class ResultOverviewTest {
             assertEquals(texts, 11, texts.split(kinds[tab] + " ").length - 1);
             assertFalse(texts, texts.contains(kinds[(tab + 1) % 3] + " ") || texts.contains(kinds[(tab + 2) % 3] + " "));
         }
-        ((RecyclerView) scrollToEnd(seeMore)).findViewHolderForAdapterPosition(10).itemView.performClick();
+        scrollToEnd(seeMore).findViewHolderForAdapterPosition(10).itemView.performClick();
         Screen.settle();
         TestQuestionFragment full = (TestQuestionFragment) ((FragmentActivity) seeMore).getSupportFragmentManager().findFragmentByTag("FullSolutionFragment");
         assertTrue(shadowOf(full.binding.questionWebView).getLastLoadDataWithBaseURL().data.contains("Left 32"));
