@@ -75,14 +75,18 @@ public final class AssetConfigSource implements ConfigSource {
         String name = W.m(new StringBuilder(), basePath, "/", key);
         InputStream stream = context.getAssets().open(name);
         Scanner scanner = new Scanner(stream);
-        // The \A delimiter makes the first token span the entire stream, so next() returns the
-        // whole file; an empty asset yields "".
-        scanner = scanner.useDelimiter("\\A");
+        try {
+            // The \A delimiter makes the first token span the entire stream, so next() returns the
+            // whole file; an empty asset yields "".
+            scanner = scanner.useDelimiter("\\A");
 
-        if (scanner.hasNext()) {
-            return scanner.next();
-        } else {
-            return "";
+            if (scanner.hasNext()) {
+                return scanner.next();
+            } else {
+                return "";
+            }
+        } finally {
+            scanner.close();
         }
     }
 
