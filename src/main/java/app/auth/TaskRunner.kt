@@ -171,6 +171,9 @@ class TaskRunner(val `target`: Any?, val arg1: Any?, val arg2: Any?, val `kind`:
                 val downloader = this.target as IncludeBinding4
                 val fileName = this.arg1 as String
                 var stream: FileOutputStream? = null
+                var connection: HttpURLConnection? = null
+                var input: InputStream? = null
+                var partial: File? = null
 
                 // Only MalformedURLException and IOException are caught, and both are posted
                 // through the handler as CallbackRunnable kind 11 with the exception. Any other
@@ -192,13 +195,14 @@ class TaskRunner(val `target`: Any?, val arg1: Any?, val arg2: Any?, val `kind`:
 
                     file.delete()
                     stream = FileOutputStream(file)
+                    partial = file
                     // The connection is wrapped by Firebase Performance so the request is
                     // recorded. contentLength is -1 when the server sends no length, and that
                     // value is passed unchanged to every progress update.
-                    val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
+                    connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
                     val contentLength = connection.contentLength
                     val buffer = ByteArray(1024)
-                    val input: InputStream = BufferedInputStream(connection.inputStream)
+                    input = BufferedInputStream(connection.inputStream)
                     var downloaded = 0
                     var sinceLastUpdate = 0
                     while (true) {
@@ -220,6 +224,7 @@ class TaskRunner(val `target`: Any?, val arg1: Any?, val arg2: Any?, val `kind`:
                             sinceLastUpdate = 0
                         }
                     }
+                    partial = null
                     // Completion is posted before the connection and stream are closed, carrying
                     // url as arg1 and the file as arg2 for kind 15.
                     handler?.post(TaskRunner(downloader, url, file, 15))
@@ -239,6 +244,13 @@ class TaskRunner(val `target`: Any?, val arg1: Any?, val arg2: Any?, val `kind`:
                             e.printStackTrace()
                         }
                     }
+                    try {
+                        input?.close()
+                    } catch (e: IOException) {
+                        e.printStackTrace()
+                    }
+                    connection?.disconnect()
+                    partial?.delete()
                 }
             }
             15 -> {
