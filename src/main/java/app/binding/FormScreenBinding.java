@@ -250,9 +250,11 @@ public final class FormScreenBinding {
           break missingId;
         }
 
-        return new FormScreenBinding(panelView, formRow, panelView, itemList, selectorView,
+        FormScreenBinding binding = new FormScreenBinding(panelView, formRow, panelView, itemList, selectorView,
             inputText, titleText, counterText, leftDivider, labelTwo, backButton, labelOne,
             cardObject, hintText, imageObject, submitButton, footerView, rightDivider);
+        binding.root = rootView;
+        return binding;
       }
       String missingChildId = contactRoot.getResources().getResourceName(childId);
       throw new NullPointerException("Missing required view with ID: ".concat(missingChildId));
