@@ -23,7 +23,10 @@ public final class MyZoneBinding {
     }
 
     public static MyZoneBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attach) {
-        View view = inflater.inflate(R.layout.fragment_my_zone, container, attach);
+        View view = inflater.inflate(R.layout.fragment_my_zone, container, false);
+        if (attach && container != null) {
+            container.addView(view);
+        }
         return new MyZoneBinding((LinearLayout) view, view.findViewById(R.id.my_zone_tabs), view.findViewById(R.id.my_zone_pager));
     }
 
