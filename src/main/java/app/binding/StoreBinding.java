@@ -64,7 +64,10 @@ public final class StoreBinding implements ViewBinding {
     }
 
     public static StoreBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View v = inflater.inflate(R.layout.fragment_store_order, parent, attach);
+        View v = inflater.inflate(R.layout.fragment_store_order, parent, false);
+        if (attach) {
+            parent.addView(v);
+        }
         return new StoreBinding((RelativeLayout) v, v.findViewById(R.id.order_address_icon), v.findViewById(R.id.order_extra_fields),
                 v.findViewById(R.id.order_proceed), v.findViewById(R.id.order_care_of_icon), v.findViewById(R.id.order_city_icon),
                 v.findViewById(R.id.order_landmark), v.findViewById(R.id.order_landmark_icon), v.findViewById(R.id.order_phone_icon),
