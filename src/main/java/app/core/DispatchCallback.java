@@ -349,8 +349,8 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
             default:
                 CourseListFragment3 fragment4 = (CourseListFragment3) this.target;
                 fragment4.swipeRefresh.setRefreshing(false);
-                fragment4.loadingLayout.setVisibility(0);
-                fragment4.emptyLayout.setVisibility(8);
+                fragment4.emptyLayout.setVisibility(0);
+                fragment4.loadingLayout.setVisibility(8);
                 fragment4.recyclerView.setVisibility(8);
                 return;
         }
