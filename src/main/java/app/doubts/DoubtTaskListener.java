@@ -45,8 +45,7 @@ public final class DoubtTaskListener implements OnCompleteListener {
                 KotlinIntrinsics.checkNotNullParameter(task, "task");
                 // A failure is only logged here; the code still goes on to call getResult below.
                 if (!task.isSuccessful()) {
-                    Objects.toString(task.getException());
-                    AppLogger.log();
+                    AppLogger.log(Objects.toString(task.getException()));
                 }
                 String str = "";
                 try {
