@@ -52,11 +52,16 @@ public class DownloadClient {
 
     /** Sets the networks downloads may use; downloads waiting for Wi-Fi go on when any network is allowed. */
     public void setNetworkType(NetworkType type) {
-        networkType = type;
-        if (type == NetworkType.ALL) {
-            List<DownloadItem> ready = new ArrayList<>(waiting);
-            waiting.clear();
-            for (DownloadItem item : ready) {
+        List<DownloadItem> ready = new ArrayList<>();
+        synchronized (waiting) {
+            networkType = type;
+            if (type == NetworkType.ALL) {
+                ready.addAll(waiting);
+                waiting.clear();
+            }
+        }
+        for (DownloadItem item : ready) {
+            if (item.status == DownloadStatus.QUEUED) {
                 start(item, null);
             }
         }
@@ -109,16 +114,22 @@ public class DownloadClient {
             return;
         }
         if (networkType == NetworkType.WIFI_ONLY && !onWifi()) {
-            // waits in the queue until Wi-Fi (or any network) is allowed
-            waiting.add(item);
-            post(l -> l.onWaiting(item));
-            return;
+            synchronized (waiting) {
+                if (networkType == NetworkType.WIFI_ONLY) {
+                    // waits in the queue until Wi-Fi (or any network) is allowed
+                    waiting.add(item);
+                    post(l -> l.onWaiting(item));
+                    return;
+                }
+            }
         }
         item.status = DownloadStatus.DOWNLOADING;
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(item.url).openConnection();
-            if (conn.getResponseCode() >= 400) {
-                throw new java.io.IOException("HTTP " + conn.getResponseCode());
+            int code = conn.getResponseCode();
+            if (code >= 400) {
+                conn.disconnect();
+                throw new java.io.IOException("HTTP " + code);
             }
             item.size = conn.getContentLengthLong();
             post(l -> l.onStarted(item));
