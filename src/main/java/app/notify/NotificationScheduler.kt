@@ -621,6 +621,8 @@ class NotificationScheduler : WebDialog.OnCompleteListener,
                             if (Build.VERSION.SDK_INT >= 31) {
                                 if (manager.canScheduleExactAlarms()) {
                                     manager.setExactAndAllowWhileIdle(0, notification.notifyWhen, broadcast)
+                                } else {
+                                    manager.setAndAllowWhileIdle(0, notification.notifyWhen, broadcast)
                                 }
                             } else {
                                 manager.setExactAndAllowWhileIdle(0, notification.notifyWhen, broadcast)
@@ -757,7 +759,7 @@ class NotificationScheduler : WebDialog.OnCompleteListener,
             Toast.makeText(context, context.resources.getString(2132018521), 0).show()
             fragment.logout()
         } else {
-            Toast.makeText(fragment.context, "error " + response.errorBody().toString(), 0).show()
+            Toast.makeText(fragment.context, "error " + response.errorBody()?.string(), 0).show()
         }
         (primary as ProgressDialog).dismiss()
     }
