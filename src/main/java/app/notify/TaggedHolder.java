@@ -219,7 +219,7 @@ public final class TaggedHolder implements ExtrasProvider, FileEncoder, ApiCallA
                 k = 1;
             }
         }
-        if (k + 1 > currentSpan) {
+        if (k > 0) {
             span++;
         }
         return span;
@@ -430,19 +430,22 @@ public final class TaggedHolder implements ExtrasProvider, FileEncoder, ApiCallA
                             if (f == null) {
                                 throw new IOException("file_allocation_error");
                             }
-                            if (size <= 0) {
-                                break;
-                            }
                             try {
-                                FileOutputStream fos = new FileOutputStream(f.getFileDescriptor());
-                                if (fos.getChannel().size() == size) {
+                                if (size <= 0) {
                                     break;
                                 }
-                                // Writing the last byte grows the file to the requested size.
-                                fos.getChannel().position(size - 1);
-                                fos.write(1);
-                            } catch (Exception e) {
-                                throw new IOException("file_allocation_error");
+                                try (FileOutputStream fos = new FileOutputStream(f.getFileDescriptor())) {
+                                    if (fos.getChannel().size() == size) {
+                                        break;
+                                    }
+                                    // Writing the last byte grows the file to the requested size.
+                                    fos.getChannel().position(size - 1);
+                                    fos.write(1);
+                                } catch (Exception e) {
+                                    throw new IOException("file_allocation_error");
+                                }
+                            } finally {
+                                f.close();
                             }
                             break;
                         }
