@@ -57,8 +57,10 @@ public final class AudioRecorder {
             this.startTime = System.currentTimeMillis();
         } catch (IllegalStateException e7) {
             e7.printStackTrace();
+            releaseRecorder();
         } catch (IOException e10) {
             e10.printStackTrace();
+            releaseRecorder();
         }
     }
 
