@@ -144,14 +144,15 @@ class PrinoVexController(
             @Suppress("UNCHECKED_CAST")
             val activePoll = activePollData!!["activePollData"] as HashMap<String, Any>? ?: return
             AppLogger.log()
-            // Fails when the poll carries no creation time
-            val createdAt = activePoll["createdAt"] as Long
+            // Null when the poll carries no creation time
+            val createdAt = activePoll["createdAt"] as Long?
             (pollViews.pollLayout as LinearLayout).visibility = View.VISIBLE
             if (AppUtils.isListEmpty(selectedOptions)) {
                 selectedOptions.add(-1L)
             }
             if (activePoll["type"] != null) {
                 pollType = activePoll["type"].toString()
+                multipleChoice = false
                 if (activePoll["type"] != "single_correct") {
                     multipleChoice = true
                 }
