@@ -111,10 +111,10 @@ class PrinoVexPresenter(
                     }
                     if (isMultiCorrect) {
                         multipleOptionsPollAdapter.updateSelection(selectedOptions)
-                        landscapeMultipleOptionsPollAdapter.updateSelection(selectedOptions)
+                        if (landscapeViews != null) landscapeMultipleOptionsPollAdapter.updateSelection(selectedOptions)
                     } else {
                         singleOptionPollAdapter.updateSelection(selectedOptions)
-                        landscapeSingleOptionPollAdapter.updateSelection(selectedOptions)
+                        if (landscapeViews != null) landscapeSingleOptionPollAdapter.updateSelection(selectedOptions)
                     }
                 }
             }
@@ -123,10 +123,10 @@ class PrinoVexPresenter(
                 if (isPrivatePoll) {
                     if (isMultiCorrect) {
                         multipleOptionsPollAdapter.hideResults()
-                        landscapeMultipleOptionsPollAdapter.hideResults()
+                        if (landscapeViews != null) landscapeMultipleOptionsPollAdapter.hideResults()
                     } else {
                         singleOptionPollAdapter.hideResults()
-                        landscapeSingleOptionPollAdapter.hideResults()
+                        if (landscapeViews != null) landscapeSingleOptionPollAdapter.hideResults()
                     }
                     stopPolling()
                 } else if (!AppUtils.isEmptyList(selectedOptions)) {
@@ -196,6 +196,7 @@ class PrinoVexPresenter(
         val optionIndices = ArrayList<Long>()
         val optionTitles = ArrayList<String>()
         if (isMultiCorrect) {
+            selectedOptions.remove(-1L)
             selectedOptions.add(optionIndex.toLong())
             optionIndices.add(optionIndex.toLong())
             optionTitles.add(optionText)
@@ -282,9 +283,7 @@ class PrinoVexPresenter(
                 }
                 if (liveModel["type"] != null) {
                     pollType = liveModel["type"].toString()
-                    if (liveModel["type"] != "single_correct") {
-                        isMultiCorrect = true
-                    }
+                    isMultiCorrect = liveModel["type"] != "single_correct"
                 }
                 setupAdapters()
                 singleOptionViews.rotateIcon.rotation = 180f
