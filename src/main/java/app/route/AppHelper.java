@@ -106,9 +106,9 @@ public final class AppHelper implements SignatureChecker, SummaryProvider, Event
                 return 2;
             }
         } else if (a.getHopCount() > 1) {
-            // Both routes need several hops and a's proxy must equal b's target host; the loop
+            // Both routes need several hops and a's target must equal b's target host; the loop
             // then checks every hop of b except its last against a.
-            if (b.getHopCount() > 1 && a.getProxyHost().equals(b.targetHost)) {
+            if (b.getHopCount() > 1 && a.getHopTarget(a.getHopCount() - 1).equals(b.targetHost)) {
                 int aHops = a.getHopCount();
                 int bHops = b.getHopCount();
                 if (aHops >= bHops) {
@@ -151,9 +151,9 @@ public final class AppHelper implements SignatureChecker, SummaryProvider, Event
             }
         } else if (b.getHopCount() > 1) {
             return -1;
-        } else if (!a.getProxyHost().equals(b.targetHost)) {
+        } else if (!a.getHopTarget(0).equals(b.targetHost)) {
             return -1;
-        } else if (a.isTunnelled() != b.tunnelled) {
+        } else if (a.isSecure() != b.isSecure()) {
             return -1;
         } else if (a.getLocalAddress() != null &&
             !a.getLocalAddress().equals(b.localAddress)) {
@@ -276,12 +276,12 @@ public final class AppHelper implements SignatureChecker, SummaryProvider, Event
     @Override
     public CharSequence provideSummary(Preference preference) {
         ListPreference pref = (ListPreference) preference;
-        String value = null;
-        // value is null, so TextUtils.isEmpty is true and the method returns the string resource
+        CharSequence value = pref.getEntry();
+        // When value is empty, TextUtils.isEmpty is true and the method returns the string resource
         // read through the preference's context.
         boolean isEmpty = TextUtils.isEmpty(value);
         if (!isEmpty) {
-            return null;
+            return value;
         }
         Context context = pref.getContext();
         int resId = 2132018202;
