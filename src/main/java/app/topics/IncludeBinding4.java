@@ -134,7 +134,9 @@ public final class IncludeBinding4 implements ClientExecChain, CoursePageChangeL
         if (cardSliderIndicator != null) {
             CardSliderViewPager cardSliderViewPager = (CardSliderViewPager) com.bumptech.glide.d_2.j(R.id.cardSliderViewPager, rootView);
             if (cardSliderViewPager != null) {
-                return new IncludeBinding4((LinearLayout) rootView, cardSliderIndicator, cardSliderViewPager);
+                IncludeBinding4 binding = new IncludeBinding4((LinearLayout) rootView, cardSliderIndicator, cardSliderViewPager);
+                binding.root = (LinearLayout) rootView;
+                return binding;
             }
             missingId = R.id.cardSliderViewPager;
         } else {
