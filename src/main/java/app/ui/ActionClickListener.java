@@ -33,6 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SupportFragment fragment = this.owner;
                 if (androidx.datastore.preferences.protobuf.W.c((EditText) fragment.binding.messageInput) == 0 || androidx.datastore.preferences.protobuf.W.c((EditText) fragment.binding.emailInput) == 0 || androidx.datastore.preferences.protobuf.W.c((EditText) fragment.binding.phoneInput) == 0 || androidx.datastore.preferences.protobuf.W.c((EditText) fragment.binding.nameInput) == 0 || ((Spinner) fragment.binding.categorySpinner).getSelectedItemPosition() == 0) {
                     Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017223), 0).show();
+                    return;
                 } else {
                     String email = ((EditText) fragment.binding.emailInput).getText().toString();
                     if (!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
@@ -44,9 +45,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             fragment.init.callHelp(fragment.requestContext, ((EditText) fragment.binding.emailInput).getText().toString(), ((EditText) fragment.binding.nameInput).getText().toString(), ((EditText) fragment.binding.phoneInput).getText().toString(), ((Spinner) fragment.binding.categorySpinner).getSelectedItem().toString(), ((EditText) fragment.binding.messageInput).getText().toString(), fragment.callback);
                         } else {
                             Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017845), 0).show();
+                            return;
                         }
                     } else {
                         Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017843), 0).show();
+                        return;
                     }
                 }
                 if (fragment.finishOnSubmit) {
