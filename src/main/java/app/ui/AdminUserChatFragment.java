@@ -34,6 +34,7 @@ import com.appx.core.viewmodel.AdminUserChatViewModel;
 import com.appx.core.viewmodel.ImageHelperViewModel;
 import com.devlomi.record_view.RecordButton;
 import com.devlomi.record_view.RecordView;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ServerValue;
 import com.stfalcon.chatkit.messages.MessageInput;
 import com.stfalcon.chatkit.messages.MessagesList;
@@ -64,6 +65,8 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
     public ChatUser author;
     public AdminUserChatBinding binding;
     public VoicePlayerView voicePlayerView;
+    private DatabaseReference chatsRef;
+    private ChatValueListener chatsListener;
 
     public static final void handleRecordingFinished(AdminUserChatFragment adminUserChatFragment, boolean cancelled) {
         AudioRecorder audioRecorder = adminUserChatFragment.recorderHelper;
@@ -142,6 +145,18 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
     public final void onDestroyView() {
         super.onDestroyView();
         DoubtRepository.getInstance(Appx.context).removeChatListener(userSession.getUserId());
+        if (this.chatsRef != null && this.chatsListener != null) {
+            this.chatsRef.removeEventListener(this.chatsListener);
+        }
+        this.chatsRef = null;
+        this.chatsListener = null;
+        if (this.voicePlayerView != null) {
+            MediaPlayer viewPlayer = this.voicePlayerView.getMediaPlayer();
+            if (viewPlayer != null) {
+                viewPlayer.release();
+            }
+            this.voicePlayerView = null;
+        }
     }
 
     @Override 
@@ -151,8 +166,7 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
             NullChecks.checkNotNull(voicePlayerView);
             MediaPlayer mediaPlayer = voicePlayerView.getMediaPlayer();
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
-                mediaPlayer.release();
+                mediaPlayer.pause();
             }
         }
         super.onPause();
@@ -194,7 +208,9 @@ public final class AdminUserChatFragment extends BaseFragment implements com.stf
         DoubtRepository chatRepository = DoubtRepository.getInstance(this.context);
         String currentUserId = userSession.getUserId();
         MutableLiveData chatsLiveData = new MutableLiveData<>();
-        chatRepository.helpChatsRef.child(currentUserId).child("chats").addValueEventListener(new ChatValueListener(chatsLiveData, 1));
+        this.chatsRef = chatRepository.helpChatsRef.child(currentUserId).child("chats");
+        this.chatsListener = new ChatValueListener(chatsLiveData, 1);
+        this.chatsRef.addValueEventListener(this.chatsListener);
         androidx.lifecycle.LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         AdminChatCallback newMessagesObserver = new AdminChatCallback(this, 0);
         chatsLiveData.observe(lifecycleOwner, new FunctionObserver(0, newMessagesObserver));
