@@ -192,6 +192,7 @@ public class BlankFragment extends CheckoutFragment implements QuizTestSeriesVie
         // the list argument is ignored.
         if (this.testSeriesViewModel.isMyTestSeriesPresent()) {
             ((RecyclerView) this.binding.recyclerView).setVisibility(0);
+            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).emptyState).setVisibility(8);
             ((CustomEmptyLayoutBinding) this.binding.noConnectionLayout).root.setVisibility(8);
             ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
             ArrayList arrayList = new ArrayList();
