@@ -120,7 +120,7 @@ class BroadcastFragment : BaseFragment(), m_2, n_2, BroadcastListener,
     }
 
     private fun sendMessage(message: String, image: String?) {
-        this.broadcastViewModel.sendMessage(BroadcastModel(this.id, this.name, message, null, if (this.videoRecordViewModel.isUserBlocked) "1" else "0", d_2.l(System.currentTimeMillis()), ServerValue.TIMESTAMP, "0"))
+        this.broadcastViewModel.sendMessage(BroadcastModel(this.id, this.name, message, image?.ifEmpty { null }, if (this.videoRecordViewModel.isUserBlocked) "1" else "0", d_2.l(System.currentTimeMillis()), ServerValue.TIMESTAMP, "0"))
         this.chatAdapter.w(
             BroadcastAdapterModel(
 
