@@ -549,7 +549,7 @@ public class CheckoutFragment extends BaseFragment implements BaseView, DialogCa
             downloadIntent.putExtra("message", downloadUrl);
             downloadIntent.putExtra("type", type);
             downloadIntent.putExtra("apkurl", downloadUrl2);
-            downloadIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            downloadIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             getActivity().startActivity(downloadIntent);
         }
     }
