@@ -52,8 +52,9 @@ public class ComboListFragment extends BaseFragment implements RecordingView {
     }
 
     public final void showCombos(List data) {
-        recyclerView.setVisibility(View.VISIBLE);
-        emptyLayout.setVisibility(View.GONE);
+        boolean isEmpty = data == null || data.isEmpty();
+        recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+        emptyLayout.setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         refreshLayout.setRefreshing(false);
 
         FragmentActivity activity = getActivity();
