@@ -78,8 +78,9 @@ public class CourseDetailFragment2 extends BaseFragment implements OtpDialogView
             demoVideoLayout.setVisibility(View.GONE);
             thumbnailView.setVisibility(View.VISIBLE);
             Glide.with(getContext()).load(course.getCourseThumbnail()).into(thumbnailView);
+        } else {
+            demoVideoPlayer.p1(AppKeys.apiKey, new YouTubeInitListener2(this, videoId));
         }
-        demoVideoPlayer.p1(AppKeys.apiKey, new YouTubeInitListener2(this, videoId));
         course.getCourseDemoVideo();
         AppLogger.log();
         this.courseNameView.setText(course.getCourseName());
