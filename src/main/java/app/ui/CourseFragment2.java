@@ -81,7 +81,7 @@ public class CourseFragment2 extends CheckoutFragment implements CourseCallback 
             this.courseViewModel.fetchAllCourses(this);
         } else {
             if (getActivity() != null) {
-                this.courseViewModel.getCategory(this.category).observe(this.getActivity(), new CourseCategoryObserver(this, 1));
+                this.courseViewModel.getCategory(this.category).observe(this.getViewLifecycleOwner(), new CourseCategoryObserver(this, 1));
             }
         }
     }
@@ -111,8 +111,8 @@ public class CourseFragment2 extends CheckoutFragment implements CourseCallback 
         }
         this.dismissPleaseWaitDialog();
 
-        if (getActivity() != null) {
-            this.courseViewModel.getCategory(this.category).observe(this.getActivity(), new CourseCategoryObserver(this, 0));
+        if (getActivity() != null && getView() != null) {
+            this.courseViewModel.getCategory(this.category).observe(this.getViewLifecycleOwner(), new CourseCategoryObserver(this, 0));
         }
     }
 
