@@ -302,6 +302,7 @@ class CourseListFragment: CheckoutFragment(), CourseCallback, CourseActionListen
 
     fun startCheckoutWithPlan(model: CourseModel, planId: String?) {
         userPrefs.edit().putString("COURSE_SELECTED_PRICE_PLAN_ID", planId).apply()
+        upSellSelectedItems.clear()
         if (!AppUtils.isListEmpty(model.upSellModelList)) {
 
             upSellBinding = InboxBinding.inflate(layoutInflater)
