@@ -72,6 +72,20 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
     }
 
     @Override
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        if (bundle != null) {
+            this.classId = bundle.getInt("class_id", this.classId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(final Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        bundle.putInt("class_id", this.classId);
+    }
+
+    @Override
     public final void setLiveItems(final ArrayList arrayList) {
     }
 
