@@ -12,6 +12,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.tasks.Task;
 
+import android.widget.Toast;
+
 public final class CourseRefreshHandler implements SwipeRefreshLayout.OnRefreshListener, androidx.activity.result.ActivityResultCallback {
 
     public final FolderCourseFragment owner;
@@ -53,7 +55,10 @@ public final class CourseRefreshHandler implements SwipeRefreshLayout.OnRefreshL
                 String accountInfo = account.c;
                 new SignInAccountTask(fragment, account, 1).execute(new Void[0]);
             } catch (ApiException apiException) {
-                apiException.getStatusCode();
+                int statusCode = apiException.getStatusCode();
+                if (fragment.getContext() != null) {
+                    Toast.makeText(fragment.getContext(), "Sign-in failed (" + statusCode + ")", Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
