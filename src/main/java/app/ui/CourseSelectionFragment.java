@@ -127,14 +127,16 @@ public class CourseSelectionFragment extends CheckoutFragment implements CourseC
     public void onResume() {
         super.onResume();
         // Redraws from lists the view model already holds, with the same priority as
-        // onViewCreated: study pass first, then subscription mode, then all courses; only getters
-        // are called here.
+        // onViewCreated: study pass first, then subscription mode, then all or category courses;
+        // only getters are called here.
         if (studyPassData != null) {
             setCourses(viewModel.getStudyPassCategoryCourses(category));
         } else if (subscriptionMode) {
             setCourseSubs(viewModel.getSubscriptionCourses());
-        } else {
+        } else if (AppUtils.isEmptyString(category)) {
             setCourses(viewModel.getAllCourse());
+        } else {
+            setCourses(viewModel.getCategoryCourses(category));
         }
     }
 
@@ -216,6 +218,8 @@ public class CourseSelectionFragment extends CheckoutFragment implements CourseC
     @Override
     public void setCourseSubs(List courses) {
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        ((EmptyStateBinding) binding.emptyState).rootView.setVisibility(View.GONE);
         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
         getContext();
         // 1 is vertical orientation, not reversed.
@@ -238,6 +242,8 @@ public class CourseSelectionFragment extends CheckoutFragment implements CourseC
     @Override
     public void setCourses(List courses) {
         ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        ((EmptyStateBinding) binding.emptyState).rootView.setVisibility(View.GONE);
         try {
             RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
             getContext();
