@@ -55,6 +55,8 @@ public final class CoursesFragment2 extends CheckoutFragment
             ? "1".equals(ConfigAccessor.getConfig().getBasic().getENABLE_TRENDING())
             : true;
     public final boolean myCoursesEnabled = ConfigAccessor.isMyCoursesEnabled();
+    private TabSelectionListener tabSelectionListener;
+    private PageChangeCallback pageChangeCallback;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -188,8 +190,16 @@ public final class CoursesFragment2 extends CheckoutFragment
 
             this.pagerAdapter.fragmentList = this.tabList;
             this.pagerAdapter.fragmentArgs = getArguments();
-            this.binding.tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
-            this.binding.viewPager.registerOnPageChangeCallback(new PageChangeCallback(this));
+            if (this.tabSelectionListener != null) {
+                this.binding.tabLayout.removeOnTabSelectedListener(this.tabSelectionListener);
+            }
+            if (this.pageChangeCallback != null) {
+                this.binding.viewPager.unregisterOnPageChangeCallback(this.pageChangeCallback);
+            }
+            this.tabSelectionListener = new TabSelectionListener(this);
+            this.pageChangeCallback = new PageChangeCallback(this);
+            this.binding.tabLayout.addOnTabSelectedListener(this.tabSelectionListener);
+            this.binding.viewPager.registerOnPageChangeCallback(this.pageChangeCallback);
         }
     }
 
