@@ -48,21 +48,21 @@ public final class DoubtClickListener implements View.OnClickListener {
                     } else if (!AppUtils.isNullOrEmpty(doubtText)) {
                         Uri imageUri = fragment.getPendingImageUri();
                         if (imageUri != null) {
-                            CustomDoubtsViewModel customDoubtsViewModel = fragment.viewModel;
-                            if (customDoubtsViewModel != null) {
-                                customDoubtsViewModel.uploadAudioByApi(fragment, "-1", imageUri);
+                            ImageHelperViewModel imageHelperViewModel = fragment.imageHelperViewModel;
+                            if (imageHelperViewModel != null) {
+                                imageHelperViewModel.uploadByApi(fragment, ".jpg", imageUri, null);
                             } else {
-                                j_2.o("viewModel");
+                                j_2.o("imageHelperViewModel");
                                 throw null;
                             }
                         } else {
                             Uri audioUri = fragment.getPendingAudioUri();
                             if (audioUri != null) {
-                                ImageHelperViewModel imageHelperViewModel = fragment.imageHelperViewModel;
-                                if (imageHelperViewModel != null) {
-                                    imageHelperViewModel.uploadByApi(fragment, ".jpg", audioUri, null);
+                                CustomDoubtsViewModel customDoubtsViewModel = fragment.viewModel;
+                                if (customDoubtsViewModel != null) {
+                                    customDoubtsViewModel.uploadAudioByApi(fragment, "-1", audioUri);
                                 } else {
-                                    j_2.o("imageHelperViewModel");
+                                    j_2.o("viewModel");
                                     throw null;
                                 }
                             } else {
