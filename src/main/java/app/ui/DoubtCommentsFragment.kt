@@ -75,6 +75,7 @@ class DoubtCommentsFragment : BaseFragment(), DoubtViewContract, DoubtCommentLis
         if (croppedUri != null) {
             selectedImageUri = croppedUri
             binding.dividerView.visibility = View.VISIBLE
+            binding.footerView.visibility = View.VISIBLE
             binding.footerView.setImageURI(selectedImageUri)
         }
     }
@@ -223,10 +224,12 @@ class DoubtCommentsFragment : BaseFragment(), DoubtViewContract, DoubtCommentLis
     }
 
     override fun doubtAddedSuccessfully(isAddedSuccessfully: Boolean) {
-        binding.inputText.text.clear()
-        binding.footerView.setImageBitmap(null)
-        binding.footerView.visibility = View.GONE
-        viewModel.getDoubtComments(this, doubt.id)
+        if (isAddedSuccessfully) {
+            binding.inputText.text.clear()
+            binding.footerView.setImageBitmap(null)
+            binding.footerView.visibility = View.GONE
+            viewModel.getDoubtComments(this, doubt.id)
+        }
     }
 
     override fun setDoubtComments(list: List<DoubtCommentDataModel>?) {
