@@ -100,8 +100,10 @@ class DoubtsFragment : CheckoutFragment(), DoubtViewContract, DoubtItemListener,
         AppLogger.logLoginState(isLoggedIn)
         if (isLoggedIn) {
             binding.infoText.text = AppUtils.getString(R.string.if_you_ask_doubts_then_enter_exam_details)
+            binding.infoText.visibility = View.VISIBLE
+        } else {
+            binding.infoText.visibility = View.GONE
         }
-        binding.infoText.visibility = View.GONE
         viewModel = ViewModelProvider(this)[CustomDoubtsViewModel::class.java]
         imageHelperViewModel = ViewModelProvider(this)[ImageHelperViewModel::class.java]
         videoRecordViewModel = ViewModelProvider(this)[VideoRecordViewModel::class.java]
