@@ -156,6 +156,7 @@ public final class FolderCourseChatRoomFragment extends CheckoutFragment impleme
                     topics.add("com.gcc.nios.classes-" + courseSlug + "-" + ((String) iterator.next()));
                 }
                 if (savedTopics != null) {
+                    savedTopics.removeAll(topics);
                     savedTopics.addAll(topics);
                 }
                 SharedPreferences.Editor edit = prefs.edit();
