@@ -125,6 +125,9 @@ public class FreeCoursesFragment extends BaseFragment implements FreeCourseView,
       } else {
          this.dismissPleaseWaitDialog();
          this.binding.swipeRefreshLayout.setRefreshing(false);
+         this.binding.noDataLayout.setVisibility(8);
+         this.binding.noDataImage.setVisibility(8);
+         this.binding.titleView.setVisibility(0);
          this.binding.recyclerView.setVisibility(0);
          FragmentActivity activity = this.getActivity();
          DanceClassAdapter adapter = new DanceClassAdapter(4);
