@@ -809,7 +809,6 @@ class HomeFragment : CheckoutFragment(), ProductCallbacks, RefreshView,
                     intent = Intent(context, ExampurStyleCourseActivity::class.java)
                 } else {
                     intent = Intent(context, CourseActivity::class.java)
-                    context.startActivity(intent)
                 }
             }
             if (((type == "CATEGORIZED_COURSES") || tileId == 16)) {
