@@ -696,7 +696,6 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
                 if (ConfigAccessor.isExampurStyleCourses()) intent = Intent(c, ExampurStyleCourseActivity::class.java)
                 else {
                     intent = Intent(c, CourseActivity::class.java)
-                    c.startActivity(intent)
                 }
             }
             // Most branches match a type text or a numeric id. For example, onTileIdClicked(16)
@@ -1114,8 +1113,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
                 intent = Intent(c, TestPassNewActivity::class.java)
                 intent.putExtra("title", AppUtils.formatTitle(title))
             }
-            // The single start point for every branch above, except the non-Exampur PAID_COURSES
-            // case, which also starts CourseActivity inside its own branch.
+            // The single start point for every branch above.
             c.startActivity(intent)
         } catch (e: Exception) {
             AppLogger.logError()
@@ -1262,6 +1260,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
         val n = GridSpacingDecoration(
             Integer.parseInt(tilesModel.getTileSpan()),
             d_2.h(context, 0))
+        while (binding.listRecycler.itemDecorationCount > 0) binding.listRecycler.removeItemDecorationAt(0)
         binding.listRecycler.addItemDecoration(n)
         binding.listRecycler.setHasFixedSize(true)
         // The stored JSON is the model's list as it is at this moment, so TEST_PASS tiles that
@@ -1583,7 +1582,7 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
                 }
             }
         }
-        binding.listLayout.visibility = View.GONE
+        if (hideSlider) binding.listLayout.visibility = View.GONE
     }
 
     /**
@@ -1650,18 +1649,18 @@ class HomeFragment3 : CheckoutFragment(), CounsellingListener, FeedListener, Fol
             W.u(prefs, "TESTPASS_SUBSCRIPTION", true)
             // The paid path parses TILES_CONFIG again instead of reusing tilesModel. The in-place
             // removal in onViewCreated may have dropped TEST_PASS tiles from tilesModel, and the
-            // fresh parse brings them back. A missing config makes adapter!! throw.
+            // fresh parse brings them back. A missing config leaves the grid as it is.
             val adapter = Gson().fromJson(
                 tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel::class.java)
-            setupTiles(adapter!!)
+            if (adapter != null) setupTiles(adapter)
         } else {
-            // The unpaid path removes TEST_SERIES tiles in place and redraws. tilesModel must be
-            // non-null here, which holds only when a tile config was saved.
+            // The unpaid path removes TEST_PASS tiles in place and redraws. Without a saved tile
+            // config, tilesModel is null and the grid is left as it is.
             tilesModel?.let { model ->
-                (model.getTiles() as MutableList<Tile>).removeIf { it.getType() == "TEST_SERIES" }
+                (model.getTiles() as MutableList<Tile>).removeIf { it.getType() == "TEST_PASS" }
             }
             // Redraws the grid with the reduced list through setupTiles.
-            setupTiles(tilesModel!!)
+            tilesModel?.let { setupTiles(it) }
         }
     }
 
