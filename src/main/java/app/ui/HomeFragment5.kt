@@ -172,6 +172,11 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        testimonialCallback = null
+    }
+
     companion object {
         @JvmField
         var testimonialCallback: InvoicesCallback? = null
@@ -1131,7 +1136,7 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
     }
 
     override fun setFolderCourses(folderCourses: List<CourseModel>?, i: Int) {
-        if (folderCourses != null) {
+        if (!folderCourses.isNullOrEmpty()) {
             val firstCourse = folderCourses[0]
         }
     }
@@ -1245,10 +1250,10 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
             if (model.`is_paid`==1){
                 W.u(userPrefs,"TESTPASS_SUBSCRIPTION", true)
                 val tiles = Gson().fromJson(tilesSharedPreferences.getString("TILES_CONFIG", null), TilesModel::class.java)
-                setupTiles(tiles!!)
+                tiles?.let { setupTiles(it) }
             }else{
                 homeTiles?.let { (it.tiles as MutableList<Tile>).removeIf { tile -> tile.type == "TEST_PASS" } }
-                setupTiles(homeTiles!!)
+                homeTiles?.let { setupTiles(it) }
             }
         }
     }
