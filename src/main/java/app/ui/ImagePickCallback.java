@@ -19,6 +19,7 @@ import com.appx.core.utils.AppUtils;
 import logging.AppLogger;
 
 import java.io.File;
+import java.io.InputStream;
 
 public final class ImagePickCallback implements androidx.activity.result.ActivityResultCallback {
     public final int action;
@@ -41,7 +42,10 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
                         ((RelativeLayout) appxHolder.previewLayout).setVisibility(View.VISIBLE);
                         AppxHolder appxHolder2 = fragment.binding;
                         ((LinearLayout) appxHolder2.pickLayout).setVisibility(View.GONE);
-                        Bitmap decodeStream = BitmapFactory.decodeStream(fragment.requireActivity().getContentResolver().openInputStream(cropResult.b));
+                        Bitmap decodeStream;
+                        try (InputStream cropStream = fragment.requireActivity().getContentResolver().openInputStream(cropResult.b)) {
+                            decodeStream = BitmapFactory.decodeStream(cropStream);
+                        }
                         AppxHolder appxHolder3 = fragment.binding;
                         ((ImageView) appxHolder3.previewImage).setImageBitmap(decodeStream);
                         fragment.sharedPreferences.edit().putString("SAVED_IMAGE_BASE64", AppUtils.bitmapToBase64(decodeStream)).apply();
