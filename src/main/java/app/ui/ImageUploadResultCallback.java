@@ -38,7 +38,10 @@ public final class ImageUploadResultCallback implements ActivityResultCallback<O
                         Toast.makeText(fragment.context, "Failed to crop image: " + (crop.c == null ? null : crop.c.getMessage()), Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Bitmap bitmap = BitmapFactory.decodeStream(fragment.requireActivity().getContentResolver().openInputStream(crop.b));
+                    Bitmap bitmap;
+                    try (java.io.InputStream in = fragment.requireActivity().getContentResolver().openInputStream(crop.b)) {
+                        bitmap = BitmapFactory.decodeStream(in);
+                    }
                     fragment.binding.formLayout.setVisibility(View.VISIBLE);
                     fragment.binding.placeholderLayout.setVisibility(View.GONE);
                     fragment.binding.imageView.setImageBitmap(bitmap);
