@@ -26,7 +26,7 @@ public final class ListPagingRunnable implements Runnable{
 
             case 1:
                 W.q(1, owner.courseAdapter.items); // drops the loading row, as DeferredAdapterTask does
-                ((RecyclerView) owner.binding.secondView).post(new ListPagingRunnable(owner,2));
+                owner.courseAdapter.notifyItemRemoved(owner.courseAdapter.items.size());
 
                 owner.selectedFlag=false;
 
