@@ -74,7 +74,6 @@ public class LiveClassFragment extends CheckoutFragment implements PaidCoursesVi
         } else {
             titleView.setVisibility(View.GONE);
         }
-        titleView.setVisibility(View.GONE);
         liveClassViewModel.fetchNavigationLiveClasses(this, 0);
         swipeRefresh.setOnRefreshListener(() -> liveClassViewModel.fetchNavigationLiveClasses(host, 0));
         recyclerView.addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 12));
