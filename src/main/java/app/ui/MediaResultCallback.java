@@ -158,14 +158,12 @@ public final class MediaResultCallback implements ResultCallback {
             String string;
             Cursor c = null;
             try {
-                // Only the first row is read; a missing or null size makes Integer.parseInt throw
-                // below.
+                // Only the first row is read; an empty cursor or a null size leaves string null.
                 final Cursor query = context.getContentResolver().query(uri, new String[] { "_size" }, null, null, null);
                 c = query;
                 Intrinsics.checkNotNull(query);
                 final int columnIndex = c.getColumnIndexOrThrow("_size");
-                c.moveToFirst();
-                string = c.getString(columnIndex);
+                string = c.moveToFirst() && !c.isNull(columnIndex) ? c.getString(columnIndex) : null;
             }
             catch (Throwable e) {
                 // Closes the cursor on any failure and rethrows, so the handler ends without
@@ -176,6 +174,10 @@ public final class MediaResultCallback implements ResultCallback {
                 throw e;
             }
             c.close();
+            if (string == null) {
+                Toast.makeText(callback.fragment.requireContext(), "Failed to get the file size", 0).show();
+                return;
+            }
             // Size is in bytes and is logged in whole kilobytes; for example, 3,000,000 bytes logs
             // 2929.
             int size = Integer.parseInt(string);
