@@ -35,11 +35,13 @@ public final class PhoneNumberWatcher implements TextWatcher {
                         String replace = obj.replace("+91", "");
                         storeCheckoutFragment.binding.phoneInput.removeTextChangedListener(this);
                         storeCheckoutFragment.binding.phoneInput.setText(replace);
+                        storeCheckoutFragment.binding.phoneInput.addTextChangedListener(this);
                     } else if (obj.startsWith("91")) {
                         // only the leading country code is dropped
                         String replace2 = obj.substring(2);
                         storeCheckoutFragment.binding.phoneInput.removeTextChangedListener(this);
                         storeCheckoutFragment.binding.phoneInput.setText(replace2);
+                        storeCheckoutFragment.binding.phoneInput.addTextChangedListener(this);
                     }
                 }
                 return;
@@ -51,11 +53,13 @@ public final class PhoneNumberWatcher implements TextWatcher {
                         String replace3 = obj2.replace("+91", "");
                         storeCheckoutFragment2.binding.altPhoneInput.removeTextChangedListener(this);
                         storeCheckoutFragment2.binding.altPhoneInput.setText(replace3);
+                        storeCheckoutFragment2.binding.altPhoneInput.addTextChangedListener(this);
                     } else if (obj2.startsWith("91")) {
                         // only the leading country code is dropped
                         String replace4 = obj2.substring(2);
                         storeCheckoutFragment2.binding.altPhoneInput.removeTextChangedListener(this);
                         storeCheckoutFragment2.binding.altPhoneInput.setText(replace4);
+                        storeCheckoutFragment2.binding.altPhoneInput.addTextChangedListener(this);
                     }
                 }
                 return;
