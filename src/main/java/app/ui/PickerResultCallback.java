@@ -107,8 +107,11 @@ public final /* synthetic */ class PickerResultCallback implements androidx.acti
                         cursor = context.getContentResolver().query(data2, new String[]{"_size"}, null, null, null);
                         i5.j_2.c(cursor);
                         int columnIndexOrThrow = cursor.getColumnIndexOrThrow("_size");
-                        cursor.moveToFirst();
-                        string = cursor.getString(columnIndexOrThrow);
+                        if (cursor.moveToFirst() && !cursor.isNull(columnIndexOrThrow)) {
+                            string = cursor.getString(columnIndexOrThrow);
+                        } else {
+                            string = null;
+                        }
                     } catch (Throwable e) {
                         if (cursor != null) {
                             cursor.close();
@@ -116,6 +119,10 @@ public final /* synthetic */ class PickerResultCallback implements androidx.acti
                         throw e;
                     }
                     cursor.close();
+                    if (string == null) {
+                        Toast.makeText(doubtCommentsFragment4.requireContext(), "Failed to get the audio", 0).show();
+                        return;
+                    }
                     int parseInt = Integer.parseInt(string);
                     AppLogger.log();
                     if (parseInt > 5242880) {
