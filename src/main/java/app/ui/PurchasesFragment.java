@@ -44,6 +44,9 @@ public class PurchasesFragment extends BaseFragment implements ArticleView {
 
     public TabViewHolder binding;
 
+    private TabLayout.TabLayoutOnPageChangeListener pageChangeListener;
+    private TabLayout.ViewPagerOnTabSelectedListener tabSelectedListener;
+
     public PurchasesFragment() {
     }
 
@@ -85,10 +88,16 @@ public class PurchasesFragment extends BaseFragment implements ArticleView {
             // and Pass the viewPager as a argument
             // and used a addOnTabSelectedListener
             // on the tablayout and set that listener
-            binding.viewPager.addOnPageChangeListener(
-                    new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
-            binding.tabLayout.addOnTabSelectedListener(
-                    new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager));
+            if (pageChangeListener != null) {
+                binding.viewPager.removeOnPageChangeListener(pageChangeListener);
+            }
+            if (tabSelectedListener != null) {
+                binding.tabLayout.removeOnTabSelectedListener(tabSelectedListener);
+            }
+            pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout);
+            tabSelectedListener = new TabLayout.ViewPagerOnTabSelectedListener(binding.viewPager);
+            binding.viewPager.addOnPageChangeListener(pageChangeListener);
+            binding.tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         } else {
             binding.tabLayout.setVisibility(View.GONE);
