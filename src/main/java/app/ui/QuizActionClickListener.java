@@ -46,9 +46,12 @@ public final class QuizActionClickListener implements View.OnClickListener {
                 Type listType = new SolutionListTypeToken().getType();
                 List data = new Gson().fromJson(dataValue, listType);
 
-                // The toast does not stop the navigation below, so CourseListFragment6 still opens
-                // with a null or empty list.
-                if(data == null || data.isEmpty()) Toast.makeText(fragment.context,"No solutions available right now", Toast.LENGTH_SHORT).show();
+                // With a null or empty list the toast is shown and CourseListFragment6 is not
+                // opened.
+                if(data == null || data.isEmpty()) {
+                    Toast.makeText(fragment.context,"No solutions available right now", Toast.LENGTH_SHORT).show();
+                    break;
+                }
 
                 CourseListFragment6 quizSolutionListFragment = new CourseListFragment6(0);
                 quizSolutionListFragment.items = data;
