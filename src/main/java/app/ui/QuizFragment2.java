@@ -42,6 +42,20 @@ public class QuizFragment2 extends BaseFragment implements QuizListener, QuizIte
     public QuizFragment2() {
         this.containerId = -1;
     }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (this.category == null && savedInstanceState != null) {
+            this.category = savedInstanceState.getString("category");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", this.category);
+    }
     @Override
     public final void saveCurrentQuiz(QuizTitleModel quizTitleModel) {
         this.userPrefs.edit().putString("CURRENT_QUIZ_MODEL", new Gson().toJson(quizTitleModel)).apply();
