@@ -270,9 +270,9 @@ public class RecordedVideoFragment extends BaseFragment implements NotesView, Hl
     }
 
     public void noData(boolean noData) {
-        loadingText.setText(resources.getString(2132018149));
+        errorText.setText(resources.getString(2132018149));
         loadingText.setVisibility(View.GONE);
-        errorText.setVisibility(View.GONE);
+        errorText.setVisibility(View.VISIBLE);
         upcomingTitle.setVisibility(View.GONE);
         recordedRecyclerView.setVisibility(View.GONE);
         upcomingRecyclerView.setVisibility(View.GONE);
