@@ -52,6 +52,7 @@ public class StoreCheckoutFragment extends BaseFragment implements PinCodeView {
         bookUserModel = orderModel;
 
         // Set up the state spinner
+        states.clear();
         states.add("State");
         states.addAll(Arrays.asList(getResources().getStringArray(R.array.states)));
         StateSpinnerAdapter adapter = new StateSpinnerAdapter(this,context, states, 2);
