@@ -259,6 +259,7 @@ public class StoreOrderFragment extends CheckoutFragment implements PinCodeView 
         originalProduct = (ProductDataItem) getArguments().getSerializable("originalProduct");
         storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         storeOrderModel = new StoreOrderModel();
+        stateList.clear();
         stateList.add("State");
         stateList.addAll(Arrays.asList(getResources().getStringArray(R.array.state_dropdown)));
         ArrayAdapter<String> stateAdapter = new StateSpinnerAdapter(this, attachedContext, stateList, 3);
