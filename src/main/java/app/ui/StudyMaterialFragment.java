@@ -101,7 +101,7 @@ public class StudyMaterialFragment extends BaseFragment implements NoDataView {
             ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(true);
             ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
             ((ErrorStateBinding) this.binding.errorState).root.setVisibility(View.GONE);
-            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).root).setVisibility(View.VISIBLE);
+            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).root).setVisibility(View.GONE);
             this.viewModel.getStudyMaterialsByType(String.valueOf(4), this);
         } else {
             ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
