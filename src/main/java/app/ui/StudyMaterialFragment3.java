@@ -104,11 +104,14 @@ public class StudyMaterialFragment3 extends CheckoutFragment implements NoDataVi
 
         if (list.isEmpty()) {
             ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
+        } else {
+            ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void noData() {
+        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
         ((TextView) binding.emptyText).setText(AppUtils.getString(2132018149));
         ((TextView) binding.titleView).setVisibility(View.GONE);
