@@ -88,6 +88,7 @@ public class StudyMaterialFragment4 extends BaseFragment implements NoDataView {
             this.emptyText.setVisibility(View.GONE);
             this.titleText.setVisibility(View.GONE);
             this.recyclerView.setVisibility(View.VISIBLE);
+            this.emptyLayout.setVisibility(View.GONE);
             if (this.materials.isEmpty()) {
                 this.emptyLayout.setVisibility(View.VISIBLE);
                 return;
