@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -42,6 +43,9 @@ class StudyPassFragment : BaseFragment(), BatchView, LiveOptionsView, RefreshVie
 
     lateinit var studyPassTeachersAdapter: FeaturedDiscountAdapter
     var pageIndex = 0
+
+    private var scrollObserver: ViewTreeObserver? = null
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onRefresh() {
         val data = sliderRepository.getSliderData()
@@ -172,7 +176,26 @@ class StudyPassFragment : BaseFragment(), BatchView, LiveOptionsView, RefreshVie
 
         sliderRepository.getStackList(this, pageIndex)
 
-        (binding.scrollView as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(StackScrollListener(this, 8))
+        val listener = StackScrollListener(this, 8)
+        val observer = (binding.scrollView as NestedScrollView).viewTreeObserver
+        observer.addOnScrollChangedListener(listener)
+        scrollObserver = observer
+        scrollListener = listener
+    }
+
+    override fun onDestroyView() {
+        val listener = scrollListener
+        if (listener != null) {
+            val observer = scrollObserver
+            if (observer != null && observer.isAlive) {
+                observer.removeOnScrollChangedListener(listener)
+            } else {
+                requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(listener)
+            }
+        }
+        scrollObserver = null
+        scrollListener = null
+        super.onDestroyView()
     }
 
 
