@@ -21,7 +21,7 @@ import java.util.List;
 
 /** A course tab of one exam category: the category's courses (from the course cache, refetched on pull). */
 public class SubjectFragment extends BaseFragment implements CourseCallback {
-    public final String examCategory;
+    public String examCategory;
     public ComposerBinding binding;
     public CourseViewModel courseViewModel;
 
@@ -31,6 +31,20 @@ public class SubjectFragment extends BaseFragment implements CourseCallback {
 
     public SubjectFragment(String examCategory) {
         this.examCategory = examCategory;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            examCategory = savedInstanceState.getString("exam_category", examCategory);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("exam_category", examCategory);
     }
 
     @Override
