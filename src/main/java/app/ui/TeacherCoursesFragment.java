@@ -66,6 +66,7 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
         this.refreshLayout.setRefreshing(false);
         if (courses.isEmpty()) {
             this.coursesList.setVisibility(View.GONE);
+            this.noConnectionLayout.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
         } else {
             this.coursesList.setVisibility(View.VISIBLE);
