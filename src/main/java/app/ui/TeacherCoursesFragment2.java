@@ -68,6 +68,7 @@ public class TeacherCoursesFragment2 extends CheckoutFragment implements GDCours
         refreshLayout.setRefreshing(false);
         if (list.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
+            noConnectionView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
         }
         else {
