@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -663,7 +664,7 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
                 float wrongPercentage = 0;
                 float unattemptedPercentage = 0;
 
-                if (overview.correctAnswerTimeConsumed != 0) {
+                if (overview.totalTimeConsumed != 0) {
                     int totalTimeConsumed = overview.totalTimeConsumed;
                     correctPercentage = (overview.correctAnswerTimeConsumed * 100) / totalTimeConsumed;
                     wrongPercentage = (overview.wrongAnswerTimeConsumed * 100) / totalTimeConsumed;
@@ -818,7 +819,7 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
         testAnalysisModel.toString();
         AppLogger.log();
         ((AdBannerBinding) binding.chartHolder).marksGraph.setTitle("Marks Distribution");
-        ((AdBannerBinding) binding.chartHolder).marksGraph.setTitleColor(2131099747);
+        ((AdBannerBinding) binding.chartHolder).marksGraph.setTitleColor(ContextCompat.getColor(((AdBannerBinding) binding.chartHolder).marksGraph.getContext(), 2131099747));
         ((AdBannerBinding) binding.chartHolder).marksGraph.setTitleTextSize(12.0f);
 
         if (testAnalysisModel.getMarksDistData().getData().size() == 10) {
