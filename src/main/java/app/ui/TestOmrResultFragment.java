@@ -170,7 +170,7 @@ public final class TestOmrResultFragment extends CheckoutFragment implements Tes
             long elapsedSeconds = (Long.parseLong(this.testOmrModel.getTime()) * 60) - Long.parseLong(this.testOmrModel.getTimeRemaining());
 
             long hours = elapsedSeconds / 3600;
-            long minutes = elapsedSeconds / 60;
+            long minutes = (elapsedSeconds % 3600) / 60;
             long seconds = elapsedSeconds % 60;
 
             if (!(hours == 0 && minutes == 0 && seconds == 0)) {
@@ -178,9 +178,6 @@ public final class TestOmrResultFragment extends CheckoutFragment implements Tes
                 if (hours == 0) {
                     format = "%02d Minutes : %02d Seconds";
                     timeTaken = String.format(Locale.getDefault(), format, Long.valueOf(minutes), Long.valueOf(seconds));
-                } else if (minutes == 0) {
-                    format = "%02d Seconds";
-                    timeTaken = String.format(Locale.getDefault(), format, Long.valueOf(seconds));
                 } else {
                     timeTaken = String.format(Locale.getDefault(), format, Long.valueOf(hours), Long.valueOf(minutes), Long.valueOf(seconds));
                 }
@@ -218,7 +215,7 @@ public final class TestOmrResultFragment extends CheckoutFragment implements Tes
 
     @Override
     public void setUserRankDetails(UserRankItem rankItem) {
-        if (AppUtils.isNullOrEmpty(this.testOmrViewModel.getSelectedTestPdfModel().getShow_rank()) || !KotlinIntrinsics.areEqual(this.testOmrViewModel.getSelectedTestPdfModel().getShow_rank(), "1")) {
+        if (this.testOmrViewModel.getSelectedTestPdfModel() == null || AppUtils.isNullOrEmpty(this.testOmrViewModel.getSelectedTestPdfModel().getShow_rank()) || !KotlinIntrinsics.areEqual(this.testOmrViewModel.getSelectedTestPdfModel().getShow_rank(), "1")) {
             this.binding.rankParent.setVisibility(8);
         } else {
             this.binding.rankParent.setVisibility(0);
