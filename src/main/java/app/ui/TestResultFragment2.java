@@ -361,7 +361,9 @@ public class TestResultFragment2 extends BaseFragment implements TestQuestionVie
         }
         int offScreenLimit = 1;
         ViewPagerAdapter viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
-        viewPagerAdapter.addFragment(overviewFragment, requireActivity().getResources().getString(R.string.overview));
+        if (overviewFragment != null) {
+            viewPagerAdapter.addFragment(overviewFragment, requireActivity().getResources().getString(R.string.overview));
+        }
         if (!ConfigAccessor.isTestResultNewUpdatedUi()) {
             if (!seriesViewModel.getHideSolution() && testPaper != null && (testPaper == null || !AppUtils.isEmptyList(testPaper.getTestSectionModelArrayList()))) {
                 tabLayout.setVisibility(View.VISIBLE);
