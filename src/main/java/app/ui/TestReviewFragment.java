@@ -235,6 +235,7 @@ public class TestReviewFragment extends BaseFragment implements TestQuestionView
         tabLayout.setVisibility(View.GONE);
 
 
+        BaseFragment combinedFragment = null;
         if(paperModel != null) {
             totalQuestions = 0;
             totalTranslatedQuestions = 0;
@@ -349,7 +350,7 @@ public class TestReviewFragment extends BaseFragment implements TestQuestionView
                       if("1".equals(testViewModel.getSelectedTestTitle().getPartialMarking()) && chosenAns.size() > 0){
                           matchedChosenAns = true;
                           for(Integer chosen : chosenAns){
-                              if(Arrays.stream(correctAnswer).noneMatch(String.valueOf(chosen)::contains)){
+                              if(Arrays.stream(correctAnswer).noneMatch(String.valueOf(chosen)::equals)){
                                   matchedChosenAns = false;
                               }else
                                   correctAns++;
@@ -417,7 +418,7 @@ public class TestReviewFragment extends BaseFragment implements TestQuestionView
            }
 
             if(totalQuestions == totalTranslatedQuestions && totalQuestions > 0){
-                this.noDataLayout.setVisibility(View.VISIBLE);
+                this.noDataLayout.setVisibility(View.GONE);
             } else {
                 this.noDataLayout.setVisibility(View.GONE);
             }
@@ -428,7 +429,7 @@ public class TestReviewFragment extends BaseFragment implements TestQuestionView
                     filterAttempts(combinedTranslatedBySection,AttemptType.wrong),solutionList,translatedSolutionList);
             unattemptedFragment = new SolutionFragment().newInstance(filterAttempts(combinedBySection,AttemptType.unattempted),
                     filterAttempts(combinedTranslatedBySection,AttemptType.unattempted),solutionList,translatedSolutionList);
-            new SolutionFragment().newInstance(filterAttempts(combinedBySection,AttemptType.combined),
+            combinedFragment = new SolutionFragment().newInstance(filterAttempts(combinedBySection,AttemptType.combined),
                     filterAttempts(combinedTranslatedBySection,AttemptType.combined),solutionList,translatedSolutionList);
             if(this.trackingEnabled)
                 new OverviewReportFragment(paperModel.getId(), overview);
@@ -459,6 +460,8 @@ public class TestReviewFragment extends BaseFragment implements TestQuestionView
             case 0:
                 this.noDataLayout.setVisibility(View.GONE);
                 this.contentLayout.setVisibility(View.VISIBLE);
+                if (combinedFragment != null)
+                    adapter.addFragment(combinedFragment, getActivity().getResources().getString(R.string.test_review));
                 break;
             case 1:
                 adapter.addFragment(correctFragment, getActivity().getResources().getString(R.string.correct));
