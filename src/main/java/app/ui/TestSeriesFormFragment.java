@@ -797,6 +797,13 @@ public final class TestSeriesFormFragment extends BaseFragment implements Adapte
                     ArrayList<ArrayList<String>> arrayList5 = this.listOfStrings;
                     if (arrayList5 != null) {
                         arrayList4.set(5, new ArrayAdapter<>(activity, 2131559295, arrayList5.get(5)));
+                        arrayList4.get(5).setDropDownViewResource(2131559295);
+                        EnrollmentBinding enrollmentBinding = this.binding;
+                        if (enrollmentBinding == null) {
+                            j_2.o("binding");
+                            throw null;
+                        }
+                        enrollmentBinding.tehsilSpinner.setAdapter((SpinnerAdapter) arrayList4.get(5));
                     } else {
                         j_2.o("listOfStrings");
                         throw null;
