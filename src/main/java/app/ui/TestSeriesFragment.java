@@ -116,6 +116,7 @@ public class TestSeriesFragment extends CheckoutFragment implements TestTitleLis
     @Override
     public void setTestTitle(List testTitles, List testPdfs, List testSubjectives) {
         binding.swipeRefresh.setRefreshing(false);
+        binding.noConnectionLayout.setVisibility(View.GONE);
         if (testPdfs.isEmpty()) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.noDataLayout.setVisibility(View.VISIBLE);
