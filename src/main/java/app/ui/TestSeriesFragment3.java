@@ -91,6 +91,7 @@ public final class TestSeriesFragment3 extends BaseFragment implements BookmarkV
     public final void showTestSeries(List list) {
         Intrinsics.f(list, "list");
         ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE); ((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
+        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
         ((ArrayList) adapter.items).clear(); adapter.notifyDataSetChanged();
         ((ArrayList) adapter.items).addAll(list); adapter.notifyDataSetChanged();
     }
