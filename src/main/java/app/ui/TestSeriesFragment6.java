@@ -101,6 +101,7 @@ public class TestSeriesFragment6 extends CheckoutFragment implements QuizTestSer
             binding.noConnectionLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.GONE);
             binding.emptyState.messageText.setText(requireContext().getResources().getString(R.string.no_internet));
+            binding.swipeRefresh.setRefreshing(false);
         } else {
             binding.emptyState.rootLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
@@ -111,7 +112,12 @@ public class TestSeriesFragment6 extends CheckoutFragment implements QuizTestSer
             ArrayList<QuizTestSeriesDataModel> filteredList = new ArrayList<>();
             for (QuizTestSeriesDataModel model : testSeriesDataModelList) {
 
-                int totalTest = Integer.parseInt(model.getTotaltesttitle());
+                int totalTest;
+                try {
+                    totalTest = Integer.parseInt(model.getTotaltesttitle());
+                } catch (NumberFormatException e) {
+                    totalTest = 0;
+                }
                 if (totalTest >= 0) {
                     filteredList.add(model);
                 }
