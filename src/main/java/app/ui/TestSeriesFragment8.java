@@ -252,12 +252,13 @@ public class TestSeriesFragment8 extends CheckoutFragment implements QuizTestSer
         ((RecyclerView) binding.tertiary).setVisibility(testSeries.isEmpty() ? View.GONE : View.VISIBLE);
         ((RelativeLayout) ((EmptyStateBinding) binding.primary).emptyLayout).setVisibility(testSeries.isEmpty() ? View.VISIBLE : View.GONE);
 
-        // Keeps only entries whose total test count parses to zero or more. For example, "5" and
-        // "0" stay and "-1" is dropped, while a non-numeric value throws NumberFormatException.
+        // Keeps entries with no total test count and entries whose count parses to zero or more.
+        // For example, null, "5" and "0" stay and "-1" is dropped, while a non-numeric value
+        // throws NumberFormatException.
         List<TestSeriesModel> list = new ArrayList<>();
         
         for (TestSeriesModel model : testSeries) {
-            if (Integer.parseInt(model.getTotalTestTitle()) >= 0) {
+            if (model.getTotalTestTitle() == null || Integer.parseInt(model.getTotalTestTitle()) >= 0) {
                 list.add(model);
             }
         }
