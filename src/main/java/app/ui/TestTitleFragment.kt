@@ -12,6 +12,7 @@ import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.TextView
 import android.widget.Toast
@@ -85,6 +86,8 @@ class TestTitleFragment : CheckoutFragment(),
     @JvmField var pendingNavigation = false
 
     private var reattempt = false
+
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     private val defaultPriceText = ConfigAccessor.getBuyNowText()
 
@@ -298,10 +301,13 @@ class TestTitleFragment : CheckoutFragment(),
         binding.actionButton.isEnabled = true
         binding.actionButton.setOnClickListener(TestSeriesClickListener2(this, 0))
         binding.loadMoreLayout.setOnClickListener(TestSeriesClickListener2(this, 1))
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(FragmentScrollListener(this, 2))
+        scrollChangedListener = FragmentScrollListener(this, 2)
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
     }
 
     override fun onDestroyView() {
+        requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        scrollChangedListener = null
         super.onDestroyView()
         val parent = activity as NewTestTitleActivity
         parent.setTestSeriesHeadingVisibility(true)
@@ -413,7 +419,7 @@ class TestTitleFragment : CheckoutFragment(),
             } else {
                 binding.bottomLayout.visibility = View.GONE
             }
-            if (getDisplayPrice(testSeriesModel).toInt() <= 0) {
+            if (getDisplayPrice(testSeriesModel).toDouble() <= 0) {
                 binding.bottomLayout.visibility = View.GONE
             }
         }
