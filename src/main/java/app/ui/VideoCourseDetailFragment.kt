@@ -208,7 +208,7 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
             appCategoryDataModel = requireArguments().getSerializable("appCategoryModel") as AppCategoryDataModel
         } catch (ignore: Exception) {
         }
-        binding.bodyRow.visibility = if (facultyEnabled) View.VISIBLE else View.GONE
+        binding.bodyRow.visibility = if (showSection) View.VISIBLE else View.GONE
         binding.tagRow.visibility =View.GONE
         playBillingHelper = PlayBillingHelper((requireActivity() as CustomAppCompatActivity), this)
 
@@ -321,13 +321,13 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
         (binding.extraData as RelativeItemBinding).rootView.isClickable = false
         if (course == null) return
 
-        course!!.likesCount = course!!.likesCount?.let { it.toLong() + 1 }.toString()
+        course!!.likesCount = ((course!!.likesCount?.toLong() ?: 0L) + 1).toString()
         AppUtils.updateLikeCount((binding.extraData as RelativeItemBinding).title, course)
         Toast.makeText(context, "Course Liked", Toast.LENGTH_SHORT).show()
 
         val selectedCourse = courseViewModel.selectedCourseModel
         if (selectedCourse.id == course!!.id) {
-            selectedCourse.likesCount = (selectedCourse.likesCount.toLong() + 1).toString()
+            selectedCourse.likesCount = ((selectedCourse.likesCount?.toLong() ?: 0L) + 1).toString()
             userPrefs.edit().putString("SELECTED_COURSE", Gson().toJson(selectedCourse)).apply()
         }
     }
@@ -346,7 +346,7 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
         if (faqsEnabled) {
             faqViewModel.getFAQs(model.id, false, videoCourseDetailFragment, false)
         }
-        if (showSection) {
+        if (facultyEnabled) {
             facultyViewModel.getFaculties(model.id, false, videoCourseDetailFragment, false)
         }
         binding.durationText.text = model.videoCount
@@ -357,7 +357,7 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
             if (!AppUtils.isStringEmpty(model.startDate)) "Starts on " + AppUtils.formatDate(model.startDate) else ""
         binding.viewsText.text =
             if (!AppUtils.isStringEmpty(model.endDate)) "Ends on " + AppUtils.formatDate(model.endDate) else ""
-        if (!AppUtils.isStringEmpty(model.mrp) && model.price.isNotEmpty() && model.mrp.toInt() > model.price.toInt()) {
+        if (!AppUtils.isStringEmpty(model.mrp) && model.price.isNotEmpty() && model.mrp.toIntOrNull() != null && model.price.toIntOrNull() != null && model.mrp.toInt() > model.price.toInt()) {
             if (model.mrp.toInt() > 0 && model.price.toInt() > 0 && (model.mrp != model.price)) {
                 binding.likesText.visibility =  View.VISIBLE
                 binding.dateText.visibility = View.VISIBLE
@@ -549,6 +549,7 @@ class VideoCourseDetailFragment : CheckoutFragment(), PaymentListener, BillingVi
             return
         }
         if (!AppUtils.isListEmpty(course!!.upSellModelList)) {
+            upSellSelectedItems.clear()
             upSellBinding = InboxBinding.inflate(layoutInflater)
             val adapter = UpSellAdapter(this, course!!, ArrayMap())
             upSellDialog = BottomSheetDialog(context!!, R.style.BottomSheetDialog)

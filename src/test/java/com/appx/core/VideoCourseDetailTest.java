@@ -45,7 +45,7 @@ public class VideoCourseDetailTest {
         server.stop();
     }
 
-    /** Home 1, Exampur-style paid courses, course FAQs, instructors (fetched with the start/end layout) and likes on. */
+    /** Home 1, Exampur-style paid courses, course FAQs, instructors, the start/end layout and likes on. */
     private static final String CONFIG = "{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\", \"ENABLE_ITEM_LIKE\": \"1\"},"
             + " \"course\": {\"EXAMPUR_STYLE_PAID_COURSE\": \"1\", \"SHOW_COURSE_FAQ\": \"1\", \"SHOW_COURSE_INSTRUCTOR\": \"1\", \"START_END_LAYOUT\": \"1\"},"
             + " \"filterKey\": {}}";
