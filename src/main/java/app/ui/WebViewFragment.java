@@ -49,6 +49,9 @@ public class WebViewFragment extends CheckoutFragment {
         ((WebView) this.binding.second).setWebChromeClient(new WebChromeClient());
         ((WebView) this.binding.second).getSettings().setDomStorageEnabled(true);
         ((WebView) this.binding.second).getSettings().setCacheMode(1);
+        if (this.url == null && getArguments() != null) {
+            this.url = getArguments().getString("url");
+        }
         ((WebView) this.binding.second).loadUrl(this.url);
         ((WebView) this.binding.second).setOnLongClickListener(new LongClickListener(5));
         ((WebView) this.binding.second).setLongClickable(false);
