@@ -170,7 +170,7 @@ public final class ParcelFactory implements Parcelable.Creator {
 				pivot.pivotY = src.readFloat();
 
 				if (src.readInt() == 1)
-					pivot.state = src.readParcelable(Object.class.getClassLoader());
+					pivot.state = src.readParcelable(Pivot.class.getClassLoader());
 
 				return pivot;
 			}
