@@ -65,6 +65,7 @@ public class CourseLiveDoubtsActivity extends CustomAppCompatActivity implements
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(Base64.decode(imageBase64, Base64.DEFAULT));
         } catch (IOException e) {
+            Toast.makeText(this, "Could not send the doubt", Toast.LENGTH_SHORT).show();
             return;
         }
         new ViewModelProvider(this).get(ImageHelperViewModel.class).uploadByApi(this, ".jpg", null, file);
@@ -84,6 +85,8 @@ public class CourseLiveDoubtsActivity extends CustomAppCompatActivity implements
                     AppUtils.getPreferences(CourseLiveDoubtsActivity.this).edit().remove("SAVED_IMAGE_BASE64").apply();
                     Toast.makeText(CourseLiveDoubtsActivity.this, "Doubt sent", Toast.LENGTH_SHORT).show();
                     finish();
+                } else {
+                    Toast.makeText(CourseLiveDoubtsActivity.this, "Could not send the doubt", Toast.LENGTH_SHORT).show();
                 }
             }
 
