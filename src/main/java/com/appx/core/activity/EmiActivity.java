@@ -30,6 +30,7 @@ public class EmiActivity extends CustomAppCompatActivity {
         TextView status = new TextView(this);
         ((android.widget.LinearLayout) findViewById(R.id.screen_title).getParent()).addView(status);
         UserSession user = UserSession.getInstance();
+        if (savedInstanceState == null) {
         ApiClient.getInstance().getService().postEmiRequest(user.getUserId(), getIntent().getStringExtra("itemId"), "1",
                         user.getEmail(), user.getPhone(), user.getName())
                 .enqueue(new Callback<StatusResponseModel>() {
@@ -45,5 +46,6 @@ public class EmiActivity extends CustomAppCompatActivity {
                         Toast.makeText(EmiActivity.this, status.getText(), Toast.LENGTH_SHORT).show();
                     }
                 });
+        }
     }
 }
