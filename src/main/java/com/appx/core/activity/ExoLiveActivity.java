@@ -22,6 +22,7 @@ import app.prinovex.PrinoVexPresenter;
  */
 public class ExoLiveActivity extends CustomAppCompatActivity {
     public ExoPlayer player;
+    private boolean resumeOnStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,6 +40,24 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
             new PrinoVexPresenter(this, chatId, new ViewModelProvider(this).get(FirebaseViewModel.class), ContactListBinding.bindPoll(poll),
                     ContactListBinding.bindPoll(findViewById(R.id.live_poll_full_screen)), TaggedHolder.inflate(getLayoutInflater()),
                     poll.findViewById(R.id.poll_leaderboard), null);
+        }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (player != null && resumeOnStart) {
+            player.setPlayWhenReady(true);
+            resumeOnStart = false;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (player != null) {
+            resumeOnStart = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
         }
     }
 
