@@ -27,7 +27,7 @@ public class GoogleDriveCourseActivity extends CustomAppCompatActivity implement
         setContentView(R.layout.activity_google_drive_course);
         setTitle(R.string.home4_title_google_drive_course);
         ((TextView) findViewById(R.id.screen_title)).setText(R.string.home4_title_google_drive_course);
-        if (savedInstanceState == null) {
+        if (savedInstanceState == null || getSupportFragmentManager().findFragmentById(R.id.drive_course_container) == null) {
             showPleaseWaitDialog();
             new ViewModelProvider(this).get(CourseViewModel.class).fetchGDCategories().observe(this, categories -> {
                 dismissPleaseWaitDialog();
