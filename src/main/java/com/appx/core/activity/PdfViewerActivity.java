@@ -77,7 +77,8 @@ public class PdfViewerActivity extends CustomAppCompatActivity {
     /** Renders each page of the fetched file into the page list; a file that can't be had or read says so. */
     private void show(File file, TextView status) {
         LinearLayout list = findViewById(R.id.pdf_viewer_pages);
-        try (PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))) {
+        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+             PdfRenderer renderer = new PdfRenderer(fd)) {
             for (int i = 0; i < renderer.getPageCount(); i++) {
                 try (PdfRenderer.Page page = renderer.openPage(i)) {
                     Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
