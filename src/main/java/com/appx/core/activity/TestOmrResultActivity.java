@@ -46,7 +46,7 @@ public class TestOmrResultActivity extends CustomAppCompatActivity implements Sc
         setTitle("OMR Result");
         TestOmrViewModel viewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
         TestPdfModel test = viewModel.getSelectedTestPdfModel();
-        if (test == null || savedInstanceState != null) {
+        if (test == null) {
             return;
         }
         setTitle(test.getTitle());
