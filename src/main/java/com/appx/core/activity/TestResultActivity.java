@@ -44,7 +44,7 @@ public class TestResultActivity extends CustomAppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test_result);
         TestTitleModel test = new ViewModelProvider(this).get(TestViewModel.class).getSelectedTestTitle();
-        if (test == null || savedInstanceState != null) {
+        if (test == null) {
             return;
         }
         changeToolbarTitle(test.getTitle());
