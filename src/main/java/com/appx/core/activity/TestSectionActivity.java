@@ -84,6 +84,7 @@ public class TestSectionActivity extends CustomAppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<TestSectionResponseModel> call, @NonNull Throwable t) {
+                Toast.makeText(TestSectionActivity.this, "Could not load the test sections", Toast.LENGTH_SHORT).show();
             }
         });
     }
