@@ -16,7 +16,7 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements app.c
         String title = getIntent().getStringExtra("title");
         setTitle(!AppUtils.isNullOrEmpty(title) ? title : getString(R.string.home4_title_test_series));
         ((TextView) findViewById(R.id.screen_title)).setText(getTitle());
-        if ((getIntent().hasExtra("isPdfTestSeries") || getIntent().getBooleanExtra("showDetail", false)) && savedInstanceState == null) {
+        if (getIntent().hasExtra("isPdfTestSeries") || getIntent().getBooleanExtra("showDetail", false)) {
             // A series picked on a list: a PDF/OMR series (bought: TestSeriesDetailFragment, else TestSeriesFragment to buy/share),
             // or with "showDetail" a quiz series to buy/share (RecyclerListFragment).
             android.widget.FrameLayout detail = new android.widget.FrameLayout(this);
@@ -38,7 +38,9 @@ public class TestSeriesActivity extends CustomAppCompatActivity implements app.c
                 unbought.purchaseStatus = purchased;
                 screen = unbought;
             }
-            getSupportFragmentManager().beginTransaction().add(R.id.tsd_host_container, screen).commit();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction().add(R.id.tsd_host_container, screen).commit();
+            }
         }
         if (getIntent().getBooleanExtra("isQuizTestSeries", false) && !getIntent().getBooleanExtra("showDetail", false)) {
             // The papers of the quiz test series picked (TestSeriesFragment5), optionally of one subject.
