@@ -50,7 +50,7 @@ public class VideoDoubtsUserActivity extends CustomAppCompatActivity {
 
             @Override
             public void onFailure(@NonNull Call<VideoDoubtUserResponseModel> call, @NonNull Throwable t) {
-                addRow(rows, "No doubts asked yet");
+                addRow(rows, "Could not load your doubts. Please check your connection and try again.");
             }
         });
     }
