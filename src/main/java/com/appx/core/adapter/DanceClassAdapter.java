@@ -138,6 +138,7 @@ public class DanceClassAdapter extends RecyclerView.Adapter<DanceClassAdapter.Vi
         if (kind == 12 && items.get(position) == null) {
             // the loading row while the next papers are added (SwitchRunnable 4)
             ((TextView) holder.itemView.findViewById(R.id.option_title)).setText("Loading...");
+            ((TextView) holder.itemView.findViewById(R.id.option_subtitle)).setText("");
             holder.itemView.setOnClickListener(null);
             return;
         }
