@@ -80,6 +80,10 @@ public class FeaturedDiscountAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (getItemViewType(position) == 1) {
             if (items.get(position) == null) {
                 // the loading row while the next page comes
+                android.widget.ImageView loadingPicture = viewHolder.itemView.findViewById(R.id.study_pass_picture);
+                com.bumptech.glide.Glide.with(loadingPicture).clear(loadingPicture);
+                ((android.widget.TextView) viewHolder.itemView.findViewById(R.id.study_pass_name)).setText(null);
+                viewHolder.itemView.setOnClickListener(null);
                 return;
             }
             final com.appx.core.model.StudyPassDataModel studyPass = (com.appx.core.model.StudyPassDataModel) items.get(position);
