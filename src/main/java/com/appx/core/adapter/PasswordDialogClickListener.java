@@ -65,14 +65,19 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                         ((android.widget.EditText) third).getText().toString())).enqueue(new Callback<com.appx.core.model.StatusResponseModel>() {
                     @Override
                     public void onResponse(Call<com.appx.core.model.StatusResponseModel> call, Response<com.appx.core.model.StatusResponseModel> response) {
+                        if (response.isSuccessful()) {
+                            Toast.makeText(view.getContext(), "Reported", Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(view.getContext(), "Report could not be sent", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
                     public void onFailure(Call<com.appx.core.model.StatusResponseModel> call, Throwable t) {
+                        Toast.makeText(view.getContext(), "Report could not be sent", Toast.LENGTH_SHORT).show();
                     }
                 });
                 ((Dialog) fourth).dismiss();
-                Toast.makeText(view.getContext(), "Reported", Toast.LENGTH_SHORT).show();
                 return;
             }
             case 8: {
@@ -85,14 +90,19 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                         .enqueue(new Callback<PaymentResponse>() {
                             @Override
                             public void onResponse(Call<PaymentResponse> call, Response<PaymentResponse> response) {
+                                if (response.isSuccessful()) {
+                                    Toast.makeText(view.getContext(), R.string.interest_recorded, Toast.LENGTH_LONG).show();
+                                } else {
+                                    Toast.makeText(view.getContext(), "Something went wrong", Toast.LENGTH_LONG).show();
+                                }
                             }
 
                             @Override
                             public void onFailure(Call<PaymentResponse> call, Throwable t) {
+                                Toast.makeText(view.getContext(), "Something went wrong", Toast.LENGTH_LONG).show();
                             }
                         });
                 dialog.dismiss();
-                Toast.makeText(view.getContext(), R.string.interest_recorded, Toast.LENGTH_LONG).show();
                 return;
             }
             default:
