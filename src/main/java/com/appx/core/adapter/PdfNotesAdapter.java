@@ -38,6 +38,8 @@ public class PdfNotesAdapter extends RecyclerView.Adapter<PdfNotesAdapter.Holder
             com.appx.core.model.StudyModel note = (com.appx.core.model.StudyModel) items.get(position);
             holder.itemView.setOnClickListener(v -> context.startActivity(new android.content.Intent(context, com.appx.core.activity.PdfViewerActivity.class)
                     .putExtra("url", note.getPdfLink()).putExtra("title", note.getTitle())));
+        } else {
+            holder.itemView.setOnClickListener(null);
         }
     }
 
