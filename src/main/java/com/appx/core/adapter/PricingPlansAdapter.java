@@ -312,8 +312,10 @@ public class PricingPlansAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             optionHolder.subtitle.setVisibility(View.VISIBLE);
             optionHolder.subtitle.setText(course.getPrice() == null ? "" : com.appx.core.utils.AppUtils.formatPrice(course.getPrice()));
             optionHolder.image.setVisibility(View.GONE);
-            final int row = position;
-            optionHolder.itemView.setOnClickListener(v -> subCourseListener.setTabPosition(row));
+            optionHolder.itemView.setOnClickListener(v -> {
+                int row = optionHolder.getAdapterPosition();
+                if (row != RecyclerView.NO_POSITION) subCourseListener.setTabPosition(row);
+            });
             return;
         }
         if (kind == 21) {
