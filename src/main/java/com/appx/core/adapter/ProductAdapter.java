@@ -49,6 +49,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
         if (product == null) {
             holder.title.setText(R.string.t2_loading_more);
             holder.price.setText("");
+            Glide.with(holder.image).clear(holder.image);
             holder.itemView.setOnClickListener(null);
             return;
         }
