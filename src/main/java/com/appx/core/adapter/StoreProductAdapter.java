@@ -66,6 +66,7 @@ public class StoreProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (product == null) {
             row.title.setText(R.string.t2_loading_more);
             row.price.setText("");
+            Glide.with(row.image).clear(row.image);
             row.itemView.setOnClickListener(null);
             return;
         }
