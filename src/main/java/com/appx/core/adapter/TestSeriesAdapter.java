@@ -70,6 +70,8 @@ public class TestSeriesAdapter extends RecyclerView.Adapter<TestSeriesAdapter.Vi
         if (model == null) {
             // the paging screens' "loading" row while the next page comes
             holder.title.setText("Loading...");
+            Glide.with(holder.logo).clear(holder.logo);
+            holder.logo.setImageDrawable(null);
             holder.itemView.setOnClickListener(null);
             return;
         }
