@@ -64,4 +64,11 @@ public class BroadcastViewModel extends AndroidViewModel {
     public void sendMessage(BroadcastModel message) {
         broadcast.push().setValue(message);
     }
+
+    @Override
+    protected void onCleared() {
+        broadcast.removeEventListener(messagesListener);
+        listener = null;
+        super.onCleared();
+    }
 }
