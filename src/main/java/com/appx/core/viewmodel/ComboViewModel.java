@@ -54,6 +54,8 @@ public class ComboViewModel extends AndroidViewModel {
                 }
                 if (response.isSuccessful() || response.code() == 404) {
                     sharedPreferences.edit().putString("COMBOS", gson.toJson(data)).apply();
+                } else {
+                    data = getCombo();
                 }
                 view.accept(data);
             }
