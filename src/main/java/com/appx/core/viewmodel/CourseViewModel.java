@@ -195,7 +195,7 @@ public class CourseViewModel extends AndroidViewModel {
                 if (data == null) {
                     data = new ArrayList<>();
                 }
-                if (keep) {
+                if (keep && (response.isSuccessful() || response.code() == 404)) {
                     sharedPreferences.edit().putString("MY_COURSES", gson.toJson(data)).apply();
                 }
                 view.hideDialog();
@@ -447,7 +447,7 @@ public class CourseViewModel extends AndroidViewModel {
                 if (data == null) {
                     data = new ArrayList<>();
                 }
-                if (keep) {
+                if (keep && (response.isSuccessful() || response.code() == 404)) {
                     sharedPreferences.edit().putString("ALL_COURSES", gson.toJson(data)).apply();
                 }
                 view.hideDialog();
