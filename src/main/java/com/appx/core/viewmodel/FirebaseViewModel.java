@@ -19,6 +19,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Consumer;
 
 import app.callbacks.HashMapResultView;
 
@@ -32,6 +33,8 @@ import app.callbacks.HashMapResultView;
 public class FirebaseViewModel extends AndroidViewModel {
     private final SharedPreferences preferences;
     private final FirebaseDatabase database = FirebaseDatabase.getInstance();
+    private DatabaseReference pollReference;
+    private ValueEventListener pollListener;
 
     public FirebaseViewModel(@NonNull Application application) {
         super(application);
@@ -44,11 +47,20 @@ public class FirebaseViewModel extends AndroidViewModel {
 
     /** Follows the class's poll: every change of its config or active poll goes to showMap. */
     public void getLiveClassPoll(HashMapResultView listener, String key) {
-        database.getReference("live_class_polls/" + key).addValueEventListener(new Listener() {
+        if (pollReference != null) pollReference.removeEventListener(pollListener);
+        pollReference = database.getReference("live_class_polls/" + key);
+        pollListener = new Listener() {
             public void onDataChange(DataSnapshot snapshot) {
                 listener.showMap((HashMap<String, Object>) snapshot.getValue(), true);
             }
-        });
+        };
+        pollReference.addValueEventListener(pollListener);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (pollReference != null) pollReference.removeEventListener(pollListener);
+        super.onCleared();
     }
 
     /** The active poll's created_at, or null without an active poll. */
@@ -62,20 +74,32 @@ public class FirebaseViewModel extends AndroidViewModel {
         return out[0];
     }
 
+    /** Hands the active poll (null without one) to then once it has been read. */
+    private void activePoll(String key, Consumer<Map> then) {
+        database.getReference("live_class_polls/" + key + "/active_poll_data").addListenerForSingleValueEvent(new Listener() {
+            public void onDataChange(DataSnapshot snapshot) {
+                then.accept((Map) snapshot.getValue());
+            }
+        });
+    }
+
     /** The user's saved choice in the active poll (empty when not voted yet) goes to showResults. */
     public void getSavedPollOptions(HashMapResultView listener, String key) {
-        Map poll = (Map) activePoll(key);
-        List<Long> saved = new ArrayList<>();
-        if (poll != null) {
-            database.getReference("live_class_poll_votes/" + key + "/" + poll.get("created_at") + "/" + userId() + "/options").addListenerForSingleValueEvent(new Listener() {
-                public void onDataChange(DataSnapshot snapshot) {
-                    if (snapshot.getValue() instanceof List) {
-                        for (Object option : (List) snapshot.getValue()) saved.add(((Number) option).longValue());
+        activePoll(key, poll -> {
+            List<Long> saved = new ArrayList<>();
+            if (poll != null) {
+                database.getReference("live_class_poll_votes/" + key + "/" + poll.get("created_at") + "/" + userId() + "/options").addListenerForSingleValueEvent(new Listener() {
+                    public void onDataChange(DataSnapshot snapshot) {
+                        if (snapshot.getValue() instanceof List) {
+                            for (Object option : (List) snapshot.getValue()) saved.add(((Number) option).longValue());
+                        }
+                        listener.showResults(saved);
                     }
-                }
-            });
-        }
-        listener.showResults(saved);
+                });
+            } else {
+                listener.showResults(saved);
+            }
+        });
     }
 
     /** Saves the user's choice, counts it per option and scores a right answer on the leaderboard. */
@@ -105,19 +129,20 @@ public class FirebaseViewModel extends AndroidViewModel {
 
     /** The active poll's vote counts (totalOptions, option_0 ...) go to showDetails. */
     public void getPollVotes(HashMapResultView listener, String key) {
-        Map poll = (Map) activePoll(key);
-        if (poll == null) return;
-        int total = poll.get("options") instanceof List ? ((List) poll.get("options")).size() : 0;
-        database.getReference("live_class_poll_results/" + key + "/" + poll.get("created_at")).addListenerForSingleValueEvent(new Listener() {
-            public void onDataChange(DataSnapshot snapshot) {
-                HashMap<String, Object> counts = new HashMap<>();
-                counts.put("totalOptions", total);
-                for (int i = 0; i < total; i++) {
-                    Object count = snapshot.child("option_" + i).getValue();
-                    counts.put("option_" + i, count == null ? 0L : count);
+        activePoll(key, poll -> {
+            if (poll == null) return;
+            int total = poll.get("options") instanceof List ? ((List) poll.get("options")).size() : 0;
+            database.getReference("live_class_poll_results/" + key + "/" + poll.get("created_at")).addListenerForSingleValueEvent(new Listener() {
+                public void onDataChange(DataSnapshot snapshot) {
+                    HashMap<String, Object> counts = new HashMap<>();
+                    counts.put("totalOptions", total);
+                    for (int i = 0; i < total; i++) {
+                        Object count = snapshot.child("option_" + i).getValue();
+                        counts.put("option_" + i, count == null ? 0L : count);
+                    }
+                    listener.showDetails(counts);
                 }
-                listener.showDetails(counts);
-            }
+            });
         });
     }
 
