@@ -24,6 +24,7 @@ import com.google.firebase.database.ServerValue;
 import com.google.firebase.database.ValueEventListener;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import kotlin.jvm.functions.Function2;
 import app.network.api.ApiClient;
 import retrofit2.Call;
@@ -34,6 +35,7 @@ import retrofit2.Response;
 public class FolderCourseChatRoomViewModel extends AndroidViewModel {
     private final SharedPreferences sharedPreferences;
     private boolean initialized;
+    private final HashMap<ValueEventListener, DatabaseReference> pollListeners = new HashMap<>();
 
     public FolderCourseChatRoomViewModel(@NonNull Application application) {
         super(application);
@@ -69,7 +71,12 @@ public class FolderCourseChatRoomViewModel extends AndroidViewModel {
 
     /** Hands the poll node to the callback now and on every change. */
     public void listenToPoll(String pollId, Function2<HashMap, Boolean, ?> callback) {
-        FirebaseDatabase.getInstance().getReference("chat_polls").child(pollId).addValueEventListener(new ValueEventListener() {
+        for (Map.Entry<ValueEventListener, DatabaseReference> entry : pollListeners.entrySet()) {
+            entry.getValue().removeEventListener(entry.getKey());
+        }
+        pollListeners.clear();
+        DatabaseReference ref = FirebaseDatabase.getInstance().getReference("chat_polls").child(pollId);
+        ValueEventListener listener = ref.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 callback.invoke(snapshot.getValue(HashMap.class), true);
@@ -79,6 +86,16 @@ public class FolderCourseChatRoomViewModel extends AndroidViewModel {
             public void onCancelled(DatabaseError error) {
             }
         });
+        pollListeners.put(listener, ref);
+    }
+
+    @Override
+    protected void onCleared() {
+        for (Map.Entry<ValueEventListener, DatabaseReference> entry : pollListeners.entrySet()) {
+            entry.getValue().removeEventListener(entry.getKey());
+        }
+        pollListeners.clear();
+        super.onCleared();
     }
 
     /** The options this user voted for before (empty when none). */
@@ -107,7 +124,7 @@ public class FolderCourseChatRoomViewModel extends AndroidViewModel {
             votes.child("option" + id).setValue(ServerValue.increment(1));
             boolean right = false;
             // the answers come from the database as numbers of any width
-            for (Object answer : (List) correctAnswers) right = right || ((Number) answer).longValue() == id;
+            if (correctAnswers != null) for (Object answer : (List) correctAnswers) right = right || ((Number) answer).longValue() == id;
             correct = correct && right;
         }
         HashMap<String, Object> choice = new HashMap<>();
