@@ -21,7 +21,8 @@ public class InstantDoubtsViewModel extends AndroidViewModel {
     /** The answer to an image upload (uploadImageByApi's callback, app.runner.TaskRunner kind 5): the local copy is removed and the view gets the uploaded address. */
     public static void handleResponse(ApiResponse response, InstantDoubtsViewModel viewModel, File file, InstantDoubtsView view) {
         file.delete();
-        if (response.response.isSuccessful() && response.body instanceof UploadResponseModel) {
+        if (response.response.isSuccessful() && response.body instanceof UploadResponseModel
+                && ((UploadResponseModel) response.body).getData() != null) {
             view.uploadStatus(true, ((UploadResponseModel) response.body).getData().getUrl(), "Image uploaded");
         } else {
             view.uploadStatus(false, "", "Upload failed");
