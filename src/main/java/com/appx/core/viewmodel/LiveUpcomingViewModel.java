@@ -112,6 +112,9 @@ public class LiveUpcomingViewModel extends AndroidViewModel {
             @Override
             public void onResponse(@NonNull Call<com.google.gson.JsonObject> call, @NonNull Response<com.google.gson.JsonObject> response) {
                 com.google.gson.JsonObject body = response.body();
+                if (!response.isSuccessful() && response.code() != 404) {
+                    return;
+                }
                 boolean blocked = response.isSuccessful() && body != null && body.has("data") && body.get("data").isJsonArray()
                         && body.getAsJsonArray("data").size() > 0;
                 sharedPreferences.edit().putBoolean("IS_USER_BLOCKED", blocked).apply();
