@@ -38,7 +38,7 @@ public class SpecialClassViewModel extends AndroidViewModel {
 
             @Override
             public void onFailure(@NonNull Call<SpecialClassResponse> call, @NonNull Throwable t) {
-                view.loadingData(false);
+                view.loadingData(true);
                 view.setLayoutForNoResult(t.getMessage());
             }
         });
