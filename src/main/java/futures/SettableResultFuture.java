@@ -11,7 +11,8 @@ import java.util.concurrent.TimeoutException;
 
 /**
  * WorkManager's SettableFuture: completed by set, by another future (setFuture) or by cancel;
- * value shows its state (null while pending, a FutureCancellation once cancelled, else the result).
+ * value shows its state (null while pending, a FutureCancellation once cancelled, the Throwable once failed,
+ * else the result).
  */
 public class SettableResultFuture<V> implements ListenableFuture<V> {
     public volatile Object value;
@@ -31,7 +32,11 @@ public class SettableResultFuture<V> implements ListenableFuture<V> {
             } catch (CancellationException e) {
                 cancel(false);
             } catch (Exception e) {
-                delegate.setException(e instanceof ExecutionException ? e.getCause() : e);
+                Throwable cause = e instanceof ExecutionException ? e.getCause() : e;
+                if (value == null) {
+                    value = cause;
+                }
+                delegate.setException(cause);
             }
         }, Runnable::run);
         return true;
