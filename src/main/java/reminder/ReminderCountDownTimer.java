@@ -106,7 +106,7 @@ public final class ReminderCountDownTimer extends CountDownTimer {
 											if (mWakeTime < currentTime && currentTime < mSleepTime) {
 													Intent notification = new Intent(r.getApplicationContext(), NotificationService.class);
 													notification.putExtra("TEXT", r.getApplicationContext().getString(2132018635));
-													r.getApplicationContext().startService(new Intent(r.getApplicationContext(), NotificationService.class));
+													r.getApplicationContext().startService(notification);
 													calendar.add(Calendar.MINUTE, intervalMinutes);
 													r.preferences.edit().putInt("REMINDER_START_HR", calendar.get(Calendar.HOUR_OF_DAY)).apply();
 													r.preferences.edit().putInt("REMINDER_START_MIN", calendar.get(Calendar.MINUTE)).apply();
@@ -120,7 +120,7 @@ public final class ReminderCountDownTimer extends CountDownTimer {
 											if (mWakeTime < currentTime && currentTime < mSleepTime) {
 													Intent notification = new Intent(r.getApplicationContext(), NotificationService.class);
 													notification.putExtra("TEXT", r.getApplicationContext().getString(2132018635));
-													r.getApplicationContext().startService(new Intent(r.getApplicationContext(), NotificationService.class));
+													r.getApplicationContext().startService(notification);
 													r.preferences.edit().putInt("REMINDER_START_HR", now.get(Calendar.HOUR_OF_DAY)).apply();
 													r.preferences.edit().putInt("REMINDER_START_MIN", now.get(Calendar.MINUTE)).apply();
 											} else {
