@@ -197,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     notes.put("user_id", userSession.getUserId());
                     notes.put("item_type", 1);
                     notes.put("item_id", itemId);
-                    notes.put("amount", paymentHelper.amount);
+                    notes.put("amount", paymentAmount);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
