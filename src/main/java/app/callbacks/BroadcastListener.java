@@ -15,4 +15,7 @@ public interface BroadcastListener {
 
     default void uploadedSuccessfully(String path) {
     }
+
+    default void uploadFailed() {
+    }
 }

@@ -96,4 +96,9 @@ public class CourseLiveDoubtsActivity extends CustomAppCompatActivity implements
             }
         });
     }
+
+    @Override
+    public void uploadFailed() {
+        Toast.makeText(this, "Could not send the doubt", Toast.LENGTH_SHORT).show();
+    }
 }

@@ -44,6 +44,7 @@ public class ImageHelperViewModel extends AndroidViewModel {
             while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
             bytes = out.toByteArray();
         } catch (IOException | NullPointerException e) {
+            listener.uploadFailed();
             return;
         }
         String type = ".pdf".equals(extension) ? "application/pdf" : "application/octet-stream";
@@ -59,11 +60,14 @@ public class ImageHelperViewModel extends AndroidViewModel {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null
                         && response.body().getData().getUrl() != null) {
                     listener.uploadedSuccessfully(response.body().getData().getUrl());
+                } else {
+                    listener.uploadFailed();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<UploadResponseModel> call, @NonNull Throwable t) {
+                listener.uploadFailed();
             }
         });
     }
