@@ -22,6 +22,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public String videoUrl;
     public VideoDownloadQuality selectedQuality;
     public ExoPlayer player;
+    private boolean resumeOnStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,6 +43,24 @@ public class StreamingActivity extends CustomAppCompatActivity {
         findViewById(R.id.exo_player_download).setVisibility(videoUrl == null ? android.view.View.GONE : android.view.View.VISIBLE);
         findViewById(R.id.exo_player_download).setOnClickListener(v -> startActivity(new android.content.Intent(this, VideoDownloadActivity.class)
                 .putExtra("url", videoUrl).putExtra("id", record.getId())));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (player != null && resumeOnStart) {
+            player.setPlayWhenReady(true);
+            resumeOnStart = false;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (player != null) {
+            resumeOnStart = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
+        }
     }
 
     @Override
