@@ -18,6 +18,7 @@ public class NewStreamingActivity extends CustomAppCompatActivity {
     public String videoUrl;
     public VideoDownloadQuality selectedQuality;
     public ExoPlayer player;
+    private boolean resumeOnStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,6 +27,24 @@ public class NewStreamingActivity extends CustomAppCompatActivity {
         ((TextView) findViewById(R.id.exo_player_title)).setText(getIntent().getStringExtra("title"));
         player = new ExoPlayer.Builder(this).build();
         ((StyledPlayerView) findViewById(R.id.exo_player_view)).setPlayer(player);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (player != null && resumeOnStart) {
+            player.setPlayWhenReady(true);
+            resumeOnStart = false;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (player != null) {
+            resumeOnStart = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
+        }
     }
 
     @Override
