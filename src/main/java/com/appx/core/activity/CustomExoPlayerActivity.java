@@ -15,6 +15,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
  */
 public class CustomExoPlayerActivity extends CustomAppCompatActivity {
     private ExoPlayer player;
+    private boolean resumeOnStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -31,6 +32,24 @@ public class CustomExoPlayerActivity extends CustomAppCompatActivity {
         player.setMediaItem(MediaItem.fromUri(model.getUrl()));
         player.prepare();
         player.setPlayWhenReady(true);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (player != null && resumeOnStart) {
+            player.setPlayWhenReady(true);
+            resumeOnStart = false;
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (player != null) {
+            resumeOnStart = player.getPlayWhenReady();
+            player.setPlayWhenReady(false);
+        }
     }
 
     @Override
