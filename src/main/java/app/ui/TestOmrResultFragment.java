@@ -148,6 +148,7 @@ public final class TestOmrResultFragment extends CheckoutFragment implements Tes
     @Override
     public void onResume() {
         super.onResume();
+        if (this.testOmrResultOverviewModel == null) return;
         TestOmrViewModel testOmrViewModel = this.testOmrViewModel;
         if (testOmrViewModel != null) {
             KotlinIntrinsics.checkNotNull(this.testOmrModel);
@@ -165,6 +166,7 @@ public final class TestOmrResultFragment extends CheckoutFragment implements Tes
         KotlinIntrinsics.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.testOmrViewModel = (TestOmrViewModel) new ViewModelProvider(this).get(TestOmrViewModel.class);
+        if (this.testOmrResultOverviewModel == null) return;
         String timeTaken = "";
         if (!(this.testOmrModel == null || AppUtils.isNullOrEmpty(this.testOmrModel.getTime()) || AppUtils.isNullOrEmpty(this.testOmrModel.getTimeRemaining()))) {
             long elapsedSeconds = (Long.parseLong(this.testOmrModel.getTime()) * 60) - Long.parseLong(this.testOmrModel.getTimeRemaining());
