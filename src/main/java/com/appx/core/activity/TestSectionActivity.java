@@ -66,6 +66,7 @@ public class TestSectionActivity extends CustomAppCompatActivity {
             @Override
             public void onResponse(@NonNull Call<TestSectionResponseModel> call, @NonNull Response<TestSectionResponseModel> response) {
                 if (response.body() == null || response.body().getData() == null) {
+                    Toast.makeText(TestSectionActivity.this, "Could not load the test sections", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 for (TestSectionModel section : response.body().getData()) {
