@@ -34,6 +34,10 @@ public class VideoDoubtsUserActivity extends CustomAppCompatActivity {
         ApiClient.getInstance().getService().getVideoDoubtUser(UserSession.getInstance().getUserId()).enqueue(new Callback<VideoDoubtUserResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<VideoDoubtUserResponseModel> call, @NonNull Response<VideoDoubtUserResponseModel> response) {
+                if (!response.isSuccessful()) {
+                    addRow(rows, "Could not load your doubts. Please check your connection and try again.");
+                    return;
+                }
                 if (!response.isSuccessful() || response.body() == null || response.body().getData() == null || response.body().getData().isEmpty()) {
                     addRow(rows, "No doubts asked yet");
                     return;
