@@ -170,8 +170,10 @@ public class CourseSelectionFragment extends CheckoutFragment implements CourseC
         if (studyPassData == null) {
             if (subscriptionMode) {
                 viewModel.fetchSubscriptionCourses(listFragment, false);
-            } else {
+            } else if (AppUtils.isEmptyString(category)) {
                 viewModel.fetchAllCourses(listFragment);
+            } else {
+                viewModel.fetchCategoryCourses(category, listFragment);
             }
 
             // Shows cached data at once while the fetch above runs; each branch also sets the
