@@ -43,6 +43,20 @@ public class MyCoursesFragment extends CheckoutFragment implements CourseCallbac
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            classId = savedInstanceState.getInt("class_id", classId);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("class_id", classId);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(2131558920, null, false);
         int i = R.id.allCourses;
