@@ -219,6 +219,7 @@ class DoubtsFragment : CheckoutFragment(), DoubtViewContract, DoubtItemListener,
     }
 
     override fun doubtAddedSuccessfully(success: Boolean) {
+        if (!success) return
         pendingAudioUri = null
         pendingImageUri = null
         requireActivity().runOnUiThread {
