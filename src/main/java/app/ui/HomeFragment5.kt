@@ -520,6 +520,7 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
 
     private fun setupTiles(tiles: TilesModel) {
         binding.gridRecycler.layoutManager = GridLayoutManager(context, tiles.tileSpan.toInt())
+        while (binding.gridRecycler.itemDecorationCount > 0) binding.gridRecycler.removeItemDecorationAt(0)
         binding.gridRecycler.addItemDecoration(GridSpacingDecoration(tiles.tileSpan.toInt(), d_2.h(context, 0)))
         binding.gridRecycler.setHasFixedSize(true)
         userPrefs.edit().putString("HOME_TILES", Gson().toJson(tiles.tiles)).apply()
