@@ -316,7 +316,10 @@ public final class FormScreenBinding {
   /** The doubt comments screen (layout fragment_doubt_comments), bound through the image-typed constructor. */
   @NonNull
   public static FormScreenBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attach) {
-    View v = inflater.inflate(com.appx.core.R.layout.fragment_doubt_comments, parent, attach);
+    View v = inflater.inflate(com.appx.core.R.layout.fragment_doubt_comments, parent, false);
+    if (attach && parent != null) {
+      parent.addView(v);
+    }
     FormScreenBinding b = new FormScreenBinding((RelativeLayout) v.findViewById(com.appx.core.R.id.dcf_audio_panel),
         (ImageView) v.findViewById(com.appx.core.R.id.dcf_preview_frame), (TextView) v.findViewById(com.appx.core.R.id.dcf_audio_name),
         (LinearLayout) v.findViewById(com.appx.core.R.id.dcf_audio_row), (ImageView) v.findViewById(com.appx.core.R.id.dcf_back),
