@@ -150,7 +150,10 @@ public final class AdminUserChatBinding {
 
     /** Free-tests list (layout fragment_free_tests, RelativeLayout root), kind 31. */
     public static AdminUserChatBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        View view = inflater.inflate(R.layout.fragment_free_tests, parent, attach);
+        View view = inflater.inflate(R.layout.fragment_free_tests, parent, false);
+        if (attach && parent != null) {
+            parent.addView(view);
+        }
         AdminUserChatBinding binding = new AdminUserChatBinding((ViewGroup) view, null, null, null, null, 31);
         binding.titleText = view.findViewById(R.id.free_tests_title);
         binding.recyclerView = view.findViewById(R.id.free_tests_recycler);
