@@ -579,6 +579,8 @@ class NotificationScheduler : WebDialog.OnCompleteListener,
                 if (sdkInt >= 31) {
                     if (manager.canScheduleExactAlarms()) {
                         manager.setExactAndAllowWhileIdle(0, model!!.notifyWhen, broadcast)
+                    } else {
+                        manager.setAndAllowWhileIdle(0, model!!.notifyWhen, broadcast)
                     }
                 } else {
                     manager.setExactAndAllowWhileIdle(0, model!!.notifyWhen, broadcast)
