@@ -331,7 +331,13 @@ public final class TaggedHolder implements ExtrasProvider, FileEncoder, ApiCallA
         } else if (401 == response.raw.code) {
             ((AccountFormFragment)second).logout();
         } else {
-            Toast.makeText((((AccountFormFragment)second)).getActivity(), "error " + response.errorBody.toString(), Toast.LENGTH_SHORT).show();
+            String error;
+            try {
+                error = response.errorBody.string();
+            } catch (IOException e) {
+                error = e.getMessage();
+            }
+            Toast.makeText((((AccountFormFragment)second)).getActivity(), "error " + error, Toast.LENGTH_SHORT).show();
         }
     }
 
