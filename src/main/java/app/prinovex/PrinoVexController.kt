@@ -65,6 +65,7 @@ class PrinoVexController(
         val selectedAnswer = ArrayList<String>()
 
         if (multipleChoice) {
+            selectedOptions.remove(-1L)
             selectedOptions.add(optionIndex.toLong())
             selectedOptionId.add(optionIndex.toLong())
             selectedAnswer.add(optionText)
