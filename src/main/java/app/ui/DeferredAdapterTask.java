@@ -23,7 +23,7 @@ public final class DeferredAdapterTask implements Runnable {
                 break;
             case 1:
                 W.q(1, fragment.pagedAdapter.items);
-                ((RecyclerView) fragment.binding.recyclerView).post(new DeferredAdapterTask(fragment, 2));
+                fragment.pagedAdapter.notifyItemRemoved(fragment.pagedAdapter.items.size());
                 fragment.loadingFlag = Boolean.FALSE;
                 // Appends the next page of up to 10 courses
                 int currentSize = fragment.pagedAdapter.items.size();
