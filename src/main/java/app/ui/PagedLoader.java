@@ -28,7 +28,7 @@ public final class PagedLoader implements Runnable {
             }
             case 1: {
                 androidx.datastore.preferences.protobuf.W.q(1, fragment.adapter.items);
-                ((RecyclerView) fragment.binding.thirdView).post(new PagedLoader(fragment, 2));
+                fragment.adapter.notifyItemRemoved(fragment.adapter.items.size());
                 fragment.isLoading = Boolean.FALSE;
                 int size = fragment.adapter.items.size() + 10;
                 if (fragment.courses.size() > size) {
