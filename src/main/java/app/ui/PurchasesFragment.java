@@ -71,6 +71,7 @@ public class PurchasesFragment extends BaseFragment implements ArticleView {
             binding.viewPager.setVisibility(View.VISIBLE);
             binding.itemsRecycler.setVisibility(View.GONE);
 
+            tabTitles.clear();
             tabTitles.add("Courses");
             tabTitles.add("Test Series");
 
