@@ -102,6 +102,7 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
     public final void setLayoutForNoConnection() {
         this.refreshLayout.setRefreshing(false);
         this.coursesList.setVisibility(View.GONE);
+        emptyLayout.setVisibility(View.GONE);
         this.noConnectionLayout.setVisibility(View.VISIBLE);
     }
 
