@@ -114,6 +114,7 @@ public class TeacherCoursesFragment2 extends CheckoutFragment implements GDCours
     public void setLayoutForNoConnection() {
         refreshLayout.setRefreshing(false);
         recyclerView.setVisibility(View.GONE);
+        emptyView.setVisibility(View.GONE);
         noConnectionView.setVisibility(View.VISIBLE);
     }
 
