@@ -165,6 +165,7 @@ public class TestSeriesFragment extends CheckoutFragment implements TestTitleLis
     public void setLayoutForNoConnection() {
         binding.swipeRefresh.setRefreshing(false);
         binding.recyclerView.setVisibility(View.GONE);
+        binding.noDataLayout.setVisibility(View.GONE);
         binding.noConnectionLayout.setVisibility(View.VISIBLE);
     }
 
