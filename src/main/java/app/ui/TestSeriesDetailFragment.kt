@@ -274,7 +274,7 @@ class TestSeriesDetailFragment : CheckoutFragment(), TestTitleListener, BillingV
                     } else { // Paid
                         binding.buyLayout.visibility = View.GONE
                     }
-                    if (testSeriesModel.offerPrice.toInt() <= 0) binding.buyLayout.visibility = View.GONE
+                    if (testSeriesModel.offerPrice.toDouble() <= 0) binding.buyLayout.visibility = View.GONE
                 }
             } else {
                 binding.buyLayout.visibility = View.GONE
