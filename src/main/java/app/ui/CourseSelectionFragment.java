@@ -86,6 +86,20 @@ public class CourseSelectionFragment extends CheckoutFragment implements CourseC
         this.category = category;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            category = savedInstanceState.getString("category", category);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", category);
+    }
+
     /**
      * Sets no fields, so courseList stays null until onViewCreated and useExampurStyle is false
      * for the whole life of an instance built this way.
