@@ -164,4 +164,18 @@ public class CourseFragment2 extends CheckoutFragment implements CourseCallback 
     public CourseFragment2(String category) {
         this.category = category;
     }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            category = savedInstanceState.getString("category", category);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("category", category);
+    }
 }
