@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -51,6 +52,9 @@ class TestSeriesFragment5 : BaseFragment(), TestTitleListener, BillingView {
     @JvmField var subjectId: String? = null
 
     @JvmField var dataLoaded = false
+
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
+
     override fun setView(model: QuizTestSeriesDataModel) {
         testSeriesModel = model
         testSeriesViewModel.fetchQuizTestTitles(
@@ -156,6 +160,12 @@ class TestSeriesFragment5 : BaseFragment(), TestTitleListener, BillingView {
         discountManager.resetDiscountModel()
     }
 
+    override fun onDestroyView() {
+        requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        scrollChangedListener = null
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         this.dismissPleaseWaitDialog()
@@ -184,7 +194,7 @@ class TestSeriesFragment5 : BaseFragment(), TestTitleListener, BillingView {
 
         binding.swipeRefresh.setOnRefreshListener(ActionListener(this, 10))
 
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+        scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
             // At the end of the papers shown, while more wait: a loading row, then the next 15 (SwitchRunnable 4).
             if (!dataLoaded && !binding.scrollView.canScrollVertically(1) && recyclerAdapter.items.size < recyclerList.size) {
                 dataLoaded = true
@@ -193,6 +203,7 @@ class TestSeriesFragment5 : BaseFragment(), TestTitleListener, BillingView {
                 binding.recyclerView.postDelayed(SwitchRunnable(this, 4), 1000)
             }
         }
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
     }
 
     override fun selectTestTitle(testTitleModel: TestTitleModel?) {
