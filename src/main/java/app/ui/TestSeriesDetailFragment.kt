@@ -11,6 +11,7 @@ import android.text.style.StrikethroughSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.widget.TextView
 
@@ -76,6 +77,8 @@ class TestSeriesDetailFragment : CheckoutFragment(), TestTitleListener, BillingV
     lateinit var recyclerList: List<TestPdfModel>
 
     public var purchaseStatus: String? = null
+
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -150,8 +153,9 @@ class TestSeriesDetailFragment : CheckoutFragment(), TestTitleListener, BillingV
             this.startBuy()
         }
 
+        scrollChangedListener = ViewTreeObserver.OnScrollChangedListener { binding.swipeRefresh.isEnabled = binding.scrollView.scrollY == 0 }
         binding.scrollView.viewTreeObserver
-            .addOnScrollChangedListener { binding.swipeRefresh.isEnabled = binding.scrollView.scrollY == 0 }
+            .addOnScrollChangedListener(scrollChangedListener)
         binding.scrollView.setOnScrollChangeListener(androidx.core.widget.NestedScrollView.OnScrollChangeListener { _, _, _, _, _ -> loadMoreAtEnd() })
         binding.buyButton.setOnClickListener(TestSeriesClickListener(this, 0))
         binding.shareButton.setOnClickListener(TestSeriesClickListener(this, 1))
@@ -220,6 +224,12 @@ class TestSeriesDetailFragment : CheckoutFragment(), TestTitleListener, BillingV
 
 
     override fun close() {}
+
+    override fun onDestroyView() {
+        requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
+        scrollChangedListener = null
+        super.onDestroyView()
+    }
 
     override fun onDestroy() {
         super.onDestroy()
