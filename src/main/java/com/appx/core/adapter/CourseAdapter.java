@@ -103,6 +103,7 @@ public class CourseAdapter extends RecyclerView.Adapter<CourseAdapter.ViewHolder
             if (course == null) {
                 name.setText(R.string.p5_loading);
                 price.setText("");
+                Glide.with(thumbnail).clear(thumbnail);
                 return;
             }
             name.setText(course.getCourseName());
