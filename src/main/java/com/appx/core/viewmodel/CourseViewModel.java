@@ -219,7 +219,9 @@ public class CourseViewModel extends AndroidViewModel {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     data = response.body().getData();
                 }
-                sharedPreferences.edit().putString("TEACHER_PAID_COURSES", gson.toJson(data)).apply();
+                if (response.isSuccessful() || response.code() == 404) {
+                    sharedPreferences.edit().putString("TEACHER_PAID_COURSES", gson.toJson(data)).apply();
+                }
                 view.setTeacherList(data);
             }
 
@@ -251,7 +253,9 @@ public class CourseViewModel extends AndroidViewModel {
                 if (response.isSuccessful() && response.body() != null && response.body().getData() != null) {
                     data = response.body().getData();
                 }
-                sharedPreferences.edit().putString("TEACHER_GD_COURSES", gson.toJson(data)).apply();
+                if (response.isSuccessful() || response.code() == 404) {
+                    sharedPreferences.edit().putString("TEACHER_GD_COURSES", gson.toJson(data)).apply();
+                }
                 callback.showGDCourses(data);
             }
 
@@ -514,7 +518,9 @@ public class CourseViewModel extends AndroidViewModel {
             public void onResponse(@NonNull Call<CourseCategoriesModel> call, @NonNull Response<CourseCategoriesModel> response) {
                 List<CourseCategoryItem> data = response.isSuccessful() && response.body() != null ? response.body().getData() : null;
                 if (data == null) data = new ArrayList<>();
-                sharedPreferences.edit().putString("ALL_GD_CATEGORIES_LIST", gson.toJson(data)).commit();
+                if (response.isSuccessful() || response.code() == 404) {
+                    sharedPreferences.edit().putString("ALL_GD_CATEGORIES_LIST", gson.toJson(data)).commit();
+                }
                 live.setValue(data);
             }
 
