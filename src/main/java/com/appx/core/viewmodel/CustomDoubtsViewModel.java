@@ -158,7 +158,8 @@ public class CustomDoubtsViewModel extends AndroidViewModel {
     /** The answer to an audio upload (uploadAudioByApi's callback, app.runner.TaskRunner kind 4): the local copy is removed and the doubt posted with the uploaded address. */
     public static void handleResponse(api.ApiResponse response, CustomDoubtsViewModel viewModel, java.io.File file, DoubtViewContract view) {
         file.delete();
-        if (response.response.isSuccessful() && response.body instanceof com.appx.core.model.UploadResponseModel) {
+        if (response.response.isSuccessful() && response.body instanceof com.appx.core.model.UploadResponseModel
+                && ((com.appx.core.model.UploadResponseModel) response.body).getData() != null) {
             view.addDoubts("", ((com.appx.core.model.UploadResponseModel) response.body).getData().getUrl());
         }
     }
