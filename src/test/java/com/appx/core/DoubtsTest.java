@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.content.Intent;
 import android.view.View;
@@ -23,9 +25,12 @@ import com.appx.core.model.DoubtsModel;
 import com.appx.core.utils.UserSession;
 import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.appx.core.utils.AppUtils;
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.List;
 
 import app.doubts.DoubtRepository;
@@ -42,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Course doubts (J11.1) from the home's folder course tabs; the realtime-database doubts store (J11.5). */
@@ -110,6 +116,23 @@ public class DoubtsTest {
         String sent = server.recordsOf("doubt/add_doubt").toString();
         assertTrue(sent, sent.contains("How do I name alkenes?") && sent.contains("\"teacher_id\":\"22\"") && sent.contains("\"course_id\":\"7\""));
         assertEquals("", doubts.binding.doubtInput.getText().toString());
+
+        // a picture from the gallery (attachment dialog) goes up as the next doubt's image, not as its audio
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES");
+        doubts.binding.audioButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.attach_gallery).performClick();
+        File picture = new File(activity.getCacheDir(), "doubt.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Screen.settle();
+        doubts.binding.doubtInput.setText("Is this ring aromatic?");
+        doubts.binding.imageButton.performClick();
+        Screen.settle();
+        JsonObject imageDoubt = server.recordsOf("doubt/add_doubt").getAsJsonArray().get(1).getAsJsonObject();
+        assertEquals("Is this ring aromatic?", imageDoubt.get("doubt").getAsString());
+        assertTrue(imageDoubt.toString(), imageDoubt.get("image_url").getAsString().contains("uploads/") && imageDoubt.get("audio").getAsString().isEmpty());
 
         // a tap opens the doubt's comments; a long press deletes it
         RecyclerView rows = doubts.binding.doubtRecycler;
