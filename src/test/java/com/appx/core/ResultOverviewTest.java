@@ -2,6 +2,7 @@ package com.appx.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -120,10 +122,13 @@ public class ResultOverviewTest {
         list.getChildAt(0).findViewById(R.id.test_title_action).performClick();
         Intent intent = shadowOf(tests).getNextStartedActivity();
         assertEquals(TestResultActivity.class.getName(), intent.getComponent().getClassName());
-        Activity result = Robolectric.buildActivity(TestResultActivity.class, intent).setup().get();
+        resultHost = Robolectric.buildActivity(TestResultActivity.class, intent).setup();
         Screen.settle();
-        return result;
+        return resultHost.get();
     }
+
+    /** The result host of openResult (its refresh recreates the activity: the controller then holds the new one). */
+    private static ActivityController<TestResultActivity> resultHost;
 
     private static Intent tap(Activity activity, int id) {
         activity.findViewById(id).performClick();
@@ -167,7 +172,7 @@ public class ResultOverviewTest {
         assertEquals("http://cdn.example/mock2.mp4", ((CustomExoPlayerBundle) player.getSerializableExtra("model")).getUrl());
     }
 
-    /** 33 questions, eleven right, eleven wrong, eleven left: the result's solutions and each tab's "see more" show that tab's questions only, the ten
+    /** 33 questions, eleven right, eleven wrong, eleven left: after a refresh, the result's solutions and each tab's "see more" show that tab's questions only, the ten
      *  past the first loaded at the list's end; the eleventh opens its solution. */
     @Test
     public void seeMoreOfEachSolutionTabReviewsItsQuestionsAndOpensASolution() throws Exception {
@@ -179,7 +184,11 @@ public class ResultOverviewTest {
             solutions.append(i > 0 ? ", " : "").append(String.format(S, 100 + i, kinds[i % 3] + " " + i));
         }
         server = Screen.backend(records("", "[]", questions.toString(), solutions.toString()));
-        Activity result = openResult();
+        // refresh (the extras row) recreates the host, which fetches the attempt again: the tabs and their "see more" below run on that one
+        Activity first = openResult();
+        tap(first, R.id.extrasLayout);
+        Activity result = resultHost.get();
+        assertNotSame(first, result);
         int[] cards = {R.id.firstCard, R.id.secondCard, R.id.thirdCard};
         Activity seeMore = null;
         for (int tab = 0; tab < 3; tab++) {
