@@ -1,7 +1,9 @@
 package com.appx.core;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -51,6 +53,8 @@ public class CourseHomeTest {
                 + "\"get/approved_testimonials\": [{\"name\": \"Meera\", \"testimonial\": \"Helped a lot\"},"
                 + " {\"name\": \"Kabir\", \"testimonial\": \"Good notes\"}]}");
         Activity activity = viaTile("PAID_COURSES");
+        // the tile (plain, not the Exampur style) started the courses host once
+        assertNull(shadowOf(activity).getNextStartedActivity());
         List<String> texts = texts(activity);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Trending", "All Courses", "Meera")));
         assertTrue(texts.toString(), texts.contains("Organic Chemistry"));
