@@ -94,9 +94,14 @@ public class SolutionsOmrTest {
 
     /** The backend's records, the start's settings (top scorers shown), the series tile, the bought series, its first test's OMR button. */
     private static FragmentActivity result(String solutionWithPdf) {
+        return result(solutionWithPdf, "60", "1500");
+    }
+
+    /** As result(solutionWithPdf), the first test done in a test time (minutes) with the seconds left. */
+    private static FragmentActivity result(String solutionWithPdf, String time, String timeRemaining) {
         AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("CONFIGURATION_MODEL", "{\"configurationUpdated\": \"1\","
                 + " \"basic\": {\"SHOW_OMR_TEST_TOP_SCORERS\": \"1\", \"OMR_SOLUTION_WITH_PDF\": \"" + solutionWithPdf + "\"}, \"course\": {}, \"filterKey\": {}}").putString("TEST_OMR_LIST", "[{\"id\": \"301\", \"completed\": true,"
-                + " \"time\": \"60\", \"timeRemaining\": \"1500\", \"questions\": \"100\"}]").commit();
+                + " \"time\": \"" + time + "\", \"timeRemaining\": \"" + timeRemaining + "\", \"questions\": \"100\"}]").commit();
         FragmentActivity tile = start(TestSeriesActivity.class, new Intent(RuntimeEnvironment.getApplication(), TestSeriesActivity.class));
         list(find(tile, BlankFragment.class).requireView()).findViewHolderForAdapterPosition(0).itemView.performClick();
         FragmentActivity detail = start(TestSeriesActivity.class, shadowOf(tile).getNextStartedActivity());
@@ -159,6 +164,14 @@ public class SolutionsOmrTest {
         assertEquals(View.GONE, screen.findViewById(R.id.percentile_layout).getVisibility());
         click(screen, R.id.topScorersButton);
         assertTrue(Screen.allTexts(find(screen, OmrResultFragment.class).requireView()).contains("Empty!"));
+    }
+
+    /** A two-hour test done with 55 minutes left: the time taken in hours and minutes (1h 05m), not in total minutes. */
+    @Test
+    public void omrResultOfOverAnHourShowsHoursAndMinutes() throws Exception {
+        server = Screen.backend(records(pdf("301", "Mock OMR 1", "") + ", " + pdf("302", "Mock OMR 2", ""), "{\"rank\": \"3\", \"total\": \"120\"}", ""));
+        List<String> texts = Screen.allTexts(result("0", "120", "3300").getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Time Taken - 01 Hours : 05 Minutes : 00 Seconds"));
     }
 
     private static String question(String id, int number) {
