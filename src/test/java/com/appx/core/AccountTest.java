@@ -133,6 +133,9 @@ public class AccountTest {
         Screen.settle();
         assertEquals("Please fill all the fields", ShadowToast.getTextOfLatestToast());
         assertEquals(3, server.recordsOf("post/help").getAsJsonArray().size());
+        // refused: the form stays open with what was typed
+        assertFalse(activity.isFinishing());
+        assertEquals("Asha Rao", ((EditText) screen.binding.nameInput).getText().toString());
     }
 
     private static final String USERS = "{\"get/get_user_dt\": [{\"userid\": \"5\", \"id\": \"5\", \"name\": \"Asha Rao\", \"phone\": \"9876543210\","
