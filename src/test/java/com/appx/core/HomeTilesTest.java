@@ -15,12 +15,14 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
+import com.appx.core.utils.AppUtils;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The tile router: each tile of a home screen opens the activity that its type names. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +52,19 @@ public class HomeTilesTest {
         server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"3\"},"
                 + " \"course\": {}, \"filterKey\": {}, \"studyMaterial\": {}}}");
         assertTilesOpen(Screen.launch(), R.id.dashboard_list_recycler);
+    }
+
+    /** Home 3 with test pass on, a signed-in user whose test pass subscription is not paid: the test pass tile goes, the test series tile stays. */
+    @Test
+    public void homeThreeWithAnUnpaidTestPassHidesTheTestPassTileOnly() throws Exception {
+        server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"3\"}, \"course\": {},"
+                + " \"filterKey\": {}, \"studyMaterial\": {}, \"testPass\": {\"TEST_PASS_ENABLED\": \"1\", \"TEST_PASS_SUBSCRIPTION_ENABLED\": \"1\"}},"
+                + " \"get/appsettings\": {\"isActive\": 1, \"tileSpan\": \"2\", \"theme\": \"1\", \"tiles\": [{\"title\": \"Mock Tests\", \"type\": \"TEST_SERIES\"},"
+                + " {\"title\": \"Test Pass\", \"type\": \"TEST_PASS\"}]}, \"get/test_pass_subscription\": {\"is_paid\": 0}}");
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("USER_ID", "5").putString("TOKEN", "t5").commit();
+        RecyclerView tiles = Screen.tiles(Screen.launch());
+        assertEquals(1, tiles.getAdapter().getItemCount());
+        assertEquals(List.of("Mock Tests"), Screen.allTexts(tiles));
     }
 
     /** The tile grid that the backend configures (get/appsettings) and the records of the screens its tiles open. */
