@@ -189,4 +189,25 @@ public class DriveCoursesTest {
         assertFalse(texts.toString(), texts.contains("One Time Course"));
         assertTrue(texts.toString(), texts.contains("No Data"));
     }
+
+    /** An add-on ticked on one course's add-on sheet, the sheet then closed: the next course's sheet counts its own add-on only. */
+    @Test
+    public void addOnTickedForOneCourseIsNotCountedForTheNext() throws Exception {
+        server = Screen.backend("{\"get/courselist\": [{\"id\": \"1\", \"courseName\": \"Monthly Polity\", \"price\": \"100\", \"subscriptions\": [{\"id\": \"5\"}],"
+                + " \"upSellModelList\": [{\"id\": \"u1\", \"title\": \"Printed notes\", \"discountPrice\": \"150\"}]},"
+                + " {\"id\": \"2\", \"courseName\": \"Yearly Maths\", \"price\": \"900\", \"subscriptions\": [{\"id\": \"6\"}],"
+                + " \"upSellModelList\": [{\"id\": \"u2\", \"title\": \"Test pack\", \"discountPrice\": \"99\"}]}]}");
+        FragmentActivity main = subscriptionCourses();
+        RecyclerView rows = list(main.getWindow().getDecorView(), com.appx.core.adapter.FolderNewCourseAdapter.class);
+        String[] totals = {"Total Price : ₹ 250", "Total Price : ₹ 999"};
+        for (int course = 0; course < 2; course++) {
+            rows.getChildAt(course).findViewById(R.id.course_buy).performClick();
+            Screen.settle();
+            android.app.Dialog upSell = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            View sheet = upSell.getWindow().getDecorView();
+            Screen.find(sheet, View.class, v -> v.getId() == R.id.upsell_check).performClick();
+            assertTrue(Screen.allTexts(sheet).toString(), Screen.allTexts(sheet).contains(totals[course]));
+            upSell.cancel();
+        }
+    }
 }
