@@ -25,7 +25,7 @@ import com.appx.core.viewmodel.PaymentViewModel;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Course detail with purchase (J3.3), hosted by CourseActivity (extra "teacher_course", from the Buy button of a
+ * Course detail with purchase, hosted by CourseActivity (extra "teacher_course", from the Buy button of a
  * teacher's course): the teacher-course detail screen (CourseDetailFragment2) plus its demo player (YouTube link:
  * YouTubeInitListener; other link: Exo), like, demo request with one-time code, demo PDF, coupon sheet
  * (DiscountClickListener), buy options (buy with upsell add-ons, EMI) and the sort sheet; the subscription pick
@@ -48,7 +48,7 @@ public class CourseDetailFragment extends CourseDetailFragment2 {
     public Dialog subscriptionDialog;
     public SharedPreferences preferences;
     public CourseDetailFragment detailFragment;
-    /** Demo player (J3.3): the player view inside the demo layout, its full-screen button and play overlay. */
+    /** Demo player: the player view inside the demo layout, its full-screen button and play overlay. */
     public PlayerBinding binding;
     public boolean isFullscreen;
     public PlayerView playerView;

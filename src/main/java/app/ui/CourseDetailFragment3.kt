@@ -31,7 +31,7 @@ import com.appx.core.viewmodel.FolderCourseViewModel
 import com.google.android.youtube.player.YouTubePlayer
 
 /**
- * Folder-course detail (J3.4), hosted by FolderCourseDetailActivity: the course that FolderCourseViewModel holds as
+ * Folder-course detail, hosted by FolderCourseDetailActivity: the course that FolderCourseViewModel holds as
  * selected, its YouTube demo (YoutubeInitListener), and its actions (CourseDetailsClickListener): free enrol, buy
  * (pre-purchase sheet, book / study-material choice by BottomSheetOptionClickListener, payment sheet by PaymentHandler),
  * instalments, viewing a bought course, demo PDF, like.

@@ -21,7 +21,7 @@ import com.appx.core.R;
 import com.appx.core.viewmodel.DashboardViewModel;
 import com.appx.core.viewmodel.HelpViewModel;
 
-/** The help form (J14.4): name, email, phone, category and message, posted through post/help. */
+/** The help form: name, email, phone, category and message, posted through post/help. */
 public class SupportFragment extends BaseFragment implements HelpViewModel.HelpCallback {
 
     /** The form's views, found by id in fragment_support_form. */

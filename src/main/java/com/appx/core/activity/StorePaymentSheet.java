@@ -23,7 +23,7 @@ import app.prinovex.PaymentHandler;
 import app.prinovex.PlayBillingHelper;
 
 /**
- * The payment sheet (F3's PaymentHandler) for a store order or a course ordered with its book, opened by the hosts'
+ * The payment sheet (PaymentHandler) for a store order or a course ordered with its book, opened by the hosts'
  * showBottomPaymentDialog: the item's price and the delivery address (StoreOrderModel) go to the sheet; its gateway
  * options pay through the host activity (CustomAppCompatActivity.startPayment).
  */

@@ -34,7 +34,7 @@ public class LiveVideoAdapter extends RecyclerView.Adapter<UpcomingClassAdapter.
         this.callback = callback;
     }
 
-    // Special classes (app.ui.SpecialClassFragment, R6): the live/upcoming/recorded special classes; a tap plays the class's link.
+    // Special classes (app.ui.SpecialClassFragment): the live/upcoming/recorded special classes; a tap plays the class's link.
     public app.store.SettingsStore settings;
     public android.content.Context context;
     public android.app.Dialog dialog;

@@ -66,7 +66,7 @@ public class TestTitleAdapter extends RecyclerView.Adapter<TestTitleAdapter.View
         addItems(list);
     }
 
-    /** Stamps and page calls of the quiz-series screen's paging tasks (RecyclerLoadTask, RecyclerLoader; Q4). */
+    /** Stamps and page calls of the quiz-series screen's paging tasks (RecyclerLoadTask, RecyclerLoader). */
     public long currentTime;
     public long lastUpdated;
 

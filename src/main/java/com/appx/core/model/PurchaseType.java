@@ -11,7 +11,7 @@ public enum PurchaseType {
     GDCourse(6),
     TestSeries(3),
     TestPass(11),
-    /** A store product (J10.8 order form; item type chosen here). */
+    /** A store product (the store's order form; item type chosen here). */
     StoreProduct(12);
 
     private final int key;

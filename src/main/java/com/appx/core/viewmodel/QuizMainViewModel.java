@@ -75,7 +75,7 @@ public class QuizMainViewModel extends AndroidViewModel {
         }
     }
 
-    // Quiz play (Q6): the quiz's questions, the answers kept on them, autosave and submit, top scorers
+    // Quiz play: the quiz's questions, the answers kept on them, autosave and submit, top scorers
     /** The quiz's questions (an empty list when it has none or on failure). */
     public final androidx.lifecycle.MutableLiveData<List> quizQuestions = new androidx.lifecycle.MutableLiveData<>();
     /** Set true after the answers changed (confirm): the screen then saves them on the backend. */

@@ -117,7 +117,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
     public void fetchMyTestSeries(final app.callbacks.QuizTestSeriesView view) {
         ApiClient.getInstance().getService().getPurchasedTestSeries(userId()).enqueue(callback(body -> {
             fill(myTestSeries, body.getData());
-            // the bought series' paid status, read back by the test titles screen (J5.9)
+            // the bought series' paid status, read back by the test titles screen
             for (TestSeriesModel bought : myTestSeries) {
                 new app.prinovex.PaidStatusStore(getApplication()).savePaidStatus(bought.getIsPaid(), app.prinovex.PurchaseCategory.TestSeries, bought.getId());
             }
@@ -307,7 +307,7 @@ public class TestSeriesViewModel extends AndroidViewModel {
         });
     }
 
-    /** Subjective attempts kept on this device (none are kept yet: answers are uploaded, F6). */
+    /** Subjective attempts kept on this device (none are kept yet: answers are uploaded). */
     private final java.util.Map<String, com.appx.core.model.TestSubjectiveAttemptModel> subjectiveAttempts = new java.util.HashMap<>();
 
     public boolean isTestSubjectivePresent(com.appx.core.model.TestSubjectiveModel model) {
