@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Account and profile (F14), from the start's menu: change password, profile actions, account edit with OTP, help form, profile tabs. */
+/** Account and profile, from the start's menu: change password, profile actions, account edit with OTP, help form, profile tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private BackendServer server;

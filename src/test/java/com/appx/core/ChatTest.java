@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.util.DataSource;
 
-/** Help chat (J12.1), broadcast (J12.2) and a course's chat rooms (J12.3), on the realtime-database stand-in. */
+/** Help chat, broadcast and a course's chat rooms, on the realtime-database stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ChatTest {

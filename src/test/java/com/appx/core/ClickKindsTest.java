@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * auth/ClickHandler kinds. No screen of the program creates a ClickHandler, so the settings row
- * (kind 9, J14.10) is hosted alone in a plain activity.
+ * (kind 9) is hosted alone in a plain activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClickKindsTest {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Community links (J9.16) from the test-series tile's community tab. */
+/** Community links from the test-series tile's community tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CommunityLinksTest {
     private BackendServer server;

@@ -41,7 +41,7 @@ public class CourseCategoriesTest {
         return Screen.allTexts(activity.getWindow().getDecorView());
     }
 
-    /** J2.7 + J2.6: the categories with their logos; a tap opens the category's sub-category tabs with its courses. */
+    /** The categories with their logos; a tap opens the category's sub-category tabs with its courses. */
     @Test
     public void categorizedCoursesOpenTheirSubCategoryTabs() throws Exception {
         server = Screen.backend("{\"get/coursecategories\": [{\"examCategory\": \"SSC\", \"examLogo\": \"https://img.example/ssc.png\"},"
@@ -83,7 +83,7 @@ public class CourseCategoriesTest {
         assertEquals(0, ((androidx.viewpager.widget.ViewPager) tabs.findViewById(R.id.course_view_pager)).getChildCount());
     }
 
-    /** J2.8 kind 0 + J2.11: home 5's main tile opens the category pager: all courses, a tab per category, my courses. */
+    /** Home 5's main tile opens the category pager: all courses, a tab per category, my courses. */
     @Test
     public void mainTileOpensTheCategoryTabsWithMyCourses() throws Exception {
         List<String> texts = texts(openMainTile("\"get/coursecategories\": [{\"examCategory\": \"SSC\"}, {\"examCategory\": \"Banking\"}],"
@@ -127,7 +127,7 @@ public class CourseCategoriesTest {
         return activity;
     }
 
-    /** J2.8 kind 3: a teacher's tabs (courses, products, Drive courses); the products tab lists the teacher's products, or none. */
+    /** A teacher's tabs (courses, products, Drive courses); the products tab lists the teacher's products, or none. */
     @Test
     public void teacherTabsListTheTeachersProducts() throws Exception {
         server = Screen.backend("{\"get/teacherlist\": [{\"id\": \"5\", \"name\": \"Mr Rao\"}, {\"id\": \"7\", \"name\": \"Ms Iyer\"}],"

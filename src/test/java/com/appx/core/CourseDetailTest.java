@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Course detail with purchase (J3.3, CourseDetailFragment in CourseActivity) and a teacher's course detail (J3.5, CourseDetailFragment2 on the teacher's page). */
+/** Course detail with purchase (CourseDetailFragment in CourseActivity) and a teacher's course detail (CourseDetailFragment2 on the teacher's page). */
 @RunWith(RobolectricTestRunner.class)
 public class CourseDetailTest {
     private BackendServer server;

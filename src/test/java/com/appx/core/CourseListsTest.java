@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Course lists: the paid-courses tile's course tabs (J2.2), the paid course list and its pages (J2.4), the trending list (J2.5). */
+/** Course lists: the paid-courses tile's course tabs, the paid course list and its pages, the trending list. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListsTest {
     private BackendServer server;

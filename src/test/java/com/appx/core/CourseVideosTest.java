@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Course Live (J8.1) and Recorded (J8.2) tabs, from the home's featured folder course; recent classes (J8.3), timetable (J8.4). */
+/** Course Live and Recorded tabs, from the home's featured folder course; recent classes, timetable. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class CourseVideosTest {
@@ -163,7 +163,7 @@ public class CourseVideosTest {
         assertEquals("Buy the course to watch this class", ShadowToast.getTextOfLatestToast());
     }
 
-    /** My Zone (J14.6) from home 1's My Zone tile, its tab {@code index} picked (1 timetable, 2 recent classes). */
+    /** My Zone from home 1's My Zone tile, its tab {@code index} picked (1 timetable, 2 recent classes). */
     private static <T extends Fragment> T zoneTab(int index, Class<T> type) throws Exception {
         Screen.records("get/configuration", "{\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\", \"TIMETABLE_IN_MY_ZONE\": \"1\","
                 + " \"RECENT_CLASSES_IN_MY_ZONE\": \"1\", \"MY_COURSE_IN_MY_ZONE\": \"1\"}, \"course\": {}, \"filterKey\": {}}");

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The current-affairs hub (J9.9) with its daily (J9.11) and monthly (J9.10) tabs; the current-affairs quizzes. */
+/** The current-affairs hub with its daily and monthly tabs; the current-affairs quizzes. */
 @RunWith(RobolectricTestRunner.class)
 public class CurrentAffairsTest {
     private static final String CONFIG = "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"1\"}, \"course\": {}, \"filterKey\": {},"

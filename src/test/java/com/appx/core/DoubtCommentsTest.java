@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Doubt comments (J11.2), course image doubts (J11.3), the image/video doubt tab (J11.4). */
+/** Doubt comments, course image doubts, the image/video doubt tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class DoubtCommentsTest {

@@ -50,7 +50,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Course doubts (J11.1) from the home's folder course tabs; the realtime-database doubts store (J11.5). */
+/** Course doubts from the home's folder course tabs; the realtime-database doubts store. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class DoubtsTest {

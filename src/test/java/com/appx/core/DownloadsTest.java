@@ -55,8 +55,8 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Downloads (J13.1 tabs, from the start's menu; J13.2 video downloads, from the stream player's Download action on a
- * bought course's recorded class; J13.3 a finished lesson package played offline from its row).
+ * Downloads (tabs, from the start's menu; video downloads, from the stream player's Download action on a
+ * bought course's recorded class; a finished lesson package played offline from its row).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
@@ -238,7 +238,7 @@ public class DownloadsTest {
         return out.toByteArray();
     }
 
-    /** J13.3: a finished lesson package's row plays it offline: the key patched into the playlist (runner/TaskRunner kind 3), served on loopback. */
+    /** A finished lesson package's row plays it offline: the key patched into the playlist (runner/TaskRunner kind 3), served on loopback. */
     @Test
     public void finishedLessonPackagePlaysOfflineFromItsRowAPlainVideoIsNoPackage() throws Exception {
         // a segment that does not shrink in the zip (a package under 1 KB counts as a failed download)
@@ -276,7 +276,7 @@ public class DownloadsTest {
         assertTrue(none.get().isFinishing());
     }
 
-    /** J13.3: a downloaded playlist moved into place (FileMoveTask) and its segment, served on loopback by FileResponder. */
+    /** A downloaded playlist moved into place (FileMoveTask) and its segment, served on loopback by FileResponder. */
     @Test
     public void fileResponderServesTheDownloadedPlaylistAndSegments() throws Exception {
         File dir = new File(app.getFilesDir(), "hls");

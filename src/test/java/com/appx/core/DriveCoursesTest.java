@@ -36,8 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Google Drive courses: categories (J4.6), a category's sub-category tabs (J4.7), a sub-category's courses (J4.8);
- *  subscription folder courses (J4.4). */
+/** Google Drive courses: categories, a category's sub-category tabs, a sub-category's courses;
+ *  subscription folder courses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class DriveCoursesTest {

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** ui.actions.ActionClickListener: edit profile (J14.2, kind 10) from the profile screen; bytes load more (J9.12, kind 8). */
+/** ui.actions.ActionClickListener: edit profile (kind 10) from the profile screen; bytes load more (kind 8). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class EditProfileTest {

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.annotation.Config;
 
-/** Feed (J9.15) from the home's Posts tile; bytes (J9.12) from the home's bytes tile; current-affairs PDFs (J9.13) as the hub's tab. */
+/** Feed from the home's Posts tile; bytes from the home's bytes tile; current-affairs PDFs as the hub's tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class FeedBytesTest {

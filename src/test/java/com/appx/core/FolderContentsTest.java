@@ -44,7 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Folder contents (J4.2) and folder-course tabs (J4.5), reached from the home's featured folder courses. */
+/** Folder contents and folder-course tabs, reached from the home's featured folder courses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class FolderContentsTest {

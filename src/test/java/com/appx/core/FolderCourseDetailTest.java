@@ -36,8 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Folder-course detail (J3.4): reached from the home's featured folder courses; enrol, buy, view, instalments.
- * Drive course detail (J3.7): shown by the Drive courses' host for the picked course; coupon, order, demo request.
+ * Folder-course detail: reached from the home's featured folder courses; enrol, buy, view, instalments.
+ * Drive course detail: shown by the Drive courses' host for the picked course; coupon, order, demo request.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FolderCourseDetailTest {

@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Folder courses: the catalogue of the home's Courses tile (J4.1) and the free folder courses tile (J4.3). */
+/** Folder courses: the catalogue of the home's Courses tile and the free folder courses tile. */
 @RunWith(RobolectricTestRunner.class)
 public class FolderCoursesTest {
     private BackendServer server;

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Free classes (F8) from the start: the Free Classes tile's exams by category, an exam's tabs (live and upcoming
+ * Free classes from the start: the Free Classes tile's exams by category, an exam's tabs (live and upcoming
  * classes, content); the start's Exam Classes entry, whose exam opens the exam tabs with its YouTube classes. A class
  * row plays the class.
  */

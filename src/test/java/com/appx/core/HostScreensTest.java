@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowToast;
 
-/** The home tiles' screens that only showed their title (issue 30 item 2): sessions, offline centres, timetable, image upload, QR scanner; the Aadhaar gate's screen; the test pass. */
+/** The home tiles' screens that only showed their title: sessions, offline centres, timetable, image upload, QR scanner; the Aadhaar gate's screen; the test pass. */
 @RunWith(RobolectricTestRunner.class)
 public class HostScreensTest {
     private BackendServer server;
@@ -111,7 +111,7 @@ public class HostScreensTest {
         assertTrue(texts(centres).contains("No courses at this centre"));
     }
 
-    /** The timetable's list of classes is issue 30 item 3's; here: the tile hosts it, and with no classes it says so. */
+    /** The timetable's list of classes is tested from My Zone (MyZoneTest); here: the tile hosts it, and with no classes it says so. */
     @Test
     public void timetableTileHostsTheTimetable() throws Exception {
         FragmentActivity timetable = tile("{}", "TIMETABLE", TimeTableVideoActivity.class);

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** Library-bucket jobs the program runs through: PaidStatusStore.savePaidStatus (F16, J5.9 test titles). */
+/** Library-bucket jobs the program runs through: PaidStatusStore.savePaidStatus (the paid status the test titles read). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class LibraryBucketsTest {

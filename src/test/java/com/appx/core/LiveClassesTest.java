@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Live classes (J8.5), named classes (J8.6), course demo content (J8.8), folder-course timetable (J8.9). */
+/** Live classes, named classes, course demo content, folder-course timetable. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class LiveClassesTest {

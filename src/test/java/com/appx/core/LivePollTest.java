@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Live-class poll (J12.5, its timer = ReminderCountDownTimer kind 2) and the daily reminder (kind 3, J14.9). */
+/** Live-class poll (its timer = ReminderCountDownTimer kind 2) and the daily reminder (kind 3). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class LivePollTest {

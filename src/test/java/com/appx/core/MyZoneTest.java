@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** My Zone (J14.6) from the home's MY_ZONE tile: tabs my batches (J2.11), timetable (J8.4), recent classes (J8.3). */
+/** My Zone from the home's MY_ZONE tile: tabs my batches, timetable, recent classes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class MyZoneTest {

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Notes (J9.7), PDF notes and their PDFs (J9.8) and blogs (J9.14), each from its home tile. */
+/** Notes, PDF notes with their PDFs, and blogs, each from its home tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class NotesBlogsTest {

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-/** Notifications (J14.9): course reminders saved by the payment sheet and shown on alarms (NotificationScheduler kind 25, MarketingNotificationReceiver), the daily reminder (NotificationService). */
+/** Notifications: course reminders saved by the payment sheet and shown on alarms (NotificationScheduler kind 25, MarketingNotificationReceiver), the daily reminder (NotificationService). */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
     private BackendServer server;

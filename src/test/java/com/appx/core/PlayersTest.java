@@ -42,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The players (issue 30 item 2): each plays what its caller hands it; the audio and live-event lists play a tapped class. */
+/** The players: each plays what its caller hands it; the audio and live-event lists play a tapped class. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayersTest {
     private BackendServer server;

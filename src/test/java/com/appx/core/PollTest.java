@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A course chat room (J12.3: a room of the course's Chat tab opens) and its poll (J12.4) on the realtime-database stand-in. */
+/** A course chat room (a room of the course's Chat tab opens) and its poll on the realtime-database stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class PollTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Purchase base (J3.1) and payment sheet (J3.2), reached from the start: home, the paid-courses tile, its course list,
+ * Purchase base and payment sheet, reached from the start: home, the paid-courses tile, its course list,
  * a course's detail screen (VideoCourseDetailFragment, a CheckoutFragment) and its buy / enrol buttons.
  */
 @RunWith(RobolectricTestRunner.class)

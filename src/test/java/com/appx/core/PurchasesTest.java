@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The Teachers tile's teachers and a teacher's page: courses (J2.12), Drive courses (J2.13); purchases and invoices (J2.14), purchased teachers (J2.15). */
+/** The Teachers tile's teachers and a teacher's page: courses, Drive courses; purchases and invoices, purchased teachers. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchasesTest {
     private BackendServer server;

@@ -39,7 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The daily quiz home with its exam tabs (J6.2) and quiz lists (J6.3), course quizzes (J6.4), quiz titles (J6.5). */
+/** The daily quiz home with its exam tabs and quiz lists, course quizzes, quiz titles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class QuizListsTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Quiz play (J6.6) and its result (J6.7), in QuizActivity as the course quiz list opens it (CURRENT_QUIZ_MODEL, then the host). */
+/** Quiz play and its result, in QuizActivity as the course quiz list opens it (CURRENT_QUIZ_MODEL, then the host). */
 @RunWith(RobolectricTestRunner.class)
 public class QuizPlayTest {
     private BackendServer server;

@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-/** A test's result overview (J7.2, TestResultFragment), its solution tabs' "see more" (J7.4, TestReviewFragment) and its older analysis screen (J7.3, TestAnalysisFragment), reached by the tests list's Result button. */
+/** A test's result overview (TestResultFragment), its solution tabs' "see more" (TestReviewFragment) and its older analysis screen (TestAnalysisFragment), reached by the tests list's Result button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class ResultOverviewTest {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The home's en/hi language toggle (J14.10): home 3's toggle (CoursesClickListener kind 10, SettingViewModel), the restarted home in that language. */
+/** The home's en/hi language toggle: home 3's toggle (CoursesClickListener kind 10, SettingViewModel), the restarted home in that language. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsLanguageTest {
     private BackendServer server;

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Shorts (J8.16) from the home's Shorts tile; exam-special videos (J8.15). */
+/** Shorts from the home's Shorts tile; exam-special videos. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class ShortsTest {
@@ -76,7 +76,7 @@ public class ShortsTest {
         assertFalse(texts.toString(), texts.contains("Polity in 60s"));
     }
 
-    /** The current-affairs hub (J9.9, CurrentAffairsFragment3) makes the videos tab as new ExamSpecialFragment(); here a plain host holds it. */
+    /** The current-affairs hub (CurrentAffairsFragment3) makes the videos tab as new ExamSpecialFragment(); here a plain host holds it. */
     private static FragmentActivity openExamSpecial() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new ExamSpecialFragment()).commitNow();

@@ -44,7 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A test question's full solution (J7.6) from the result; an OMR test's result (J7.7) and its top scorers (J7.8) from the PDF series' OMR button. */
+/** A test question's full solution from the result; an OMR test's result and its top scorers from the PDF series' OMR button. */
 @RunWith(RobolectricTestRunner.class)
 public class SolutionsOmrTest {
     private BackendServer server;
@@ -188,7 +188,7 @@ public class SolutionsOmrTest {
         return shadowOf(view).getLastLoadDataWithBaseURL().data;
     }
 
-    /** J7.6 from the result's solutions list; the first question has no solution video nor heading (the mistake): both stay hidden. */
+    /** A full solution from the result's solutions list; the first question has no solution video nor heading (the mistake): both stay hidden. */
     @Test
     public void fullSolutionShowsQuestionOptionsAndSolutionPagesPlaysTheVideoAndReports() throws Exception {
         server = Screen.backend("{\"Test_Series/test_attempt_with_urls\": [{\"test_id\": \"2\", \"test_paper\": {\"id\": \"2\", \"marks\": \"8\","

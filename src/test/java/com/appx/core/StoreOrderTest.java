@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Store: book categories and sub-categories (J10.4, J10.5), product detail (J10.7), order form (J10.8), book-order address (J10.9). */
+/** Store: book categories and sub-categories, product detail, order form, book-order address. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreOrderTest {
     private BackendServer server;

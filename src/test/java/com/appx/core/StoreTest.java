@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** F10 store: the store home (J10.1) and the Store tile's book tabs (J10.6) with the product list (J10.2). */
+/** Store: the store home and the Store tile's book tabs with the product list. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
     private static final String CONFIG = "\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"SHOW_TESTIMONIALS\": \"1\", \"HOME_SCREEN\": \"store\"},"
@@ -43,7 +43,7 @@ public class StoreTest {
         server.stop();
     }
 
-    /** J10.1: a store app (HOME_SCREEN store) starts on the store home in MainActivity, the activity its code casts to. */
+    /** A store app (HOME_SCREEN store) starts on the store home in MainActivity, the activity its code casts to. */
     private static FragmentActivity storeHome() throws Exception {
         FragmentActivity main = (FragmentActivity) Screen.launch();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.main_frame) instanceof StoreFragment2);
@@ -72,7 +72,7 @@ public class StoreTest {
         assertFalse(Screen.allTexts(main.getWindow().getDecorView()).contains("Polity Guide"));
     }
 
-    /** The home's Store tile (ONLY_BOOKS): the book tabs (J10.6) show the store list (J10.2) alone. */
+    /** The home's Store tile (ONLY_BOOKS): the book tabs show the store list alone. */
     private static Activity storeTile() throws Exception {
         Activity main = Screen.launch();
         RecyclerView tiles = main.findViewById(R.id.tilesRecycler);

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Test-series links (J9.17, from a bought series' tests), a folder course's links tab (J9.18). */
+/** Test-series links (from a bought series' tests), a folder course's links tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class StudyLinksTest {

@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Study material by type, from the start: the Mock Test PDF tile (J9.4, type 7), the start's menu entries for
- * types 11 and 5 and the notes/PDF type 2 (J9.2, J9.3, J9.5), My Zone's free-material tab (J9.6), the external books and
+ * Study material by type, from the start: the Mock Test PDF tile (type 7), the start's menu entries for
+ * types 11 and 5 and the notes/PDF type 2, My Zone's free-material tab, the external books and
  * e-books tiles; a row opens its PDF.
  */
 @RunWith(RobolectricTestRunner.class)

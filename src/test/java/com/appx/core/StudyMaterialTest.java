@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** Study material: the home's Study Material tile, its type-4 list (J9.1); a row opens its PDF. */
+/** Study material: the home's Study Material tile, its type-4 list; a row opens its PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyMaterialTest {
     private BackendServer server;

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Study pass (J14.7) in the home; the course request form (J14.8) from a course's tabs. */
+/** Study pass in the home; the course request form from a course's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class StudyPassRequestTest {
     private BackendServer server;

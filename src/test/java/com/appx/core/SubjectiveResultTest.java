@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** A subjective test's PDFs (J7.9) and its result: PDFs, solution video, top scorers (J7.10), in its host TestSubjectiveActivity. */
+/** A subjective test's PDFs and its result: PDFs, solution video, top scorers, in its host TestSubjectiveActivity. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class SubjectiveResultTest {

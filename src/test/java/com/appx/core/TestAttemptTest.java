@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Taking a test (J6.1 on): a series' test started, resumed or started on its chosen sections, answered, submitted and its
+ * Taking a test: a series' test started, resumed or started on its chosen sections, answered, submitted and its
  * result; an OMR test's instructions and sheet; a course's quiz played in its host.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** Test instructions with terms (J6.1) and the subjective answer-sheet upload with its test and user (J6.8), reached from a bought course's contents. */
+/** Test instructions with terms and the subjective answer-sheet upload with its test and user, reached from a bought course's contents. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1200dp")
 public class TestInstructionsTest {

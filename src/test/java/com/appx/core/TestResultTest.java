@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** A test's result (J7.1: score, tabs, top scorers) and its solutions lists (J7.5), opened for the picked test in result mode. */
+/** A test's result (score, tabs, top scorers) and its solutions lists, opened for the picked test in result mode. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class TestResultTest {

@@ -38,8 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * PDF/OMR series detail (J5.10), buy/share of an unbought one (J5.11, from the test-series tile's All Tests), test-series
- * categories (J5.14): from the test-series tile's lists or the host started with the extras the code reads.
+ * PDF/OMR series detail, buy/share of an unbought one (from the test-series tile's All Tests), test-series
+ * categories: from the test-series tile's lists or the host started with the extras the code reads.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesDetailTest {
@@ -138,7 +138,7 @@ public class TestSeriesDetailTest {
     }
 
     /**
-     * J5.11 with the rule paid/free: test-series tile -> All Tests -> an unbought PDF series: its buy/share screen, its tests locked
+     * Buy/share with the rule paid/free: test-series tile -> All Tests -> an unbought PDF series: its buy/share screen, its tests locked
      * except the free one; Buy opens the payment sheet.
      */
     @Test
@@ -162,7 +162,7 @@ public class TestSeriesDetailTest {
         assertTrue(Screen.allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("SSC Mock Papers"));
     }
 
-    /** J5.14: the test-series home's categories: a tap on another category shows its series; one with none, the note. */
+    /** The test-series home's categories: a tap on another category shows its series; one with none, the note. */
     @Test
     public void categoryTapShowsItsSeriesAndAnEmptyCategoryItsNote() throws Exception {
         server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"test_series\"},"

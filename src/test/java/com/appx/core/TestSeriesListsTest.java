@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** My (J5.1), live (J5.2), course (J5.3) and CTET (J5.4) test series, from the test-series tile's host and a course's tabs. */
+/** My, live, course and CTET test series, from the test-series tile's host and a course's tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesListsTest {
     private BackendServer server;

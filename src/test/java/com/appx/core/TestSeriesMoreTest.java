@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** All (J5.5) and free (J5.6) test series, quiz test series (J5.7), an unbought quiz series' detail (J5.12) and a quiz series' papers (J5.8). */
+/** All and free test series, quiz test series, an unbought quiz series' detail and a quiz series' papers. */
 @RunWith(RobolectricTestRunner.class)
 public class TestSeriesMoreTest {
     private BackendServer server;
@@ -132,7 +132,7 @@ public class TestSeriesMoreTest {
 
     /**
      * Quiz-series tile: the series are listed with their test counts (a negative count is dropped); an unbought paid one opens its
-     * detail (J5.12: papers locked, Buy opens the payment sheet); one without papers says so.
+     * detail (papers locked, Buy opens the payment sheet); one without papers says so.
      */
     @Test
     public void quizSeriesTileListsSeriesAndTheUnboughtOnesDetailSellsIt() throws Exception {

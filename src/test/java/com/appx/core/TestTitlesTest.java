@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
-/** Tests of a test series (J5.9: start/resume/result, password, attempt limit, paid/free) and the offline registration form (J5.13). */
+/** Tests of a test series (start/resume/result, password, attempt limit, paid/free) and the offline registration form. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class TestTitlesTest {

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Video course detail (J3.6): a course picked in the paid course list, opened in CourseExploreActivity. */
+/** Video course detail: a course picked in the paid course list, opened in CourseExploreActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoCourseDetailTest {
     private BackendServer server;
