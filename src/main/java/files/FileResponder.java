@@ -14,7 +14,7 @@ import httpd.ResponseStatus;
 public final class FileResponder extends HttpServer {
     @Override
     public final HttpResponse serve(HttpRequest httpRequest) {
-        File file = new File((String) httpRequest.uri);
+        File file = new File(httpRequest.uri);
         try {
             if (!file.exists() || !file.isFile()) {
                 return HttpServer.textResponse(ResponseStatus.NOT_FOUND, "File not found");

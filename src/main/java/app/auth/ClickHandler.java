@@ -87,7 +87,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((SelectableItemHolder) this.target).selectView.callOnClick();
                 return;
             case 3:
-                ((CardView) ((CardItemHolder) this.target).binding.card).callOnClick();
+                ((CardItemHolder) this.target).binding.card.callOnClick();
                 return;
             case 4:
                 ((RowItemHolder) this.target).binding.rowLayout.performClick();
@@ -113,10 +113,10 @@ public final class ClickHandler implements View.OnClickListener {
                 rowContext.startActivity(new Intent(intentContext, PreferenceCategoryActivity.class));
                 return;
             case 10:
-                ((Button) ((ButtonHolder) this.target).button).callOnClick();
+                ((ButtonHolder) this.target).button.callOnClick();
                 return;
             case 11:
-                ((CardView) ((CardHolder) this.target).card).performClick();
+                ((CardHolder) this.target).card.performClick();
                 return;
             case 12:
                 Context messageContext = ((MessageItemHolder) this.target).context;
@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((TapRowBinding) this.target).rowView.performClick();
                 return;
             case 18:
-                ((LinearLayout) ((LayoutRow) this.target).layout).performClick();
+                ((LayoutRow) this.target).layout.performClick();
                 return;
             case 19:
                 ((ClickRowBinding) this.target).rowView.performClick();
@@ -151,10 +151,10 @@ public final class ClickHandler implements View.OnClickListener {
                 ((ClickRowBinding) this.target).rowView.performClick();
                 return;
             case 22:
-                ((CardView) ((CardTile) this.target).card).callOnClick();
+                ((CardTile) this.target).card.callOnClick();
                 return;
             case 23:
-                ((LinearLayout) ((PanelHolder) this.target).layout).callOnClick();
+                ((PanelHolder) this.target).layout.callOnClick();
                 return;
             case 24:
                 // The text comes from a string resource through AppUtils, and the toast uses the
@@ -162,16 +162,16 @@ public final class ClickHandler implements View.OnClickListener {
                 Toast.makeText(((NoticeItemHolder) this.target).adapter.context, AppUtils.getString(2132018733), 0).show();
                 return;
             case 25:
-                ((LinearLayout) ((LayoutHolder) this.target).layout).callOnClick();
+                ((LayoutHolder) this.target).layout.callOnClick();
                 return;
             case 26:
-                ((CardView) ((TileItemHolder) this.target).binding.tileCard).performClick();
+                ((TileItemHolder) this.target).binding.tileCard.performClick();
                 return;
             case 27:
                 ((ListEntryHolder) this.target).entryView.performClick();
                 return;
             case 28:
-                ((Dialog) ((DialogActionHolder) this.target).dialog).dismiss();
+                ((DialogActionHolder) this.target).dialog.dismiss();
                 return;
             // Every kind not listed above, including negative values and values above 28, lands
             // here and is cast to FooterBinding.

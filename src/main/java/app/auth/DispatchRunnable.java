@@ -399,7 +399,7 @@ public final class DispatchRunnable implements Runnable {
                     trace.getClass();
                     // The built TraceMetric is handed to trace.b.c together with the
                     // FOREGROUND_BACKGROUND process state.
-                    TraceMetric metric = (TraceMetric) ((TraceMetric.Builder) payload).p();
+                    TraceMetric metric = ((TraceMetric.Builder) payload).p();
                     ApplicationProcessState processState = ApplicationProcessState.FOREGROUND_BACKGROUND;
                     trace.b.c(metric, processState);
                     return;

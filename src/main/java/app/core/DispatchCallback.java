@@ -168,7 +168,7 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
         }
         ActivityResult activityResult = (ActivityResult) obj;
         P_2 manager = (P_2) this.target;
-        L record = (L) manager.E.pollLast();
+        L record = manager.E.pollLast();
         if (record != null) {
             String fragment1 = record.a;
             Fragment fragment = manager.c.l(fragment1);
@@ -336,7 +336,7 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
                 PasswordChangeFragment fragment1 = (PasswordChangeFragment) this.target;
                 fragment1.dismissPleaseWaitDialog();
                 fragment1.isBlank = false;
-                ((RelativeLayout) fragment1.binding.layout).setVisibility(0);
+                fragment1.binding.layout.setVisibility(0);
                 return;
             case 28:
                 TestDetailFragment fragment3 = (TestDetailFragment) this.target;
@@ -399,7 +399,7 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
                                 isEmpty = false;
                             }
                             fragment3.showEmptyState(isEmpty);
-                            RecyclerView.RecycledViewPool viewPool = ((RecyclerView) fragment3.binding.recyclerView).getRecycledViewPool();
+                            RecyclerView.RecycledViewPool viewPool = fragment3.binding.recyclerView.getRecycledViewPool();
                             viewPool.clear();
                             fragment3.adapter.items.addAll(items);
                             fragment3.adapter.notifyDataSetChanged();
@@ -484,9 +484,9 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
                     GeneralResponse body6 = (GeneralResponse) response.body;
                     if (body6.getData() != null) {
                         List<GeneralModel> data5 = body6.getData();
-                        fragment6.sharedPreferences.edit().putString("USER_DETAILS", new Gson().toJson((GeneralModel) data5.get(0))).apply();
+                        fragment6.sharedPreferences.edit().putString("USER_DETAILS", new Gson().toJson(data5.get(0))).apply();
                         fragment6.isBlank = data5.get(0).isBlank();
-                        ((RelativeLayout) fragment6.binding.layout).setVisibility(fragment6.isBlank ? 8 : 0);
+                        fragment6.binding.layout.setVisibility(fragment6.isBlank ? 8 : 0);
                         break;
                     }
                 }

@@ -53,7 +53,7 @@ public final class DoubtsListListener implements ValueEventListener {
             case 1: {
                 ArrayList arrayList = new ArrayList();
                 for (DataSnapshot dataSnapshot2 : dataSnapshot.getChildren()) {
-                    DoubtsModel doubtsModel = (DoubtsModel) dataSnapshot2.getValue(DoubtsModel.class);
+                    DoubtsModel doubtsModel = dataSnapshot2.getValue(DoubtsModel.class);
                     // The child key becomes the doubt id before filtering, so each kept model
                     // carries the key of the node it came from.
                     doubtsModel.setDoubtId(dataSnapshot2.getKey());
@@ -72,7 +72,7 @@ public final class DoubtsListListener implements ValueEventListener {
                 for (DataSnapshot dataSnapshot2 : dataSnapshot.getChildren()) {
                     // Unlike mode 1, no doubt id is set here, so each kept model keeps whatever id
                     // was deserialised from the stored value.
-                    DoubtsModel doubtsModel = (DoubtsModel) dataSnapshot2.getValue(DoubtsModel.class);
+                    DoubtsModel doubtsModel = dataSnapshot2.getValue(DoubtsModel.class);
                     // Approval flag 0 is the only value kept; any other flag drops the doubt.
                     if (doubtsModel.getApprovalFlag() == 0) {
                         arrayList.add(doubtsModel);

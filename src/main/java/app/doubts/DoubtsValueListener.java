@@ -52,7 +52,7 @@ public final class DoubtsValueListener implements ValueEventListener {
                 ArrayList arrayList = new ArrayList();
                 for (DataSnapshot dataSnapshot2 : dataSnapshot.getChildren()) {
                     // Entries keep the order in which the snapshot iterates its children.
-                    arrayList.add((String) dataSnapshot2.getValue(String.class));
+                    arrayList.add(dataSnapshot2.getValue(String.class));
                 }
                 this.liveData.setValue(arrayList);
                 return;
@@ -60,14 +60,14 @@ public final class DoubtsValueListener implements ValueEventListener {
             case 1: {
                 // The count is widened to a Long, so observers must expect Long rather than
                 // Integer.
-                Long count = (long) dataSnapshot.getChildrenCount();
+                Long count = dataSnapshot.getChildrenCount();
                 this.liveData.setValue(count);
                 return;
             }
             default: {
                 ArrayList arrayList = new ArrayList();
                 for (DataSnapshot dataSnapshot2 : dataSnapshot.getChildren()) {
-                    DoubtsModel doubtsModel = (DoubtsModel) dataSnapshot2.getValue(DoubtsModel.class);
+                    DoubtsModel doubtsModel = dataSnapshot2.getValue(DoubtsModel.class);
                     // The child's key is written into the model as its doubt id before filtering.
                     doubtsModel.setDoubtId(dataSnapshot2.getKey());
                     // Only doubts with approval flag 0 are kept; any other flag drops the doubt.

@@ -423,7 +423,7 @@ public abstract class OutputWriter {
 		try {
 			i5.j_2.f(eventsToPersist, "eventsToPersist");
 			PersistedEvents persistedEvents = AppEventDiskStore.readAndClearStore();
-			for(AccessTokenAppIdPair keyFromMap : (Set<AccessTokenAppIdPair>) eventsToPersist.keySet()) {
+			for(AccessTokenAppIdPair keyFromMap : eventsToPersist.keySet()) {
 				SessionEventsState appEvents = eventsToPersist.get(keyFromMap);
 				// A key without events aborts the whole save; the exception is caught below and
 				// only logged, so the caller never sees it.

@@ -162,7 +162,7 @@ public final class BundleBuilder implements base.Component, factory.InstanceFact
                 } else {
                     // Creates an async handler through the hidden constructor on older releases.
                     try {
-                        handler = (Handler) Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, Boolean.TRUE);
+                        handler = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE).newInstance(mainLooper, null, Boolean.TRUE);
                     } catch (IllegalAccessException | InstantiationException | NoSuchMethodException e) {
                         handler = new Handler(mainLooper);
                     } catch (InvocationTargetException e) {
@@ -366,7 +366,7 @@ public final class BundleBuilder implements base.Component, factory.InstanceFact
         // error.
         InputStream is = (InputStream) data;
         arrays.ArrayBufferPool arrayPool = (arrays.ArrayBufferPool) this.value;
-        byte[] buffer = (byte[]) arrayPool.get(65536, byte[].class);
+        byte[] buffer = arrayPool.get(65536, byte[].class);
         boolean success = false;
         OutputStream os = null;
         try {

@@ -411,7 +411,7 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
             result = cursor;
         }
 
-        return (Cursor)result;
+        return result;
     }
 
     @Override
@@ -645,7 +645,7 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
 
             // Takes the entry after the match, or null when the match is last: with 3 entries and
             // a match at index 2, nextIndex 3 gives null.
-            androidx.appcompat.view.menu.h_2 nextMenuItem = nextIndex < menuItems.size() ? (androidx.appcompat.view.menu.h_2) menuItems.get(nextIndex) : null;
+            androidx.appcompat.view.menu.h_2 nextMenuItem = nextIndex < menuItems.size() ? menuItems.get(nextIndex) : null;
 
             androidx.appcompat.view.menu.g_2 hoverTask = new androidx.appcompat.view.menu.g_2(this,  nextMenuItem, item, moverMenuItem);
             // Runs the hover task 200 ms from now, tagged with moverMenuItem as token so

@@ -477,7 +477,7 @@ public final class TaggedHolder implements ExtrasProvider, FileEncoder, ApiCallA
     public void put2(PooledKey key, Object value) {
 
         HashMap<PooledKey, GroupEntry> entries = (HashMap<PooledKey, GroupEntry>) second;
-        GroupEntry entry = (GroupEntry) entries.get(key);
+        GroupEntry entry = entries.get(key);
         if (entry == null) {
             entry = new GroupEntry(key);
             // Link the new entry in just before the head of the list.

@@ -21,19 +21,19 @@ public final class ExpandClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 // Toggles the list and rotates the arrow accordingly.
-                int i7 = ((RecyclerView) this.owner.pollViews.recyclerView).getVisibility() == 0 ? 1 : 0;
+                int i7 = this.owner.pollViews.recyclerView.getVisibility() == 0 ? 1 : 0;
                 FragmentTestSeriesBinding fragmentTestSeriesBinding = this.owner.pollViews;
                 if (i7 != 0) {
-                    ((ImageView) fragmentTestSeriesBinding.arrowIcon).setRotation(360.0f);
-                    ((RecyclerView) fragmentTestSeriesBinding.recyclerView).setVisibility(8);
+                    fragmentTestSeriesBinding.arrowIcon.setRotation(360.0f);
+                    fragmentTestSeriesBinding.recyclerView.setVisibility(8);
                 } else {
-                    ((ImageView) fragmentTestSeriesBinding.arrowIcon).setRotation(180.0f);
-                    ((RecyclerView) fragmentTestSeriesBinding.recyclerView).setVisibility(0);
+                    fragmentTestSeriesBinding.arrowIcon.setRotation(180.0f);
+                    fragmentTestSeriesBinding.recyclerView.setVisibility(0);
                 }
                 return;
             }
             default: {
-                ((ImageView) this.owner.pollViews.arrowIcon).callOnClick();
+                this.owner.pollViews.arrowIcon.callOnClick();
                 return;
             }
         }

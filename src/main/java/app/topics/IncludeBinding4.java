@@ -732,7 +732,7 @@ public final class IncludeBinding4 implements ClientExecChain, CoursePageChangeL
         ((ArrayList) obj).clear();
         int size = container.mChildren.size();
         for (int i = 0; i < size; i++) {
-            ConstraintWidget widget = (ConstraintWidget) container.mChildren.get(i);
+            ConstraintWidget widget = container.mChildren.get(i);
             DimensionBehaviour[] behaviors = widget.mListDimensionBehaviors;
             DimensionBehaviour horizontal = behaviors[0];
             DimensionBehaviour matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT;

@@ -31,26 +31,26 @@ public final class AccountClickListener implements View.OnClickListener {
                 return;
             case 1:
                 AccountFragment accountFragment = fragment;
-                if (AppUtils.isBlank(((OtpTextView) accountFragment.otpLayout.otpView).getOTP())) {
-                    ((OtpTextView) accountFragment.otpLayout.otpView).showError();
+                if (AppUtils.isBlank(accountFragment.otpLayout.otpView.getOTP())) {
+                    accountFragment.otpLayout.otpView.showError();
                     Toast.makeText(accountFragment.getContext(), "Invalid OTP", Toast.LENGTH_SHORT).show();
                 }
                 else
-                    accountFragment.viewModel.verifyOTPV2(W.B((EditText) accountFragment.binding.phoneInput),
-                            ((OtpTextView) accountFragment.otpLayout.otpView).getOTP(), accountFragment);
+                    accountFragment.viewModel.verifyOTPV2(W.B(accountFragment.binding.phoneInput),
+                            accountFragment.otpLayout.otpView.getOTP(), accountFragment);
                 return;
             default:
                 AccountFragment accountFragment2 = fragment;
                 if (((ConnectivityManager) accountFragment2.getActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
-                    if (!AppUtils.isBlank(((EditText) accountFragment2.binding.nameInput).getText().toString().trim())) {
-                        if (AppUtils.isBlank(((EditText) accountFragment2.binding.phoneInput).getText().toString().trim())
-                                || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(((EditText) accountFragment2.binding.phoneInput).getText().toString().trim()).matches())
+                    if (!AppUtils.isBlank(accountFragment2.binding.nameInput.getText().toString().trim())) {
+                        if (AppUtils.isBlank(accountFragment2.binding.phoneInput.getText().toString().trim())
+                                || !Pattern.compile("^(?:(?:\\+|0{0,2})91(\\s*[\\-]\\s*)?|[0]?)?[6789]\\d{9}$").matcher(accountFragment2.binding.phoneInput.getText().toString().trim()).matches())
                             Toast.makeText(accountFragment2.getActivity(), AppUtils.getString(2132018305), Toast.LENGTH_SHORT).show();
-                        else if (accountFragment2.sessionHelper.getPhoneNumber().equals(((EditText) accountFragment2.binding.phoneInput).getText().toString().trim()))
+                        else if (accountFragment2.sessionHelper.getPhoneNumber().equals(accountFragment2.binding.phoneInput.getText().toString().trim()))
                             accountFragment2.submitProfile();
                         else {
                             accountFragment2.showPleaseWaitDialog();
-                            accountFragment2.viewModel.getOTPV2(((EditText) accountFragment2.binding.phoneInput).getText().toString().trim(), accountFragment2);
+                            accountFragment2.viewModel.getOTPV2(accountFragment2.binding.phoneInput.getText().toString().trim(), accountFragment2);
                         }
                     }
                     else

@@ -31,18 +31,18 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 SupportFragment fragment = this.owner;
-                if (androidx.datastore.preferences.protobuf.W.c((EditText) fragment.binding.messageInput) == 0 || androidx.datastore.preferences.protobuf.W.c((EditText) fragment.binding.emailInput) == 0 || androidx.datastore.preferences.protobuf.W.c((EditText) fragment.binding.phoneInput) == 0 || androidx.datastore.preferences.protobuf.W.c((EditText) fragment.binding.nameInput) == 0 || ((Spinner) fragment.binding.categorySpinner).getSelectedItemPosition() == 0) {
+                if (androidx.datastore.preferences.protobuf.W.c(fragment.binding.messageInput) == 0 || androidx.datastore.preferences.protobuf.W.c(fragment.binding.emailInput) == 0 || androidx.datastore.preferences.protobuf.W.c(fragment.binding.phoneInput) == 0 || androidx.datastore.preferences.protobuf.W.c(fragment.binding.nameInput) == 0 || fragment.binding.categorySpinner.getSelectedItemPosition() == 0) {
                     Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017223), 0).show();
                     return;
                 } else {
-                    String email = ((EditText) fragment.binding.emailInput).getText().toString();
+                    String email = fragment.binding.emailInput.getText().toString();
                     if (!TextUtils.isEmpty(email) && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                        String phone = ((EditText) fragment.binding.phoneInput).getText().toString();
+                        String phone = fragment.binding.phoneInput.getText().toString();
                         if (!TextUtils.isEmpty(phone) && Patterns.PHONE.matcher(phone).matches()) {
                             fragment.progressDialog.show();
                             fragment.progressDialog.setMessage(fragment.getActivity().getResources().getString(2132018581));
                             fragment.progressDialog.setCancelable(false);
-                            fragment.init.callHelp(fragment.requestContext, ((EditText) fragment.binding.emailInput).getText().toString(), ((EditText) fragment.binding.nameInput).getText().toString(), ((EditText) fragment.binding.phoneInput).getText().toString(), ((Spinner) fragment.binding.categorySpinner).getSelectedItem().toString(), ((EditText) fragment.binding.messageInput).getText().toString(), fragment.callback);
+                            fragment.init.callHelp(fragment.requestContext, fragment.binding.emailInput.getText().toString(), fragment.binding.nameInput.getText().toString(), fragment.binding.phoneInput.getText().toString(), fragment.binding.categorySpinner.getSelectedItem().toString(), fragment.binding.messageInput.getText().toString(), fragment.callback);
                         } else {
                             Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017845), 0).show();
                             return;

@@ -199,8 +199,8 @@ public final class ActionListener implements SwipeRefreshLayout.OnRefreshListene
             case 7:
                 PdfNotesFragment notesFragment = (PdfNotesFragment) this.owner;
                 com.appx.core.adapter.PdfNotesAdapter notesAdapter = notesFragment.notesAdapter;
-                int itemCount = ((ArrayList) notesAdapter.items).size();
-                ((ArrayList) notesAdapter.items).clear();
+                int itemCount = notesAdapter.items.size();
+                notesAdapter.items.clear();
                 notesAdapter.notifyItemRangeRemoved(0, itemCount);
                 notesFragment.pdfNotesViewModel.getPDFNotesDynamicList(notesFragment, notesFragment.noteFilter, 0);
                 return;

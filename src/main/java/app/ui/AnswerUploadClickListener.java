@@ -24,9 +24,9 @@ public final class AnswerUploadClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 AnswerSheetScreen answerSheetScreen = this.screen;
-                ((TextView) answerSheetScreen.binding.uploadHeading).setText("Re-upload answer sheet");
-                ((LinearLayout) answerSheetScreen.binding.uploadedLayout).setVisibility(8);
-                ((LinearLayout) answerSheetScreen.binding.uploadLayout).setVisibility(0);
+                answerSheetScreen.binding.uploadHeading.setText("Re-upload answer sheet");
+                answerSheetScreen.binding.uploadedLayout.setVisibility(8);
+                answerSheetScreen.binding.uploadLayout.setVisibility(0);
                 break;
             case 1:
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");

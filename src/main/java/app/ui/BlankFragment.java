@@ -115,7 +115,7 @@ public class BlankFragment extends CheckoutFragment implements QuizTestSeriesVie
         super.onViewCreated(view, bundle);
         this.self = this;
         this.billingHelper = new PlayBillingHelper((CustomAppCompatActivity) requireActivity(), this);
-        this.testSeriesViewModel = (TestSeriesViewModel) new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        this.testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         // When a refresh is due, the wait dialog is shown and data is fetched. Otherwise the fetch
         // happens only if the cached list is empty, and the cached list is drawn at once either
         // way.

@@ -28,7 +28,7 @@ public final class CheckoutFormClickListener implements View.OnClickListener {
     public final void onClick(@NonNull View view) {
         if (this.mode != 0) {
             if (!this.fragment.pinCodeValid) {
-                Toast.makeText(this.fragment.attachedContext, (CharSequence)"Verify Pincode Before Proceeding", (int)0).show();
+                Toast.makeText(this.fragment.attachedContext, (CharSequence)"Verify Pincode Before Proceeding", 0).show();
             } else {
                 this.fragment.phone = androidx.datastore.preferences.protobuf.W.B(this.fragment.binding.phoneField);
                 this.fragment.phone2 = androidx.datastore.preferences.protobuf.W.B(this.fragment.binding.phone2Field);
@@ -58,7 +58,7 @@ public final class CheckoutFormClickListener implements View.OnClickListener {
                                             Snackbar.make(this.fragment.binding.root, this.fragment.getResources().getString(R.string.store_order_enter_city), 0).show();
                                         }
                                     } else {
-                                        Snackbar.make(this.fragment.binding.root, (CharSequence)AppUtils.getString(R.string.error_enter_address), (int)0).show();
+                                        Snackbar.make(this.fragment.binding.root, (CharSequence)AppUtils.getString(R.string.error_enter_address), 0).show();
                                     }
                                 } else {
                                     Snackbar.make(this.fragment.binding.root, this.fragment.getResources().getString(R.string.error_valid_phone), 0).show();
@@ -88,7 +88,7 @@ public final class CheckoutFormClickListener implements View.OnClickListener {
                                     }
                                 }
                             } else {
-                                Snackbar.make(this.fragment.binding.root, (CharSequence)AppUtils.getString(R.string.error_enter_address), (int)0).show();
+                                Snackbar.make(this.fragment.binding.root, (CharSequence)AppUtils.getString(R.string.error_enter_address), 0).show();
                             }
                         } else {
                             Snackbar.make(this.fragment.binding.root, this.fragment.getResources().getString(R.string.error_valid_phone), 0).show();
@@ -101,7 +101,7 @@ public final class CheckoutFormClickListener implements View.OnClickListener {
         } else if (this.fragment.binding.pinCodeField.getText().toString().trim().length() == 6) {
             this.fragment.storeViewModel.verifyPincode(this.fragment.binding.pinCodeField.getText().toString().trim(), this.fragment);
         } else {
-            Snackbar.make(this.fragment.binding.root, (CharSequence)"Enter Valid Pincode", (int)0).show();
+            Snackbar.make(this.fragment.binding.root, (CharSequence)"Enter Valid Pincode", 0).show();
         }
     }
 }

@@ -51,7 +51,7 @@ public final class CourseRefreshHandler implements SwipeRefreshLayout.OnRefreshL
             FolderCourseFragment fragment = this.owner;
             fragment.getClass();
             try {
-                GoogleSignInAccount account = (GoogleSignInAccount) task.getResult(ApiException.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 String accountInfo = account.c;
                 new SignInAccountTask(fragment, account, 1).execute(new Void[0]);
             } catch (ApiException apiException) {

@@ -168,7 +168,7 @@ public class CoursesFragment extends BaseFragment implements CourseCallback {
         } else {
             List<CourseCategoryItem> filteredCategories = new ArrayList<>();
 
-            for (CourseCategoryItem category : (ArrayList<CourseCategoryItem>) categories) {
+            for (CourseCategoryItem category : categories) {
                 List<CourseModel> categoryCourses = viewModel.getCategoryCourses(category.getExamCategory());
 
                 if (!AppUtils.isListEmpty(categoryCourses)) {

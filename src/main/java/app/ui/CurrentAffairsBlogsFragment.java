@@ -93,12 +93,12 @@ public final class CurrentAffairsBlogsFragment extends CheckoutFragment implemen
         // The heading text is chosen here, but the next statement hides the view whatever the text
         // is.
         if (!AppUtils.isNullOrEmpty(title))
-            ((TextView) binding.heading).setText(title);
+            binding.heading.setText(title);
         else
-            ((TextView) binding.heading).setText("Blogs");
+            binding.heading.setText("Blogs");
 
-        ((TextView) binding.heading).setVisibility(View.GONE);
-        ((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(() -> viewModel.getNewBlogs(this));
+        binding.heading.setVisibility(View.GONE);
+        binding.refreshLayout.setOnRefreshListener(() -> viewModel.getNewBlogs(this));
     }
 
     @Override

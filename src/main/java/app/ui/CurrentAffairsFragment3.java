@@ -100,7 +100,7 @@ public class CurrentAffairsFragment3 extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
             ((RelativeLayout) this.binding.emptyState.root).setVisibility(0);
-            ((TextView) this.binding.emptyState.messageText).setText(requireContext().getResources().getString(R.string.no_videos));
+            this.binding.emptyState.messageText.setText(requireContext().getResources().getString(R.string.no_videos));
             this.binding.contentLayout.setVisibility(8);
         }
     }
@@ -159,7 +159,7 @@ public class CurrentAffairsFragment3 extends BaseFragment {
         }
         if (AppUtils.isEmptyList(this.tabNames)) {
             ((RelativeLayout) this.binding.emptyState.root).setVisibility(0);
-            ((TextView) this.binding.emptyState.messageText).setText(requireContext().getResources().getString(R.string.no_content));
+            this.binding.emptyState.messageText.setText(requireContext().getResources().getString(R.string.no_content));
             this.binding.contentLayout.setVisibility(8);
         } else {
             if (this.tabNames.size() == 1) {

@@ -86,12 +86,12 @@ public class DailyClassFragment extends CheckoutFragment implements CaItemListen
         super.onViewCreated(view, savedInstanceState);
         activity = getActivity();
         resources = fragmentContext.getResources();
-        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
-        if (!AppUtils.isNullOrEmpty(title)) ((TextView) binding.titleText).setText(title);
-        ((TextView) binding.titleText).setVisibility(View.GONE);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        if (!AppUtils.isNullOrEmpty(title)) binding.titleText.setText(title);
+        binding.titleText.setVisibility(View.GONE);
         refreshData();
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(this::refreshData);
+        binding.swipeRefreshLayout.setOnRefreshListener(this::refreshData);
         CaAdapter caAdapter = new CaAdapter(0);
         caAdapter.context = fragmentContext;
         caAdapter.items = items;
@@ -104,30 +104,30 @@ public class DailyClassFragment extends CheckoutFragment implements CaItemListen
     public final void refreshData() {
         fragmentContext.getSharedPreferences("login-check", Context.MODE_PRIVATE).edit();
         if (((ConnectivityManager) requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null) {
-            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
-            ((TextView) binding.loadingText).setText(resources.getString(R.string.loading_note_books));
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-            ((TextView) binding.noNetworkText).setVisibility(View.GONE);
-            ((TextView) binding.loadingText).setVisibility(View.VISIBLE);
+            binding.swipeRefreshLayout.setRefreshing(true);
+            binding.loadingText.setText(resources.getString(R.string.loading_note_books));
+            binding.recyclerView.setVisibility(View.GONE);
+            binding.noNetworkText.setVisibility(View.GONE);
+            binding.loadingText.setVisibility(View.VISIBLE);
             items = new ArrayList<>();
             getContext();
             ApiClient.getInstance().getApiService().getDailyItems("-1").enqueue((retrofit2.Callback) new InvoicesCallback(DailyClassFragment.this, 9));
         } else {
-            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-            ((TextView) binding.noNetworkText).setText(resources.getString(R.string.network_lost));
-            ((TextView) binding.loadingText).setVisibility(View.GONE);
-            ((TextView) binding.noNetworkText).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setRefreshing(false);
+            binding.noNetworkText.setText(resources.getString(R.string.network_lost));
+            binding.loadingText.setVisibility(View.GONE);
+            binding.noNetworkText.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
         }
     }
 
     public DailyClassFragment(int i) {}
 
     public static void showEmptyState(DailyClassFragment fragment) {
-        ((TextView) fragment.binding.noNetworkText).setText(fragment.resources.getString(R.string.no_data_found_msg));
-        ((TextView) fragment.binding.noNetworkText).setVisibility(View.VISIBLE);
-        ((TextView) fragment.binding.loadingText).setVisibility(View.GONE);
-        ((RecyclerView) fragment.binding.recyclerView).setVisibility(View.GONE);
+        fragment.binding.noNetworkText.setText(fragment.resources.getString(R.string.no_data_found_msg));
+        fragment.binding.noNetworkText.setVisibility(View.VISIBLE);
+        fragment.binding.loadingText.setVisibility(View.GONE);
+        fragment.binding.recyclerView.setVisibility(View.GONE);
     }
 
     @Override

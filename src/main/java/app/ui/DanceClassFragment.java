@@ -82,36 +82,36 @@ public class DanceClassFragment extends CheckoutFragment implements PaidCoursesV
         this.self = DanceClassFragment.this;
         this.className = getArguments().getString("className");
 
-        ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL,false));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL,false));
         this.navigationLiveClassViewModel = new ViewModelProvider(this).get(NavigationLiveClassViewModel.class);
-        ((TextView) this.binding.titleText).setText(className.trim());
+        this.binding.titleText.setText(className.trim());
         if(className.equalsIgnoreCase("Learn With Unique Method")) className = "Unique Method";
         if(this.navigationLiveClassViewModel.getDanceClassesList(className).isEmpty()) {
             navigationLiveClassViewModel.fetchDanceLiveClasses(this,0, className);
         } else {
             setPaidList(navigationLiveClassViewModel.getDanceClassesList(className));
         }
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(() -> {
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> {
             navigationLiveClassViewModel.fetchDanceLiveClasses(DanceClassFragment.this,0, className);
-            ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
-            ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
+            binding.noNetworkLayout.setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.GONE);
         });
 
-        ((RecyclerView) binding.recyclerView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this,5));
+        binding.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.x_2(this,5));
     }
 
     @Override
     public final void setPaidList(List liveList) {
         if(getActivity() == null) return;
-        ((LinearLayout) binding.noNetworkLayout).setVisibility(View.GONE);
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+        binding.noNetworkLayout.setVisibility(View.GONE);
+        binding.swipeRefreshLayout.setRefreshing(false);
         if(this.navigationLiveClassViewModel.isDanceClassPresent(className)) {
-            ((LinearLayout) binding.contentLayout).setVisibility(View.VISIBLE);
-            ((RelativeLayout) binding.noDataLayout).setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.noDataLayout.setVisibility(View.GONE);
             setDanceClassAdapter(liveList);
         } else {
-            ((RelativeLayout) binding.noDataLayout).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
+            binding.noDataLayout.setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
         }
     }
 
@@ -131,9 +131,9 @@ public class DanceClassFragment extends CheckoutFragment implements PaidCoursesV
 
     @Override
     public final void setLayoutForNoConnection() {
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-        ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
-        ((LinearLayout) binding.noNetworkLayout).setVisibility(View.VISIBLE);
+        binding.swipeRefreshLayout.setRefreshing(false);
+        binding.contentLayout.setVisibility(View.GONE);
+        binding.noNetworkLayout.setVisibility(View.VISIBLE);
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -148,7 +148,7 @@ public class DanceClassFragment extends CheckoutFragment implements PaidCoursesV
         }
         adapter = danceClassAdapter;
         list.size();
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
 }

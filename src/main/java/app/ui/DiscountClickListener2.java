@@ -28,7 +28,7 @@ public final class DiscountClickListener2 implements View.OnClickListener {
                 checkoutFragment.getClass();
                 // If the key is missing, the default null reaches Gson, which returns null for
                 // null input, so the tap does nothing.
-                DiscountRequestModel discountRequestModel = (DiscountRequestModel) new Gson().fromJson(checkoutFragment.userPrefs.getString("DISCOUNT_REQUEST_MODEL", (String) null), DiscountRequestModel.class);
+                DiscountRequestModel discountRequestModel = new Gson().fromJson(checkoutFragment.userPrefs.getString("DISCOUNT_REQUEST_MODEL", (String) null), DiscountRequestModel.class);
                 if (discountRequestModel != null) {
                     checkoutFragment.initiateFreePurchase(null, discountRequestModel.getItemId(), discountRequestModel.getItemType());
                     return;

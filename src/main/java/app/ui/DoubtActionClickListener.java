@@ -57,7 +57,7 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                     AppUtils.requestStoragePermission(this.fragment.getVideoPickLauncher());
                 }
             } else {
-                Toast.makeText(this.fragment.context, (CharSequence)"You have to purchase the course to post doubts", (int)0).show();
+                Toast.makeText(this.fragment.context, (CharSequence)"You have to purchase the course to post doubts", 0).show();
             }
         } else if (!this.fragment.isPurchaseRequired()) {
             if (AppUtils.hasCameraPermission(this.fragment.requireActivity())) {
@@ -77,7 +77,7 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                 this.fragment.getAudioPickLauncher().launch("android.permission.CAMERA");
             }
         } else {
-            Toast.makeText(this.fragment.context, (CharSequence)"You have to purchase the course to post doubts", (int)0).show();
+            Toast.makeText(this.fragment.context, (CharSequence)"You have to purchase the course to post doubts", 0).show();
         }
     }
 }

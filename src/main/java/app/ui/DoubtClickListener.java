@@ -37,7 +37,7 @@ public final class DoubtClickListener implements View.OnClickListener {
             case 0:
                 DoubtBinding binding = fragment.binding;
                 if (binding != null) {
-                    String doubtText = W.h((EditText) binding.doubtInput);
+                    String doubtText = W.h(binding.doubtInput);
                     VideoRecordViewModel videoRecordViewModel = fragment.videoRecordViewModel;
                     if (videoRecordViewModel == null) {
                         j_2.o("videoRecordViewModel");

@@ -19,7 +19,7 @@ public final class EnrollmentChoiceListener implements RadioGroup.OnCheckedChang
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (checkedId == ((RadioButton) fragment.binding.yesRadio).getId()) {
+        if (checkedId == fragment.binding.yesRadio.getId()) {
             if (fragment.formModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;
@@ -31,7 +31,7 @@ public final class EnrollmentChoiceListener implements RadioGroup.OnCheckedChang
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        if (checkedId == ((RadioButton) fragment.binding.noRadio).getId()) {
+        if (checkedId == fragment.binding.noRadio.getId()) {
             if (fragment.formModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("formModel");
                 throw null;

@@ -69,14 +69,14 @@ public class ExamSpecialFragment extends BaseFragment implements OnWatchClickLis
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+        RecyclerView recyclerView = binding.recyclerView;
         VideoListAdapter videoListAdapter = new VideoListAdapter();
         videoListAdapter.layoutType = 2;
         videoListAdapter.items = new ArrayList<>();
         if (recyclerView.getLayoutManager() instanceof LinearLayoutManager)
             recyclerView.addOnScrollListener(new LoadMoreScrollListener(videoListAdapter, (LinearLayoutManager) recyclerView.getLayoutManager()));
         adapter = videoListAdapter;
-        ((RecyclerView) binding.recyclerView).setAdapter(videoListAdapter);
+        binding.recyclerView.setAdapter(videoListAdapter);
         loadVideos(subjectId);
         VideoListAdapter videoListAdapter2 = adapter;
         videoListAdapter2.itemClickListener = new ClickRouter(this, 11);

@@ -48,17 +48,17 @@ public class FilteredStudyMaterialFragment extends BaseFragment implements NoDat
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.GONE);
         this.viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         loadMaterials();
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(() -> loadMaterials());
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> loadMaterials());
     }
 
     @Override
     public final void setNoteList(final List noteList) {
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+        binding.swipeRefreshLayout.setRefreshing(false);
         if (this.filterFree){
             // Keep only free, purchased or zero-priced items
             List<StudyModel> list = new ArrayList<>();
@@ -76,11 +76,11 @@ public class FilteredStudyMaterialFragment extends BaseFragment implements NoDat
             this.materials = noteList;
         }
         this.adapter = new StudyMaterialAdapter(getActivity(),materials,false, this);
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.GONE);
         ((NoNetworkBinding) binding.noNetworkLayout).root.setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
         if (this.materials.isEmpty()) {
             ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.VISIBLE);
         }
@@ -88,18 +88,18 @@ public class FilteredStudyMaterialFragment extends BaseFragment implements NoDat
 
     @Override
     public final void noData() {
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+        binding.swipeRefreshLayout.setRefreshing(false);
         ((TextView) ((EmptyStateBinding) binding.emptyLayout).message).setText(AppUtils.getString(2132018149));
         ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.VISIBLE);
         ((NoNetworkBinding) binding.noNetworkLayout).root.setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
     }
 
     public final void loadMaterials() {
         if (AppUtils.isOnline(getContext())) {
-            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
+            binding.swipeRefreshLayout.setRefreshing(true);
             ((TextView) ((EmptyStateBinding) binding.emptyLayout).message).setText(getContext().getResources().getString(2132018320));
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
             ((NoNetworkBinding) binding.noNetworkLayout).root.setVisibility(View.GONE);
             ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.VISIBLE);
 
@@ -109,11 +109,11 @@ public class FilteredStudyMaterialFragment extends BaseFragment implements NoDat
                 viewModel.getStudyMaterialsByType(String.valueOf(1), this);
             }
         } else {
-            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+            binding.swipeRefreshLayout.setRefreshing(false);
             ((NoNetworkBinding) binding.noNetworkLayout).message.setText(getContext().getResources().getString(2132018158));
             ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.GONE);
             ((NoNetworkBinding) binding.noNetworkLayout).root.setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
         }
     }
     public FilteredStudyMaterialFragment(boolean b) {

@@ -123,7 +123,7 @@ public final class FolderCourseFragment extends CheckoutFragment implements Cour
         this.gridEnabled = ConfigAccessor.isGridUiInFolderCourses();
         this.serverClientId = ConfigAccessor.getChromeClientId();
         this.youtubeMembershipEnabled = ConfigAccessor.isChromeGoogleLogin();
-        this.activityLauncher2 = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new ResultContract(6), new CourseRefreshHandler(this));
+        this.activityLauncher2 = registerForActivityResult(new ResultContract(6), new CourseRefreshHandler(this));
     }
 
     public final void showConfirmDialog() {
@@ -468,7 +468,7 @@ public final class FolderCourseFragment extends CheckoutFragment implements Cour
         Intrinsics.checkNotNullParameter(courseModel, "courseModel");
         if (ConfigAccessor.isAadhaarCheckOnViewCourse()) {
             this.sharedPreferences.edit().putString("SELECTED_FOLDER_COURSE", new Gson().toJson((Object)courseModel)).apply();
-            this.startActivity(new Intent((Context)this.requireContext(), (Class)FolderCourseTabContentsActivity.class));
+            this.startActivity(new Intent(this.requireContext(), (Class)FolderCourseTabContentsActivity.class));
             return;
         }
         if (ConfigAccessor.isBuyUsingBrokerId()) {
@@ -597,18 +597,18 @@ public final class FolderCourseFragment extends CheckoutFragment implements Cour
             }
             final StudyMaterialDialogBinding materialBinding = StudyMaterialDialogBinding.inflate(this.getLayoutInflater());
             final BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(this.requireContext(), 2132083178);
-            bottomSheetDialog2.setContentView((View)materialBinding.root);
+            bottomSheetDialog2.setContentView(materialBinding.root);
             bottomSheetDialog2.setCanceledOnTouchOutside(true);
-            ((TextView)materialBinding.titleText).setText((CharSequence)courseModel.getStudyMaterial().getTitle());
-            final TextView textView = (TextView)materialBinding.priceText;
+            materialBinding.titleText.setText((CharSequence)courseModel.getStudyMaterial().getTitle());
+            final TextView textView = materialBinding.priceText;
             textView.setText((CharSequence)courseModel.getStudyMaterial().getPrice());
-            final TextView textView2 = (TextView)materialBinding.priceText;
+            final TextView textView2 = materialBinding.priceText;
             // Strike through the original price
             textView2.setPaintFlags(textView2.getPaintFlags() | 0x10);
-            ((TextView)materialBinding.discountPriceText).setText((CharSequence)courseModel.getStudyMaterial().getDiscountPrice());
-            ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.b_2.d(this.getContext()).h(this).load(courseModel.getStudyMaterial().getImage()).placeholder(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).error(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).into((ImageView)materialBinding.thumbnail);
-            ((Button)materialBinding.confirmButton).setOnClickListener((View.OnClickListener)new BookOptionClickListener(bottomSheetDialog2, this, courseModel, 2));
-            ((Button)materialBinding.cancelButton).setOnClickListener((View.OnClickListener)new BookOptionClickListener(bottomSheetDialog2, this, courseModel, 3));
+            materialBinding.discountPriceText.setText((CharSequence)courseModel.getStudyMaterial().getDiscountPrice());
+            ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.b_2.d(this.getContext()).h(this).load(courseModel.getStudyMaterial().getImage()).placeholder(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).error(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).into(materialBinding.thumbnail);
+            materialBinding.confirmButton.setOnClickListener((View.OnClickListener)new BookOptionClickListener(bottomSheetDialog2, this, courseModel, 2));
+            materialBinding.cancelButton.setOnClickListener((View.OnClickListener)new BookOptionClickListener(bottomSheetDialog2, this, courseModel, 3));
             if (!bottomSheetDialog2.isShowing()) {
                 bottomSheetDialog2.show();
             }
@@ -626,15 +626,15 @@ public final class FolderCourseFragment extends CheckoutFragment implements Cour
             }
             final StudyMaterialDialogBinding bookBinding = StudyMaterialDialogBinding.inflate(this.getLayoutInflater());
             final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this.requireContext(), 2132083178);
-            bottomSheetDialog.setContentView((View)bookBinding.root);
+            bottomSheetDialog.setContentView(bookBinding.root);
             bottomSheetDialog.setCanceledOnTouchOutside(true);
-            ((TextView)bookBinding.titleText).setText((CharSequence)courseModel.getBookModel().getTitle());
-            ((TextView)bookBinding.priceText).setText((CharSequence)courseModel.getBookModel().getPrice());
-            ((TextView)bookBinding.discountPriceText).setVisibility(View.GONE);
-            ((TextView)bookBinding.discountBadge).setVisibility(View.GONE);
-            ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.b_2.d(this.getContext()).h(this).load(courseModel.getBookModel().getImage()).placeholder(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).error(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).into((ImageView)bookBinding.thumbnail);
-            ((Button)bookBinding.confirmButton).setOnClickListener((View.OnClickListener)new BookOptionClickListener(this, bottomSheetDialog, courseModel, 0));
-            ((Button)bookBinding.cancelButton).setOnClickListener((View.OnClickListener)new BookOptionClickListener(this, bottomSheetDialog, courseModel, 1));
+            bookBinding.titleText.setText((CharSequence)courseModel.getBookModel().getTitle());
+            bookBinding.priceText.setText((CharSequence)courseModel.getBookModel().getPrice());
+            bookBinding.discountPriceText.setVisibility(View.GONE);
+            bookBinding.discountBadge.setVisibility(View.GONE);
+            ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.b_2.d(this.getContext()).h(this).load(courseModel.getBookModel().getImage()).placeholder(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).error(this.getResources().getDrawable(2131232133, this.requireActivity().getTheme()))).into(bookBinding.thumbnail);
+            bookBinding.confirmButton.setOnClickListener((View.OnClickListener)new BookOptionClickListener(this, bottomSheetDialog, courseModel, 0));
+            bookBinding.cancelButton.setOnClickListener((View.OnClickListener)new BookOptionClickListener(this, bottomSheetDialog, courseModel, 1));
             if (!bottomSheetDialog.isShowing()) {
                 bottomSheetDialog.show();
             }

@@ -209,7 +209,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
             throw null;
         }
         String courseName = course.getCourseName();
-        ((TextView) currentBinding.titleText).setText(courseName);
+        currentBinding.titleText.setText(courseName);
         Context dialogContext = this.context;
         Dialog dialog = new Dialog(dialogContext);
         Context adapterContext = this.context;

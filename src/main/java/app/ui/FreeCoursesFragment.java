@@ -109,8 +109,8 @@ public class FreeCoursesFragment extends BaseFragment implements FreeCourseView,
       super.onViewCreated(view, bundle);
       this.examId = getArguments().getString("examid");
       FragmentActivity activity = this.getActivity();
-      this.vimeoViewModel = (VimeoVideoViewModel)(new ViewModelProvider(activity)).get(VimeoVideoViewModel.class);
-      this.freeCoursesViewModel = (FreeCoursesViewModel)(new ViewModelProvider(this)).get(FreeCoursesViewModel.class);
+      this.vimeoViewModel = (new ViewModelProvider(activity)).get(VimeoVideoViewModel.class);
+      this.freeCoursesViewModel = (new ViewModelProvider(this)).get(FreeCoursesViewModel.class);
       this.binding.recyclerView.setHasFixedSize(true);
       this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
       this.binding.swipeRefreshLayout.setOnRefreshListener(new ClickRouter(this, 19));

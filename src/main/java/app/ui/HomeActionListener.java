@@ -57,7 +57,7 @@ public final class HomeActionListener implements View.OnClickListener {
                 break;
 
             case 7:
-                ((LinearLayout) ((ContentBinding) f.binding.contentBinding).getRoot()).callOnClick();
+                ((LinearLayout) f.binding.contentBinding.getRoot()).callOnClick();
                 break;
 
             case 8:

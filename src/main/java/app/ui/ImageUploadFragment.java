@@ -120,7 +120,7 @@ public final class ImageUploadFragment extends BaseFragment {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
         }
 
-        byte[] byteArray = outputStream instanceof ByteArrayOutputStream ? ((ByteArrayOutputStream) outputStream).toByteArray() : new byte[0];
+        byte[] byteArray = outputStream instanceof ByteArrayOutputStream ? outputStream.toByteArray() : new byte[0];
         String b64ImageData = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
         return new EncodedImage(b64ImageData,bitmap);

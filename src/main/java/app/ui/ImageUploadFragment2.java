@@ -38,7 +38,7 @@ public final class ImageUploadFragment2 extends BaseFragment {
    public String pendingPath;
    public String purchaseStatus;
    public ActivityResultLauncher readPermissionLauncher;
-   public final ActivityResultLauncher pickImageLauncher = (ActivityResultLauncher)this.registerForActivityResult(new PickContract(0), new ImagePickCallback(this, 0));
+   public final ActivityResultLauncher pickImageLauncher = this.registerForActivityResult(new PickContract(0), new ImagePickCallback(this, 0));
 
    public static Pair compressBitmap(ImageUploadFragment2 fragment, Bitmap bitmap, int quality) {
       ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -162,10 +162,10 @@ public final class ImageUploadFragment2 extends BaseFragment {
          ((LinearLayout)this.binding.changeBatch).setAlpha(1.0F);
       }
 
-      this.readPermissionLauncher = (ActivityResultLauncher)this.registerForActivityResult(new PickContract(5), new ImagePickCallback(this, 2));
-      this.cameraPermissionLauncher = (ActivityResultLauncher)this.registerForActivityResult(new PickContract(5), new ImagePickCallback(this, 3));
-      this.galleryLauncher = (ActivityResultLauncher)this.registerForActivityResult(new PickContract(8), new ImagePickCallback(this, 4));
-      this.cropLauncher = (ActivityResultLauncher)this.registerForActivityResult(new PickContract(6), new ImagePickCallback(this, 1));
+      this.readPermissionLauncher = this.registerForActivityResult(new PickContract(5), new ImagePickCallback(this, 2));
+      this.cameraPermissionLauncher = this.registerForActivityResult(new PickContract(5), new ImagePickCallback(this, 3));
+      this.galleryLauncher = this.registerForActivityResult(new PickContract(8), new ImagePickCallback(this, 4));
+      this.cropLauncher = this.registerForActivityResult(new PickContract(6), new ImagePickCallback(this, 1));
       AppUtils.requestStoragePermission(this.readPermissionLauncher);
       ((TextView)this.binding.copyBtn).setOnClickListener(new DoubtClickListener2(this, 0));
       ((Button)this.binding.sampleImg).setOnClickListener(new DoubtClickListener2(this, 1));

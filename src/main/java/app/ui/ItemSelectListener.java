@@ -33,7 +33,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
             case 1:
                 if (i > 0) {
                     CourseDetailFragment4 courseDetailFragment4 = (CourseDetailFragment4) this.host;
-                    courseDetailFragment4.selectedCurrency = (String) courseDetailFragment4.currencyList.get(i);
+                    courseDetailFragment4.selectedCurrency = courseDetailFragment4.currencyList.get(i);
                     courseDetailFragment4.accountHelper.setCurrency(courseDetailFragment4.selectedCurrency);
                     return;
                 }

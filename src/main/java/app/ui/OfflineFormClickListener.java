@@ -35,34 +35,34 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                 if (binding2 == null) {
                     Checks.throwUninitialized("binding");
                     throw null;
-                } else if (!CollectionUtils2.isValidName(Strings.trim(((EditText) binding2.nameInput).getText().toString()).toString())) {
+                } else if (!CollectionUtils2.isValidName(Strings.trim(binding2.nameInput.getText().toString()).toString())) {
                     Toast.makeText(formFragment.requireContext(), "Invalid Name", 0).show();
                 } else {
                     EnrollmentBinding binding3 = formFragment.binding;
                     if (binding3 == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
-                    } else if (!CollectionUtils2.isValidMobile(Strings.trim(((EditText) binding3.mobileInput).getText().toString()).toString())) {
+                    } else if (!CollectionUtils2.isValidMobile(Strings.trim(binding3.mobileInput.getText().toString()).toString())) {
                         Toast.makeText(formFragment.requireContext(), "Invalid Mobile Number", 0).show();
                     } else {
                         EnrollmentBinding binding4 = formFragment.binding;
                         if (binding4 == null) {
                             Checks.throwUninitialized("binding");
                             throw null;
-                        } else if (!CollectionUtils2.isValidMobile(Strings.trim(((EditText) binding4.confirmMobileInput).getText().toString()).toString())) {
+                        } else if (!CollectionUtils2.isValidMobile(Strings.trim(binding4.confirmMobileInput.getText().toString()).toString())) {
                             Toast.makeText(formFragment.requireContext(), "Mobile number doesn't match", 0).show();
                         } else {
                             EnrollmentBinding binding5 = formFragment.binding;
                             if (binding5 != null) {
-                                String mobile = androidx.datastore.preferences.protobuf.W.h((EditText) binding5.mobileInput);
+                                String mobile = androidx.datastore.preferences.protobuf.W.h(binding5.mobileInput);
                                 EnrollmentBinding binding6 = formFragment.binding;
                                 if (binding6 != null) {
-                                    if (Checks.areEqual(mobile, Strings.trim(((EditText) binding6.confirmMobileInput).getText().toString()).toString())) {
+                                    if (Checks.areEqual(mobile, Strings.trim(binding6.confirmMobileInput.getText().toString()).toString())) {
                                         EnrollmentBinding binding7 = formFragment.binding;
                                         if (binding7 == null) {
                                             Checks.throwUninitialized("binding");
                                             throw null;
-                                        } else if (!CollectionUtils2.isValidEmail(Strings.trim(((EditText) binding7.emailInput).getText().toString()).toString())) {
+                                        } else if (!CollectionUtils2.isValidEmail(Strings.trim(binding7.emailInput.getText().toString()).toString())) {
                                             Toast.makeText(formFragment.requireContext(), "Invalid Email", 0).show();
                                             return;
                                         } else {
@@ -70,7 +70,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                             if (binding8 == null) {
                                                 Checks.throwUninitialized("binding");
                                                 throw null;
-                                            } else if (!CollectionUtils2.isNotEmpty(Strings.trim(((EditText) binding8.careOfInput).getText().toString()).toString())) {
+                                            } else if (!CollectionUtils2.isNotEmpty(Strings.trim(binding8.careOfInput.getText().toString()).toString())) {
                                                 Toast.makeText(formFragment.requireContext(), "Invalid CareOf", 0).show();
                                                 return;
                                             } else {
@@ -78,7 +78,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                 if (binding9 == null) {
                                                     Checks.throwUninitialized("binding");
                                                     throw null;
-                                                } else if (!CollectionUtils2.isNotEmpty(Strings.trim(((EditText) binding9.dateOfBirthInput).getText().toString()).toString())) {
+                                                } else if (!CollectionUtils2.isNotEmpty(Strings.trim(binding9.dateOfBirthInput.getText().toString()).toString())) {
                                                     Toast.makeText(formFragment.requireContext(), "Invalid Date of Birth", 0).show();
                                                     return;
                                                 } else {
@@ -118,7 +118,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                     if (binding10 == null) {
                                                                         Checks.throwUninitialized("binding");
                                                                         throw null;
-                                                                    } else if (!CollectionUtils2.isNotEmpty(Strings.trim(((EditText) binding10.addressInput).getText().toString()).toString())) {
+                                                                    } else if (!CollectionUtils2.isNotEmpty(Strings.trim(binding10.addressInput.getText().toString()).toString())) {
                                                                         Toast.makeText(formFragment.requireContext(), "Invalid Address", 0).show();
                                                                         return;
                                                                     } else {
@@ -173,7 +173,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                                         Checks.throwUninitialized("binding");
                                                                                         throw null;
                                                                                     }
-                                                                                    offlineTestFormModel9.setFullName(Strings.trim(((EditText) binding13.nameInput).getText().toString()).toString());
+                                                                                    offlineTestFormModel9.setFullName(Strings.trim(binding13.nameInput.getText().toString()).toString());
                                                                                     OfflineTestFormModel offlineTestFormModel10 = formFragment.formModel;
                                                                                     if (offlineTestFormModel10 != null) {
                                                                                         EnrollmentBinding binding14 = formFragment.binding;
@@ -181,7 +181,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                                             Checks.throwUninitialized("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        offlineTestFormModel10.setMobile(Strings.trim(((EditText) binding14.mobileInput).getText().toString()).toString());
+                                                                                        offlineTestFormModel10.setMobile(Strings.trim(binding14.mobileInput.getText().toString()).toString());
                                                                                         OfflineTestFormModel offlineTestFormModel11 = formFragment.formModel;
                                                                                         if (offlineTestFormModel11 != null) {
                                                                                             EnrollmentBinding binding15 = formFragment.binding;
@@ -189,7 +189,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                                                 Checks.throwUninitialized("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            offlineTestFormModel11.setEmail(Strings.trim(((EditText) binding15.emailInput).getText().toString()).toString());
+                                                                                            offlineTestFormModel11.setEmail(Strings.trim(binding15.emailInput.getText().toString()).toString());
                                                                                             OfflineTestFormModel offlineTestFormModel12 = formFragment.formModel;
                                                                                             if (offlineTestFormModel12 != null) {
                                                                                                 EnrollmentBinding binding16 = formFragment.binding;
@@ -197,7 +197,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                                                     Checks.throwUninitialized("binding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                offlineTestFormModel12.setCareOf(Strings.trim(((EditText) binding16.careOfInput).getText().toString()).toString());
+                                                                                                offlineTestFormModel12.setCareOf(Strings.trim(binding16.careOfInput.getText().toString()).toString());
                                                                                                 OfflineTestFormModel offlineTestFormModel13 = formFragment.formModel;
                                                                                                 if (offlineTestFormModel13 != null) {
                                                                                                     EnrollmentBinding binding17 = formFragment.binding;
@@ -205,7 +205,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                                                         Checks.throwUninitialized("binding");
                                                                                                         throw null;
                                                                                                     }
-                                                                                                    offlineTestFormModel13.setAddress(Strings.trim(((EditText) binding17.addressInput).getText().toString()).toString());
+                                                                                                    offlineTestFormModel13.setAddress(Strings.trim(binding17.addressInput.getText().toString()).toString());
                                                                                                     TestSeriesViewModel testSeriesViewModel = formFragment.viewModel;
                                                                                                     if (testSeriesViewModel == null) {
                                                                                                         Checks.throwUninitialized("viewModel");

@@ -158,6 +158,6 @@ public final class OmrResultFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) recyclerHolderBinding8.headerBinding.emptyText).setText("Empty!");
+        recyclerHolderBinding8.headerBinding.emptyText.setText("Empty!");
     }
 }

@@ -103,12 +103,12 @@ public class PasswordChangeFragment extends BaseFragment {
         this.showPleaseWaitDialog();
         AppHolder holder = Appx.holder;
         ApiClient.getInstance().getService().getUserDetails(Integer.parseInt(this.userSession.getUserId())).enqueue(new DispatchCallback(this, 26));
-        ((Button) this.binding.submitButton).setOnClickListener(new OnClickAdapter(this, 15));
+        this.binding.submitButton.setOnClickListener(new OnClickAdapter(this, 15));
     }
 
     public final void validateAndSubmit() {
         if (((ConnectivityManager) requireActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
-            String newPasswordText = ((TextInputEditText) this.binding.newPassword).getText().toString().trim();
+            String newPasswordText = this.binding.newPassword.getText().toString().trim();
             boolean isNewPasswordEmpty = AppUtils.isEmpty(newPasswordText);
 
             if (!this.strictPasswordRule ? isNewPasswordEmpty || newPasswordText.length() < 6 : isNewPasswordEmpty || !PASSWORD_PATTERN.matcher(newPasswordText).matches()) {
@@ -123,9 +123,9 @@ public class PasswordChangeFragment extends BaseFragment {
                 progressDialog.setMessage(this.activity.getResources().getString(2132018320));
                 progressDialog.show();
                 this.getContext();
-                this.otpCode = ((TextInputEditText) this.binding.currentPassword).getText().toString().trim();
+                this.otpCode = this.binding.currentPassword.getText().toString().trim();
                 this.phone = newPasswordText;
-                this.referralCode = ((TextInputEditText) this.binding.confirmPassword).getText().toString().trim();
+                this.referralCode = this.binding.confirmPassword.getText().toString().trim();
                 ApiClient.getInstance().getService().changePassword(UserSession.getInstance().getUserId(), this.otpCode, this.phone, this.referralCode).enqueue(new PricingPlansBinding(25, this, progressDialog, false));
             }
         } else {

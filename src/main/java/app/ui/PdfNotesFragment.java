@@ -71,7 +71,7 @@ public class PdfNotesFragment  extends BaseFragment implements PdfNotesView{
                             ((RecyclerView) binding.recyclerView).setAdapter(notesAdapter);
                             pdfNotesViewModel.getPDFNotesDynamicList(this, noteFilter, 0);
                             ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(() -> {
-                                ((ArrayList) notesAdapter.items).clear();
+                                notesAdapter.items.clear();
                                 pdfNotesViewModel.getPDFNotesDynamicList(this, noteFilter, 0);
                             });
                             ((RecyclerView) binding.recyclerView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this,14));
@@ -101,7 +101,7 @@ public class PdfNotesFragment  extends BaseFragment implements PdfNotesView{
         if (((SwipeRefreshLayout) binding.swipeRefresh).isRefreshing()) {
             ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
         }
-        if (((ArrayList) notesAdapter.items).size() == 0 && AppUtils.isListEmpty(list)) {
+        if (notesAdapter.items.size() == 0 && AppUtils.isListEmpty(list)) {
             setLayoutForNoResult(getString(R.string.no_notes_available));
         } else {
             if (AppUtils.isListEmpty(list)) {

@@ -143,16 +143,16 @@ public class ProductDetailFragment extends BaseFragment {
         colorAdapter.setDropDownViewResource(17367049);
         sizeAdapter.setDropDownViewResource(17367049);
         quantityAdapter.setDropDownViewResource(17367049);
-        ((Spinner) this.binding.sizeSpinner).setAdapter(sizeAdapter);
-        ((Spinner) this.binding.colorSpinner).setAdapter(colorAdapter);
-        ((Spinner) this.binding.quantitySpinner).setAdapter(quantityAdapter);
+        this.binding.sizeSpinner.setAdapter(sizeAdapter);
+        this.binding.colorSpinner.setAdapter(colorAdapter);
+        this.binding.quantitySpinner.setAdapter(quantityAdapter);
         com.bumptech.glide.Glide.with(this.attachedContext).load(this.product.getImage()).into(this.binding.productImage);
         this.binding.titleText.setText(this.product.getTitle());
         android.support.v4.media.session.b_2.q(this.product.getDescription(), this.binding.descriptionText, 500, null);
         this.price = this.product.getPrice();
         TextView priceText = this.binding.priceText;
         W.w(getActivity().getResources().getString(2132018460), " ", this.product.getPriceWithoutShipping(), priceText);
-        TextView shippingPriceText = (TextView) this.binding.shippingPriceText;
+        TextView shippingPriceText = this.binding.shippingPriceText;
         W.w(getActivity().getResources().getString(2132018460), " ", this.product.getShippingPrice(), shippingPriceText);
         TextView totalPriceText = this.binding.totalPriceText;
         W.w(getActivity().getResources().getString(2132018460), " ", this.price, totalPriceText);
@@ -169,9 +169,9 @@ public class ProductDetailFragment extends BaseFragment {
             this.binding.discountText.setText(AppUtils.calculateDiscount(this.product.getMrp(), this.product.getPriceWithoutShipping()));
             ((Spannable) this.binding.mrpText.getText()).setSpan(strikethroughSpan, 0, this.binding.mrpText.getText().length(), 33);
         }
-        ((Spinner) this.binding.quantitySpinner).setOnItemSelectedListener(new ProductSpinnerListener(this, 0));
-        ((Spinner) this.binding.sizeSpinner).setOnItemSelectedListener(new ProductSpinnerListener(this, 1));
-        ((Spinner) this.binding.colorSpinner).setOnItemSelectedListener(new ProductSpinnerListener(this, 2));
-        ((Button) this.binding.addButton).setOnClickListener(new OnClickAdapter(this, 11));
+        this.binding.quantitySpinner.setOnItemSelectedListener(new ProductSpinnerListener(this, 0));
+        this.binding.sizeSpinner.setOnItemSelectedListener(new ProductSpinnerListener(this, 1));
+        this.binding.colorSpinner.setOnItemSelectedListener(new ProductSpinnerListener(this, 2));
+        this.binding.addButton.setOnClickListener(new OnClickAdapter(this, 11));
     }
 }

@@ -51,8 +51,8 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 4:
                 CourseDetailFragment4 courseDetailFragment43 = this.host;
                 if (((ConnectivityManager) courseDetailFragment43.requireActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
-                    ((TextView) courseDetailFragment43.binding.nameField).setCursorVisible(false);
-                    if (((TextView) courseDetailFragment43.binding.nameField).getText().toString().isEmpty()) {
+                    courseDetailFragment43.binding.nameField.setCursorVisible(false);
+                    if (courseDetailFragment43.binding.nameField.getText().toString().isEmpty()) {
                         Toast.makeText(courseDetailFragment43.getActivity(), "Your Name cannot be blank", 0).show();
                         return;
                     }
@@ -61,7 +61,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     progressDialog.setMessage("Please wait...");
                     progressDialog.show();
                     AppHolder appScope = Appx.holder;
-                    ApiClient.getInstance().getService().updateName(courseDetailFragment43.userId, ((TextView) courseDetailFragment43.binding.nameField).getText().toString()).enqueue(new NotificationScheduler(23, courseDetailFragment43, progressDialog, false));
+                    ApiClient.getInstance().getService().updateName(courseDetailFragment43.userId, courseDetailFragment43.binding.nameField.getText().toString()).enqueue(new NotificationScheduler(23, courseDetailFragment43, progressDialog, false));
                     return;
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(courseDetailFragment43.getActivity());

@@ -63,7 +63,7 @@ public final class PurchasedTeachersFragment extends BaseFragment implements Pur
     public final void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        this.viewModel = (StudyPassViewModel) new ViewModelProvider(this).get(StudyPassViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(StudyPassViewModel.class);
         this.adapter = new FeaturedDiscountAdapter((MainActivity) requireActivity(), true);
         PurchasedTeachersBinding purchasedTeachersBinding = this.binding;
         if (purchasedTeachersBinding == null) {
@@ -131,7 +131,7 @@ public final class PurchasedTeachersFragment extends BaseFragment implements Pur
         ((RelativeLayout) purchasedTeachersBinding4.emptyState.root).setVisibility(0);
         PurchasedTeachersBinding purchasedTeachersBinding5 = this.binding;
         if (purchasedTeachersBinding5 != null) {
-            ((TextView) purchasedTeachersBinding5.emptyState.messageText).setText("No Purchases");
+            purchasedTeachersBinding5.emptyState.messageText.setText("No Purchases");
         } else {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

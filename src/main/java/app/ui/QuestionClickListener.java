@@ -51,13 +51,13 @@ public final class QuestionClickListener implements View.OnClickListener {
                 try {
                     // Scrolls to the top before the question changes, so the new one opens at the
                     // top. A null scroll view is skipped.
-                    NestedScrollView scrollView = (NestedScrollView) fragment.binding.scrollView;
+                    NestedScrollView scrollView = fragment.binding.scrollView;
                     if (scrollView != null) {
                         scrollView.scrollTo(0, 0);
                     }
                     // On the first question, position - 1 is -1 and get throws. The catch below
                     // logs it, and position, question and solution stay unchanged.
-                    TestQuestionModel question = (TestQuestionModel) fragment.questionList.get(fragment.position - 1);
+                    TestQuestionModel question = fragment.questionList.get(fragment.position - 1);
                     Optional optional = null;
 
                     // A linear search for the solution whose ID equals the question's ID. The
@@ -94,13 +94,13 @@ public final class QuestionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 try {
-                    NestedScrollView scrollView = (NestedScrollView) fragment.binding.scrollView;
+                    NestedScrollView scrollView = fragment.binding.scrollView;
                     if (scrollView != null) {
                         scrollView.scrollTo(0, 0);
                     }
                     // On the last question, position + 1 equals the list size and get throws. The
                     // catch logs it and nothing moves.
-                    TestQuestionModel question = (TestQuestionModel) fragment.questionList.get(fragment.position + 1);
+                    TestQuestionModel question = fragment.questionList.get(fragment.position + 1);
                     Optional optional = null;
 
                     for(Iterator iterator = fragment.relatedList.iterator(); iterator.hasNext(); optional = null) {

@@ -34,7 +34,7 @@ public final class QuizActionListener implements View.OnClickListener {
             case 3:
                 fragment.quizViewModel.removeAttempt(fragment.currentQuestion);
                 fragment.refreshQuestions(fragment.questions);
-                ((MathView) fragment.binding.answerView).setVisibility(View.GONE);
+                fragment.binding.answerView.setVisibility(View.GONE);
                 fragment.bindAttempt(fragment.currentQuestion);
                 return;
             case 4:
@@ -45,15 +45,15 @@ public final class QuizActionListener implements View.OnClickListener {
                 builder.create().show();
                 return;
             case 5:
-                ((LinearLayout) fragment.binding.optionsLayout).setVisibility(View.VISIBLE);
-                ((MathView) fragment.binding.answerView).setVisibility(View.GONE);
+                fragment.binding.optionsLayout.setVisibility(View.VISIBLE);
+                fragment.binding.answerView.setVisibility(View.GONE);
                 return;
             default:
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
                 layoutParams.setMargins(0, fragment.getResources().getDimensionPixelSize(2131165386), 0, 0);
-                ((MathView) fragment.binding.questionView).setLayoutParams(layoutParams);
-                ((MathView) fragment.binding.questionView).requestLayout();
-                ((LinearLayout) fragment.binding.headerLayout).setVisibility(View.GONE);
+                fragment.binding.questionView.setLayoutParams(layoutParams);
+                fragment.binding.questionView.requestLayout();
+                fragment.binding.headerLayout.setVisibility(View.GONE);
                 return;
         }
     }

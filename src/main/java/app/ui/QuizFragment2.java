@@ -154,7 +154,7 @@ public class QuizFragment2 extends BaseFragment implements QuizListener, QuizIte
     public final void setEmptyState(boolean isEmpty) {
         binding.recyclerView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         ((RelativeLayout) binding.emptyState.root).setVisibility(isEmpty ? View.VISIBLE : View.GONE);
-        ((TextView) binding.emptyState.messageView).setText(AppUtils.getStringResource(R.string.no_quiz_found));
+        binding.emptyState.messageView.setText(AppUtils.getStringResource(R.string.no_quiz_found));
     }
 
     public QuizFragment2(int containerId) {

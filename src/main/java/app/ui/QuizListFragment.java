@@ -91,7 +91,7 @@ public final class QuizListFragment extends BaseFragment implements DoubtView, Q
             if (emptyBinding != null) {
                 ((RelativeLayout) emptyBinding.emptyLayout.rootLayout).setVisibility(0);
                 emptyBinding.recyclerView.setVisibility(8);
-                ((TextView) emptyBinding.emptyLayout.messageView).setText("No Quizzes");
+                emptyBinding.emptyLayout.messageView.setText("No Quizzes");
                 return;
             }
             KotlinIntrinsics.throwUninitialized("binding");

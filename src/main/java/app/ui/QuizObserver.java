@@ -31,15 +31,15 @@ public final class QuizObserver implements Observer {
                 // The model is stored on the fragment before showQuestions, so later fragment code
                 // can read it.
                 quizFragment3.questionsModel = quizQuestionsModel;
-                ((LinearLayout) quizFragment3.binding.loadingLayout).setVisibility(8);
+                quizFragment3.binding.loadingLayout.setVisibility(8);
                 quizFragment3.showQuestions(quizQuestionsModel);
                 return;
             default:
                 if (((Boolean) obj).booleanValue()) {
                     QuizFragment3 fragment = this.this$0;
-                    ((ProgressBar) fragment.binding.progressBar).setProgress(fragment.responses.size());
-                    ((ProgressBar) fragment.binding.submitProgressBar).setEnabled(true);
-                    ((ProgressBar) fragment.binding.submitProgressBar).setEnabled(true);
+                    fragment.binding.progressBar.setProgress(fragment.responses.size());
+                    fragment.binding.submitProgressBar.setEnabled(true);
+                    fragment.binding.submitProgressBar.setEnabled(true);
                     // Sends the JSON built from quizResponse for quizId, with the fragment as the
                     // callback.
                     fragment.quizViewModel.saveResponseByApi(fragment.requireContext(), fragment.quizId, fragment.quizResponse.getResponseJson(), fragment);

@@ -58,7 +58,7 @@ public class StoreBooksFragment extends BaseFragment implements CourseFolderView
 
                         storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
 
-                        return (RelativeLayout) binding.root;
+                        return binding.root;
                     }
                 }
             }
@@ -80,19 +80,19 @@ public class StoreBooksFragment extends BaseFragment implements CourseFolderView
     @Override
     public void setItems(List list) {
         if (list == null) {
-            ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
         } else {
-            ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
 
             bookAdapter = new CategoryAdapter();
             bookAdapter.items = list;
             bookAdapter.listener = this;
 
-            androidx.datastore.preferences.protobuf.W.v((RecyclerView) binding.recyclerView);
-            ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-            ((RecyclerView) binding.recyclerView).setAdapter(bookAdapter);
+            androidx.datastore.preferences.protobuf.W.v(binding.recyclerView);
+            binding.recyclerView.setHasFixedSize(true);
+            binding.recyclerView.setAdapter(bookAdapter);
         }
     }
 

@@ -162,7 +162,7 @@ public final class StoreFragment2 extends CheckoutFragment implements PinCodeVie
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         this.activity = requireActivity();
-        this.storeViewModel = (StoreViewModel) new ViewModelProvider(this).get(StoreViewModel.class);
+        this.storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         if (showProducts) {
             ((LinearLayout) binding.sliderContainer).setVisibility(8);
             // Hide Slider

@@ -42,7 +42,7 @@ public class StudyMaterialFragment extends BaseFragment implements NoDataView {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((RecyclerView) this.binding.recyclerView).setHasFixedSize(true);
+        this.binding.recyclerView.setHasFixedSize(true);
 
         boolean isGridApplied =
                 ConfigAccessor.isConfigurationUpdated() && !AppUtils.isEmpty(ConfigAccessor.getConfiguration()
@@ -51,23 +51,23 @@ public class StudyMaterialFragment extends BaseFragment implements NoDataView {
                         && ConfigAccessor.getConfiguration().getStudyMaterial().getGRID_LAYOUT_IN_EXTERNAL_BOOKS().equals("1");
         if (isGridApplied) {
             getActivity();
-            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new GridLayoutManager(getContext(), 2));
+            this.binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         } else {
             getActivity();
-            ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext()));
+            this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         }
 
-        ((RelativeLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.GONE);
+        ((RelativeLayout) binding.emptyState.root).setVisibility(View.GONE);
 
         this.viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
 
         this.loadMaterials();
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setOnRefreshListener(new ClickRouter(this, 16));
+        this.binding.swipeRefresh.setOnRefreshListener(new ClickRouter(this, 16));
     }
 
     @Override
     public final void setNoteList(List postList) {
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
+        this.binding.swipeRefresh.setRefreshing(false);
         postList.toString();
         AppLogger.log();
         FragmentActivity activity = getActivity();
@@ -75,40 +75,40 @@ public class StudyMaterialFragment extends BaseFragment implements NoDataView {
         studyMaterialAdapter.context = activity;
         studyMaterialAdapter.items = postList;
 
-        ((RecyclerView) this.binding.recyclerView).setAdapter(studyMaterialAdapter);
+        this.binding.recyclerView.setAdapter(studyMaterialAdapter);
         studyMaterialAdapter.refresh();
 
-        ((RelativeLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.GONE);
-        ((ErrorStateBinding) binding.errorState).root.setVisibility(View.GONE);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
+        ((RelativeLayout) binding.emptyState.root).setVisibility(View.GONE);
+        binding.errorState.root.setVisibility(View.GONE);
+        this.binding.recyclerView.setVisibility(View.VISIBLE);
         if (postList.isEmpty()) {
-            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).root).setVisibility(View.VISIBLE);
+            ((RelativeLayout) this.binding.emptyState.root).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void noData() {
-        ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
-        ((TextView) ((EmptyStateBinding) binding.emptyState).message).setText(AppUtils.getString(2132018149));
-        ((RelativeLayout) ((EmptyStateBinding) binding.emptyState).root).setVisibility(View.VISIBLE);
-        ((ErrorStateBinding) binding.errorState).root.setVisibility(View.GONE);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+        this.binding.swipeRefresh.setRefreshing(false);
+        ((TextView) binding.emptyState.message).setText(AppUtils.getString(2132018149));
+        ((RelativeLayout) binding.emptyState.root).setVisibility(View.VISIBLE);
+        binding.errorState.root.setVisibility(View.GONE);
+        this.binding.recyclerView.setVisibility(View.GONE);
 
     }
 
     public final void loadMaterials() {
         if (AppUtils.isNetworkAvailable(getActivity())) {
-            ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(true);
-            ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
-            ((ErrorStateBinding) this.binding.errorState).root.setVisibility(View.GONE);
-            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).root).setVisibility(View.GONE);
+            this.binding.swipeRefresh.setRefreshing(true);
+            this.binding.recyclerView.setVisibility(View.GONE);
+            this.binding.errorState.root.setVisibility(View.GONE);
+            ((RelativeLayout) this.binding.emptyState.root).setVisibility(View.GONE);
             this.viewModel.getStudyMaterialsByType(String.valueOf(4), this);
         } else {
-            ((SwipeRefreshLayout) this.binding.swipeRefresh).setRefreshing(false);
-            ((ErrorStateBinding) this.binding.errorState).message.setText(AppUtils.getString(2132018158));
-            ((ErrorStateBinding) this.binding.errorState).root.setVisibility(View.VISIBLE);
-            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).root).setVisibility(View.GONE);
-            ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+            this.binding.swipeRefresh.setRefreshing(false);
+            this.binding.errorState.message.setText(AppUtils.getString(2132018158));
+            this.binding.errorState.root.setVisibility(View.VISIBLE);
+            ((RelativeLayout) this.binding.emptyState.root).setVisibility(View.GONE);
+            this.binding.recyclerView.setVisibility(View.GONE);
         }
     }
 }

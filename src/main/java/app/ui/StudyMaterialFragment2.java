@@ -61,7 +61,7 @@ public final class StudyMaterialFragment2 extends BaseFragment implements NoData
         FolderCourseBinding folderCourseBinding = this.binding;
         StudyMaterialViewModel studyMaterialViewModel = null;
         if (folderCourseBinding != null) {
-            ((SwipeRefreshLayout) folderCourseBinding.refreshLayout).setOnRefreshListener(new ActionListener(this, 15));
+            folderCourseBinding.refreshLayout.setOnRefreshListener(new ActionListener(this, 15));
             StudyMaterialViewModel loadedViewModel = this.viewModel;
             if (loadedViewModel != null) {
                 studyMaterialViewModel = loadedViewModel;
@@ -80,9 +80,9 @@ public final class StudyMaterialFragment2 extends BaseFragment implements NoData
     public final void noData() {
         FolderCourseBinding folderCourseBinding = this.binding;
         if (folderCourseBinding != null) {
-            ((SwipeRefreshLayout) folderCourseBinding.refreshLayout).setRefreshing(false);
-            ((RelativeLayout) ((EmptyStateBinding) folderCourseBinding.emptyLayout).rootLayout).setVisibility(0);
-            ((RecyclerView) folderCourseBinding.recyclerView).setVisibility(8);
+            folderCourseBinding.refreshLayout.setRefreshing(false);
+            ((RelativeLayout) folderCourseBinding.emptyLayout.rootLayout).setVisibility(0);
+            folderCourseBinding.recyclerView.setVisibility(8);
             return;
         }
         KotlinIntrinsics.throwUninitialized("binding");
@@ -94,15 +94,15 @@ public final class StudyMaterialFragment2 extends BaseFragment implements NoData
         KotlinIntrinsics.checkParameterNotNull(list, "list");
         FolderCourseBinding folderCourseBinding = this.binding;
         if (folderCourseBinding != null) {
-            ((SwipeRefreshLayout) folderCourseBinding.refreshLayout).setRefreshing(false);
-            ((RelativeLayout) ((EmptyStateBinding) folderCourseBinding.emptyLayout).rootLayout).setVisibility(8);
-            ((RecyclerView) folderCourseBinding.recyclerView).setVisibility(0);
+            folderCourseBinding.refreshLayout.setRefreshing(false);
+            ((RelativeLayout) folderCourseBinding.emptyLayout.rootLayout).setVisibility(8);
+            folderCourseBinding.recyclerView.setVisibility(0);
             FragmentActivity activity = getActivity();
             StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(activity, list, false, null);
             getActivity();
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
-            ((RecyclerView) folderCourseBinding.recyclerView).setLayoutManager(linearLayoutManager);
-            ((RecyclerView) folderCourseBinding.recyclerView).setAdapter(studyMaterialAdapter);
+            folderCourseBinding.recyclerView.setLayoutManager(linearLayoutManager);
+            folderCourseBinding.recyclerView.setAdapter(studyMaterialAdapter);
             return;
         }
         KotlinIntrinsics.throwUninitialized("binding");

@@ -82,40 +82,40 @@ public class StudyMaterialFragment3 extends CheckoutFragment implements NoDataVi
         viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         viewModel.getStudyMaterialsByType(String.valueOf(5), this);
 
-        ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(new ActionListener(this, 16));
+        binding.swipeRefresh.setOnRefreshListener(new ActionListener(this, 16));
 
     }
 
     @Override
     public final void setNoteList(List list) {
-        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
+        binding.swipeRefresh.setRefreshing(false);
         final FragmentActivity activity = getActivity();
         StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(activity, list, false, null);
-        ((RecyclerView) binding.recycler).setHasFixedSize(true);
-        RecyclerView recycler = (RecyclerView) binding.recycler;
+        binding.recycler.setHasFixedSize(true);
+        RecyclerView recycler = binding.recycler;
         getActivity();
         recycler.setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerView) binding.recycler).setAdapter(studyMaterialAdapter);
+        binding.recycler.setAdapter(studyMaterialAdapter);
         studyMaterialAdapter.notifyDataSetChanged();
 
-        ((TextView) binding.titleView).setVisibility(View.GONE);
-        ((TextView) binding.subtitleView).setVisibility(View.GONE);
-        ((RecyclerView) binding.recycler).setVisibility(View.VISIBLE);
+        binding.titleView.setVisibility(View.GONE);
+        binding.subtitleView.setVisibility(View.GONE);
+        binding.recycler.setVisibility(View.VISIBLE);
 
         if (list.isEmpty()) {
-            ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) binding.emptyLayout).setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void noData() {
-        ((SwipeRefreshLayout) binding.swipeRefresh).setRefreshing(false);
-        ((LinearLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
-        ((TextView) binding.emptyText).setText(AppUtils.getString(2132018149));
-        ((TextView) binding.titleView).setVisibility(View.GONE);
-        ((TextView) binding.subtitleView).setVisibility(View.GONE);
-        ((RecyclerView) binding.recycler).setVisibility(View.GONE);
+        binding.swipeRefresh.setRefreshing(false);
+        binding.emptyLayout.setVisibility(View.VISIBLE);
+        binding.emptyText.setText(AppUtils.getString(2132018149));
+        binding.titleView.setVisibility(View.GONE);
+        binding.subtitleView.setVisibility(View.GONE);
+        binding.recycler.setVisibility(View.GONE);
     }
 }

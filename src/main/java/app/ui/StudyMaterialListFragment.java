@@ -75,52 +75,52 @@ public class StudyMaterialListFragment extends BaseFragment implements NoDataVie
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((RecyclerView) binding.recyclerView).setHasFixedSize(true);
-        ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
-        ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.GONE);
+        binding.recyclerView.setHasFixedSize(true);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        ((RelativeLayout) binding.emptyLayout.root).setVisibility(View.GONE);
         this.viewModel = new ViewModelProvider(this).get(StudyMaterialViewModel.class);
         loadMaterials();
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(() -> loadMaterials());
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> loadMaterials());
     }
 
     @Override
     public final void setNoteList(final List noteList) {
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+        binding.swipeRefreshLayout.setRefreshing(false);
         StudyMaterialAdapter adapter = new StudyMaterialAdapter(getActivity(),noteList,false, null);
-        ((RecyclerView) binding.recyclerView).setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.GONE);
-        ((NoNetworkBinding) binding.noNetworkLayout).root.setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.VISIBLE);
+        ((RelativeLayout) binding.emptyLayout.root).setVisibility(View.GONE);
+        binding.noNetworkLayout.root.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
         if (noteList.isEmpty()) {
-            ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.emptyLayout.root).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public final void noData() {
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-        ((TextView) ((EmptyStateBinding) binding.emptyLayout).message).setText(AppUtils.getString(2132018149));
-        ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.VISIBLE);
-        ((NoNetworkBinding) binding.noNetworkLayout).root.setVisibility(View.GONE);
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+        binding.swipeRefreshLayout.setRefreshing(false);
+        ((TextView) binding.emptyLayout.message).setText(AppUtils.getString(2132018149));
+        ((RelativeLayout) binding.emptyLayout.root).setVisibility(View.VISIBLE);
+        binding.noNetworkLayout.root.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.GONE);
     }
 
     public final void loadMaterials() {
         if (!AppUtils.isOnline(context)) {
-            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-            ((NoNetworkBinding) binding.noNetworkLayout).message.setText(AppUtils.getString(2132018158));
-            ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.GONE);
-            ((NoNetworkBinding) binding.noNetworkLayout).root.setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            binding.swipeRefreshLayout.setRefreshing(false);
+            binding.noNetworkLayout.message.setText(AppUtils.getString(2132018158));
+            ((RelativeLayout) binding.emptyLayout.root).setVisibility(View.GONE);
+            binding.noNetworkLayout.root.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
             return;
         }
 
-        ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(true);
-        ((TextView) ((EmptyStateBinding) binding.emptyLayout).message).setText(AppUtils.getString(2132018320));
-        ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
-        ((NoNetworkBinding) binding.noNetworkLayout).root.setVisibility(View.GONE);
-        ((RelativeLayout) ((EmptyStateBinding) binding.emptyLayout).root).setVisibility(View.VISIBLE);
+        binding.swipeRefreshLayout.setRefreshing(true);
+        ((TextView) binding.emptyLayout.message).setText(AppUtils.getString(2132018320));
+        binding.recyclerView.setVisibility(View.GONE);
+        binding.noNetworkLayout.root.setVisibility(View.GONE);
+        ((RelativeLayout) binding.emptyLayout.root).setVisibility(View.VISIBLE);
 
         if (ConfigAccessor.isPdfInStudyMaterial()) {
             viewModel.getPDF(String.valueOf(2), this);

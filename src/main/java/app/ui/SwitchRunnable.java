@@ -40,7 +40,7 @@ public final class SwitchRunnable implements Runnable {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) doubtBinding.searchInput).getText().clear();
+                doubtBinding.searchInput.getText().clear();
                 DoubtBinding doubtBinding2 = doubtsFragment.binding;
                 if (doubtBinding2 == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

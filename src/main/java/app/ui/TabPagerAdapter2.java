@@ -70,7 +70,7 @@ public final class TabPagerAdapter2 extends W {
         switch (pageType) {
             case 0:
                 FolderCourseTabsFragment fcf = (FolderCourseTabsFragment) owner;
-                String tabTitle = (String) fcf.tabTitles.get(position);
+                String tabTitle = fcf.tabTitles.get(position);
                 Bundle bundle0 = new Bundle();
                 bundle0.putString("courseid", fcf.courseId);
                 bundle0.putString("testid", fcf.testId);
@@ -78,7 +78,7 @@ public final class TabPagerAdapter2 extends W {
                 bundle0.putBoolean("isFolderCourse", false);
 
                 if (fcf.hasCourseIds && !fcf.courseIds.isEmpty() && fcf.tabTitles.size() - position <= fcf.courseIds.size()) {
-                    bundle0.putString("courseid", (String) fcf.courseIds.get(position + fcf.courseIds.size() - fcf.tabTitles.size()));
+                    bundle0.putString("courseid", fcf.courseIds.get(position + fcf.courseIds.size() - fcf.tabTitles.size()));
                     f1 = new UpcomingVideoFragment();
                     f1.setArguments(bundle0);
                 } else if (tabTitle.equals(fcf.telegramTab)) {
@@ -194,7 +194,7 @@ public final class TabPagerAdapter2 extends W {
 
             case 1:
                 CourseTabsFragment ctf = (CourseTabsFragment) owner;
-                f1 = (Fragment) Objects.requireNonNull((Fragment) ctf.tabFragments.get(ctf.tabNames.get(position)));
+                f1 = Objects.requireNonNull((Fragment) ctf.tabFragments.get(ctf.tabNames.get(position)));
                 break;
 
             case 2:
@@ -204,7 +204,7 @@ public final class TabPagerAdapter2 extends W {
 
             case 3:
                 SubjectTabsFragment stf = (SubjectTabsFragment) owner;
-                String tab = (String) stf.tabTitles.get(position);
+                String tab = stf.tabTitles.get(position);
                 if (tab.equals(stf.resources.getString(2132017914))) {
                     f1 = new TestSeriesFragment2();
                 } else if (tab.equals(stf.resources.getString(2132018112))) {
@@ -222,7 +222,7 @@ public final class TabPagerAdapter2 extends W {
 
             case 4:
                 FreeCoursesFragment3 etf = (FreeCoursesFragment3) owner;
-                String tab2 = (String) etf.tabs.get(position);
+                String tab2 = etf.tabs.get(position);
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("examid", etf.examId);
                 if (tab2.equals("Content")) {

@@ -25,7 +25,7 @@ public final class TabSelectionListener implements TabLayout.OnTabSelectedListen
             Intrinsics.o("binding");
             throw null;
         }
-        ((ViewPager2) coursesFragmentBinding.viewPager).setCurrentItem(tab.getPosition());
+        coursesFragmentBinding.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override

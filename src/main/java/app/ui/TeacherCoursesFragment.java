@@ -52,7 +52,7 @@ public class TeacherCoursesFragment extends BaseFragment implements TeacherCours
         LinearLayout mLayout = view.findViewById(R.id.top_layout);
         mLayout.setVisibility(View.VISIBLE);
         emptyLayout = view.findViewById(2131363324);
-        this.courseViewModel = (CourseViewModel) new ViewModelProvider(this).get(CourseViewModel.class);
+        this.courseViewModel = new ViewModelProvider(this).get(CourseViewModel.class);
         this.courseViewModel.fetchAllCoursesByTeacherId(this.contextFragment, this.teacherId);
         this.coursesList = view.findViewById(R.id.courses_list);
         this.noConnectionLayout = view.findViewById(R.id.no_connection_layout);

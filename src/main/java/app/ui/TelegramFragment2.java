@@ -78,8 +78,8 @@ public final class TelegramFragment2 extends BaseFragment implements ProductList
     public final void onViewCreated(View view, Bundle bundle) {
         j_2.f(view, "view");
         super.onViewCreated(view, bundle);
-        this.telegramViewModel = (TelegramViewModel) new ViewModelProvider(this).get(TelegramViewModel.class);
-        TestSeriesViewModel testSeriesViewModel = (TestSeriesViewModel) new ViewModelProvider(this).get(TestSeriesViewModel.class);
+        this.telegramViewModel = new ViewModelProvider(this).get(TelegramViewModel.class);
+        TestSeriesViewModel testSeriesViewModel = new ViewModelProvider(this).get(TestSeriesViewModel.class);
         if (testSeriesViewModel != null) {
             testSeriesViewModel.getSelectedTestSeries(this);
         } else {

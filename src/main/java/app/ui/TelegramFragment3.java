@@ -77,7 +77,7 @@ public class TelegramFragment3 extends CheckoutFragment implements ProductListVi
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.viewModel = (TelegramViewModel) new ViewModelProvider(this).get(TelegramViewModel.class);
+        this.viewModel = new ViewModelProvider(this).get(TelegramViewModel.class);
         // Any exception while reading, including a call on a null source, falls back to course
         // "-1" and not a folder course.
         try {
@@ -91,8 +91,8 @@ public class TelegramFragment3 extends CheckoutFragment implements ProductListVi
 
     @Override
     public final void hideItems() {
-        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
-        ((LinearLayout) this.binding.emptyLayout).setVisibility(0);
+        this.binding.recyclerView.setVisibility(8);
+        this.binding.emptyLayout.setVisibility(0);
     }
 
     @Override
@@ -115,14 +115,14 @@ public class TelegramFragment3 extends CheckoutFragment implements ProductListVi
 
     @Override
     public final void showItems(List list) {
-        ((LinearLayout) this.binding.emptyLayout).setVisibility(8);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(0);
+        this.binding.emptyLayout.setVisibility(8);
+        this.binding.recyclerView.setVisibility(0);
         Context context = getContext();
         // A new adapter is built for each list delivered, with this fragment handling item taps.
         DanceClassAdapter adapter = new DanceClassAdapter(context, list, this, 11);
-        RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
+        RecyclerView recyclerView = this.binding.recyclerView;
         getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
-        ((RecyclerView) this.binding.recyclerView).setAdapter(adapter);
+        this.binding.recyclerView.setAdapter(adapter);
     }
 }

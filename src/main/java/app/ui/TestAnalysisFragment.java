@@ -826,18 +826,18 @@ public class TestAnalysisFragment extends BaseFragment implements RankCallback {
             ((AdBannerBinding) binding.chartHolder).marksCard.setVisibility(android.view.View.VISIBLE);
             ((AdBannerBinding) binding.chartHolder).marksTitle.setVisibility(android.view.View.VISIBLE);
             DataPoint dataPoint1 = new DataPoint(
-                    Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 0)).getToMarks()),
-                    Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 0)).getCount()));
+                    Float.parseFloat(com.google.protobuf.a_2.f(testAnalysisModel, 0).getToMarks()),
+                    Integer.parseInt(com.google.protobuf.a_2.f(testAnalysisModel, 0).getCount()));
 
-            DataPoint dataPoint2 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 1)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 1)).getCount()));
-            DataPoint dataPoint3 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 2)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 2)).getCount()));
-            DataPoint dataPoint4 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 3)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 3)).getCount()));
-            DataPoint dataPoint5 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 4)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 4)).getCount()));
-            DataPoint dataPoint6 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 5)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 5)).getCount()));
-            DataPoint dataPoint7 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 6)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 6)).getCount()));
-            DataPoint dataPoint8 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 7)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 7)).getCount()));
-            DataPoint dataPoint9 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 8)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 8)).getCount()));
-            DataPoint dataPoint10 = new DataPoint(Float.parseFloat(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 9)).getToMarks()), Integer.parseInt(((DataX) com.google.protobuf.a_2.f(testAnalysisModel, 9)).getCount()));
+            DataPoint dataPoint2 = new DataPoint(Float.parseFloat(com.google.protobuf.a_2.f(testAnalysisModel, 1).getToMarks()), Integer.parseInt(com.google.protobuf.a_2.f(testAnalysisModel, 1).getCount()));
+            DataPoint dataPoint3 = new DataPoint(Float.parseFloat(com.google.protobuf.a_2.f(testAnalysisModel, 2).getToMarks()), Integer.parseInt(com.google.protobuf.a_2.f(testAnalysisModel, 2).getCount()));
+            DataPoint dataPoint4 = new DataPoint(Float.parseFloat(com.google.protobuf.a_2.f(testAnalysisModel, 3).getToMarks()), Integer.parseInt(com.google.protobuf.a_2.f(testAnalysisModel, 3).getCount()));
+            DataPoint dataPoint5 = new DataPoint(Float.parseFloat(com.google.protobuf.a_2.f(testAnalysisModel, 4).getToMarks()), Integer.parseInt(com.google.protobuf.a_2.f(testAnalysisModel, 4).getCount()));
+            DataPoint dataPoint6 = new DataPoint(Float.parseFloat(com.google.protobuf.a_2.f(testAnalysisModel, 5).getToMarks()), Integer.parseInt(com.google.protobuf.a_2.f(testAnalysisModel, 5).getCount()));
+            DataPoint dataPoint7 = new DataPoint(Float.parseFloat(com.google.protobuf.a_2.f(testAnalysisModel, 6).getToMarks()), Integer.parseInt(com.google.protobuf.a_2.f(testAnalysisModel, 6).getCount()));
+            DataPoint dataPoint8 = new DataPoint(Float.parseFloat(com.google.protobuf.a_2.f(testAnalysisModel, 7).getToMarks()), Integer.parseInt(com.google.protobuf.a_2.f(testAnalysisModel, 7).getCount()));
+            DataPoint dataPoint9 = new DataPoint(Float.parseFloat(com.google.protobuf.a_2.f(testAnalysisModel, 8).getToMarks()), Integer.parseInt(com.google.protobuf.a_2.f(testAnalysisModel, 8).getCount()));
+            DataPoint dataPoint10 = new DataPoint(Float.parseFloat(com.google.protobuf.a_2.f(testAnalysisModel, 9).getToMarks()), Integer.parseInt(com.google.protobuf.a_2.f(testAnalysisModel, 9).getCount()));
 
             LineGraphSeries<DataPoint> series = new LineGraphSeries<>(new DataPoint[]{
                     dataPoint1,

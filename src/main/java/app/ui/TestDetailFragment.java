@@ -84,7 +84,7 @@ public class TestDetailFragment extends CheckoutFragment {
         testActivity = (TestActivity) getActivity();
         selectedTest = viewModel.getSelectedTestTitle();
 
-        ((TextView) binding.titleText).setText(selectedTest.getTitle());
+        binding.titleText.setText(selectedTest.getTitle());
         if (selectedTest.getTime().contains("+")) {
             String[] time_splits = selectedTest.getTime().split("\\+");
             int time = 0;

@@ -165,7 +165,7 @@ public final class TestOmrResultFragment extends CheckoutFragment implements Tes
     public void onViewCreated(View view, Bundle savedInstanceState) {
         KotlinIntrinsics.checkParameterNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        this.testOmrViewModel = (TestOmrViewModel) new ViewModelProvider(this).get(TestOmrViewModel.class);
+        this.testOmrViewModel = new ViewModelProvider(this).get(TestOmrViewModel.class);
         if (this.testOmrResultOverviewModel == null) return;
         String timeTaken = "";
         if (!(this.testOmrModel == null || AppUtils.isNullOrEmpty(this.testOmrModel.getTime()) || AppUtils.isNullOrEmpty(this.testOmrModel.getTimeRemaining()))) {
@@ -188,31 +188,31 @@ public final class TestOmrResultFragment extends CheckoutFragment implements Tes
         long round = Math.round(this.testOmrResultOverviewModel.getAccuracy());
         TestOmrResultBinding viewBinding = this.binding;
         viewBinding.accuracy.setText(String.format("%d%% Accuracy", Arrays.copyOf(new Object[]{Long.valueOf(round)}, 1)));
-        ((ProgressBar) this.binding.accuracyProgress).setMax(100);
+        this.binding.accuracyProgress.setMax(100);
         this.binding.outOf.setText("Out of " + this.testOmrResultOverviewModel.getMaxScore());
         if (AppUtils.isNullOrEmpty(timeTaken)) {
-            ((TextView) this.binding.totalTime).setVisibility(8);
+            this.binding.totalTime.setVisibility(8);
         } else {
-            ((TextView) this.binding.totalTime).setVisibility(0);
-            ((TextView) this.binding.totalTime).setText("Time Taken - ".concat(timeTaken));
+            this.binding.totalTime.setVisibility(0);
+            this.binding.totalTime.setText("Time Taken - ".concat(timeTaken));
         }
-        ((ProgressBar) this.binding.accuracyProgress).setProgress((int) this.testOmrResultOverviewModel.getAccuracy());
+        this.binding.accuracyProgress.setProgress((int) this.testOmrResultOverviewModel.getAccuracy());
         this.binding.totalQuestions.setText(this.testOmrModel.getQuestions());
         this.binding.correct.setText(String.valueOf(this.testOmrResultOverviewModel.getCorrect()));
         this.binding.incorrect.setText(String.valueOf(this.testOmrResultOverviewModel.getIncorrect()));
-        ((TextView) this.binding.unattempted).setText(String.valueOf(this.testOmrResultOverviewModel.getUnattempted()));
+        this.binding.unattempted.setText(String.valueOf(this.testOmrResultOverviewModel.getUnattempted()));
         TestPdfModel selectedTestPdfModel = this.testOmrViewModel.getSelectedTestPdfModel();
         if (selectedTestPdfModel == null || AppUtils.isNullOrEmpty(selectedTestPdfModel.getSolutionPdf())) {
-            ((Button) this.binding.actionSolutions).setVisibility(8);
+            this.binding.actionSolutions.setVisibility(8);
         } else {
-            ((LinearLayout) this.binding.solutionLayout).setVisibility(0);
-            ((Button) this.binding.actionSolutions).setOnClickListener(new TestPdfClickListener(this, selectedTestPdfModel, 0));
-            ((Button) this.binding.viewSolutions).setOnClickListener(new TestPdfClickListener(this, selectedTestPdfModel, 1));
+            this.binding.solutionLayout.setVisibility(0);
+            this.binding.actionSolutions.setOnClickListener(new TestPdfClickListener(this, selectedTestPdfModel, 0));
+            this.binding.viewSolutions.setOnClickListener(new TestPdfClickListener(this, selectedTestPdfModel, 1));
         }
         if(showTopScorers) {
-            ((Button) this.binding.topScorersButton).setVisibility(View.VISIBLE);
+            this.binding.topScorersButton.setVisibility(View.VISIBLE);
         }
-        ((Button) this.binding.topScorersButton).setOnClickListener(new OnClickAdapter(this, 17));
+        this.binding.topScorersButton.setOnClickListener(new OnClickAdapter(this, 17));
     }
 
     @Override

@@ -180,28 +180,28 @@ public class TestQuestionFragment extends BaseFragment
         viewModel = new ViewModelProvider(this).get(TestViewModel.class);
 
         binding.prevButton.setOnClickListener(new QuestionClickListener(this, 0));
-        ((TextView) binding.nextButton).setOnClickListener(new QuestionClickListener(this, 1));
+        binding.nextButton.setOnClickListener(new QuestionClickListener(this, 1));
 
         fontHelper = new FontHelper();
 
         optionsAdapter = new StudyMaterialAdapter(getContext());
-        ((RecyclerView) binding.optionsRecycler).setLayoutManager(new LinearLayoutManager(getContext()));
-        ((RecyclerView) binding.optionsRecycler).setAdapter(optionsAdapter);
+        binding.optionsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.optionsRecycler.setAdapter(optionsAdapter);
 
-        ((TextView) binding.videoButton).setOnClickListener(new QuestionClickListener(this, 2));
+        binding.videoButton.setOnClickListener(new QuestionClickListener(this, 2));
 
-        ((MathView) binding.solutionMath).config("MathJax.Hub.Config({\n" + "  CommonHTML: { linebreaks: { automatic: true } },\n" + "  \"HTML-CSS\": { linebreaks: { automatic: true } },\n" + "         SVG: { linebreaks: { automatic: true } }\n" + "});");
-        ((MathView) binding.questionMath).config("MathJax.Hub.Config({\n" + "  CommonHTML: { linebreaks: { automatic: true } },\n" + "  \"HTML-CSS\": { linebreaks: { automatic: true } },\n" + "         SVG: { linebreaks: { automatic: true } }\n" + "});");
+        binding.solutionMath.config("MathJax.Hub.Config({\n" + "  CommonHTML: { linebreaks: { automatic: true } },\n" + "  \"HTML-CSS\": { linebreaks: { automatic: true } },\n" + "         SVG: { linebreaks: { automatic: true } }\n" + "});");
+        binding.questionMath.config("MathJax.Hub.Config({\n" + "  CommonHTML: { linebreaks: { automatic: true } },\n" + "  \"HTML-CSS\": { linebreaks: { automatic: true } },\n" + "         SVG: { linebreaks: { automatic: true } }\n" + "});");
 
-        ((AdvancedWebView) binding.questionWebView).getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.5112.69 Mobile Safari/537.36");
-        ((AdvancedWebView) binding.questionWebView).getSettings().setUseWideViewPort(WEBVIEWWIDEVIEWPORTCONFIG);
+        binding.questionWebView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.5112.69 Mobile Safari/537.36");
+        binding.questionWebView.getSettings().setUseWideViewPort(WEBVIEWWIDEVIEWPORTCONFIG);
 
-        ((AdvancedWebView) binding.solutionWebView).getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.5112.69 Mobile Safari/537.36");
-        ((AdvancedWebView) binding.solutionWebView).getSettings().setUseWideViewPort(WEBVIEWWIDEVIEWPORTCONFIG);
+        binding.solutionWebView.getSettings().setUserAgentString("Mozilla/5.0 (Linux; Android 10) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/104.0.5112.69 Mobile Safari/537.36");
+        binding.solutionWebView.getSettings().setUseWideViewPort(WEBVIEWWIDEVIEWPORTCONFIG);
 
-        ((AdvancedWebView) binding.solutionWebView).setOnScrollChangeListener(new SolutionScrollListener(this));
+        binding.solutionWebView.setOnScrollChangeListener(new SolutionScrollListener(this));
 
-        ((ImageView) binding.reportButton).setVisibility(isSHOWREPORTINFULLSOLUTION ? View.VISIBLE : View.GONE);
+        binding.reportButton.setVisibility(isSHOWREPORTINFULLSOLUTION ? View.VISIBLE : View.GONE);
 
         if (question != null) showQuestion();
     }
@@ -209,15 +209,15 @@ public class TestQuestionFragment extends BaseFragment
     public void showQuestion() {
         binding.questionImage1.setVisibility(View.GONE);
         binding.questionImage2.setVisibility(View.GONE);
-        ((ImageView) binding.questionImage3).setVisibility(View.GONE);
-        ((ImageView) binding.solutionImage1).setVisibility(View.GONE);
-        ((ImageView) binding.solutionImage2).setVisibility(View.GONE);
+        binding.questionImage3.setVisibility(View.GONE);
+        binding.solutionImage1.setVisibility(View.GONE);
+        binding.solutionImage2.setVisibility(View.GONE);
 
         binding.questionImage1.setImageDrawable(null);
         binding.questionImage2.setImageDrawable(null);
-        ((ImageView) binding.questionImage3).setImageDrawable(null);
-        ((ImageView) binding.solutionImage1).setImageDrawable(null);
-        ((ImageView) binding.solutionImage2).setImageDrawable(null);
+        binding.questionImage3.setImageDrawable(null);
+        binding.solutionImage1.setImageDrawable(null);
+        binding.solutionImage2.setImageDrawable(null);
 
         optionsAdapter.optionsList = new ArrayList<>();
         optionsAdapter.selectedAnswers = new ArrayList<>();
@@ -236,18 +236,18 @@ public class TestQuestionFragment extends BaseFragment
         }
 
         if (!isEmpty(question.getImageLink3())) {
-            ((ImageView) binding.questionImage3).setVisibility(View.VISIBLE);
-            b_2.d(getContext()).h(this).load(question.getImageLink3()).into((ImageView) binding.questionImage3);
+            binding.questionImage3.setVisibility(View.VISIBLE);
+            b_2.d(getContext()).h(this).load(question.getImageLink3()).into(binding.questionImage3);
         }
 
         if (!isEmpty(solution.getSolution_image_1())) {
-            ((ImageView) binding.solutionImage1).setVisibility(View.VISIBLE);
-            b_2.d(getContext()).h(this).load(solution.getSolution_image_1()).into((ImageView) binding.solutionImage1);
+            binding.solutionImage1.setVisibility(View.VISIBLE);
+            b_2.d(getContext()).h(this).load(solution.getSolution_image_1()).into(binding.solutionImage1);
         }
 
         if (!isEmpty(solution.getSolution_image_2())) {
-            ((ImageView) binding.solutionImage2).setVisibility(View.VISIBLE);
-            b_2.d(getContext()).h(this).load(solution.getSolution_image_2()).into((ImageView) binding.solutionImage2);
+            binding.solutionImage2.setVisibility(View.VISIBLE);
+            b_2.d(getContext()).h(this).load(solution.getSolution_image_2()).into(binding.solutionImage2);
         }
 
         String[] answerList = question.getAnswer().split(",");
@@ -287,11 +287,11 @@ public class TestQuestionFragment extends BaseFragment
 
         if (question != null && question_heading != null) {
             if (question.getQuestion().contains("</math>") || question.getQuestion().contains("math-tex") || (question.getQuestion().contains("$") && !isEmpty(""))) {
-                ((AdvancedWebView) binding.questionWebView).setVisibility(View.GONE);
-                ((MathView) binding.questionMath).setVisibility(View.VISIBLE);
+                binding.questionWebView.setVisibility(View.GONE);
+                binding.questionMath.setVisibility(View.VISIBLE);
                 htmlView = AppUtils.toMathViewText(question_heading);
-                ((MathView) binding.questionMath).setText(htmlView);
-                ((MathView) binding.questionMath).setOnLongClickListener(new LongClickListener(5));
+                binding.questionMath.setText(htmlView);
+                binding.questionMath.setOnLongClickListener(new LongClickListener(5));
             } else if (!isEmpty(question.getQuestionText())) {
                 // render as styled text when the question contains one of the listed html fragments
                 boolean check = false;
@@ -310,25 +310,25 @@ public class TestQuestionFragment extends BaseFragment
                 }
 
                 if(check) {
-                    HtmlRenderer.render(question.getQuestionText(), (TextView) binding.questionText, requireContext());
+                    HtmlRenderer.render(question.getQuestionText(), binding.questionText, requireContext());
 
-                    ((TextView) binding.questionText).setTextSize(22);
+                    binding.questionText.setTextSize(22);
                     String noStyleHtml = question.getQuestionText().replaceAll("(?s)<style.*?>.*?</style>", "");
 
-                    ((TextView) binding.questionText).setText(Html.fromHtml(noStyleHtml));
+                    binding.questionText.setText(Html.fromHtml(noStyleHtml));
 
-                    ((TextView) binding.questionText).setVisibility(View.VISIBLE);
+                    binding.questionText.setVisibility(View.VISIBLE);
                 } else {
                     if (!isEmpty(question.getQuestionFont())) {
-                        fontHelper.applyFont(question.getQuestionFont(), ((SimpleTextBinding) binding.textBinding).label, getContext());
+                        fontHelper.applyFont(question.getQuestionFont(), binding.textBinding.label, getContext());
                     }
-                    ((SimpleTextBinding) binding.textBinding).label.setText(Html.fromHtml(question.getQuestionText()));
-                    ((TextView) binding.questionText).setVisibility(View.GONE);
-                    ((SimpleTextBinding) binding.textBinding).label.setVisibility(View.VISIBLE);
+                    binding.textBinding.label.setText(Html.fromHtml(question.getQuestionText()));
+                    binding.questionText.setVisibility(View.GONE);
+                    binding.textBinding.label.setVisibility(View.VISIBLE);
                 }
-                ((SimpleTextBinding) binding.textBinding).label.setOnLongClickListener(new LongClickListener(5));
-                ((MathView) binding.questionMath).setVisibility(View.GONE);
-                ((AdvancedWebView) binding.questionWebView).setVisibility(View.GONE);
+                binding.textBinding.label.setOnLongClickListener(new LongClickListener(5));
+                binding.questionMath.setVisibility(View.GONE);
+                binding.questionWebView.setVisibility(View.GONE);
             } else {
                 boolean check = false;
                 if(isQUESTIONSFONTSCONFIG) {
@@ -346,55 +346,55 @@ public class TestQuestionFragment extends BaseFragment
                 }
 
                 if(check) {
-                    HtmlRenderer.render(question_heading, (TextView) binding.questionText, requireContext());
+                    HtmlRenderer.render(question_heading, binding.questionText, requireContext());
 
-                    ((TextView) binding.questionText).setTextSize(22);
+                    binding.questionText.setTextSize(22);
 
                     String noStyleHtml = question_heading.replaceAll("(?s)<style.*?>.*?</style>", "");
 
-                    ((TextView) binding.questionText).setText(Html.fromHtml(noStyleHtml));
+                    binding.questionText.setText(Html.fromHtml(noStyleHtml));
 
-                    ((SimpleTextBinding) binding.textBinding).label.setVisibility(View.GONE);
-                    ((AdvancedWebView) binding.questionWebView).setVisibility(View.GONE);
-                    ((TextView) binding.questionText).setOnLongClickListener(new LongClickListener(5));
-                    ((TextView) binding.questionText).setVisibility(View.VISIBLE);
+                    binding.textBinding.label.setVisibility(View.GONE);
+                    binding.questionWebView.setVisibility(View.GONE);
+                    binding.questionText.setOnLongClickListener(new LongClickListener(5));
+                    binding.questionText.setVisibility(View.VISIBLE);
                 } else {
-                    ((SimpleTextBinding) binding.textBinding).label.setVisibility(View.GONE);
-                    ((AdvancedWebView) binding.questionWebView).loadHtml(AppUtils.toWebViewHtml(question_heading));
-                    ((AdvancedWebView) binding.questionWebView).setVisibility(View.VISIBLE);
-                    ((AdvancedWebView) binding.questionWebView).setOnLongClickListener(new LongClickListener(5));
-                    ((TextView) binding.questionText).setVisibility(View.GONE);
+                    binding.textBinding.label.setVisibility(View.GONE);
+                    binding.questionWebView.loadHtml(AppUtils.toWebViewHtml(question_heading));
+                    binding.questionWebView.setVisibility(View.VISIBLE);
+                    binding.questionWebView.setOnLongClickListener(new LongClickListener(5));
+                    binding.questionText.setVisibility(View.GONE);
                 }
-                ((MathView) binding.questionMath).setVisibility(View.GONE);
+                binding.questionMath.setVisibility(View.GONE);
             }
         }
 
         if (isZOOMINWEBVIEWSCONFIG) {
-            ((AdvancedWebView) binding.questionWebView).getSettings().setSupportZoom(true);
-            ((AdvancedWebView) binding.questionWebView).getSettings().setBuiltInZoomControls(true);
-            ((MathView) binding.questionMath).getSettings().setSupportZoom(true);
-            ((MathView) binding.questionMath).getSettings().setBuiltInZoomControls(true);
-            ((AdvancedWebView) binding.solutionWebView).getSettings().setSupportZoom(true);
-            ((AdvancedWebView) binding.solutionWebView).getSettings().setBuiltInZoomControls(true);
+            binding.questionWebView.getSettings().setSupportZoom(true);
+            binding.questionWebView.getSettings().setBuiltInZoomControls(true);
+            binding.questionMath.getSettings().setSupportZoom(true);
+            binding.questionMath.getSettings().setBuiltInZoomControls(true);
+            binding.solutionWebView.getSettings().setSupportZoom(true);
+            binding.solutionWebView.getSettings().setBuiltInZoomControls(true);
         }
 
         if (solution.getSolutionText().contains("</math>") || solution.getSolutionText().contains("math-tex") || (solution.getSolutionText().contains("$") && !isEmpty(""))) {
-            ((AdvancedWebView) binding.solutionWebView).setVisibility(View.GONE);
-            ((MathView) binding.solutionMath).setVisibility(View.VISIBLE);
+            binding.solutionWebView.setVisibility(View.GONE);
+            binding.solutionMath.setVisibility(View.VISIBLE);
             htmlView = AppUtils.toMathViewText(solution.getSolutionText());
-            ((MathView) binding.solutionMath).setText(htmlView);
-            ((MathView) binding.solutionMath).setOnLongClickListener(new LongClickListener(5));
+            binding.solutionMath.setText(htmlView);
+            binding.solutionMath.setOnLongClickListener(new LongClickListener(5));
         } else {
-            ((AdvancedWebView) binding.solutionWebView).setVisibility(View.VISIBLE);
-            ((MathView) binding.solutionMath).setVisibility(View.GONE);
-            ((AdvancedWebView) binding.solutionWebView).loadHtml(AppUtils.toWebViewHtml(solution.getSolutionText()));
-            ((AdvancedWebView) binding.solutionWebView).setOnLongClickListener(new LongClickListener(5));
+            binding.solutionWebView.setVisibility(View.VISIBLE);
+            binding.solutionMath.setVisibility(View.GONE);
+            binding.solutionWebView.loadHtml(AppUtils.toWebViewHtml(solution.getSolutionText()));
+            binding.solutionWebView.setOnLongClickListener(new LongClickListener(5));
         }
 
         if (isEmpty(solution.getSolutionVideo())) {
-            ((TextView) binding.videoButton).setVisibility(View.GONE);
+            binding.videoButton.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.videoButton).setVisibility(View.VISIBLE);
+            binding.videoButton.setVisibility(View.VISIBLE);
         }
 
         if (position == 0) {
@@ -404,12 +404,12 @@ public class TestQuestionFragment extends BaseFragment
         }
 
         if (position == questionList.size() - 1) {
-            ((TextView) binding.nextButton).setVisibility(View.GONE);
+            binding.nextButton.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.nextButton).setVisibility(View.VISIBLE);
+            binding.nextButton.setVisibility(View.VISIBLE);
         }
 
-        ((ImageView) binding.reportButton).setOnClickListener(new QuestionClickListener(this, 3));
+        binding.reportButton.setOnClickListener(new QuestionClickListener(this, 3));
 
         if (isEmpty(solution.getSolutionHeading()) || solution.getSolutionHeading().equals("0")) {
             binding.solutionHeading.setVisibility(View.GONE);

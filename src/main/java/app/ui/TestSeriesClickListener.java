@@ -58,8 +58,8 @@ public final class TestSeriesClickListener implements View.OnClickListener {
                     f.testSeriesViewModel.setOfflineTestSeries(f.testSeriesModel);
                     f.startActivity(new Intent(f.requireActivity(), OfflineTestFormActivity.class));
                 } else {
-                    ((SwipeRefreshLayout) f.binding.swipeRefresh).setVisibility(View.VISIBLE);
-                    ((FrameLayout) f.binding.progressFrame).setVisibility(View.GONE);
+                    f.binding.swipeRefresh.setVisibility(View.VISIBLE);
+                    f.binding.progressFrame.setVisibility(View.GONE);
                     f.startBuy();
                 }
                 break;

@@ -103,13 +103,13 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                     j_2.o("binding");
                     throw null;
                 }
-                ((SwipeRefreshLayout) binding.swipeRefreshLayout).setVisibility(0);
+                binding.swipeRefreshLayout.setVisibility(0);
                 TestTitleBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     j_2.o("binding");
                     throw null;
                 }
-                ((FrameLayout) binding2.formContainer).setVisibility(8);
+                binding2.formContainer.setVisibility(8);
                 fragment.startTestPassPayment();
                 break;
             default:

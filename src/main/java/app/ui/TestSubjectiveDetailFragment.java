@@ -47,20 +47,20 @@ public class TestSubjectiveDetailFragment extends BaseFragment {
 
                     TestSubjectiveModel selectedSubjectiveTest = this.viewModel.getSelectedTestSubjective();
 
-                    ((TextView) this.binding.resultPdfButton).setOnClickListener(new SubjectivePdfClickListener(this, selectedSubjectiveTest, 0));
+                    this.binding.resultPdfButton.setOnClickListener(new SubjectivePdfClickListener(this, selectedSubjectiveTest, 0));
 
                     if(AppUtils.isEmpty(selectedSubjectiveTest.getSolutionsPdf2()) || !ConfigAccessor.isShowSolutionsOnSubjectiveTest()) {
-                        ((TextView) this.binding.solutionsPdf2Button).setVisibility(View.GONE);
+                        this.binding.solutionsPdf2Button.setVisibility(View.GONE);
                     } else {
-                        ((TextView) this.binding.solutionsPdf2Button).setVisibility(View.VISIBLE);
-                        ((TextView) this.binding.solutionsPdf2Button).setOnClickListener(new SubjectivePdfClickListener(this, selectedSubjectiveTest, 1));
+                        this.binding.solutionsPdf2Button.setVisibility(View.VISIBLE);
+                        this.binding.solutionsPdf2Button.setOnClickListener(new SubjectivePdfClickListener(this, selectedSubjectiveTest, 1));
                     }
 
                     if(AppUtils.isEmpty(selectedSubjectiveTest.getSolutionsPdf()) || !ConfigAccessor.isShowSolutionsOnSubjectiveTest()) {
-                        ((TextView) this.binding.solutionsPdfButton).setVisibility(View.GONE);
+                        this.binding.solutionsPdfButton.setVisibility(View.GONE);
                     } else {
-                        ((TextView) this.binding.solutionsPdfButton).setVisibility(View.VISIBLE);
-                        ((TextView) this.binding.solutionsPdfButton).setOnClickListener(new SubjectivePdfClickListener(this, selectedSubjectiveTest, 2));
+                        this.binding.solutionsPdfButton.setVisibility(View.VISIBLE);
+                        this.binding.solutionsPdfButton.setOnClickListener(new SubjectivePdfClickListener(this, selectedSubjectiveTest, 2));
                     }
 
                     return (LinearLayout) this.binding.root;

@@ -210,7 +210,7 @@ public abstract class HtmlRenderer implements ViewPropertyAnimatorListener {
             try {
                 // getDeclaredMethod finds methods of any visibility, but only those declared on
                 // clazz itself, not inherited ones. A missing method yields null without a report.
-                method = clazz.getDeclaredMethod(methodName, (Class[]) Arrays.copyOf(params, params.length));
+                method = clazz.getDeclaredMethod(methodName, Arrays.copyOf(params, params.length));
             } catch (NoSuchMethodException e) {
                 // do nothing
             } catch (Throwable e) {
@@ -249,7 +249,7 @@ public abstract class HtmlRenderer implements ViewPropertyAnimatorListener {
             try {
                 // Unlike getDeclaredMethodSafely, getMethod finds only public methods, inherited
                 // ones included.
-                method = clazz.getMethod(methodName, (Class[]) Arrays.copyOf(params, params.length));
+                method = clazz.getMethod(methodName, Arrays.copyOf(params, params.length));
             } catch (NoSuchMethodException e) {
                 // do nothing
             } catch (Throwable e) {
@@ -432,7 +432,7 @@ public abstract class HtmlRenderer implements ViewPropertyAnimatorListener {
                         // metadata.b, and the short stored there becomes metadata.c.
                         metadataOffset -= data.getInt(metadataOffset);
                         metadata.b = metadataOffset;
-                        metadata.c = ((ByteBuffer) metadata.d).getShort(metadataOffset);
+                        metadata.c = metadata.d.getShort(metadataOffset);
                         return metadata;
                     }
                 }

@@ -84,7 +84,7 @@ public final class ApiClient {
     }
 
     public AppApi getService() {
-        return (AppApi) this.retrofit.create(AppApi.class);
+        return this.retrofit.create(AppApi.class);
     }
 
     /** The same API service under the name some screens call it by. */

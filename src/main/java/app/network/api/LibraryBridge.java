@@ -100,7 +100,7 @@ public class LibraryBridge implements Option.CacheKeyUpdater, DiskCache, Support
 
     public static byte[] encodeProtocols(List list) {
         Buffer buffer = new Buffer();
-        Iterator it = ((ArrayList) getProtocolsToStrings(list)).iterator();
+        Iterator it = getProtocolsToStrings(list).iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
             buffer.writeByte(str.length());
