@@ -67,7 +67,7 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
                     } catch (Exception unused2) {
                         // Any failure of the fallback shows a long toast (duration 1) instead of
                         // crashing.
-                        Toast.makeText(activity, "TV not supported", 1).show();
+                        Toast.makeText(activity, "TV not supported", Toast.LENGTH_LONG).show();
                     }
                 }
                 return;

@@ -159,7 +159,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 24:
                 // The text comes from a string resource through AppUtils, and the toast uses the
                 // adapter's context with a short duration (0).
-                Toast.makeText(((NoticeItemHolder) this.target).adapter.context, AppUtils.getString(2132018733), 0).show();
+                Toast.makeText(((NoticeItemHolder) this.target).adapter.context, AppUtils.getString(2132018733), Toast.LENGTH_SHORT).show();
                 return;
             case 25:
                 ((LayoutHolder) this.target).layout.callOnClick();

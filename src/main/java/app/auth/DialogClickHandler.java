@@ -55,7 +55,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 } else {
                     // When the check fails again, nothing is retried; a short toast is shown and
                     // the dialog's own handling continues.
-                    Toast.makeText(context, "Still not enough space. Please free up more space.", 0).show();
+                    Toast.makeText(context, "Still not enough space. Please free up more space.", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

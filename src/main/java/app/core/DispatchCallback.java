@@ -188,13 +188,13 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        ((MessageInput) binding.messageInput).setVisibility(0);
+        ((MessageInput) binding.messageInput).setVisibility(View.VISIBLE);
         AdminUserChatBinding binding2 = fragment.binding;
         if (binding2 == null) {
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        ((GifImageView) binding2.gifView).setVisibility(8);
+        ((GifImageView) binding2.gifView).setVisibility(View.GONE);
         AdminUserChatBinding binding3 = fragment.binding;
         if (binding3 == null) {
             KotlinIntrinsics.throwUninitialized("binding");
@@ -248,13 +248,13 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        ((MessageInput) binding.messageInput).setVisibility(0);
+        ((MessageInput) binding.messageInput).setVisibility(View.VISIBLE);
         AdminUserChatBinding binding2 = fragment.binding;
         if (binding2 == null) {
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        ((GifImageView) binding2.gifView).setVisibility(8);
+        ((GifImageView) binding2.gifView).setVisibility(View.GONE);
         AdminUserChatBinding binding3 = fragment.binding;
         if (binding3 == null) {
             KotlinIntrinsics.throwUninitialized("binding");
@@ -281,13 +281,13 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        ((MessageInput) binding.messageInput).setVisibility(0);
+        ((MessageInput) binding.messageInput).setVisibility(View.VISIBLE);
         AdminUserChatBinding binding2 = fragment.binding;
         if (binding2 == null) {
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        ((GifImageView) binding2.gifView).setVisibility(8);
+        ((GifImageView) binding2.gifView).setVisibility(View.GONE);
         AdminUserChatBinding binding3 = fragment.binding;
         if (binding3 == null) {
             KotlinIntrinsics.throwUninitialized("binding");
@@ -310,13 +310,13 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
         switch (this.kind) {
             case 11:
                 PaymentHelper paymentHelper = (PaymentHelper) this.target;
-                Toast.makeText(paymentHelper.context, throwable.getMessage(), 1).show();
+                Toast.makeText(paymentHelper.context, throwable.getMessage(), Toast.LENGTH_LONG).show();
                 break;
             case 21:
                 ExamSpecialFragment fragment2 = (ExamSpecialFragment) this.target;
-                ((ProgressBar) fragment2.binding.progressBar).setVisibility(8);
+                ((ProgressBar) fragment2.binding.progressBar).setVisibility(View.GONE);
                 if (fragment2.getActivity() != null) {
-                    Toast.makeText(fragment2.requireContext(), fragment2.getActivity().getResources().getString(2132018559), 0).show();
+                    Toast.makeText(fragment2.requireContext(), fragment2.getActivity().getResources().getString(2132018559), Toast.LENGTH_SHORT).show();
                 }
                 Object[] args = new Object[0];
                 AppLogger.instance.getClass();
@@ -328,30 +328,30 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
                 CurrentAffairsFragment fragment = (CurrentAffairsFragment) this.target;
                 fragment.swipeRefreshLayout.setRefreshing(false);
                 fragment.offlineText.setText(fragment.resources.getString(2132018519));
-                fragment.offlineText.setVisibility(0);
-                fragment.emptyText.setVisibility(8);
-                fragment.recyclerView.setVisibility(8);
+                fragment.offlineText.setVisibility(View.VISIBLE);
+                fragment.emptyText.setVisibility(View.GONE);
+                fragment.recyclerView.setVisibility(View.GONE);
                 return;
             case 26:
                 PasswordChangeFragment fragment1 = (PasswordChangeFragment) this.target;
                 fragment1.dismissPleaseWaitDialog();
                 fragment1.isBlank = false;
-                fragment1.binding.layout.setVisibility(0);
+                fragment1.binding.layout.setVisibility(View.VISIBLE);
                 return;
             case 28:
                 TestDetailFragment fragment3 = (TestDetailFragment) this.target;
                 ((SwipeRefreshLayout) fragment3.binding.swipeRefreshLayout).setRefreshing(false);
                 ((TextView) fragment3.binding.messageText).setText(AppUtils.getString(2132018519));
-                ((TextView) fragment3.binding.messageText).setVisibility(0);
-                ((TextView) fragment3.binding.secondaryText).setVisibility(8);
-                ((ConstraintLayout) fragment3.binding.contentLayout).setVisibility(8);
+                ((TextView) fragment3.binding.messageText).setVisibility(View.VISIBLE);
+                ((TextView) fragment3.binding.secondaryText).setVisibility(View.GONE);
+                ((ConstraintLayout) fragment3.binding.contentLayout).setVisibility(View.GONE);
                 return;
             default:
                 CourseListFragment3 fragment4 = (CourseListFragment3) this.target;
                 fragment4.swipeRefresh.setRefreshing(false);
-                fragment4.emptyLayout.setVisibility(0);
-                fragment4.loadingLayout.setVisibility(8);
-                fragment4.recyclerView.setVisibility(8);
+                fragment4.emptyLayout.setVisibility(View.VISIBLE);
+                fragment4.loadingLayout.setVisibility(View.GONE);
+                fragment4.recyclerView.setVisibility(View.GONE);
                 return;
         }
     }
@@ -381,7 +381,7 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
                 break;
             case 21:
                 ExamSpecialFragment fragment3 = (ExamSpecialFragment) this.target;
-                ((ProgressBar) fragment3.binding.progressBar).setVisibility(8);
+                ((ProgressBar) fragment3.binding.progressBar).setVisibility(View.GONE);
                 Object body3 = response.body;
                 HttpResponse raw3 = response.raw;
                 if (body3 != null) {
@@ -408,13 +408,13 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
                         }
                         fragment3.adapter.loading = false;
                     } else {
-                        Toast.makeText(fragment3.requireContext(), ((EPSpecialResponse) body3).getMessage(), 0).show();
+                        Toast.makeText(fragment3.requireContext(), ((EPSpecialResponse) body3).getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(fragment3.requireContext(), raw3.message, 0).show();
+                    Toast.makeText(fragment3.requireContext(), raw3.message, Toast.LENGTH_SHORT).show();
                 }
                 if (401 == raw3.code) {
-                    Toast.makeText(fragment3.context, AppUtils.getString(2132018521), 0).show();
+                    Toast.makeText(fragment3.context, AppUtils.getString(2132018521), Toast.LENGTH_SHORT).show();
                     fragment3.logout();
                     break;
                 }
@@ -454,9 +454,9 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
                             fragment5.adapter = new CaAdapter(fragment5.hostActivity3, fragment5.items, "Monthly", fragment5.hostActivity3);
                             fragment5.recyclerView.setAdapter(fragment5.adapter);
                             fragment5.adapter.notifyDataSetChanged();
-                            fragment5.offlineText.setVisibility(8);
-                            fragment5.emptyText.setVisibility(8);
-                            fragment5.recyclerView.setVisibility(0);
+                            fragment5.offlineText.setVisibility(View.GONE);
+                            fragment5.emptyText.setVisibility(View.GONE);
+                            fragment5.recyclerView.setVisibility(View.VISIBLE);
                             fragment5.adapter.listener = fragment5.selfRef;
                         } else {
                             CurrentAffairsFragment.showEmptyMessage(fragment5);
@@ -466,13 +466,13 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
                     }
                 } else {
                     if (401 == raw5.code) {
-                        Toast.makeText(fragment5.hostActivity3, fragment5.hostActivity3.getResources().getString(2132018521), 0).show();
+                        Toast.makeText(fragment5.hostActivity3, fragment5.hostActivity3.getResources().getString(2132018521), Toast.LENGTH_SHORT).show();
                         fragment5.logout();
                     } else {
                         fragment5.offlineText.setText(fragment5.resources.getString(2132018177));
-                        fragment5.offlineText.setVisibility(0);
-                        fragment5.emptyText.setVisibility(8);
-                        fragment5.recyclerView.setVisibility(8);
+                        fragment5.offlineText.setVisibility(View.VISIBLE);
+                        fragment5.emptyText.setVisibility(View.GONE);
+                        fragment5.recyclerView.setVisibility(View.GONE);
                     }
                 }
                 fragment5.swipeRefreshLayout.setRefreshing(false);
@@ -486,7 +486,7 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
                         List<GeneralModel> data5 = body6.getData();
                         fragment6.sharedPreferences.edit().putString("USER_DETAILS", new Gson().toJson(data5.get(0))).apply();
                         fragment6.isBlank = data5.get(0).isBlank();
-                        fragment6.binding.layout.setVisibility(fragment6.isBlank ? 8 : 0);
+                        fragment6.binding.layout.setVisibility(fragment6.isBlank ? View.GONE : View.VISIBLE);
                         break;
                     }
                 }
@@ -510,24 +510,24 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
                         ((WebView) fragment8.binding.webView).getSettings().setCacheMode(1);
                         ((WebView) fragment8.binding.webView).setWebViewClient(new TermsWebViewClient(response, 0));
                         ((WebView) fragment8.binding.webView).loadUrl(body8.getData().getTermsUrl());
-                        ((TextView) fragment8.binding.messageText).setVisibility(8);
-                        ((TextView) fragment8.binding.secondaryText).setVisibility(8);
-                        ((ConstraintLayout) fragment8.binding.contentLayout).setVisibility(0);
+                        ((TextView) fragment8.binding.messageText).setVisibility(View.GONE);
+                        ((TextView) fragment8.binding.secondaryText).setVisibility(View.GONE);
+                        ((ConstraintLayout) fragment8.binding.contentLayout).setVisibility(View.VISIBLE);
                     } else {
                         ((TextView) fragment8.binding.messageText).setText(AppUtils.getString(2132018149));
-                        ((TextView) fragment8.binding.messageText).setVisibility(0);
-                        ((TextView) fragment8.binding.secondaryText).setVisibility(8);
-                        ((ConstraintLayout) fragment8.binding.contentLayout).setVisibility(8);
+                        ((TextView) fragment8.binding.messageText).setVisibility(View.VISIBLE);
+                        ((TextView) fragment8.binding.secondaryText).setVisibility(View.GONE);
+                        ((ConstraintLayout) fragment8.binding.contentLayout).setVisibility(View.GONE);
                     }
                 } else {
                     if (401 == raw8.code) {
-                        Toast.makeText(fragment8.activityContext, AppUtils.getString(2132018521), 0).show();
+                        Toast.makeText(fragment8.activityContext, AppUtils.getString(2132018521), Toast.LENGTH_SHORT).show();
                         fragment8.logout();
                     } else {
                         ((TextView) fragment8.binding.messageText).setText(AppUtils.getString(2132018177));
-                        ((TextView) fragment8.binding.messageText).setVisibility(0);
-                        ((TextView) fragment8.binding.secondaryText).setVisibility(8);
-                        ((ConstraintLayout) fragment8.binding.contentLayout).setVisibility(8);
+                        ((TextView) fragment8.binding.messageText).setVisibility(View.VISIBLE);
+                        ((TextView) fragment8.binding.secondaryText).setVisibility(View.GONE);
+                        ((ConstraintLayout) fragment8.binding.contentLayout).setVisibility(View.GONE);
                     }
                 }
                 ((SwipeRefreshLayout) fragment8.binding.swipeRefreshLayout).setRefreshing(false);
@@ -543,22 +543,22 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
                         fragment9.adapter = new UpcomingClassAdapter(fragment9.getActivity(), fragment9.items);
                         fragment9.recyclerView.setAdapter(fragment9.adapter);
                         fragment9.adapter.notifyDataSetChanged();
-                        fragment9.loadingLayout.setVisibility(8);
-                        fragment9.emptyLayout.setVisibility(8);
-                        fragment9.recyclerView.setVisibility(0);
+                        fragment9.loadingLayout.setVisibility(View.GONE);
+                        fragment9.emptyLayout.setVisibility(View.GONE);
+                        fragment9.recyclerView.setVisibility(View.VISIBLE);
                     } else {
-                        fragment9.emptyLayout.setVisibility(0);
-                        fragment9.loadingLayout.setVisibility(8);
-                        fragment9.recyclerView.setVisibility(8);
+                        fragment9.emptyLayout.setVisibility(View.VISIBLE);
+                        fragment9.loadingLayout.setVisibility(View.GONE);
+                        fragment9.recyclerView.setVisibility(View.GONE);
                     }
                 } else {
                     if (401 == raw9.code) {
-                        Toast.makeText(fragment9.activityContext, fragment9.activityContext.getResources().getString(2132018521), 0).show();
+                        Toast.makeText(fragment9.activityContext, fragment9.activityContext.getResources().getString(2132018521), Toast.LENGTH_SHORT).show();
                         fragment9.logout();
                     } else {
-                        fragment9.emptyLayout.setVisibility(0);
-                        fragment9.loadingLayout.setVisibility(8);
-                        fragment9.recyclerView.setVisibility(8);
+                        fragment9.emptyLayout.setVisibility(View.VISIBLE);
+                        fragment9.loadingLayout.setVisibility(View.GONE);
+                        fragment9.recyclerView.setVisibility(View.GONE);
                     }
                 }
                 fragment9.swipeRefresh.setRefreshing(false);
@@ -574,13 +574,13 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        ((MessageInput) binding.messageInput).setVisibility(4);
+        ((MessageInput) binding.messageInput).setVisibility(View.INVISIBLE);
         AdminUserChatBinding binding2 = fragment.binding;
         if (binding2 == null) {
             KotlinIntrinsics.throwUninitialized("binding");
             throw null;
         }
-        ((GifImageView) binding2.gifView).setVisibility(0);
+        ((GifImageView) binding2.gifView).setVisibility(View.VISIBLE);
         AdminUserChatBinding binding3 = fragment.binding;
         if (binding3 == null) {
             KotlinIntrinsics.throwUninitialized("binding");
@@ -606,7 +606,7 @@ public final class DispatchCallback implements DataSource, MenuBuilder.Callback,
             recorderHelper.startRecording(file.getPath());
         } catch (Exception e) {
             AppLogger.logError();
-            Toast.makeText(fragment.requireContext(), "Error while recording", 0).show();
+            Toast.makeText(fragment.requireContext(), "Error while recording", Toast.LENGTH_SHORT).show();
         }
     }
 

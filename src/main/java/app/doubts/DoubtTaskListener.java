@@ -37,7 +37,7 @@ public final class DoubtTaskListener implements OnCompleteListener {
             case 0:
                 // A failed task is dropped silently in this mode.
                 if (task.isSuccessful()) {
-                    Toast.makeText((Context) this.target, "Doubt deleted Successfully", 0).show();
+                    Toast.makeText((Context) this.target, "Doubt deleted Successfully", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

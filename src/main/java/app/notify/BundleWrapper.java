@@ -579,7 +579,7 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
                 // Success only shows a toast; failure passes handleFailure a message about the
                 // purchase table.
                 if (success) {
-                    Toast.makeText(main.context, "Transaction Successful", 1).show();
+                    Toast.makeText(main.context, "Transaction Successful", Toast.LENGTH_LONG).show();
                 } else {
                     main.handleFailure("Purchase Table not Updated");
                 }
@@ -602,7 +602,7 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
 
             default:
                 PaymentHelper helper = (PaymentHelper) value;
-                Toast.makeText(helper.context, "Transaction Failed", 1).show();
+                Toast.makeText(helper.context, "Transaction Failed", Toast.LENGTH_LONG).show();
                 helper.handleFailure("Purchase API Call Failed");
                 break;
         }

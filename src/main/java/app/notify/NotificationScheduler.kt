@@ -754,21 +754,21 @@ class NotificationScheduler : WebDialog.OnCompleteListener,
             val updatedata = response.body() as UpdateNameResponse
             if (updatedata.data != null) {
                 fragment.profileViewModel.updateName((fragment.binding.nameField as TextView).text.toString())
-                Toast.makeText(fragment.context, updatedata.message, 1).show()
+                Toast.makeText(fragment.context, updatedata.message, Toast.LENGTH_LONG).show()
             }
         } else if (401 == raw.code) {
             val context = fragment.context
-            Toast.makeText(context, context.resources.getString(2132018521), 0).show()
+            Toast.makeText(context, context.resources.getString(2132018521), Toast.LENGTH_SHORT).show()
             fragment.logout()
         } else {
-            Toast.makeText(fragment.context, "error " + response.errorBody()?.string(), 0).show()
+            Toast.makeText(fragment.context, "error " + response.errorBody()?.string(), Toast.LENGTH_SHORT).show()
         }
         (primary as ProgressDialog).dismiss()
     }
 
     override fun onFailure(call: retrofit2.Call<UpdateNameResponse>, error: Throwable) {
         (primary as ProgressDialog).dismiss()
-        Toast.makeText((secondary as ProfileFragment).context, error.message, 0).show()
+        Toast.makeText((secondary as ProfileFragment).context, error.message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onResponse(call: okhttp3.Call, response: okhttp3.Response) {

@@ -21,14 +21,14 @@ public final class ExpandClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 // Toggles the list and rotates the arrow accordingly.
-                int i7 = this.owner.pollViews.recyclerView.getVisibility() == 0 ? 1 : 0;
+                int i7 = this.owner.pollViews.recyclerView.getVisibility() == View.VISIBLE ? 1 : 0;
                 FragmentTestSeriesBinding fragmentTestSeriesBinding = this.owner.pollViews;
                 if (i7 != 0) {
                     fragmentTestSeriesBinding.arrowIcon.setRotation(360.0f);
-                    fragmentTestSeriesBinding.recyclerView.setVisibility(8);
+                    fragmentTestSeriesBinding.recyclerView.setVisibility(View.GONE);
                 } else {
                     fragmentTestSeriesBinding.arrowIcon.setRotation(180.0f);
-                    fragmentTestSeriesBinding.recyclerView.setVisibility(0);
+                    fragmentTestSeriesBinding.recyclerView.setVisibility(View.VISIBLE);
                 }
                 return;
             }

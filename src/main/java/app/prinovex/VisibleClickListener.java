@@ -15,6 +15,6 @@ public final class VisibleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        this.binding.contentView.setVisibility(0);
+        this.binding.contentView.setVisibility(View.VISIBLE);
     }
 }

@@ -32,7 +32,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 SupportFragment fragment = this.owner;
                 if (androidx.datastore.preferences.protobuf.W.c(fragment.binding.messageInput) == 0 || androidx.datastore.preferences.protobuf.W.c(fragment.binding.emailInput) == 0 || androidx.datastore.preferences.protobuf.W.c(fragment.binding.phoneInput) == 0 || androidx.datastore.preferences.protobuf.W.c(fragment.binding.nameInput) == 0 || fragment.binding.categorySpinner.getSelectedItemPosition() == 0) {
-                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017223), 0).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017223), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     String email = fragment.binding.emailInput.getText().toString();
@@ -44,11 +44,11 @@ public final class ActionClickListener implements View.OnClickListener {
                             fragment.progressDialog.setCancelable(false);
                             fragment.init.callHelp(fragment.requestContext, fragment.binding.emailInput.getText().toString(), fragment.binding.nameInput.getText().toString(), fragment.binding.phoneInput.getText().toString(), fragment.binding.categorySpinner.getSelectedItem().toString(), fragment.binding.messageInput.getText().toString(), fragment.callback);
                         } else {
-                            Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017845), 0).show();
+                            Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017845), Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } else {
-                        Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017843), 0).show();
+                        Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017843), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (AppResources.checkSelfPermission(fragment2.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && AppResources.checkSelfPermission(fragment2.getActivity(), "android.permission.CAMERA") == 0 && AppResources.checkSelfPermission(fragment2.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     fragment2.launchCamera();
                 } else if (PermissionRequester.shouldShowRationale(fragment2.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || PermissionRequester.shouldShowRationale(fragment2.getActivity(), "android.permission.CAMERA") || PermissionRequester.shouldShowRationale(fragment2.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(fragment2.getActivity(), fragment2.getResources().getString(2132018571), 0).show();
+                    Toast.makeText(fragment2.getActivity(), fragment2.getResources().getString(2132018571), Toast.LENGTH_SHORT).show();
                 } else {
                     PermissionRequester.requestPermissions(fragment2.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10011);
                 }
@@ -87,7 +87,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (AppResources.checkSelfPermission(fragment6.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0 && AppResources.checkSelfPermission(fragment6.getActivity(), "android.permission.CAMERA") == 0 && AppResources.checkSelfPermission(fragment6.getActivity(), "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                     fragment6.launchPicker();
                 } else if (PermissionRequester.shouldShowRationale(fragment6.getActivity(), "android.permission.WRITE_EXTERNAL_STORAGE") || PermissionRequester.shouldShowRationale(fragment6.getActivity(), "android.permission.CAMERA") || PermissionRequester.shouldShowRationale(fragment6.getActivity(), "android.permission.READ_EXTERNAL_STORAGE")) {
-                    Toast.makeText(fragment6.getActivity(), fragment6.getResources().getString(2132018571), 0).show();
+                    Toast.makeText(fragment6.getActivity(), fragment6.getResources().getString(2132018571), Toast.LENGTH_SHORT).show();
                 } else {
                     PermissionRequester.requestPermissions(fragment6.getActivity(), new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.CAMERA"}, 10012);
                 }
@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.setType("image/*");
                     fragment7.startActivityForResult(intent, 1, null);
                 } else {
-                    Toast.makeText(fragment7.getActivity(), fragment7.getResources().getString(2132018140), 0).show();
+                    Toast.makeText(fragment7.getActivity(), fragment7.getResources().getString(2132018140), Toast.LENGTH_SHORT).show();
                 }
                 fragment7.pickerDialog.dismiss();
                 return;

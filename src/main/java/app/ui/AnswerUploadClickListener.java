@@ -25,8 +25,8 @@ public final class AnswerUploadClickListener implements View.OnClickListener {
             case 0:
                 AnswerSheetScreen answerSheetScreen = this.screen;
                 answerSheetScreen.binding.uploadHeading.setText("Re-upload answer sheet");
-                answerSheetScreen.binding.uploadedLayout.setVisibility(8);
-                answerSheetScreen.binding.uploadLayout.setVisibility(0);
+                answerSheetScreen.binding.uploadedLayout.setVisibility(View.GONE);
+                answerSheetScreen.binding.uploadLayout.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
@@ -39,7 +39,7 @@ public final class AnswerUploadClickListener implements View.OnClickListener {
                 AnswerSheetScreen answerSheetScreen2 = this.screen;
                 if (answerSheetScreen2.selectedFile == null) {
                     AppCompatActivity activity = answerSheetScreen2.activity;
-                    Toast.makeText(activity, activity.getResources().getString(2132018317), 0).show();
+                    Toast.makeText(activity, activity.getResources().getString(2132018317), Toast.LENGTH_SHORT).show();
                 } else {
                     answerSheetScreen2.activity.showPleaseWaitDialog();
                     answerSheetScreen2.viewModel.uploadByApi(answerSheetScreen2, ".pdf", answerSheetScreen2.selectedFile, null);

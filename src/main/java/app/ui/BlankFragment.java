@@ -142,7 +142,7 @@ public class BlankFragment extends CheckoutFragment implements QuizTestSeriesVie
         Context context = this.context;
         // The context can be null once the fragment is detached, and then the message is dropped.
         if (context != null) {
-            Toast.makeText(context, str, 0).show();
+            Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -150,7 +150,7 @@ public class BlankFragment extends CheckoutFragment implements QuizTestSeriesVie
     public final void playBillingPaymentStatus(boolean z, String str) {
         Context context = this.context;
         if (context != null) {
-            Toast.makeText(context, str, 0).show();
+            Toast.makeText(context, str, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -160,9 +160,9 @@ public class BlankFragment extends CheckoutFragment implements QuizTestSeriesVie
         // no-connection layout.
         dismissPleaseWaitDialog();
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
-        ((CustomEmptyLayoutBinding) this.binding.noConnectionLayout).root.setVisibility(0);
-        ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).emptyState).setVisibility(8);
+        ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+        ((CustomEmptyLayoutBinding) this.binding.noConnectionLayout).root.setVisibility(View.VISIBLE);
+        ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).emptyState).setVisibility(View.GONE);
     }
 
     @Override
@@ -186,14 +186,14 @@ public class BlankFragment extends CheckoutFragment implements QuizTestSeriesVie
         // The dialog, the no-connection layout and the spinner are cleared first, whichever branch
         // follows.
         dismissPleaseWaitDialog();
-        ((CustomEmptyLayoutBinding) this.binding.noConnectionLayout).root.setVisibility(8);
+        ((CustomEmptyLayoutBinding) this.binding.noConnectionLayout).root.setVisibility(View.GONE);
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         // When the view model reports no series, the empty state is shown, the list is hidden and
         // the list argument is ignored.
         if (this.testSeriesViewModel.isMyTestSeriesPresent()) {
-            ((RecyclerView) this.binding.recyclerView).setVisibility(0);
-            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).emptyState).setVisibility(8);
-            ((CustomEmptyLayoutBinding) this.binding.noConnectionLayout).root.setVisibility(8);
+            ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
+            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).emptyState).setVisibility(View.GONE);
+            ((CustomEmptyLayoutBinding) this.binding.noConnectionLayout).root.setVisibility(View.GONE);
             ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
             ArrayList arrayList = new ArrayList();
             // A series is kept only if its test count plus its PDF count is above zero, and a null
@@ -222,8 +222,8 @@ public class BlankFragment extends CheckoutFragment implements QuizTestSeriesVie
             adapter.notifyDataSetChanged();
             return;
         }
-        ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).emptyState).setVisibility(0);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
+        ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyState).emptyState).setVisibility(View.VISIBLE);
+        ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class BlankFragment extends CheckoutFragment implements QuizTestSeriesVie
         // There are three outcomes: buying disabled shows a toast, an offline flag other than "1"
         // opens payment, and "1" opens the offline test form.
         if (ConfigAccessor.isBuyButtonDisabled()) {
-            Toast.makeText(this.context, "This option isn't available", 0).show();
+            Toast.makeText(this.context, "This option isn't available", Toast.LENGTH_SHORT).show();
         } else if (AppUtils.isNullOrEmpty(testSeriesModel.getOfflineTest()) || !Objects.equals(testSeriesModel.getOfflineTest(), "1")) {
             this.paymentSheet = PaymentsBinding.inflate(getLayoutInflater());
             // Price fields come from the series. The price plan id is read from userPrefs under

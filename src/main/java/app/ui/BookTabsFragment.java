@@ -96,8 +96,8 @@ public final class BookTabsFragment extends BaseFragment {
                         OnlyBooksTabOrderingClass onlyBooksTabOrderingClass7 = tabOrdering;
                         if (onlyBooksTabOrderingClass7 != null) {
                             if (!onlyBooksTabOrderingClass7.getWebStore()) {
-                                ((LinearLayout) binding.fourthView).setVisibility(8);
-                                ((FrameLayout) binding.firstView).setVisibility(0);
+                                ((LinearLayout) binding.fourthView).setVisibility(View.GONE);
+                                ((FrameLayout) binding.firstView).setVisibility(View.VISIBLE);
                                 FragmentNavigator.showFragment(context, ((FrameLayout) binding.firstView).getId(), new StoreFragment(), "StoreFragment");
                                 return;
                             }
@@ -105,8 +105,8 @@ public final class BookTabsFragment extends BaseFragment {
                     }
                 }
             }
-            ((LinearLayout) binding.fourthView).setVisibility(0);
-            ((FrameLayout) binding.firstView).setVisibility(8);
+            ((LinearLayout) binding.fourthView).setVisibility(View.VISIBLE);
+            ((FrameLayout) binding.firstView).setVisibility(View.GONE);
             OnlyBooksTabOrderingClass onlyBooksTabOrderingClass8 = tabOrdering;
             if (onlyBooksTabOrderingClass8 != null) {
                 if (onlyBooksTabOrderingClass8.getStore()) {

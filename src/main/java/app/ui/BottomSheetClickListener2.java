@@ -42,9 +42,9 @@ public final /* synthetic */ class BottomSheetClickListener2 implements View.OnC
                 courseDetailsFragment.couponIcon = (ImageView) courseDetailsFragment.bottomSheet.findViewById(2131362282);
                 courseDetailsFragment.couponText = (TextView) courseDetailsFragment.bottomSheet.findViewById(2131362284);
                 if (courseDetailsFragment.paymentViewModel.isDiscountEnabled()) {
-                    courseDetailsFragment.discountButton.setVisibility(0);
+                    courseDetailsFragment.discountButton.setVisibility(View.VISIBLE);
                 } else {
-                    courseDetailsFragment.discountButton.setVisibility(8);
+                    courseDetailsFragment.discountButton.setVisibility(View.GONE);
                 }
                 courseDetailsFragment.discountButton.setOnClickListener(new DiscountDialogListener(courseDetailsFragment, 1));
                 courseDetailsFragment.extraLayout.setOnClickListener(new DiscountDialogListener(courseDetailsFragment, 2));
@@ -65,7 +65,7 @@ public final /* synthetic */ class BottomSheetClickListener2 implements View.OnC
                 CourseDetailsFragment courseDetailsFragment3 = fragment;
                 if (W.A(courseDetailsFragment3.passwordInput)) {
                     AppCompatActivity appCompatActivity = (AppCompatActivity) courseDetailsFragment3.getActivity();
-                    Toast.makeText(appCompatActivity, appCompatActivity.getResources().getString(2132018304), 1).show();
+                    Toast.makeText(appCompatActivity, appCompatActivity.getResources().getString(2132018304), Toast.LENGTH_LONG).show();
                     break;
                 } else if (W.c(courseDetailsFragment3.passwordInput) == 10) {
                     courseDetailsFragment3.passwordDialog.dismiss();
@@ -73,7 +73,7 @@ public final /* synthetic */ class BottomSheetClickListener2 implements View.OnC
                     break;
                 } else {
                     AppCompatActivity appCompatActivity2 = (AppCompatActivity) courseDetailsFragment3.getActivity();
-                    Toast.makeText(appCompatActivity2, appCompatActivity2.getResources().getString(2132018290), 1).show();
+                    Toast.makeText(appCompatActivity2, appCompatActivity2.getResources().getString(2132018290), Toast.LENGTH_LONG).show();
                     break;
                 }
         }

@@ -28,7 +28,7 @@ public final class CheckoutFormClickListener implements View.OnClickListener {
     public final void onClick(@NonNull View view) {
         if (this.mode != 0) {
             if (!this.fragment.pinCodeValid) {
-                Toast.makeText(this.fragment.attachedContext, (CharSequence)"Verify Pincode Before Proceeding", 0).show();
+                Toast.makeText(this.fragment.attachedContext, (CharSequence)"Verify Pincode Before Proceeding", Toast.LENGTH_SHORT).show();
             } else {
                 this.fragment.phone = androidx.datastore.preferences.protobuf.W.B(this.fragment.binding.phoneField);
                 this.fragment.phone2 = androidx.datastore.preferences.protobuf.W.B(this.fragment.binding.phone2Field);
@@ -72,9 +72,9 @@ public final class CheckoutFormClickListener implements View.OnClickListener {
                     } else if (!this.fragment.name.equalsIgnoreCase("")) {
                         if (this.fragment.phone.length() >= 10) {
                             if (!this.fragment.address.equalsIgnoreCase("")) {
-                                if (this.fragment.binding.postField.getVisibility() != 8 && AppUtils.isEmptyString(this.fragment.post)) {
+                                if (this.fragment.binding.postField.getVisibility() != View.GONE && AppUtils.isEmptyString(this.fragment.post)) {
                                     Snackbar.make(this.fragment.binding.root, this.fragment.getResources().getString(R.string.store_order_enter_post), 0).show();
-                                } else if (this.fragment.binding.landmarkField.getVisibility() != 8 && AppUtils.isEmptyString(this.fragment.landmark)) {
+                                } else if (this.fragment.binding.landmarkField.getVisibility() != View.GONE && AppUtils.isEmptyString(this.fragment.landmark)) {
                                     Snackbar.make(this.fragment.binding.root, this.fragment.getResources().getString(R.string.store_order_enter_landmark), 0).show();
                                 } else {
                                     if (!this.fragment.city.equalsIgnoreCase("")) {

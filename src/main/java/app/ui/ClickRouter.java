@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -44,7 +45,7 @@ public final class ClickRouter implements SwipeRefreshLayout.OnRefreshListener, 
             fragment.searchQuery = "";
             if (AppUtils.isSearchEnabled()) {
                ((EditText)fragment.binding.searchEditText).setText("");
-               ((ImageView)fragment.binding.clearSearchIcon).setVisibility(8);
+               ((ImageView)fragment.binding.clearSearchIcon).setVisibility(View.GONE);
             }
 
             fragment.viewModel.fetchAllTestSeries(fragment, 0, "");

@@ -93,7 +93,7 @@ public class CourseDetailsFragment extends CheckoutFragment implements CouponVie
         this.paymentViewModel = new androidx.lifecycle.ViewModelProvider(this).get(PaymentViewModel.class);
         this.containerLayout = (android.widget.RelativeLayout) inflate.findViewById(2131364769);
         this.thumbnail = (android.widget.ImageView) inflate.findViewById(2131364364);
-        this.thumbnail.setVisibility(8);
+        this.thumbnail.setVisibility(View.GONE);
         this.titleView = (android.widget.TextView) inflate.findViewById(2131363248);
         android.widget.TextView textView = (android.widget.TextView) inflate.findViewById(2131364611);
         this.priceText = textView;
@@ -107,11 +107,11 @@ public class CourseDetailsFragment extends CheckoutFragment implements CouponVie
         this.infoView3 = (android.widget.TextView) inflate.findViewById(2131362626);
         this.infoView4 = (android.widget.TextView) inflate.findViewById(2131362627);
         this.infoView5 = (android.widget.TextView) inflate.findViewById(2131362628);
-        this.infoView1.setVisibility(8);
-        this.infoView2.setVisibility(8);
-        this.infoView3.setVisibility(8);
-        this.infoView4.setVisibility(8);
-        this.infoView5.setVisibility(8);
+        this.infoView1.setVisibility(View.GONE);
+        this.infoView2.setVisibility(View.GONE);
+        this.infoView3.setVisibility(View.GONE);
+        this.infoView4.setVisibility(View.GONE);
+        this.infoView5.setVisibility(View.GONE);
         ((android.widget.LinearLayout) inflate.findViewById(2131363772)).setOnClickListener(new BottomSheetClickListener2(this, 0));
         this.footerView = (android.widget.TextView) inflate.findViewById(2131362396);
         android.widget.LinearLayout linearLayout = (android.widget.LinearLayout) inflate.findViewById(2131362075);
@@ -172,15 +172,15 @@ public class CourseDetailsFragment extends CheckoutFragment implements CouponVie
     public final void showCouponMessage(DiscountModel discountModel) {
         dismissDialog();
         if (discountModel == null) {
-            this.applyCouponLayout.setVisibility(8);
-            this.couponResultLayout.setVisibility(0);
+            this.applyCouponLayout.setVisibility(View.GONE);
+            this.couponResultLayout.setVisibility(View.VISIBLE);
             this.couponIcon.setImageDrawable(getActivity().getResources().getDrawable(2131231308));
             this.couponText.setTextColor(getActivity().getResources().getColor(2131100851));
             this.couponText.setText(getActivity().getResources().getString(2132017842));
             return;
         }
-        this.applyCouponLayout.setVisibility(8);
-        this.couponResultLayout.setVisibility(0);
+        this.applyCouponLayout.setVisibility(View.GONE);
+        this.couponResultLayout.setVisibility(View.VISIBLE);
         this.couponIcon.setImageDrawable(getActivity().getResources().getDrawable(2131231301));
         this.couponText.setTextColor(getActivity().getResources().getColor(2131100890));
         android.widget.TextView textView = this.couponText;

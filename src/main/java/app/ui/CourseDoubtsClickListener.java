@@ -32,7 +32,7 @@ public final class CourseDoubtsClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 if (courseDoubtsFragment.isNotPurchased()) {
-                    Toast.makeText(courseDoubtsFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(courseDoubtsFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                 } else if (AppUtils.hasCameraPermission(courseDoubtsFragment.requireActivity())) {
                     if (new Intent("android.media.action.IMAGE_CAPTURE").resolveActivity(courseDoubtsFragment.requireActivity().getPackageManager())
                             != null) {
@@ -67,7 +67,7 @@ public final class CourseDoubtsClickListener implements View.OnClickListener {
                 return;
             case 1:
                 if (courseDoubtsFragment.isNotPurchased()) {
-                    Toast.makeText(courseDoubtsFragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(courseDoubtsFragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                 } else if (AppUtils.hasStoragePermission(courseDoubtsFragment.getActivity())) {
                     Intent intent = new Intent();
                     intent.setType("image/*");
@@ -90,12 +90,12 @@ public final class CourseDoubtsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                courseDoubtsFragment.binding.formLayout.setVisibility(8);
+                courseDoubtsFragment.binding.formLayout.setVisibility(View.GONE);
                 if (courseDoubtsFragment.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                courseDoubtsFragment.binding.placeholderLayout.setVisibility(0);
+                courseDoubtsFragment.binding.placeholderLayout.setVisibility(View.VISIBLE);
                 return;
             default:
                 Intent intent = new Intent(courseDoubtsFragment.requireActivity(), CourseLiveDoubtsActivity.class);
@@ -105,12 +105,12 @@ public final class CourseDoubtsClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                courseDoubtsFragment.binding.formLayout.setVisibility(8);
+                courseDoubtsFragment.binding.formLayout.setVisibility(View.GONE);
                 if (courseDoubtsFragment.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                courseDoubtsFragment.binding.placeholderLayout.setVisibility(0);
+                courseDoubtsFragment.binding.placeholderLayout.setVisibility(View.VISIBLE);
                 courseDoubtsFragment.imageUri = null;
                 if (courseDoubtsFragment.binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -49,8 +49,8 @@ public class CourseListFragment2 extends BaseFragment implements CourseCallback 
         this.categoryName = getArguments().getString("category");
         List<CourseModel> list = this.courseViewModel.getAllCourse();
         if (list != null && !list.isEmpty()) {
-            this.courseRecyclerView.setVisibility(0);
-            this.noConnectionLayout.setVisibility(8);
+            this.courseRecyclerView.setVisibility(View.VISIBLE);
+            this.noConnectionLayout.setVisibility(View.GONE);
             QuizTestSeriesAdapter quizTestSeriesAdapter = new QuizTestSeriesAdapter((CategorizedCourseActivity) getActivity(), this, this, list, this.categoryName, subCategory.equalsIgnoreCase("All") ? "" : subCategory);
             RecyclerView recyclerView = this.courseRecyclerView;
             getContext();
@@ -76,8 +76,8 @@ public class CourseListFragment2 extends BaseFragment implements CourseCallback 
 
     @Override
     public final void setLayoutForNoConnection() {
-        this.courseRecyclerView.setVisibility(8);
-        this.noConnectionLayout.setVisibility(0);
+        this.courseRecyclerView.setVisibility(View.GONE);
+        this.noConnectionLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

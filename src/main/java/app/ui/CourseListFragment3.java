@@ -71,7 +71,7 @@ public class CourseListFragment3 extends CheckoutFragment {
             ApiClient.getInstance().getService().getCourseList(params).enqueue(new DispatchCallback(this, 29));
         } else {
             this.swipeRefresh.setRefreshing(false);
-            this.loadingLayout.setVisibility(8);
+            this.loadingLayout.setVisibility(View.GONE);
             this.emptyLayout.setVisibility(View.VISIBLE);
             this.recyclerView.setVisibility(View.GONE);
         }

@@ -175,9 +175,9 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
     public final void setCourseSubs(final List list) {
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         if (list != null && !list.isEmpty()) {
-            ((RecyclerView) this.binding.recyclerView).setVisibility(0);
-            ((NoConnectionBinding) this.binding.noConnectionLayout).root.setVisibility(8);
-            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyLayout).root).setVisibility(8);
+            ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
+            ((NoConnectionBinding) this.binding.noConnectionLayout).root.setVisibility(View.GONE);
+            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyLayout).root).setVisibility(View.GONE);
             this.getContext();
             ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
             this.courseAdapter = new CourseListAdapter(this.getActivity(), this.self, list, this, this.showSubscriptions);
@@ -186,9 +186,9 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
             this.dismissPleaseWaitDialog();
             return;
         }
-        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
-        ((NoConnectionBinding) this.binding.noConnectionLayout).root.setVisibility(8);
-        ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyLayout).root).setVisibility(0);
+        ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+        ((NoConnectionBinding) this.binding.noConnectionLayout).root.setVisibility(View.GONE);
+        ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyLayout).root).setVisibility(View.VISIBLE);
         this.dismissPleaseWaitDialog();
     }
 
@@ -197,15 +197,15 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
         this.allCourses = allCourses;
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
         if (AppUtils.isEmptyList(allCourses)) {
-            ((RecyclerView) this.binding.recyclerView).setVisibility(8);
-            ((NoConnectionBinding) this.binding.noConnectionLayout).root.setVisibility(8);
-            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyLayout).root).setVisibility(0);
+            ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+            ((NoConnectionBinding) this.binding.noConnectionLayout).root.setVisibility(View.GONE);
+            ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyLayout).root).setVisibility(View.VISIBLE);
             this.dismissPleaseWaitDialog();
             return;
         }
-        ((RecyclerView) this.binding.recyclerView).setVisibility(0);
-        ((NoConnectionBinding) this.binding.noConnectionLayout).root.setVisibility(8);
-        ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyLayout).root).setVisibility(8);
+        ((RecyclerView) this.binding.recyclerView).setVisibility(View.VISIBLE);
+        ((NoConnectionBinding) this.binding.noConnectionLayout).root.setVisibility(View.GONE);
+        ((RelativeLayout) ((EmptyStateBinding) this.binding.emptyLayout).root).setVisibility(View.GONE);
         this.getContext();
         ((RecyclerView) this.binding.recyclerView).setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         if (AppUtils.usePricingPlansLayout()) {
@@ -251,8 +251,8 @@ public class CourseListFragment5 extends BaseFragment implements CourseCallback,
     @Override
     public final void setLayoutForNoConnection() {
         ((SwipeRefreshLayout) this.binding.swipeRefreshLayout).setRefreshing(false);
-        ((RecyclerView) this.binding.recyclerView).setVisibility(8);
-        ((NoConnectionBinding) this.binding.noConnectionLayout).root.setVisibility(0);
+        ((RecyclerView) this.binding.recyclerView).setVisibility(View.GONE);
+        ((NoConnectionBinding) this.binding.noConnectionLayout).root.setVisibility(View.VISIBLE);
     }
 
     @Override

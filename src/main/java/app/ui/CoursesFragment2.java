@@ -130,7 +130,7 @@ public final class CoursesFragment2 extends CheckoutFragment
         if (this.testimonialsEnabled) {
             this.sliderRepository.getTestimonials(this);
         } else {
-            this.binding.testimonialsLayout.setVisibility(8);
+            this.binding.testimonialsLayout.setVisibility(View.GONE);
         }
 
         this.sliderRepository.fetchSliderData(this, false);
@@ -161,18 +161,18 @@ public final class CoursesFragment2 extends CheckoutFragment
     public final void setupTabs() {
         if (this.tabList.size() == 1) {
             // A single tab is shown directly in the container, without tabs or pager.
-            this.binding.singleTabContainer.setVisibility(0);
-            this.binding.tabLayout.setVisibility(8);
-            this.binding.viewPager.setVisibility(8);
+            this.binding.singleTabContainer.setVisibility(View.VISIBLE);
+            this.binding.tabLayout.setVisibility(View.GONE);
+            this.binding.viewPager.setVisibility(View.GONE);
             Context context = requireContext();
             int containerId = this.binding.singleTabContainer.getId();
             BaseFragment fragment = this.createTabFragment((String) this.tabList.get(0));
             FragmentNavigator.replaceFragment(context, containerId, fragment,
                     this.createTabFragment((String) this.tabList.get(0)).getTag());
         } else {
-            this.binding.singleTabContainer.setVisibility(8);
-            this.binding.tabLayout.setVisibility(0);
-            this.binding.viewPager.setVisibility(0);
+            this.binding.singleTabContainer.setVisibility(View.GONE);
+            this.binding.tabLayout.setVisibility(View.VISIBLE);
+            this.binding.viewPager.setVisibility(View.VISIBLE);
             androidx.fragment.app.FragmentManager fragmentManager = getChildFragmentManager();
             LifecycleRegistry lifecycle = (LifecycleRegistry) getLifecycle();
             CoursesPagerAdapter adapter = new CoursesPagerAdapter(fragmentManager, lifecycle);
@@ -231,12 +231,12 @@ public final class CoursesFragment2 extends CheckoutFragment
     @Override
     public final void setTestimonials(List testimonials) {
         if (!AppUtils.isEmptyList(testimonials)) {
-            this.binding.testimonialsLayout.setVisibility(0);
+            this.binding.testimonialsLayout.setVisibility(View.VISIBLE);
             TestimonialAdapter adapter = new TestimonialAdapter();
             this.binding.testimonialPager.setAdapter(adapter);
             adapter.setItems(testimonials);
         } else {
-            this.binding.testimonialsLayout.setVisibility(8);
+            this.binding.testimonialsLayout.setVisibility(View.GONE);
         }
     }
 
@@ -244,8 +244,8 @@ public final class CoursesFragment2 extends CheckoutFragment
     public final void onRefresh() {
         this.sliderList = this.sliderRepository.getSliderData();
         boolean cardSliderShown = this.sliderEnabled;
-        this.binding.sliderCard.setVisibility(cardSliderShown ? 8 : 0);
-        this.binding.cardSlider.root.setVisibility(cardSliderShown ? 0 : 8);
+        this.binding.sliderCard.setVisibility(cardSliderShown ? View.GONE : View.VISIBLE);
+        this.binding.cardSlider.root.setVisibility(cardSliderShown ? View.VISIBLE : View.GONE);
         if (!AppUtils.isEmptyList(this.sliderList)) {
             if (cardSliderShown) {
                 ImageSliderAdapter adapter = new ImageSliderAdapter(this.sliderList);

@@ -49,9 +49,9 @@ public class CurrentAffairsFragment extends BaseFragment implements CaItemListen
 
     public static void showEmptyMessage(CurrentAffairsFragment currentAffairsFragment) {
         currentAffairsFragment.emptyText.setText(currentAffairsFragment.resources.getString(R.string.no_data_found_msg));
-        currentAffairsFragment.emptyText.setVisibility(0);
-        currentAffairsFragment.offlineText.setVisibility(8);
-        currentAffairsFragment.recyclerView.setVisibility(8);
+        currentAffairsFragment.emptyText.setVisibility(View.VISIBLE);
+        currentAffairsFragment.offlineText.setVisibility(View.GONE);
+        currentAffairsFragment.recyclerView.setVisibility(View.GONE);
     }
 
     @Override

@@ -93,15 +93,15 @@ public class CurrentAffairsFragment3 extends BaseFragment {
             str = "Current Affairs";
         }
         textView.setText(str);
-        this.binding.titleText.setVisibility(8);
+        this.binding.titleText.setVisibility(View.GONE);
         try {
             setupTabs();
             setupViewPager();
         } catch (Exception e) {
             e.printStackTrace();
-            ((RelativeLayout) this.binding.emptyState.root).setVisibility(0);
+            ((RelativeLayout) this.binding.emptyState.root).setVisibility(View.VISIBLE);
             this.binding.emptyState.messageText.setText(requireContext().getResources().getString(R.string.no_videos));
-            this.binding.contentLayout.setVisibility(8);
+            this.binding.contentLayout.setVisibility(View.GONE);
         }
     }
 
@@ -158,18 +158,18 @@ public class CurrentAffairsFragment3 extends BaseFragment {
             this.tabNames.add(this.bytesPosition, bytes);
         }
         if (AppUtils.isEmptyList(this.tabNames)) {
-            ((RelativeLayout) this.binding.emptyState.root).setVisibility(0);
+            ((RelativeLayout) this.binding.emptyState.root).setVisibility(View.VISIBLE);
             this.binding.emptyState.messageText.setText(requireContext().getResources().getString(R.string.no_content));
-            this.binding.contentLayout.setVisibility(8);
+            this.binding.contentLayout.setVisibility(View.GONE);
         } else {
             if (this.tabNames.size() == 1) {
-                this.binding.contentLayout.setVisibility(0);
-                ((RelativeLayout) this.binding.emptyState.root).setVisibility(8);
-                this.binding.titleText.setVisibility(0);
-                this.binding.tabLayout.setVisibility(8);
+                this.binding.contentLayout.setVisibility(View.VISIBLE);
+                ((RelativeLayout) this.binding.emptyState.root).setVisibility(View.GONE);
+                this.binding.titleText.setVisibility(View.VISIBLE);
+                this.binding.tabLayout.setVisibility(View.GONE);
             } else {
-                this.binding.contentLayout.setVisibility(0);
-                ((RelativeLayout) this.binding.emptyState.root).setVisibility(8);
+                this.binding.contentLayout.setVisibility(View.VISIBLE);
+                ((RelativeLayout) this.binding.emptyState.root).setVisibility(View.GONE);
             }
         }
         AppLogger.log(this.tabNames.toString());

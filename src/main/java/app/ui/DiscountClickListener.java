@@ -55,9 +55,9 @@ public final class DiscountClickListener implements View.OnClickListener {
                 this.owner.cancelCouponImage = (ImageView) this.owner.couponSheet.findViewById(2131362282);
                 this.owner.subtitleText = (TextView) this.owner.couponSheet.findViewById(2131362284);
                 if (this.owner.discountViewModel.isDiscountEnabled()) {
-                    this.owner.noCouponText.setVisibility(0);
+                    this.owner.noCouponText.setVisibility(View.VISIBLE);
                 } else {
-                    this.owner.noCouponText.setVisibility(8);
+                    this.owner.noCouponText.setVisibility(View.GONE);
                 }
                 this.owner.noCouponText.setOnClickListener(new DiscountClickListener(this.owner, 4));
                 this.owner.validateLayout.setOnClickListener(new DiscountClickListener(this.owner, 5));
@@ -73,23 +73,23 @@ public final class DiscountClickListener implements View.OnClickListener {
             case 3: {
                 CourseDetailFragment fragment = this.owner;
                 if (W.A(fragment.dialogCouponInput)) {
-                    Toast.makeText(fragment.activity, fragment.activity.getResources().getString(2132018304), 1).show();
+                    Toast.makeText(fragment.activity, fragment.activity.getResources().getString(2132018304), Toast.LENGTH_LONG).show();
                 } else {
                     if (W.c(fragment.dialogCouponInput) == 10) {
                         fragment.couponDialog.dismiss();
                         throw null;
                     }
-                    Toast.makeText(fragment.activity, fragment.activity.getResources().getString(R.string.invalid_code_3), 1).show();
+                    Toast.makeText(fragment.activity, fragment.activity.getResources().getString(R.string.invalid_code_3), Toast.LENGTH_LONG).show();
                 }
                 return;
             }
             case 4:
-                this.owner.couponLayout.setVisibility(0);
+                this.owner.couponLayout.setVisibility(View.VISIBLE);
                 return;
             case 5: {
                 CourseDetailFragment fragment = this.owner;
                 if (W.A(fragment.couponInput)) {
-                    Toast.makeText(fragment.activity, fragment.getActivity().getResources().getString(R.string.enter_coupon_code), 0).show();
+                    Toast.makeText(fragment.activity, fragment.getActivity().getResources().getString(R.string.enter_coupon_code), Toast.LENGTH_SHORT).show();
                     return;
                 } else if (fragment.discountApiEnabled) {
                     fragment.discountViewModel.discount(fragment.paymentCallback, new DiscountRequestModel(fragment.couponInput.getText().toString(), "", "1", fragment.courseModel.getId()));

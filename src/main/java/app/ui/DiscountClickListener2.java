@@ -36,8 +36,8 @@ public final class DiscountClickListener2 implements View.OnClickListener {
                 return;
             default:
                 CheckoutFragment fragment = this.this$0;
-                fragment.dialogBinding.couponAppliedLayout.setVisibility(8);
-                fragment.dialogBinding.couponInputLayout.setVisibility(0);
+                fragment.dialogBinding.couponAppliedLayout.setVisibility(View.GONE);
+                fragment.dialogBinding.couponInputLayout.setVisibility(View.VISIBLE);
                 return;
         }
     }

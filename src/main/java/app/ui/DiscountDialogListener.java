@@ -40,11 +40,11 @@ public final class DiscountDialogListener implements View.OnClickListener {
                 fragment.submitButton.setOnClickListener(new BottomSheetClickListener2(fragment,3));
                 return;
             case 1:
-                fragment.applyCouponLayout.setVisibility(0);
+                fragment.applyCouponLayout.setVisibility(View.VISIBLE);
                 return;
             case 2:
                 if (W.A(fragment.couponInput)) {
-                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017444), 0).show();
+                    Toast.makeText(fragment.getActivity(), fragment.getActivity().getResources().getString(2132017444), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     fragment.paymentViewModel.discount(fragment.self, new DiscountRequestModel(fragment.couponInput.getText().toString(), "", "6", fragment.driveCourse.getId()));

@@ -34,8 +34,8 @@ public final class DoubtActionClickListener implements View.OnClickListener {
             if (n != 1) {
                 if (n != 2) {
                     this.fragment.startActivity(new Intent(this.fragment.requireActivity(), CourseLiveDoubtsActivity.class));
-                    this.fragment.binding.placeholder.setVisibility(8);
-                    this.fragment.binding.content.setVisibility(0);
+                    this.fragment.binding.placeholder.setVisibility(View.GONE);
+                    this.fragment.binding.content.setVisibility(View.VISIBLE);
                     this.fragment.setPendingImageUri(null);
                     Resources resources = this.fragment.getResources();
                     Resources.Theme theme = this.fragment.getResources().newTheme();
@@ -44,8 +44,8 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                     Drawable drawable = resources.getDrawable(2131232133, theme);
                     this.fragment.binding.drawable.setImageDrawable(drawable);
                 } else {
-                    this.fragment.binding.placeholder.setVisibility(8);
-                    this.fragment.binding.content.setVisibility(0);
+                    this.fragment.binding.placeholder.setVisibility(View.GONE);
+                    this.fragment.binding.content.setVisibility(View.VISIBLE);
                 }
             } else if (!this.fragment.isPurchaseRequired()) {
                 if (AppUtils.hasGalleryPermission(this.fragment.getActivity())) {
@@ -57,7 +57,7 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                     AppUtils.requestStoragePermission(this.fragment.getVideoPickLauncher());
                 }
             } else {
-                Toast.makeText(this.fragment.context, (CharSequence)"You have to purchase the course to post doubts", 0).show();
+                Toast.makeText(this.fragment.context, (CharSequence)"You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
             }
         } else if (!this.fragment.isPurchaseRequired()) {
             if (AppUtils.hasCameraPermission(this.fragment.requireActivity())) {
@@ -77,7 +77,7 @@ public final class DoubtActionClickListener implements View.OnClickListener {
                 this.fragment.getAudioPickLauncher().launch("android.permission.CAMERA");
             }
         } else {
-            Toast.makeText(this.fragment.context, (CharSequence)"You have to purchase the course to post doubts", 0).show();
+            Toast.makeText(this.fragment.context, (CharSequence)"You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -44,7 +44,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (videoRecordViewModel.isUserBlocked()) {
-                        Toast.makeText(fragment.requireContext(), fragment.getResources().getString(2132017408), 0).show();
+                        Toast.makeText(fragment.requireContext(), fragment.getResources().getString(2132017408), Toast.LENGTH_SHORT).show();
                     } else if (!AppUtils.isNullOrEmpty(doubtText)) {
                         Uri imageUri = fragment.getPendingImageUri();
                         if (imageUri != null) {
@@ -70,7 +70,7 @@ public final class DoubtClickListener implements View.OnClickListener {
                             }
                         }
                     } else {
-                        Toast.makeText(fragment.requireContext(), "Enter a doubt to post", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     j_2.o("binding");
@@ -94,7 +94,7 @@ public final class DoubtClickListener implements View.OnClickListener {
             default:
                 DoubtBinding binding2 = fragment.binding;
                 if (binding2 != null) {
-                    binding2.attachmentPreview.setVisibility(8);
+                    binding2.attachmentPreview.setVisibility(View.GONE);
                     fragment.setPendingImageUri(null);
                 } else {
                     j_2.o("binding");

@@ -71,7 +71,7 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                 // The purchase lock is checked before any permission, so a locked user sees only
                 // the toast and is never asked for camera access.
                 if (fragment.isPurchaseLocked()) {
-                    Toast.makeText(fragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(fragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (AppUtils.hasCameraPermission(fragment.requireActivity())) {
                     Intent captureIntent = new Intent("android.media.action.IMAGE_CAPTURE");
@@ -127,7 +127,7 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                 // This is the same purchase gate as the camera branch, so locked users get the
                 // toast before any storage permission check.
                 if (fragment.isPurchaseLocked()) {
-                    Toast.makeText(fragment.context, "You have to purchase the course to post doubts", 0).show();
+                    Toast.makeText(fragment.context, "You have to purchase the course to post doubts", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (AppUtils.hasStoragePermission(fragment.getActivity())) {
                     Intent pickIntent = new Intent();
@@ -158,10 +158,10 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                 // before each use, and a null value throws.
                 AppxHolder appxHolder = fragment.binding;
                 if (appxHolder != null) {
-                    ((RelativeLayout) appxHolder.previewLayout).setVisibility(8);
+                    ((RelativeLayout) appxHolder.previewLayout).setVisibility(View.GONE);
                     AppxHolder appxHolder2 = fragment.binding;
                     if (appxHolder2 != null) {
-                        ((LinearLayout) appxHolder2.pickLayout).setVisibility(0);
+                        ((LinearLayout) appxHolder2.pickLayout).setVisibility(View.VISIBLE);
                         return;
                     } else {
                         i5.j_2.o("binding");
@@ -181,10 +181,10 @@ public final class DoubtClickListener2 implements View.OnClickListener {
                 fragment.startActivity(intent);
                 AppxHolder appxHolder3 = fragment.binding;
                 if (appxHolder3 != null) {
-                    ((RelativeLayout) appxHolder3.previewLayout).setVisibility(8);
+                    ((RelativeLayout) appxHolder3.previewLayout).setVisibility(View.GONE);
                     AppxHolder appxHolder4 = fragment.binding;
                     if (appxHolder4 != null) {
-                        ((LinearLayout) appxHolder4.pickLayout).setVisibility(0);
+                        ((LinearLayout) appxHolder4.pickLayout).setVisibility(View.VISIBLE);
                         // Clearing imageUri drops the chosen image, so a later upload cannot reuse
                         // it.
                         fragment.imageUri = null;

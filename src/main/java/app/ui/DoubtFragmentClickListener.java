@@ -97,7 +97,7 @@ public final /* synthetic */ class DoubtFragmentClickListener implements View.On
                         return;
                     }
                 }
-                Toast.makeText(doubtCommentsFragment.requireContext(), "Enter a doubt to post", 0).show();
+                Toast.makeText(doubtCommentsFragment.requireContext(), "Enter a doubt to post", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 doubtCommentsFragment.getClass();
@@ -121,7 +121,7 @@ public final /* synthetic */ class DoubtFragmentClickListener implements View.On
                     i5.j_2.o("binding");
                     throw null;
                 }
-                formScreenBinding3.formRow.setVisibility(8);
+                formScreenBinding3.formRow.setVisibility(View.GONE);
                 doubtCommentsFragment.capturedImageUri = null;
                 return;
         }

@@ -155,7 +155,7 @@ public final class FolderCourseFragment extends CheckoutFragment implements Cour
         if (status.equals("true")) {
             updateProfile(productId);
         } else {
-            Toast.makeText(this.context, error, 0).show();
+            Toast.makeText(this.context, error, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -323,12 +323,12 @@ public final class FolderCourseFragment extends CheckoutFragment implements Cour
     public final void paymentOptions(CourseModel courseModel) {
         if (Integer.parseInt(courseModel.getPrice()) < 0) {
             if ("0".equals(courseModel.getIsPaid().toString())) {
-                Toast.makeText((Context)this.activity, (CharSequence)AppUtils.getString(2132018347), 0).show();
+                Toast.makeText((Context)this.activity, (CharSequence)AppUtils.getString(2132018347), Toast.LENGTH_SHORT).show();
                 return;
             }
         }
         if (ConfigAccessor.isBuyButtonDisabled()) {
-            Toast.makeText(this.context, (CharSequence)"This option isn't available", 0).show();
+            Toast.makeText(this.context, (CharSequence)"This option isn't available", Toast.LENGTH_SHORT).show();
             return;
         }
         if (!AppUtils.isTextEmpty(courseModel.getIsAadharMandatory()) && Intrinsics.areEqual(courseModel.getIsAadharMandatory(), "1") && !ConfigAccessor.isAadhaarCheckOnViewCourse()) {

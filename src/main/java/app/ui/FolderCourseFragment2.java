@@ -285,13 +285,13 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) currentBinding.contentsRecycler).setVisibility(8);
+            ((RecyclerView) currentBinding.contentsRecycler).setVisibility(View.GONE);
             currentBinding = binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) currentBinding.subCourseRecycler).setVisibility(0);
+            ((RecyclerView) currentBinding.subCourseRecycler).setVisibility(View.VISIBLE);
             courseViewModel = folderCourseViewModel;
             if (courseViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
@@ -304,13 +304,13 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) currentBinding.contentsRecycler).setVisibility(0);
+            ((RecyclerView) currentBinding.contentsRecycler).setVisibility(View.VISIBLE);
             currentBinding = binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) currentBinding.subCourseRecycler).setVisibility(8);
+            ((RecyclerView) currentBinding.subCourseRecycler).setVisibility(View.GONE);
             courseViewModel = folderCourseViewModel;
             if (courseViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("folderCourseViewModel");
@@ -463,7 +463,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
         int flags = requireActivity().getWindow().getAttributes().flags;
         // 0x2000 is WindowManager.LayoutParams.FLAG_SECURE
         if (!sharedpreferences.getBoolean("ACTIVATE_SCREENSHOT", false) && (flags & 0x2000) == 0) {
-            Toast.makeText(getActivity(), AppUtils.getResString(2132018287), 0).show();
+            Toast.makeText(getActivity(), AppUtils.getResString(2132018287), Toast.LENGTH_SHORT).show();
             return true;
         }
         return false;
@@ -581,13 +581,13 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RecyclerView) currentBinding.contentsRecycler).setVisibility(0);
+                ((RecyclerView) currentBinding.contentsRecycler).setVisibility(View.VISIBLE);
                 currentBinding = binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) ((NoDataLayoutBinding) currentBinding.noDataLayout).root).setVisibility(8);
+                ((RelativeLayout) ((NoDataLayoutBinding) currentBinding.noDataLayout).root).setVisibility(View.GONE);
                 contents = list;
                 markPlayedVideos(list);
                 com.appx.core.adapter.FolderContentsAdapter adapter = contentsAdapter;
@@ -611,7 +611,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((Button) currentBinding.joinButton).setVisibility(0);
+                    ((Button) currentBinding.joinButton).setVisibility(View.VISIBLE);
                 }
             }
         } else {
@@ -621,7 +621,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RelativeLayout) ((NoDataLayoutBinding) currentBinding.noDataLayout).root).setVisibility(0);
+            ((RelativeLayout) ((NoDataLayoutBinding) currentBinding.noDataLayout).root).setVisibility(View.VISIBLE);
             currentBinding = binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -633,7 +633,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) currentBinding.contentsRecycler).setVisibility(8);
+            ((RecyclerView) currentBinding.contentsRecycler).setVisibility(View.GONE);
         }
     }
 
@@ -674,13 +674,13 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) currentBinding.subCourseRecycler).setVisibility(0);
+            ((RecyclerView) currentBinding.subCourseRecycler).setVisibility(View.VISIBLE);
             currentBinding = binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RelativeLayout) ((NoDataLayoutBinding) currentBinding.noDataLayout).root).setVisibility(8);
+            ((RelativeLayout) ((NoDataLayoutBinding) currentBinding.noDataLayout).root).setVisibility(View.GONE);
             com.appx.core.adapter.PricingPlansAdapter adapter = subCourseAdapter;
             if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("subCourseAdapter");
@@ -693,13 +693,13 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) currentBinding.subCourseRecycler).setVisibility(0);
+            ((RecyclerView) currentBinding.subCourseRecycler).setVisibility(View.VISIBLE);
             currentBinding = binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RelativeLayout) ((NoDataLayoutBinding) currentBinding.noDataLayout).root).setVisibility(0);
+            ((RelativeLayout) ((NoDataLayoutBinding) currentBinding.noDataLayout).root).setVisibility(View.VISIBLE);
             currentBinding = binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -900,7 +900,7 @@ public final class FolderCourseFragment2 extends BaseFragment implements FolderC
                     model.setIs_played("0");
                 }
             } else {
-                Toast.makeText(requireActivity(), "local data is null", 0).show();
+                Toast.makeText(requireActivity(), "local data is null", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -168,14 +168,14 @@ public class FreeContentFragment extends CheckoutFragment implements CourseConte
         rv.setLayoutManager(new GridLayoutManager(getContext(), 3));
         this.dialog = new Dialog(this.attachedContext);
         ((TextView) this.binding.errorMessage).setText(getActivity().getResources().getString(R.string.coming_soon));
-        ((TextView) this.binding.disableAccessText).setVisibility(8);
-        ((RecyclerView) this.binding.lectureList).setVisibility(8);
-        ((TextView) this.binding.errorView).setVisibility(8);
-        ((TextView) this.binding.errorMessage).setVisibility(0);
+        ((TextView) this.binding.disableAccessText).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.lectureList).setVisibility(View.GONE);
+        ((TextView) this.binding.errorView).setVisibility(View.GONE);
+        ((TextView) this.binding.errorMessage).setVisibility(View.VISIBLE);
         this.recordedViewModel.getFreeContent(this.courseId, this, isFolderCourse);
         ((SwipeRefreshLayout) this.binding.swipeLayout).setOnRefreshListener(new ClickRouter(this, 15));
         StudyPassDataModel passModel = AppUtils.getStudyPassData();
-        ((Button) this.binding.buyButton).setVisibility(passModel == null ? 0 : 8);
+        ((Button) this.binding.buyButton).setVisibility(passModel == null ? View.VISIBLE : View.GONE);
         ((Button) this.binding.buyButton).setText(buttonLabel.contains("interested") ? "Join" : buttonLabel);
         ((Button) this.binding.buyButton).setOnClickListener(new OnClickAdapter(this, 3));
     }
@@ -328,15 +328,15 @@ public class FreeContentFragment extends CheckoutFragment implements CourseConte
                 getContext();
                 recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 adapter.notifyDataSetChanged();
-                ((TextView) this.binding.errorMessage).setVisibility(8);
-                ((TextView) this.binding.errorView).setVisibility(8);
-                ((RecyclerView) this.binding.lectureList).setVisibility(0);
+                ((TextView) this.binding.errorMessage).setVisibility(View.GONE);
+                ((TextView) this.binding.errorView).setVisibility(View.GONE);
+                ((RecyclerView) this.binding.lectureList).setVisibility(View.VISIBLE);
             }
         } else {
             ((TextView) this.binding.errorMessage).setText(getResources().getString(R.string.empty_recorded_classes));
-            ((TextView) this.binding.errorMessage).setVisibility(0);
-            ((TextView) this.binding.errorView).setVisibility(8);
-            ((RecyclerView) this.binding.lectureList).setVisibility(8);
+            ((TextView) this.binding.errorMessage).setVisibility(View.VISIBLE);
+            ((TextView) this.binding.errorView).setVisibility(View.GONE);
+            ((RecyclerView) this.binding.lectureList).setVisibility(View.GONE);
         }
     }
 
@@ -344,10 +344,10 @@ public class FreeContentFragment extends CheckoutFragment implements CourseConte
     public void setLayoutForNoResult(String message) {
         ((SwipeRefreshLayout) this.binding.swipeLayout).setRefreshing(false);
         ((TextView) this.binding.errorView).setText(message);
-        ((TextView) this.binding.errorMessage).setVisibility(8);
-        ((TextView) this.binding.errorView).setVisibility(0);
-        ((TextView) this.binding.disableAccessText).setVisibility(8);
-        ((RecyclerView) this.binding.lectureList).setVisibility(8);
+        ((TextView) this.binding.errorMessage).setVisibility(View.GONE);
+        ((TextView) this.binding.errorView).setVisibility(View.VISIBLE);
+        ((TextView) this.binding.disableAccessText).setVisibility(View.GONE);
+        ((RecyclerView) this.binding.lectureList).setVisibility(View.GONE);
     }
 
     @Override

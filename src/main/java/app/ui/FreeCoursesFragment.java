@@ -98,10 +98,10 @@ public class FreeCoursesFragment extends BaseFragment implements FreeCourseView,
       this.dismissPleaseWaitDialog();
       AppLogger.log();
       this.binding.swipeRefreshLayout.setRefreshing(false);
-      this.binding.noDataLayout.setVisibility(0);
-      this.binding.noDataImage.setVisibility(0);
-      this.binding.titleView.setVisibility(8);
-      this.binding.recyclerView.setVisibility(8);
+      this.binding.noDataLayout.setVisibility(View.VISIBLE);
+      this.binding.noDataImage.setVisibility(View.VISIBLE);
+      this.binding.titleView.setVisibility(View.GONE);
+      this.binding.recyclerView.setVisibility(View.GONE);
    }
 
    @Override
@@ -125,10 +125,10 @@ public class FreeCoursesFragment extends BaseFragment implements FreeCourseView,
       } else {
          this.dismissPleaseWaitDialog();
          this.binding.swipeRefreshLayout.setRefreshing(false);
-         this.binding.noDataLayout.setVisibility(8);
-         this.binding.noDataImage.setVisibility(8);
-         this.binding.titleView.setVisibility(0);
-         this.binding.recyclerView.setVisibility(0);
+         this.binding.noDataLayout.setVisibility(View.GONE);
+         this.binding.noDataImage.setVisibility(View.GONE);
+         this.binding.titleView.setVisibility(View.VISIBLE);
+         this.binding.recyclerView.setVisibility(View.VISIBLE);
          FragmentActivity activity = this.getActivity();
          DanceClassAdapter adapter = new DanceClassAdapter(4);
          adapter.activity = activity;

@@ -86,9 +86,9 @@ public class FreeCoursesFragment2 extends CheckoutFragment implements FreeCourse
 
     @Override
     public final void noData() {
-        this.binding.recyclerView.setVisibility(8);
-        this.binding.titleView.setVisibility(8);
-        this.binding.emptyLayout.setVisibility(0);
+        this.binding.recyclerView.setVisibility(View.GONE);
+        this.binding.titleView.setVisibility(View.GONE);
+        this.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -120,9 +120,9 @@ public class FreeCoursesFragment2 extends CheckoutFragment implements FreeCourse
                 noData();
                 return;
             }
-            this.binding.recyclerView.setVisibility(0);
-            this.binding.titleView.setVisibility(8);
-            this.binding.emptyLayout.setVisibility(8);
+            this.binding.recyclerView.setVisibility(View.VISIBLE);
+            this.binding.titleView.setVisibility(View.GONE);
+            this.binding.emptyLayout.setVisibility(View.GONE);
             return;
         }
         noData();

@@ -284,14 +284,14 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
             KotlinIntrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        fragmentHomeBinding.sliderView.setVisibility(this.sliderEnabled ? 8 : 0);
+        fragmentHomeBinding.sliderView.setVisibility(this.sliderEnabled ? View.GONE : View.VISIBLE);
 
         FragmentHomeBinding fragmentHomeBinding2 = this.binding;
         if (fragmentHomeBinding2 == null) {
             KotlinIntrinsics.throwUninitializedProperty("binding");
             throw null;
         }
-        fragmentHomeBinding2.cardSlider.getRoot().setVisibility(this.sliderEnabled ? 0 : 8);
+        fragmentHomeBinding2.cardSlider.getRoot().setVisibility(this.sliderEnabled ? View.VISIBLE : View.GONE);
 
         if (this.sliderList == null) {
             KotlinIntrinsics.throwUninitializedProperty("sliderlist");
@@ -465,70 +465,70 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
                 throw null;
             }
             ImageView freeClassButton = fragmentHomeBinding8.socialBinding.freeClassButton;
-            freeClassButton.setVisibility(8);
+            freeClassButton.setVisibility(View.GONE);
             FragmentHomeBinding fragmentHomeBinding9 = this.binding;
             if (fragmentHomeBinding9 == null) {
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             ImageView liveClassButton = fragmentHomeBinding9.socialBinding.liveClassButton;
-            liveClassButton.setVisibility(8);
+            liveClassButton.setVisibility(View.GONE);
             FragmentHomeBinding fragmentHomeBinding10 = this.binding;
             if (fragmentHomeBinding10 == null) {
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             ImageView store = fragmentHomeBinding10.socialBinding.store;
-            store.setVisibility(8);
+            store.setVisibility(View.GONE);
             FragmentHomeBinding fragmentHomeBinding11 = this.binding;
             if (fragmentHomeBinding11 == null) {
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             ImageView uiTilesVpp = fragmentHomeBinding11.socialBinding.uiTilesVpp;
-            uiTilesVpp.setVisibility(8);
+            uiTilesVpp.setVisibility(View.GONE);
             FragmentHomeBinding fragmentHomeBinding12 = this.binding;
             if (fragmentHomeBinding12 == null) {
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             ImageView uiTilesCurrentAffair = fragmentHomeBinding12.socialBinding.uiTilesCurrentAffair;
-            uiTilesCurrentAffair.setVisibility(8);
+            uiTilesCurrentAffair.setVisibility(View.GONE);
             FragmentHomeBinding fragmentHomeBinding13 = this.binding;
             if (fragmentHomeBinding13 == null) {
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             ImageView socialDailyQuiz = fragmentHomeBinding13.socialBinding.socialDailyQuiz;
-            socialDailyQuiz.setVisibility(8);
+            socialDailyQuiz.setVisibility(View.GONE);
             FragmentHomeBinding fragmentHomeBinding14 = this.binding;
             if (fragmentHomeBinding14 == null) {
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             ImageView studyMaterial = fragmentHomeBinding14.socialBinding.studyMaterial;
-            studyMaterial.setVisibility(8);
+            studyMaterial.setVisibility(View.GONE);
             FragmentHomeBinding fragmentHomeBinding15 = this.binding;
             if (fragmentHomeBinding15 == null) {
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             ImageView uiTilesTestSeries = fragmentHomeBinding15.socialBinding.uiTilesTestSeries;
-            uiTilesTestSeries.setVisibility(8);
+            uiTilesTestSeries.setVisibility(View.GONE);
             FragmentHomeBinding fragmentHomeBinding16 = this.binding;
             if (fragmentHomeBinding16 == null) {
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             ImageView uiTilesTimetable = fragmentHomeBinding16.socialBinding.uiTilesTimetable;
-            uiTilesTimetable.setVisibility(8);
+            uiTilesTimetable.setVisibility(View.GONE);
             FragmentHomeBinding fragmentHomeBinding17 = this.binding;
             if (fragmentHomeBinding17 == null) {
                 KotlinIntrinsics.throwUninitializedProperty("binding");
                 throw null;
             }
             ImageView socialBlog = fragmentHomeBinding17.socialBinding.socialBlog;
-            socialBlog.setVisibility(8);
+            socialBlog.setVisibility(View.GONE);
 
             FragmentHomeBinding fragmentHomeBinding18 = this.binding;
             if (fragmentHomeBinding18 == null) {
@@ -1432,7 +1432,7 @@ public final class HomeFragment4 extends BaseFragment implements ProductCallback
     public void showNoDataToast(String str) {
         FragmentActivity fragmentActivity = this.activity;
         if (fragmentActivity != null) {
-            Toast.makeText(fragmentActivity, "No " + str.toLowerCase(Locale.getDefault()), 0).show();
+            Toast.makeText(fragmentActivity, "No " + str.toLowerCase(Locale.getDefault()), Toast.LENGTH_SHORT).show();
         } else {
             KotlinIntrinsics.throwUninitializedProperty("activity");
             throw null;

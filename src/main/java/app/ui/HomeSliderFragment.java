@@ -178,7 +178,7 @@ public final class HomeSliderFragment extends BaseFragment implements RefreshVie
         if (ConfigAccessor.isHideSlider()) {
             EmptyStateBinding emptyStateBinding2 = this.binding;
             if (emptyStateBinding2 != null) {
-                ((LinearLayout) emptyStateBinding2.sliderLayout).setVisibility(8);
+                ((LinearLayout) emptyStateBinding2.sliderLayout).setVisibility(View.GONE);
             } else {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -58,7 +58,7 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
                         } else {
                             str = null;
                         }
-                        Toast.makeText(context, "Failed to crop image: " + str, 0).show();
+                        Toast.makeText(context, "Failed to crop image: " + str, Toast.LENGTH_SHORT).show();
                         return;
                     }
                 case 1:
@@ -77,7 +77,7 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
                             }
                             return;
                         }
-                        Toast.makeText(fragment.requireActivity(), "Failed to get the photo", 0).show();
+                        Toast.makeText(fragment.requireActivity(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
@@ -88,13 +88,13 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
                         launcher.launch("android.permission.CAMERA");
                     }
                     if (!bool.booleanValue()) {
-                        Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
                 case 3:
                     if (!((Boolean) obj).booleanValue()) {
-                        Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     return;
@@ -117,7 +117,7 @@ public final class ImagePickCallback implements androidx.activity.result.Activit
                             }
                         }
                     }
-                    Toast.makeText(fragment.requireActivity(), "Failed to take a photo", 0).show();
+                    Toast.makeText(fragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                     return;
             }
         } catch (Throwable thrown) {

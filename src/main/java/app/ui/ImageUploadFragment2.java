@@ -155,10 +155,10 @@ public final class ImageUploadFragment2 extends BaseFragment {
       }
 
       if (this.isPurchaseLocked()) {
-         ((ImageView)this.binding.adUnlock).setVisibility(0);
+         ((ImageView)this.binding.adUnlock).setVisibility(View.VISIBLE);
          ((LinearLayout)this.binding.changeBatch).setAlpha(0.6F);
       } else {
-         ((ImageView)this.binding.adUnlock).setVisibility(8);
+         ((ImageView)this.binding.adUnlock).setVisibility(View.GONE);
          ((LinearLayout)this.binding.changeBatch).setAlpha(1.0F);
       }
 

@@ -9,6 +9,7 @@
  */
 package app.ui;
 
+import android.view.View;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -72,13 +73,13 @@ public final class MediaResultCallback implements ResultCallback {
      */
     private static void onStoragePermissionResult(MediaResultCallback callback, boolean isGranted) {
         if (!isGranted) {
-            Toast.makeText(callback.fragment.requireContext(), "Need Storage Permission to upload images / audio", 0).show();
+            Toast.makeText(callback.fragment.requireContext(), "Need Storage Permission to upload images / audio", Toast.LENGTH_SHORT).show();
         }
     }
 
     private static void onCameraPermissionResult(MediaResultCallback callback, boolean isGranted) {
         if (!isGranted) {
-            Toast.makeText(callback.fragment.requireContext(), "Need Camera Permission to upload images", 0).show();
+            Toast.makeText(callback.fragment.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -100,7 +101,7 @@ public final class MediaResultCallback implements ResultCallback {
             callback.fragment.cropImage(photoFileUri);
         }
         else {
-            Toast.makeText(callback.fragment.requireActivity(), "Failed to take a photo", 0).show();
+            Toast.makeText(callback.fragment.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -109,7 +110,7 @@ public final class MediaResultCallback implements ResultCallback {
             callback.fragment.cropImage(uri);
         }
         else {
-            Toast.makeText(callback.fragment.requireContext(), "Failed to get the photo", 0).show();
+            Toast.makeText(callback.fragment.requireContext(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -124,7 +125,7 @@ public final class MediaResultCallback implements ResultCallback {
             }
             else {
                 // 0 is View.VISIBLE; the preview is shown before Glide starts loading into it.
-                binding.imagePreview.setVisibility(0);
+                binding.imagePreview.setVisibility(View.VISIBLE);
                 // binding is re-read and re-checked before each use, and a null at any point
                 // throws instead of loading.
                 final DoubtBinding binding2 = callback.fragment.binding;
@@ -143,7 +144,7 @@ public final class MediaResultCallback implements ResultCallback {
         }
         else {
             Throwable error = result.error;
-            Toast.makeText(callback.fragment.requireActivity(), "Failed to crop image: " + (error != null ? error.getMessage() : null), 0).show();
+            Toast.makeText(callback.fragment.requireActivity(), "Failed to crop image: " + (error != null ? error.getMessage() : null), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -175,7 +176,7 @@ public final class MediaResultCallback implements ResultCallback {
             }
             c.close();
             if (string == null) {
-                Toast.makeText(callback.fragment.requireContext(), "Failed to get the file size", 0).show();
+                Toast.makeText(callback.fragment.requireContext(), "Failed to get the file size", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Size is in bytes and is logged in whole kilobytes; for example, 3,000,000 bytes logs
@@ -184,7 +185,7 @@ public final class MediaResultCallback implements ResultCallback {
             AppLogger.logFileSize(size / 1024);
             // 5242880 is 5 × 1024 × 1024 bytes; a file of exactly that size is still accepted.
             if (size > 5242880) {
-                Toast.makeText(callback.fragment.requireContext(), "Please select a file below 5 MB", 0).show();
+                Toast.makeText(callback.fragment.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
             }
             else {
                 DoubtBinding binding = callback.fragment.binding;
@@ -193,7 +194,7 @@ public final class MediaResultCallback implements ResultCallback {
                     return;
                 }
                 // 0 is View.VISIBLE, revealing the attached-file row.
-                binding.fileContainer.setVisibility(0);
+                binding.fileContainer.setVisibility(View.VISIBLE);
                 final DoubtBinding binding2 = callback.fragment.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -224,7 +225,7 @@ public final class MediaResultCallback implements ResultCallback {
             }
         }
         else {
-            Toast.makeText(callback.fragment.requireContext(), "Failed to get the audio", 0).show();
+            Toast.makeText(callback.fragment.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
         }
     }
 }

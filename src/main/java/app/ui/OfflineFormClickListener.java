@@ -36,21 +36,21 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                     Checks.throwUninitialized("binding");
                     throw null;
                 } else if (!CollectionUtils2.isValidName(Strings.trim(binding2.nameInput.getText().toString()).toString())) {
-                    Toast.makeText(formFragment.requireContext(), "Invalid Name", 0).show();
+                    Toast.makeText(formFragment.requireContext(), "Invalid Name", Toast.LENGTH_SHORT).show();
                 } else {
                     EnrollmentBinding binding3 = formFragment.binding;
                     if (binding3 == null) {
                         Checks.throwUninitialized("binding");
                         throw null;
                     } else if (!CollectionUtils2.isValidMobile(Strings.trim(binding3.mobileInput.getText().toString()).toString())) {
-                        Toast.makeText(formFragment.requireContext(), "Invalid Mobile Number", 0).show();
+                        Toast.makeText(formFragment.requireContext(), "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
                     } else {
                         EnrollmentBinding binding4 = formFragment.binding;
                         if (binding4 == null) {
                             Checks.throwUninitialized("binding");
                             throw null;
                         } else if (!CollectionUtils2.isValidMobile(Strings.trim(binding4.confirmMobileInput.getText().toString()).toString())) {
-                            Toast.makeText(formFragment.requireContext(), "Mobile number doesn't match", 0).show();
+                            Toast.makeText(formFragment.requireContext(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                         } else {
                             EnrollmentBinding binding5 = formFragment.binding;
                             if (binding5 != null) {
@@ -63,7 +63,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                             Checks.throwUninitialized("binding");
                                             throw null;
                                         } else if (!CollectionUtils2.isValidEmail(Strings.trim(binding7.emailInput.getText().toString()).toString())) {
-                                            Toast.makeText(formFragment.requireContext(), "Invalid Email", 0).show();
+                                            Toast.makeText(formFragment.requireContext(), "Invalid Email", Toast.LENGTH_SHORT).show();
                                             return;
                                         } else {
                                             EnrollmentBinding binding8 = formFragment.binding;
@@ -71,7 +71,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                 Checks.throwUninitialized("binding");
                                                 throw null;
                                             } else if (!CollectionUtils2.isNotEmpty(Strings.trim(binding8.careOfInput.getText().toString()).toString())) {
-                                                Toast.makeText(formFragment.requireContext(), "Invalid CareOf", 0).show();
+                                                Toast.makeText(formFragment.requireContext(), "Invalid CareOf", Toast.LENGTH_SHORT).show();
                                                 return;
                                             } else {
                                                 EnrollmentBinding binding9 = formFragment.binding;
@@ -79,7 +79,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                     Checks.throwUninitialized("binding");
                                                     throw null;
                                                 } else if (!CollectionUtils2.isNotEmpty(Strings.trim(binding9.dateOfBirthInput.getText().toString()).toString())) {
-                                                    Toast.makeText(formFragment.requireContext(), "Invalid Date of Birth", 0).show();
+                                                    Toast.makeText(formFragment.requireContext(), "Invalid Date of Birth", Toast.LENGTH_SHORT).show();
                                                     return;
                                                 } else {
                                                     OfflineTestFormModel offlineTestFormModel = formFragment.formModel;
@@ -87,7 +87,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                         Checks.throwUninitialized("formModel");
                                                         throw null;
                                                     } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel.getSelectedExam())) {
-                                                        Toast.makeText(formFragment.requireContext(), "Invalid Exam", 0).show();
+                                                        Toast.makeText(formFragment.requireContext(), "Invalid Exam", Toast.LENGTH_SHORT).show();
                                                         return;
                                                     } else {
                                                         OfflineTestFormModel offlineTestFormModel2 = formFragment.formModel;
@@ -95,7 +95,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                             Checks.throwUninitialized("formModel");
                                                             throw null;
                                                         } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel2.getLanguage1())) {
-                                                            Toast.makeText(formFragment.requireContext(), "Invalid Language 1", 0).show();
+                                                            Toast.makeText(formFragment.requireContext(), "Invalid Language 1", Toast.LENGTH_SHORT).show();
                                                             return;
                                                         } else {
                                                             OfflineTestFormModel offlineTestFormModel3 = formFragment.formModel;
@@ -103,7 +103,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                 Checks.throwUninitialized("formModel");
                                                                 throw null;
                                                             } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel3.getLanguage2())) {
-                                                                Toast.makeText(formFragment.requireContext(), "Invalid Language 2", 0).show();
+                                                                Toast.makeText(formFragment.requireContext(), "Invalid Language 2", Toast.LENGTH_SHORT).show();
                                                                 return;
                                                             } else {
                                                                 OfflineTestFormModel offlineTestFormModel4 = formFragment.formModel;
@@ -111,7 +111,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                     Checks.throwUninitialized("formModel");
                                                                     throw null;
                                                                 } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel4.getExamCenterCity())) {
-                                                                    Toast.makeText(formFragment.requireContext(), "Invalid Exam Center City", 0).show();
+                                                                    Toast.makeText(formFragment.requireContext(), "Invalid Exam Center City", Toast.LENGTH_SHORT).show();
                                                                     return;
                                                                 } else {
                                                                     EnrollmentBinding binding10 = formFragment.binding;
@@ -119,7 +119,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                         Checks.throwUninitialized("binding");
                                                                         throw null;
                                                                     } else if (!CollectionUtils2.isNotEmpty(Strings.trim(binding10.addressInput.getText().toString()).toString())) {
-                                                                        Toast.makeText(formFragment.requireContext(), "Invalid Address", 0).show();
+                                                                        Toast.makeText(formFragment.requireContext(), "Invalid Address", Toast.LENGTH_SHORT).show();
                                                                         return;
                                                                     } else {
                                                                         OfflineTestFormModel offlineTestFormModel5 = formFragment.formModel;
@@ -127,20 +127,20 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                             Checks.throwUninitialized("formModel");
                                                                             throw null;
                                                                         } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel5.getDistrict())) {
-                                                                            Toast.makeText(formFragment.requireContext(), "Invalid District", 0).show();
+                                                                            Toast.makeText(formFragment.requireContext(), "Invalid District", Toast.LENGTH_SHORT).show();
                                                                             return;
                                                                         } else {
                                                                             EnrollmentBinding binding11 = formFragment.binding;
                                                                             if (binding11 == null) {
                                                                                 Checks.throwUninitialized("binding");
                                                                                 throw null;
-                                                                            } else if (binding11.tehsilLayout.getVisibility() == 0) {
+                                                                            } else if (binding11.tehsilLayout.getVisibility() == View.VISIBLE) {
                                                                                 OfflineTestFormModel offlineTestFormModel6 = formFragment.formModel;
                                                                                 if (offlineTestFormModel6 == null) {
                                                                                     Checks.throwUninitialized("formModel");
                                                                                     throw null;
                                                                                 } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel6.getTehsil())) {
-                                                                                    Toast.makeText(formFragment.requireContext(), "Invalid Tehsil", 0).show();
+                                                                                    Toast.makeText(formFragment.requireContext(), "Invalid Tehsil", Toast.LENGTH_SHORT).show();
                                                                                     return;
                                                                                 }
                                                                             }
@@ -148,13 +148,13 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                             if (binding12 == null) {
                                                                                 Checks.throwUninitialized("binding");
                                                                                 throw null;
-                                                                            } else if (binding12.enrolledLayout.getVisibility() == 0) {
+                                                                            } else if (binding12.enrolledLayout.getVisibility() == View.VISIBLE) {
                                                                                 OfflineTestFormModel offlineTestFormModel7 = formFragment.formModel;
                                                                                 if (offlineTestFormModel7 == null) {
                                                                                     Checks.throwUninitialized("formModel");
                                                                                     throw null;
                                                                                 } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel7.getEnrolled())) {
-                                                                                    Toast.makeText(formFragment.requireContext(), "Enrolled Data is missing", 0).show();
+                                                                                    Toast.makeText(formFragment.requireContext(), "Enrolled Data is missing", Toast.LENGTH_SHORT).show();
                                                                                     return;
                                                                                 }
                                                                             }
@@ -163,7 +163,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                                                                 Checks.throwUninitialized("formModel");
                                                                                 throw null;
                                                                             } else if (!CollectionUtils2.isNotEmpty(offlineTestFormModel8.getSelectedOption())) {
-                                                                                Toast.makeText(formFragment.requireContext(), "Invalid Option", 0).show();
+                                                                                Toast.makeText(formFragment.requireContext(), "Invalid Option", Toast.LENGTH_SHORT).show();
                                                                                 return;
                                                                             } else {
                                                                                 OfflineTestFormModel offlineTestFormModel9 = formFragment.formModel;
@@ -244,7 +244,7 @@ public final class OfflineFormClickListener implements View.OnClickListener {
                                             }
                                         }
                                     } else {
-                                        Toast.makeText(formFragment.requireContext(), "Mobile number doesn't match", 0).show();
+                                        Toast.makeText(formFragment.requireContext(), "Mobile number doesn't match", Toast.LENGTH_SHORT).show();
                                     }
                                 } else {
                                     Checks.throwUninitialized("binding");

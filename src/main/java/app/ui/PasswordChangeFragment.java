@@ -113,9 +113,9 @@ public class PasswordChangeFragment extends BaseFragment {
 
             if (!this.strictPasswordRule ? isNewPasswordEmpty || newPasswordText.length() < 6 : isNewPasswordEmpty || !PASSWORD_PATTERN.matcher(newPasswordText).matches()) {
                 if (!this.strictPasswordRule) {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(2132018240), 1).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(2132018240), Toast.LENGTH_LONG).show();
                 } else {
-                    Toast.makeText(this.activity, this.activity.getResources().getString(2132018241), 1).show();
+                    Toast.makeText(this.activity, this.activity.getResources().getString(2132018241), Toast.LENGTH_LONG).show();
                 }
             } else {
                 final ProgressDialog progressDialog = new ProgressDialog(this.activity);

@@ -29,7 +29,7 @@ public final /* synthetic */ class PaymentClickListener2 implements View.OnClick
         switch (this.$r8$classId) {
             case 0:
                 if (ConfigAccessor.isBuyButtonDisabled()) {
-                    Toast.makeText(this.f$0.context, "This option isn't available", 0).show();
+                    Toast.makeText(this.f$0.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 RecyclerListFragment recyclerListFragment = this.f$0;

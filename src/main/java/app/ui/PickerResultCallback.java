@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -36,7 +37,7 @@ public final /* synthetic */ class PickerResultCallback implements androidx.acti
                         throw null;
                     }
                 }
-                Toast.makeText(this.f$0.requireActivity(), "Failed to take a photo", 0).show();
+                Toast.makeText(this.f$0.requireActivity(), "Failed to take a photo", Toast.LENGTH_SHORT).show();
                 return;
             case 1:
                 Z1.y_2 cropResult = (Z1.y_2) obj;
@@ -48,7 +49,7 @@ public final /* synthetic */ class PickerResultCallback implements androidx.acti
                         i5.j_2.o("binding");
                         throw null;
                     }
-                    ((ImageView) formScreenBinding.footerView).setVisibility(0);
+                    ((ImageView) formScreenBinding.footerView).setVisibility(View.VISIBLE);
                     FormScreenBinding formScreenBinding2 = doubtCommentsFragment2.binding;
                     if (formScreenBinding2 != null) {
                         ((ImageView) formScreenBinding2.footerView).setImageURI(doubtCommentsFragment2.selectedImageUri);
@@ -63,13 +64,13 @@ public final /* synthetic */ class PickerResultCallback implements androidx.acti
                 if (error != null) {
                     str = error.getMessage();
                 }
-                Toast.makeText(activity, "Failed to crop image: " + str, 0).show();
+                Toast.makeText(activity, "Failed to crop image: " + str, Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 if (((Boolean) obj).booleanValue()) {
                     return;
                 }
-                Toast.makeText(this.f$0.requireContext(), "Need Storage Permission to upload images", 0).show();
+                Toast.makeText(this.f$0.requireContext(), "Need Storage Permission to upload images", Toast.LENGTH_SHORT).show();
                 return;
             case 3:
                 androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
@@ -80,7 +81,7 @@ public final /* synthetic */ class PickerResultCallback implements androidx.acti
                         doubtCommentsFragment3.startCrop(data);
                         return;
                     } else {
-                        Toast.makeText(doubtCommentsFragment3.requireContext(), "Failed to get the photo", 0).show();
+                        Toast.makeText(doubtCommentsFragment3.requireContext(), "Failed to get the photo", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -89,7 +90,7 @@ public final /* synthetic */ class PickerResultCallback implements androidx.acti
                 if (((Boolean) obj).booleanValue()) {
                     return;
                 }
-                Toast.makeText(this.f$0.requireContext(), "Need Camera Permission to upload images", 0).show();
+                Toast.makeText(this.f$0.requireContext(), "Need Camera Permission to upload images", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 androidx.activity.result.ActivityResult activityResult2 = (androidx.activity.result.ActivityResult) obj;
@@ -120,13 +121,13 @@ public final /* synthetic */ class PickerResultCallback implements androidx.acti
                     }
                     cursor.close();
                     if (string == null) {
-                        Toast.makeText(doubtCommentsFragment4.requireContext(), "Failed to get the audio", 0).show();
+                        Toast.makeText(doubtCommentsFragment4.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     int parseInt = Integer.parseInt(string);
                     AppLogger.log();
                     if (parseInt > 5242880) {
-                        Toast.makeText(doubtCommentsFragment4.requireContext(), "Please select a file below 5 MB", 0).show();
+                        Toast.makeText(doubtCommentsFragment4.requireContext(), "Please select a file below 5 MB", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     FormScreenBinding formScreenBinding3 = doubtCommentsFragment4.binding;
@@ -134,7 +135,7 @@ public final /* synthetic */ class PickerResultCallback implements androidx.acti
                         i5.j_2.o("binding");
                         throw null;
                     }
-                    formScreenBinding3.formRow.setVisibility(0);
+                    formScreenBinding3.formRow.setVisibility(View.VISIBLE);
                     FormScreenBinding formScreenBinding4 = doubtCommentsFragment4.binding;
                     if (formScreenBinding4 == null) {
                         i5.j_2.o("binding");
@@ -156,7 +157,7 @@ public final /* synthetic */ class PickerResultCallback implements androidx.acti
                     doubtCommentsFragment4.capturedImageUri = data2;
                     return;
                 }
-                Toast.makeText(doubtCommentsFragment4.requireContext(), "Failed to get the audio", 0).show();
+                Toast.makeText(doubtCommentsFragment4.requireContext(), "Failed to get the audio", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -63,16 +63,16 @@ public final class PincodeCheckoutListener implements View.OnClickListener {
                 final String name = W.B(f.binding.name);
                 if (NetworkUtils.isNetworkAvailable(f.context)) {
                     if (!name.equalsIgnoreCase("")) {
-                        if (!careOf.equalsIgnoreCase("") || f.binding.careOf.getVisibility() == 8) {
+                        if (!careOf.equalsIgnoreCase("") || f.binding.careOf.getVisibility() == View.GONE) {
                             if (CollectionUtils2.isValidMobile(phone)) {
-                                if (!CollectionUtils2.isValidMobile(phone2) && !AppUtils.isNullOrEmpty(phone2) && f.binding.phone2.getVisibility() != 8) {
+                                if (!CollectionUtils2.isValidMobile(phone2) && !AppUtils.isNullOrEmpty(phone2) && f.binding.phone2.getVisibility() != View.GONE) {
                                     Snackbar.make(f.binding.root, f.getResources().getString(2132018301), 0).show();
                                 } else {
                                     if (!address.equalsIgnoreCase("")) {
-                                        if (!post.equalsIgnoreCase("") || f.binding.post.getVisibility() == 8) {
+                                        if (!post.equalsIgnoreCase("") || f.binding.post.getVisibility() == View.GONE) {
                                             if (CollectionUtils2.isValidEmail(f.sessionHelper.getEmail().trim())) {
                                                 if (!city.equalsIgnoreCase("")) {
-                                                    if (!landmark.equalsIgnoreCase("") || f.binding.landmarkLayout.getVisibility() == 8) {
+                                                    if (!landmark.equalsIgnoreCase("") || f.binding.landmarkLayout.getVisibility() == View.GONE) {
                                                         if (!f.selectedState.equals("State")) {
                                                             f.bookUserModel.setName(name);
                                                             f.bookUserModel.setAddress(address);

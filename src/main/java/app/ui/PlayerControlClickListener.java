@@ -38,7 +38,7 @@ public final class PlayerControlClickListener implements View.OnClickListener {
             case 1:
                 Player player = this.fragment.player;
                 player.setPlayWhenReady(true);
-                v.setVisibility(8);
+                v.setVisibility(View.GONE);
                 break;
             case 2:
                 VideoCourseDetailFragment courseDetailFragment2 = this.fragment;

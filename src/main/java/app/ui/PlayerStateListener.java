@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.ImageButton;
 
 import app.binding.CourseDetailBinding;
@@ -20,13 +21,13 @@ public final class PlayerStateListener implements YouTubePlayer.PlaybackEventLis
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
     public final void onPaused() {
         CourseDetailBinding courseDetailBinding = this.fragment.binding;
-        ((ImageButton) courseDetailBinding.playButton).setVisibility(0);
+        ((ImageButton) courseDetailBinding.playButton).setVisibility(View.VISIBLE);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
     public final void onPlaying() {
         CourseDetailBinding courseDetailBinding = this.fragment.binding;
-        ((ImageButton) courseDetailBinding.playButton).setVisibility(8);
+        ((ImageButton) courseDetailBinding.playButton).setVisibility(View.GONE);
     }
 
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
@@ -36,6 +37,6 @@ public final class PlayerStateListener implements YouTubePlayer.PlaybackEventLis
     @Override // com.google.android.youtube.player.YouTubePlayer.PlaybackEventListener
     public final void onStopped() {
         CourseDetailBinding courseDetailBinding = this.fragment.binding;
-        ((ImageButton) courseDetailBinding.playButton).setVisibility(0);
+        ((ImageButton) courseDetailBinding.playButton).setVisibility(View.VISIBLE);
     }
 }

@@ -157,13 +157,13 @@ public class ProductDetailFragment extends BaseFragment {
         TextView totalPriceText = this.binding.totalPriceText;
         W.w(getActivity().getResources().getString(2132018460), " ", this.price, totalPriceText);
         if (this.product.getMrp().isEmpty() || this.product.getPrice().isEmpty() || Integer.parseInt(this.product.getMrp()) <= Integer.parseInt(this.product.getPrice()) || Integer.parseInt(this.product.getMrp()) <= 0 || Integer.parseInt(this.product.getPrice()) <= 0) {
-            this.binding.mrpText.setVisibility(8);
-            this.binding.mrpLabel.setVisibility(8);
-            this.binding.discountText.setVisibility(8);
+            this.binding.mrpText.setVisibility(View.GONE);
+            this.binding.mrpLabel.setVisibility(View.GONE);
+            this.binding.discountText.setVisibility(View.GONE);
         } else {
-            this.binding.mrpLabel.setVisibility(0);
-            this.binding.mrpText.setVisibility(0);
-            this.binding.discountText.setVisibility(0);
+            this.binding.mrpLabel.setVisibility(View.VISIBLE);
+            this.binding.mrpText.setVisibility(View.VISIBLE);
+            this.binding.discountText.setVisibility(View.VISIBLE);
             StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
             this.binding.mrpText.setText(a_2.h(getActivity().getResources().getString(2132018460), " ", this.product.getMrp()), TextView.BufferType.SPANNABLE);
             this.binding.discountText.setText(AppUtils.calculateDiscount(this.product.getMrp(), this.product.getPriceWithoutShipping()));

@@ -53,7 +53,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 if (((ConnectivityManager) courseDetailFragment43.requireActivity().getSystemService("connectivity")).getActiveNetworkInfo() != null) {
                     courseDetailFragment43.binding.nameField.setCursorVisible(false);
                     if (courseDetailFragment43.binding.nameField.getText().toString().isEmpty()) {
-                        Toast.makeText(courseDetailFragment43.getActivity(), "Your Name cannot be blank", 0).show();
+                        Toast.makeText(courseDetailFragment43.getActivity(), "Your Name cannot be blank", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     ProgressDialog progressDialog = new ProgressDialog(courseDetailFragment43.getActivity());

@@ -37,7 +37,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             case 0:
                 TestSeriesFragment fragment = this.owner;
                 if (ConfigAccessor.isBuyButtonDisabled()) {
-                    Toast.makeText(fragment.context, "This option isn't available", 0).show();
+                    Toast.makeText(fragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                 } else {
                     DispatchCallback dispatchCallback = null;
                     if (!AppUtils.isNullOrEmpty(AppUtils.resolveStringResource(2132017682)) && !AppUtils.isNullOrEmpty(AppUtils.resolveStringResource(2132017691)) && !AppUtils.isNullOrEmpty(AppUtils.resolveStringResource(2132017683))) {
@@ -93,13 +93,13 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.progressBar.setVisibility(0);
+                    binding.progressBar.setVisibility(View.VISIBLE);
                     FragmentTestSeriesDetailBinding binding2 = fragment.binding;
                     if (binding2 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.buyButton.setVisibility(8);
+                    binding2.buyButton.setVisibility(View.GONE);
                     TestSeriesModel testSeriesModel6 = fragment.testSeriesModel;
                     if (testSeriesModel6 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("testSeriesModel");

@@ -101,13 +101,13 @@ public final class PurchasedTeachersFragment extends BaseFragment implements Pur
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            purchasedTeachersBinding.recyclerView.setVisibility(0);
+            purchasedTeachersBinding.recyclerView.setVisibility(View.VISIBLE);
             PurchasedTeachersBinding purchasedTeachersBinding2 = this.binding;
             if (purchasedTeachersBinding2 == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RelativeLayout) purchasedTeachersBinding2.emptyState.root).setVisibility(8);
+            ((RelativeLayout) purchasedTeachersBinding2.emptyState.root).setVisibility(View.GONE);
             FeaturedDiscountAdapter featuredDiscountAdapter = this.adapter;
             if (featuredDiscountAdapter != null) {
                 featuredDiscountAdapter.setItems(teachersList);
@@ -122,13 +122,13 @@ public final class PurchasedTeachersFragment extends BaseFragment implements Pur
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        purchasedTeachersBinding3.recyclerView.setVisibility(8);
+        purchasedTeachersBinding3.recyclerView.setVisibility(View.GONE);
         PurchasedTeachersBinding purchasedTeachersBinding4 = this.binding;
         if (purchasedTeachersBinding4 == null) {
             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) purchasedTeachersBinding4.emptyState.root).setVisibility(0);
+        ((RelativeLayout) purchasedTeachersBinding4.emptyState.root).setVisibility(View.VISIBLE);
         PurchasedTeachersBinding purchasedTeachersBinding5 = this.binding;
         if (purchasedTeachersBinding5 != null) {
             purchasedTeachersBinding5.emptyState.messageText.setText("No Purchases");

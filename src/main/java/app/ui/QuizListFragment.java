@@ -89,8 +89,8 @@ public final class QuizListFragment extends BaseFragment implements DoubtView, Q
         if (AppUtils.isNullOrEmpty(list)) {
             PurchasedTeachersBinding emptyBinding = this.binding;
             if (emptyBinding != null) {
-                ((RelativeLayout) emptyBinding.emptyLayout.rootLayout).setVisibility(0);
-                emptyBinding.recyclerView.setVisibility(8);
+                ((RelativeLayout) emptyBinding.emptyLayout.rootLayout).setVisibility(View.VISIBLE);
+                emptyBinding.recyclerView.setVisibility(View.GONE);
                 emptyBinding.emptyLayout.messageView.setText("No Quizzes");
                 return;
             }
@@ -99,8 +99,8 @@ public final class QuizListFragment extends BaseFragment implements DoubtView, Q
         }
         PurchasedTeachersBinding listBinding = this.binding;
         if (listBinding != null) {
-            ((RelativeLayout) listBinding.emptyLayout.rootLayout).setVisibility(8);
-            listBinding.recyclerView.setVisibility(0);
+            ((RelativeLayout) listBinding.emptyLayout.rootLayout).setVisibility(View.GONE);
+            listBinding.recyclerView.setVisibility(View.VISIBLE);
             QuizAdapter newAdapter = new QuizAdapter(this, this, this);
             this.quizAdapter = newAdapter;
             ((ArrayList) newAdapter.items).addAll(list);

@@ -6,6 +6,7 @@
  */
 package app.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -31,7 +32,7 @@ public final class QuizObserver implements Observer {
                 // The model is stored on the fragment before showQuestions, so later fragment code
                 // can read it.
                 quizFragment3.questionsModel = quizQuestionsModel;
-                quizFragment3.binding.loadingLayout.setVisibility(8);
+                quizFragment3.binding.loadingLayout.setVisibility(View.GONE);
                 quizFragment3.showQuestions(quizQuestionsModel);
                 return;
             default:

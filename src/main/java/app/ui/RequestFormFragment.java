@@ -78,6 +78,6 @@ public class RequestFormFragment extends CheckoutFragment implements ReferralVie
     }
 
     public final void showToast(String str) {
-        Toast.makeText(getContext(), str, 1).show();
+        Toast.makeText(getContext(), str, Toast.LENGTH_LONG).show();
     }
 }

@@ -111,7 +111,7 @@ public final class SolutionFragment extends BaseFragment implements TestQuestion
 
         RecyclerView scrollRecycler = (RecyclerView) this.binding.second;
         scrollRecycler.addOnScrollListener(new androidx.recyclerview.widget.x_2(this, 13));
-        ((ProgressBar) this.binding.first).setVisibility(8);
+        ((ProgressBar) this.binding.first).setVisibility(View.GONE);
     }
 
     @Override

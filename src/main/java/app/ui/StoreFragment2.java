@@ -164,7 +164,7 @@ public final class StoreFragment2 extends CheckoutFragment implements PinCodeVie
         this.activity = requireActivity();
         this.storeViewModel = new ViewModelProvider(this).get(StoreViewModel.class);
         if (showProducts) {
-            ((LinearLayout) binding.sliderContainer).setVisibility(8);
+            ((LinearLayout) binding.sliderContainer).setVisibility(View.GONE);
             // Hide Slider
         }
         else {
@@ -177,7 +177,7 @@ public final class StoreFragment2 extends CheckoutFragment implements PinCodeVie
         if (showTestimonials) {
             dashboardViewModel.getTestimonials(this);
         }else{
-            ((CardSliderBinding) binding.testimonialBinding).root.setVisibility(8);
+            ((CardSliderBinding) binding.testimonialBinding).root.setVisibility(View.GONE);
         }
 
        ((RecyclerView) binding.productRecycler).setHasFixedSize(true);

@@ -81,8 +81,8 @@ public final class StudyMaterialFragment2 extends BaseFragment implements NoData
         FolderCourseBinding folderCourseBinding = this.binding;
         if (folderCourseBinding != null) {
             folderCourseBinding.refreshLayout.setRefreshing(false);
-            ((RelativeLayout) folderCourseBinding.emptyLayout.rootLayout).setVisibility(0);
-            folderCourseBinding.recyclerView.setVisibility(8);
+            ((RelativeLayout) folderCourseBinding.emptyLayout.rootLayout).setVisibility(View.VISIBLE);
+            folderCourseBinding.recyclerView.setVisibility(View.GONE);
             return;
         }
         KotlinIntrinsics.throwUninitialized("binding");
@@ -95,8 +95,8 @@ public final class StudyMaterialFragment2 extends BaseFragment implements NoData
         FolderCourseBinding folderCourseBinding = this.binding;
         if (folderCourseBinding != null) {
             folderCourseBinding.refreshLayout.setRefreshing(false);
-            ((RelativeLayout) folderCourseBinding.emptyLayout.rootLayout).setVisibility(8);
-            folderCourseBinding.recyclerView.setVisibility(0);
+            ((RelativeLayout) folderCourseBinding.emptyLayout.rootLayout).setVisibility(View.GONE);
+            folderCourseBinding.recyclerView.setVisibility(View.VISIBLE);
             FragmentActivity activity = getActivity();
             StudyMaterialAdapter studyMaterialAdapter = new StudyMaterialAdapter(activity, list, false, null);
             getActivity();

@@ -96,8 +96,8 @@ public class StudyMaterialFragment4 extends BaseFragment implements NoDataView {
             return;
         }
         this.emptyText.setText(getContext().getResources().getString(2132018149));
-        this.emptyText.setVisibility(0);
-        this.titleText.setVisibility(8);
-        this.recyclerView.setVisibility(8);
+        this.emptyText.setVisibility(View.VISIBLE);
+        this.titleText.setVisibility(View.GONE);
+        this.recyclerView.setVisibility(View.GONE);
     }
 }

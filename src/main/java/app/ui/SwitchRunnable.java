@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import android.widget.EditText;
 
 import app.binding.DoubtBinding;
@@ -46,10 +47,10 @@ public final class SwitchRunnable implements Runnable {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                doubtBinding2.clearButton.setVisibility(8);
+                doubtBinding2.clearButton.setVisibility(View.GONE);
                 DoubtBinding doubtBinding3 = doubtsFragment.binding;
                 if (doubtBinding3 != null) {
-                    doubtBinding3.resultsView.setVisibility(8);
+                    doubtBinding3.resultsView.setVisibility(View.GONE);
                     return;
                 } else {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");

@@ -88,7 +88,7 @@ public final class TelegramFragment extends CheckoutFragment implements ProductL
     @Override
     public final void onItemClick(TelegramModel model) {
         if (AppUtils.isEmpty(model.getLink())) {
-            Toast.makeText(context, "Empty link", 0).show();
+            Toast.makeText(context, "Empty link", Toast.LENGTH_SHORT).show();
             return;
         }
         if (model.getLink().contains("wa.me") || model.getLink().contains("whatsapp.com")) {

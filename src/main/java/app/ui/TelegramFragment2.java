@@ -109,10 +109,10 @@ public final class TelegramFragment2 extends BaseFragment implements ProductList
             j_2.o("binding");
             throw null;
         }
-        ((RecyclerView) toolbarBinding.thirdView).setVisibility(8);
+        ((RecyclerView) toolbarBinding.thirdView).setVisibility(View.GONE);
         ToolbarBinding toolbarBinding2 = this.binding;
         if (toolbarBinding2 != null) {
-            ((LinearLayout) toolbarBinding2.secondView).setVisibility(0);
+            ((LinearLayout) toolbarBinding2.secondView).setVisibility(View.VISIBLE);
         } else {
             j_2.o("binding");
             throw null;
@@ -161,7 +161,7 @@ public final class TelegramFragment2 extends BaseFragment implements ProductList
             AppUtils.openWhatsApp(this.context, telegramModel.getLink());
             return;
         }
-        Toast.makeText(this.context, "Empty link", 0).show();
+        Toast.makeText(this.context, "Empty link", Toast.LENGTH_SHORT).show();
     }
 
     @Override 
@@ -192,13 +192,13 @@ public final class TelegramFragment2 extends BaseFragment implements ProductList
             j_2.o("binding");
             throw null;
         }
-        ((LinearLayout) toolbarBinding.secondView).setVisibility(8);
+        ((LinearLayout) toolbarBinding.secondView).setVisibility(View.GONE);
         ToolbarBinding toolbarBinding2 = this.binding;
         if (toolbarBinding2 == null) {
             j_2.o("binding");
             throw null;
         }
-        ((RecyclerView) toolbarBinding2.thirdView).setVisibility(0);
+        ((RecyclerView) toolbarBinding2.thirdView).setVisibility(View.VISIBLE);
         this.telegramAdapter = new DanceClassAdapter(getContext(), list, new ActionListener(this, 18), 11);
         getContext();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), 1, false);

@@ -91,8 +91,8 @@ public class TelegramFragment3 extends CheckoutFragment implements ProductListVi
 
     @Override
     public final void hideItems() {
-        this.binding.recyclerView.setVisibility(8);
-        this.binding.emptyLayout.setVisibility(0);
+        this.binding.recyclerView.setVisibility(View.GONE);
+        this.binding.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class TelegramFragment3 extends CheckoutFragment implements ProductListVi
         // else becomes an ACTION_VIEW intent. For example, a link containing both "wa.me" and
         // "t.me" takes the first branch.
         if (AppUtils.isNullOrEmpty(telegramModel.getLink())) {
-            Toast.makeText(this.context, "Empty link", 0).show();
+            Toast.makeText(this.context, "Empty link", Toast.LENGTH_SHORT).show();
         } else if (telegramModel.getLink().contains("wa.me") || telegramModel.getLink().contains("whatsapp.com")) {
             AppUtils.openWhatsApp(this.context, telegramModel.getLink());
         } else if (telegramModel.getLink().contains("t.me")) {
@@ -115,8 +115,8 @@ public class TelegramFragment3 extends CheckoutFragment implements ProductListVi
 
     @Override
     public final void showItems(List list) {
-        this.binding.emptyLayout.setVisibility(8);
-        this.binding.recyclerView.setVisibility(0);
+        this.binding.emptyLayout.setVisibility(View.GONE);
+        this.binding.recyclerView.setVisibility(View.VISIBLE);
         Context context = getContext();
         // A new adapter is built for each list delivered, with this fragment handling item taps.
         DanceClassAdapter adapter = new DanceClassAdapter(context, list, this, 11);

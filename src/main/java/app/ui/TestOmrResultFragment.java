@@ -191,9 +191,9 @@ public final class TestOmrResultFragment extends CheckoutFragment implements Tes
         this.binding.accuracyProgress.setMax(100);
         this.binding.outOf.setText("Out of " + this.testOmrResultOverviewModel.getMaxScore());
         if (AppUtils.isNullOrEmpty(timeTaken)) {
-            this.binding.totalTime.setVisibility(8);
+            this.binding.totalTime.setVisibility(View.GONE);
         } else {
-            this.binding.totalTime.setVisibility(0);
+            this.binding.totalTime.setVisibility(View.VISIBLE);
             this.binding.totalTime.setText("Time Taken - ".concat(timeTaken));
         }
         this.binding.accuracyProgress.setProgress((int) this.testOmrResultOverviewModel.getAccuracy());
@@ -203,9 +203,9 @@ public final class TestOmrResultFragment extends CheckoutFragment implements Tes
         this.binding.unattempted.setText(String.valueOf(this.testOmrResultOverviewModel.getUnattempted()));
         TestPdfModel selectedTestPdfModel = this.testOmrViewModel.getSelectedTestPdfModel();
         if (selectedTestPdfModel == null || AppUtils.isNullOrEmpty(selectedTestPdfModel.getSolutionPdf())) {
-            this.binding.actionSolutions.setVisibility(8);
+            this.binding.actionSolutions.setVisibility(View.GONE);
         } else {
-            this.binding.solutionLayout.setVisibility(0);
+            this.binding.solutionLayout.setVisibility(View.VISIBLE);
             this.binding.actionSolutions.setOnClickListener(new TestPdfClickListener(this, selectedTestPdfModel, 0));
             this.binding.viewSolutions.setOnClickListener(new TestPdfClickListener(this, selectedTestPdfModel, 1));
         }
@@ -218,9 +218,9 @@ public final class TestOmrResultFragment extends CheckoutFragment implements Tes
     @Override
     public void setUserRankDetails(UserRankItem rankItem) {
         if (this.testOmrViewModel.getSelectedTestPdfModel() == null || AppUtils.isNullOrEmpty(this.testOmrViewModel.getSelectedTestPdfModel().getShow_rank()) || !KotlinIntrinsics.areEqual(this.testOmrViewModel.getSelectedTestPdfModel().getShow_rank(), "1")) {
-            this.binding.rankParent.setVisibility(8);
+            this.binding.rankParent.setVisibility(View.GONE);
         } else {
-            this.binding.rankParent.setVisibility(0);
+            this.binding.rankParent.setVisibility(View.VISIBLE);
             if (AppUtils.isNullOrEmpty(this.testOmrViewModel.getSelectedTestPdfModel().getShowTotalStudents()) || !KotlinIntrinsics.areEqual(this.testOmrViewModel.getSelectedTestPdfModel().getShowTotalStudents(), "1")) {
                 this.binding.rank.setText(String.valueOf(rankItem.getRank()));
             } else {
@@ -229,9 +229,9 @@ public final class TestOmrResultFragment extends CheckoutFragment implements Tes
         }
         if (!AppUtils.isNullOrEmpty(rankItem.getPercentile())) {
             this.binding.percentile.setText(String.valueOf(rankItem.getPercentile()));
-            this.binding.percentileLayout.setVisibility(0);
+            this.binding.percentileLayout.setVisibility(View.VISIBLE);
         } else {
-            this.binding.percentileLayout.setVisibility(8);
+            this.binding.percentileLayout.setVisibility(View.GONE);
         }
         rankItem.getRank();
         AppLogger.log();

@@ -42,7 +42,7 @@ public final class TestSeriesActionListener implements android.view.View.OnClick
         if (this.action == 0) {
             TestSeriesDetailFragment fragment = this.fragment;
             if (ConfigAccessor.isBuyButtonDisabled()) {
-                Toast.makeText(fragment.context, "This option isn't available", 0).show();
+                Toast.makeText(fragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                 return;
             }
             if (!AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017682)) && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017691)) && !AppUtils.isNullOrEmpty(AppUtils.getStringResource(2132017683))) {
@@ -100,13 +100,13 @@ public final class TestSeriesActionListener implements android.view.View.OnClick
                 j_2.o("binding");
                 throw null;
             }
-            fragmentTestSeriesDetailBinding.progressBar.setVisibility(0);
+            fragmentTestSeriesDetailBinding.progressBar.setVisibility(View.VISIBLE);
             FragmentTestSeriesDetailBinding fragmentTestSeriesDetailBinding2 = fragment.binding;
             if (fragmentTestSeriesDetailBinding2 == null) {
                 j_2.o("binding");
                 throw null;
             }
-            fragmentTestSeriesDetailBinding2.buyButton.setVisibility(8);
+            fragmentTestSeriesDetailBinding2.buyButton.setVisibility(View.GONE);
             TestSeriesModel testSeriesModel6 = fragment.testSeriesModel;
             if (testSeriesModel6 == null) {
                 j_2.o("testSeriesModel");

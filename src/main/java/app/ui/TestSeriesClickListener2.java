@@ -38,7 +38,7 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
         switch (i) {
             case 0:
                 if (ConfigAccessor.isBuyButtonDisabled()) {
-                    Toast.makeText(fragment.context, "This option isn't available", 0).show();
+                    Toast.makeText(fragment.context, "This option isn't available", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
@@ -103,13 +103,13 @@ public final class TestSeriesClickListener2 implements View.OnClickListener {
                     j_2.o("binding");
                     throw null;
                 }
-                binding.swipeRefreshLayout.setVisibility(0);
+                binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
                 TestTitleBinding binding2 = fragment.binding;
                 if (binding2 == null) {
                     j_2.o("binding");
                     throw null;
                 }
-                binding2.formContainer.setVisibility(8);
+                binding2.formContainer.setVisibility(View.GONE);
                 fragment.startTestPassPayment();
                 break;
             default:

@@ -760,7 +760,7 @@ public final class TestSeriesFormFragment extends BaseFragment implements Adapte
 
     @Override
     public final void postedSuccessfully() {
-        Toast.makeText(requireActivity(), "Posted Successfully!", 0).show();
+        Toast.makeText(requireActivity(), "Posted Successfully!", Toast.LENGTH_SHORT).show();
         OfflineTestFormModel offlineTestFormModel = this.formModel;
         if (offlineTestFormModel != null) {
             this.listener.showPayment(offlineTestFormModel);

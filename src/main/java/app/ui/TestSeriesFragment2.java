@@ -116,8 +116,8 @@ public class TestSeriesFragment2 extends CheckoutFragment implements QuizTestSer
 
     public void setTestSeries(List testSeriesList) {
         this.dismissPleaseWaitDialog();
-        this.testSeriesList.setVisibility(0);
-        this.noConnectionLayout.setVisibility(8);
+        this.testSeriesList.setVisibility(View.VISIBLE);
+        this.noConnectionLayout.setVisibility(View.GONE);
         this.swipeRefresh.setRefreshing(false);
 
         ArrayList filteredModels = new ArrayList();
@@ -147,7 +147,7 @@ public class TestSeriesFragment2 extends CheckoutFragment implements QuizTestSer
         AppLogger.log();
         if (!filteredModels.isEmpty()) {
 
-            this.emptyLayout.setVisibility(8);
+            this.emptyLayout.setVisibility(View.GONE);
             TestSeriesHost host = (TestSeriesHost) this.getActivity();
             TestSeriesFragment2 fragment = this.fragmentRef;
             TestSeriesAdapter adapter = new TestSeriesAdapter(this, host, fragment, this);
@@ -157,8 +157,8 @@ public class TestSeriesFragment2 extends CheckoutFragment implements QuizTestSer
             adapter.items.addAll(filteredModels);
             adapter.notifyDataSetChanged();
         } else {
-            this.testSeriesList.setVisibility(8);
-            this.emptyLayout.setVisibility(0);
+            this.testSeriesList.setVisibility(View.GONE);
+            this.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -213,9 +213,9 @@ public class TestSeriesFragment2 extends CheckoutFragment implements QuizTestSer
     public void setLayoutForNoConnection() {
         this.dismissPleaseWaitDialog();
         this.swipeRefresh.setRefreshing(false);
-        this.testSeriesList.setVisibility(8);
-        this.emptyLayout.setVisibility(8);
-        this.noConnectionLayout.setVisibility(0);
+        this.testSeriesList.setVisibility(View.GONE);
+        this.emptyLayout.setVisibility(View.GONE);
+        this.noConnectionLayout.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.google.android.youtube.player.YouTubePlayer;
 
 public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventListener {
@@ -15,12 +16,12 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
 
     @Override
     public final void onPaused() {
-        this.initListener.owner.playButton.setVisibility(0);
+        this.initListener.owner.playButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onPlaying() {
-        this.initListener.owner.playButton.setVisibility(8);
+        this.initListener.owner.playButton.setVisibility(View.GONE);
     }
 
     @Override
@@ -29,6 +30,6 @@ public final class VideoPlaybackListener implements YouTubePlayer.PlaybackEventL
 
     @Override
     public final void onStopped() {
-        this.initListener.owner.playButton.setVisibility(0);
+        this.initListener.owner.playButton.setVisibility(View.VISIBLE);
     }
 }

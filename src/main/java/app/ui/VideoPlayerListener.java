@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.view.View;
 import com.google.android.youtube.player.YouTubePlayer;
 
 public final class VideoPlayerListener implements YouTubePlayer.PlaybackEventListener {
@@ -15,12 +16,12 @@ public final class VideoPlayerListener implements YouTubePlayer.PlaybackEventLis
 
     @Override
     public final void onPaused() {
-        this.initListener.activity.playOverlay.setVisibility(0);
+        this.initListener.activity.playOverlay.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onPlaying() {
-        this.initListener.activity.playOverlay.setVisibility(8);
+        this.initListener.activity.playOverlay.setVisibility(View.GONE);
     }
 
     @Override
@@ -29,6 +30,6 @@ public final class VideoPlayerListener implements YouTubePlayer.PlaybackEventLis
 
     @Override
     public final void onStopped() {
-        this.initListener.activity.playOverlay.setVisibility(0);
+        this.initListener.activity.playOverlay.setVisibility(View.VISIBLE);
     }
 }

@@ -138,7 +138,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Shows a toast with a fixed string resource, using the adapter's listener cast to
                 // Context.
                 LiveVideoAdapter liveVideoAdapter = ((LiveVideoViewHolder) obj).adapter;
-                Toast.makeText((Context) liveVideoAdapter.listener, liveVideoAdapter.activity.getResources().getString(2132018733), 0).show();
+                Toast.makeText((Context) liveVideoAdapter.listener, liveVideoAdapter.activity.getResources().getString(2132018733), Toast.LENGTH_SHORT).show();
                 return;
             case 5:
                 int trimLength = SeeMoreTextView.trimLength;
@@ -166,7 +166,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // listener and 0, then hides the load-more view.
                 CurrentAffairsFragment2 currentAffairsFragment2 = (CurrentAffairsFragment2) obj;
                 currentAffairsFragment2.viewModel.currentAffairBytes(currentAffairsFragment2.currentAffairsListener, 0);
-                currentAffairsFragment2.loadMoreView.setVisibility(8);
+                currentAffairsFragment2.loadMoreView.setVisibility(View.GONE);
                 return;
             case 9:
                 // Builds a Razorpay Checkout for the live class and opens it on the fragment's

@@ -207,11 +207,11 @@ public class LibraryBridge implements Option.CacheKeyUpdater, DiskCache, Support
             case 23:
                 view.setTranslationX(-position * ((float) view.getWidth()));
                 if (Math.abs(position) < 0.5d) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view.setScaleX(1.0f - Math.abs(position));
                     view.setScaleY(1.0f - Math.abs(position));
                 } else if (Math.abs(position) > 0.5d) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 if (position < -1.0f) {
                     view.setAlpha(0.0f);
