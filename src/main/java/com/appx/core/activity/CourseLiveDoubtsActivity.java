@@ -65,7 +65,7 @@ public class CourseLiveDoubtsActivity extends CustomAppCompatActivity implements
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(Base64.decode(imageBase64, Base64.DEFAULT));
         } catch (IOException e) {
-            Toast.makeText(this, "Could not send the doubt", Toast.LENGTH_SHORT).show();
+            uploadFailed();
             return;
         }
         new ViewModelProvider(this).get(ImageHelperViewModel.class).uploadByApi(this, ".jpg", null, file);
@@ -86,7 +86,7 @@ public class CourseLiveDoubtsActivity extends CustomAppCompatActivity implements
                     Toast.makeText(CourseLiveDoubtsActivity.this, "Doubt sent", Toast.LENGTH_SHORT).show();
                     finish();
                 } else {
-                    Toast.makeText(CourseLiveDoubtsActivity.this, "Could not send the doubt", Toast.LENGTH_SHORT).show();
+                    uploadFailed();
                 }
             }
 

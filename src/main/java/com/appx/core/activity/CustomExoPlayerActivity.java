@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.appx.core.R;
+import com.appx.core.utils.PausedWhileStopped;
 import com.appx.core.model.CustomExoPlayerBundle;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -15,7 +16,6 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
  */
 public class CustomExoPlayerActivity extends CustomAppCompatActivity {
     private ExoPlayer player;
-    private boolean resumeOnStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -28,28 +28,11 @@ public class CustomExoPlayerActivity extends CustomAppCompatActivity {
         }
         ((TextView) findViewById(R.id.exo_player_title)).setText(model.getTitle());
         player = new ExoPlayer.Builder(this).build();
+        getLifecycle().addObserver(new PausedWhileStopped(player));
         ((StyledPlayerView) findViewById(R.id.exo_player_view)).setPlayer(player);
         player.setMediaItem(MediaItem.fromUri(model.getUrl()));
         player.prepare();
         player.setPlayWhenReady(true);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        if (player != null && resumeOnStart) {
-            player.setPlayWhenReady(true);
-            resumeOnStart = false;
-        }
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        if (player != null) {
-            resumeOnStart = player.getPlayWhenReady();
-            player.setPlayWhenReady(false);
-        }
     }
 
     @Override

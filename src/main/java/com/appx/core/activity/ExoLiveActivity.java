@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.appx.core.R;
+import com.appx.core.utils.PausedWhileStopped;
 import com.appx.core.viewmodel.FirebaseViewModel;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -22,7 +23,6 @@ import app.prinovex.PrinoVexPresenter;
  */
 public class ExoLiveActivity extends CustomAppCompatActivity {
     public ExoPlayer player;
-    private boolean resumeOnStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +30,7 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
         setContentView(R.layout.activity_custom_exo_player);
         ((TextView) findViewById(R.id.exo_player_title)).setText(getIntent().getStringExtra("title"));
         player = new ExoPlayer.Builder(this).build();
+        getLifecycle().addObserver(new PausedWhileStopped(player));
         ((StyledPlayerView) findViewById(R.id.exo_player_view)).setPlayer(player);
         player.setMediaItem(MediaItem.fromUri(String.valueOf(getIntent().getStringExtra("url"))));
         player.prepare();
@@ -40,24 +41,6 @@ public class ExoLiveActivity extends CustomAppCompatActivity {
             new PrinoVexPresenter(this, chatId, new ViewModelProvider(this).get(FirebaseViewModel.class), ContactListBinding.bindPoll(poll),
                     ContactListBinding.bindPoll(findViewById(R.id.live_poll_full_screen)), TaggedHolder.inflate(getLayoutInflater()),
                     poll.findViewById(R.id.poll_leaderboard), null);
-        }
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        if (player != null && resumeOnStart) {
-            player.setPlayWhenReady(true);
-            resumeOnStart = false;
-        }
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        if (player != null) {
-            resumeOnStart = player.getPlayWhenReady();
-            player.setPlayWhenReady(false);
         }
     }
 

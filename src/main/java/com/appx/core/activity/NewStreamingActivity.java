@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.appx.core.R;
+import com.appx.core.utils.PausedWhileStopped;
 import com.appx.core.model.VideoDownloadQuality;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.MediaItem;
@@ -18,7 +19,6 @@ public class NewStreamingActivity extends CustomAppCompatActivity {
     public String videoUrl;
     public VideoDownloadQuality selectedQuality;
     public ExoPlayer player;
-    private boolean resumeOnStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,25 +26,8 @@ public class NewStreamingActivity extends CustomAppCompatActivity {
         setContentView(R.layout.activity_custom_exo_player);
         ((TextView) findViewById(R.id.exo_player_title)).setText(getIntent().getStringExtra("title"));
         player = new ExoPlayer.Builder(this).build();
+        getLifecycle().addObserver(new PausedWhileStopped(player));
         ((StyledPlayerView) findViewById(R.id.exo_player_view)).setPlayer(player);
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        if (player != null && resumeOnStart) {
-            player.setPlayWhenReady(true);
-            resumeOnStart = false;
-        }
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        if (player != null) {
-            resumeOnStart = player.getPlayWhenReady();
-            player.setPlayWhenReady(false);
-        }
     }
 
     @Override

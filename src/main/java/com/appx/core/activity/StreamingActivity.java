@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.appx.core.R;
+import com.appx.core.utils.PausedWhileStopped;
 import com.appx.core.model.AllRecordModel;
 import com.appx.core.model.VideoDownloadQuality;
 import com.appx.core.utils.AppUtils;
@@ -22,7 +23,6 @@ public class StreamingActivity extends CustomAppCompatActivity {
     public String videoUrl;
     public VideoDownloadQuality selectedQuality;
     public ExoPlayer player;
-    private boolean resumeOnStart;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -36,6 +36,7 @@ public class StreamingActivity extends CustomAppCompatActivity {
         videoUrl = AppUtils.isNullOrEmpty(record.getCurrentUrl()) ? record.getFileLink() : record.getCurrentUrl();
         ((TextView) findViewById(R.id.exo_player_title)).setText(record.getTitle());
         player = new ExoPlayer.Builder(this).build();
+        getLifecycle().addObserver(new PausedWhileStopped(player));
         ((StyledPlayerView) findViewById(R.id.exo_player_view)).setPlayer(player);
         player.setMediaItem(MediaItem.fromUri(String.valueOf(videoUrl)));
         player.prepare();
@@ -43,24 +44,6 @@ public class StreamingActivity extends CustomAppCompatActivity {
         findViewById(R.id.exo_player_download).setVisibility(videoUrl == null ? android.view.View.GONE : android.view.View.VISIBLE);
         findViewById(R.id.exo_player_download).setOnClickListener(v -> startActivity(new android.content.Intent(this, VideoDownloadActivity.class)
                 .putExtra("url", videoUrl).putExtra("id", record.getId())));
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        if (player != null && resumeOnStart) {
-            player.setPlayWhenReady(true);
-            resumeOnStart = false;
-        }
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        if (player != null) {
-            resumeOnStart = player.getPlayWhenReady();
-            player.setPlayWhenReady(false);
-        }
     }
 
     @Override
