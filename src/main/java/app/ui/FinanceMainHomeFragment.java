@@ -1068,10 +1068,8 @@ public final class FinanceMainHomeFragment extends BaseFragment implements Produ
 
     @Override
     public final void showCouponMessage(DiscountModel model) {
+        // This screen opens no payment sheet (paymentOptions does nothing), so there are no prices to re-bind.
         dismissPleaseWaitDialog();
-        // paymentsBinding is never set up on this screen
-        Intrinsics.throwUninitializedPropertyAccessException("paymentsBinding");
-        throw null;
     }
 
     @Override
