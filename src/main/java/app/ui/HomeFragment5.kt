@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewbinding.ViewBinding
+import app.binding.PaymentsBinding
 import app.binding.HomeFragmentBinding
 import app.callbacks.BillingView
 import app.callbacks.CourseActionListener2
@@ -165,7 +165,7 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
     private lateinit var socialLinks: List<SocialLinksModel>
     private var homeTiles: TilesModel? = null
     private lateinit var activity: FragmentActivity
-    lateinit var paymentsBinding: ViewBinding
+    var paymentsBinding: PaymentsBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = HomeFragmentBinding.inflate(inflater)
@@ -591,7 +591,7 @@ class HomeFragment5 : CheckoutFragment(), ProductCallbacks, RefreshView, CourseP
     }
     override fun showCouponMessage(model: DiscountModel?) {
         dismissPleaseWaitDialog()
-        paymentsBinding.root
+        paymentsBinding?.let { bindPriceSummary(it, model) }
     }
     override fun hideDialog() {
         (activity as MainActivity).dismissPleaseWaitDialog()
