@@ -21,6 +21,8 @@ public final class TabPagerAdapter extends androidx.fragment.app.W {
     public final int id;
     public Object thiz;
     public ArrayList<String> titles;
+    /** Kind 0: 1 when a my-courses tab leads, before the all tab. */
+    public int lead;
 
     /** Kind 2 (TabsFragment): its titles and their fragments come through setData. */
     public TabPagerAdapter(FragmentManager fragmentManager) {
@@ -62,9 +64,9 @@ public final class TabPagerAdapter extends androidx.fragment.app.W {
 
             case 0:
                 CategoryFragment fragment = (CategoryFragment) this.thiz;
-                if (i != 0) {
+                if (i != this.lead) {
                     ArrayList<String> arrayList = this.titles;
-                    return i == arrayList.size() - 1 ? fragment.resources.getString(2132018097) : ((i < 1 || i >= arrayList.size() - 1) ? null : arrayList.get(i));
+                    return i == arrayList.size() - 1 ? fragment.resources.getString(2132018097) : ((i < 0 || i >= arrayList.size() - 1) ? null : arrayList.get(i));
                 }
                 return fragment.resources.getString(2132017220);
             case 1:
@@ -91,9 +93,9 @@ public final class TabPagerAdapter extends androidx.fragment.app.W {
         switch (this.id) {
             case 0:
                 CategoryFragment fragment = (CategoryFragment) this.thiz;
-                if (i != 0) {
+                if (i != this.lead) {
                     ArrayList<String> arrayList = this.titles;
-                    if (i == arrayList.size() - 1) {
+                    if (i == arrayList.size() - 1 || i < this.lead) {
                         int i2 = fragment.classId;
                         MyCoursesFragment fragment2 = new MyCoursesFragment(0);
                         fragment2.isLoading = Boolean.FALSE;
@@ -153,6 +155,7 @@ public final class TabPagerAdapter extends androidx.fragment.app.W {
         this.thiz = categoryFragment;
         if ((categoryFragment.hasMyCourses) && categoryFragment.viewModel.isMyCoursePresent()) {
             this.titles.add(categoryFragment.resources.getString(2132017499));
+            this.lead = 1;
         }
         this.titles.add(categoryFragment.resources.getString(2132017220));
         Type type = new CourseCategoryListType().getType();

@@ -115,6 +115,21 @@ public class CourseCategoriesTest {
         assertTrue(texts.toString(), texts.contains("SSC Maths"));
     }
 
+    /** With the my-courses option and a bought course, my courses lead the tabs and all courses follow once. */
+    @Test
+    public void myCoursesOptionLeadsTheTabsWithTheBoughtCourses() throws Exception {
+        openMainTile("\"get/mycoursev2\": [{\"id\": \"9\", \"courseName\": \"Bought Physics\"}],");
+        Activity activity = Robolectric.buildActivity(BottomMyCourseActivity.class, new Intent().putExtra("has_my_courses", true)).setup().get();
+        Screen.settle();
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tabs);
+        List<String> titles = new java.util.ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        }
+        assertEquals(List.of("My Courses", "All Courses", "Purchased Courses"), titles);
+        assertTrue(texts(activity).toString(), texts(activity).contains("Bought Physics"));
+    }
+
     private Activity openMainTile(String records) throws Exception {
         server = Screen.backend("{\"get/configuration\": {\"configurationUpdated\": \"1\", \"basic\": {\"HOME_SCREEN\": \"5\"}, \"course\": {}, \"filterKey\": {}},"
                 + records + COURSES + "}");
