@@ -107,7 +107,7 @@ public class TestDetailFragment extends CheckoutFragment {
 
         ((SwipeRefreshLayout) binding.swipeRefresh).setEnabled(false);
 
-        ((Button) binding.startButton).setOnClickListener(new TestDetailClickListener(this, 0));
+        com.bumptech.glide.d_2.j(2131364298, view).setOnClickListener(new TestDetailClickListener(this, 0));
         ((Button) binding.startButton).setOnClickListener(new TestDetailClickListener(this, 1));
 
         loadTerms();

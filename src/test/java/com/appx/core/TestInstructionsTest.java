@@ -123,6 +123,19 @@ public class TestInstructionsTest {
         assertEquals(View.GONE, ((View) detail.binding.termsLayout).getVisibility());
     }
 
+    /** The row under the title (duration, marks) leads back out of the instructions; Start keeps starting the test. */
+    @Test
+    public void infoRowLeadsBackOutOfTheInstructions() throws Exception {
+        server = Screen.backend(CONTENTS + ", \"get/test_title_by_id\": {\"id\": \"55\", \"title\": \"Mock Test 1\", \"uiType\": \"\","
+                + " \"time\": \"60\", \"marks\": \"100\", \"testSeriesId\": \"5\"}}");
+        FragmentActivity contents = tapContentsRow(0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.attempt_view).performClick();
+        Screen.settle();
+        TestActivity test = open(contents, TestActivity.class);
+        test.findViewById(R.id.test_detail_info_row).performClick();
+        assertTrue(test.isFinishing());
+    }
+
     @Test
     public void subjectiveTestUploadsThePickedPdfAndAsksForOneWhenNoneIsPicked() throws Exception {
         server = Screen.backend(CONTENTS + ", \"get/test_subjective_by_id\": {\"id\": \"77\", \"title\": \"Essay Paper\", \"pdfUrl\": \"https://pdf.example/77.pdf\"}}");
