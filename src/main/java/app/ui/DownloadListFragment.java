@@ -279,10 +279,10 @@ public class DownloadListFragment extends CheckoutFragment implements VideoPlaye
 
             try {
                 FileEncryptor.encrypt(str, "ENCRYPTION_KEY_PLACEHOLDER");
+                downloadViewModel.setEncryptFile(((DownloadData) currentItem).url, "VIDEO_DOWNLOAD_LIST");
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            downloadViewModel.setEncryptFile(((DownloadData) currentItem).url, "VIDEO_DOWNLOAD_LIST");
             AppLogger.log(((DownloadData) currentItem).file);
         }
 
