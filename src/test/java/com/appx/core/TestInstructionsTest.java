@@ -123,16 +123,16 @@ public class TestInstructionsTest {
         assertEquals(View.GONE, ((View) detail.binding.termsLayout).getVisibility());
     }
 
-    /** The row under the title (duration, marks) leads back out of the instructions; Start keeps starting the test. */
+    /** The header row (the title) leads back out of the instructions; Start keeps starting the test. */
     @Test
-    public void infoRowLeadsBackOutOfTheInstructions() throws Exception {
+    public void headerLeadsBackOutOfTheInstructions() throws Exception {
         server = Screen.backend(CONTENTS + ", \"get/test_title_by_id\": {\"id\": \"55\", \"title\": \"Mock Test 1\", \"uiType\": \"\","
                 + " \"time\": \"60\", \"marks\": \"100\", \"testSeriesId\": \"5\"}}");
         FragmentActivity contents = tapContentsRow(0);
         ShadowDialog.getLatestDialog().findViewById(R.id.attempt_view).performClick();
         Screen.settle();
         TestActivity test = open(contents, TestActivity.class);
-        test.findViewById(R.id.test_detail_info_row).performClick();
+        test.findViewById(R.id.test_detail_header).performClick();
         assertTrue(test.isFinishing());
     }
 
