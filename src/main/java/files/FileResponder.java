@@ -1,5 +1,7 @@
 package files;
 
+import com.appx.core.Appx;
+
 import server.HttpRequest;
 
 import java.io.File;
@@ -16,7 +18,8 @@ public final class FileResponder extends HttpServer {
     public final HttpResponse serve(HttpRequest httpRequest) {
         File file = new File(httpRequest.uri);
         try {
-            if (!file.exists() || !file.isFile()) {
+            file = file.getCanonicalFile();
+            if (!file.getPath().startsWith(Appx.context.getFilesDir().getCanonicalPath() + File.separator) || !file.exists() || !file.isFile()) {
                 return HttpServer.textResponse(ResponseStatus.NOT_FOUND, "File not found");
             }
             FileInputStream fileInputStream2 = new FileInputStream(file);

@@ -306,4 +306,19 @@ public class DownloadsTest {
             responder.stop();
         }
     }
+
+    /** The loopback server serves the app's own files only: a file elsewhere on the device is not found. */
+    @Test
+    public void fileResponderServesNothingOutsideTheAppsFiles() throws Exception {
+        File notes = new File(app.getCacheDir(), "notes.txt");
+        Files.write(notes.toPath(), "not a video".getBytes());
+        files.FileResponder responder = new files.FileResponder();
+        responder.start();
+        try {
+            String url = "http://127.0.0.1:" + responder.getListeningPort() + notes.getPath();
+            assertEquals(404, new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().code());
+        } finally {
+            responder.stop();
+        }
+    }
 }
