@@ -232,49 +232,49 @@ public class BundleWrapper implements ObjectProvider, LoaderFactory, AssetFetche
     public static void logDebugEmpty() {
         for (BundleWrapper appLogger : AppLogger.loggers) {
             appLogger.getClass();
-            logDebugEmpty();
+            AppLogger.logDebug();
         }
     }
 
     public static void logDebug(Object... args) {
         for (BundleWrapper appLogger : AppLogger.loggers) {
             appLogger.getClass();
-            logDebug(args);
+            AppLogger.logDebug(args);
         }
     }
 
     public static void logInfoEmpty() {
         for (BundleWrapper appLogger : AppLogger.loggers) {
             appLogger.getClass();
-            logInfoEmpty();
+            AppLogger.logMessage();
         }
     }
 
     public static void logInfo(Object... args) {
         for (BundleWrapper appLogger : AppLogger.loggers) {
             appLogger.getClass();
-            logInfo(args);
+            AppLogger.logMessage(args);
         }
     }
 
     public static void logWarning(Object... args) {
         for (BundleWrapper appLogger : AppLogger.loggers) {
             appLogger.getClass();
-            logWarning(args);
+            AppLogger.warn(args);
         }
     }
 
     public static void logError(Object... args) {
         for (BundleWrapper appLogger : AppLogger.loggers) {
             appLogger.getClass();
-            logError(args);
+            AppLogger.logError(args);
         }
     }
 
     public static void logWtf(Object... args) {
         for (BundleWrapper appLogger : AppLogger.loggers) {
             appLogger.getClass();
-            logWtf(args);
+            AppLogger.logError(args);
         }
     }
 
