@@ -29,9 +29,8 @@ public final class DelayedActionRunnable implements Runnable {
         switch (this.kind)
         {
             case 0:
-                ((CourseFragment) this.target).getClass();
-
-                throw null;
+                ((CourseFragment) this.target).dismissPleaseWaitDialog();
+                break;
 
             case 1:
                 PrinoVexController controller = (PrinoVexController) this.target;
