@@ -73,7 +73,7 @@ public final class ReminderCountDownTimer extends CountDownTimer {
 							int mWakeHour = r.preferences.getInt("WAKE_HOUR", 11);
 							int mWakeMin = r.preferences.getInt("WAKE_MIN", 0);
 							int mSleepHour = r.preferences.getInt("SLEEP_HOUR", 23);
-							int mSleepMin = r.preferences.getInt("WAKE_MIN", 0);
+							int mSleepMin = r.preferences.getInt("SLEEP_MIN", 0);
 							//get the start time for reminder
 							int mReminderStartHr = r.preferences.getInt("REMINDER_START_HR", mWakeHour);
 							int mReminderStartMin = r.preferences.getInt("REMINDER_START_MIN", mWakeMin);

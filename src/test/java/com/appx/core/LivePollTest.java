@@ -201,4 +201,19 @@ public class LivePollTest {
         assertEquals(null, shadowOf(app).getNextStartedService());
         assertEquals((hour + 2) % 24, prefs.getInt("REMINDER_START_HR", -1));
     }
+
+    @Test
+    public void dailyReminderLastsUntilTheSleepMinute() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferences prefs = AppUtils.getPreferences(app);
+        // bedtime at the end of this hour (hh:59): a reminder due now still comes
+        while (Calendar.getInstance().get(Calendar.MINUTE) == 59) Thread.sleep(1000);
+        Calendar due = Calendar.getInstance();
+        int hour = due.get(Calendar.HOUR_OF_DAY);
+        due.add(Calendar.MINUTE, -5);
+        prefs.edit().putInt("SLEEP_MIN", 59).commit();
+        reminder(prefs, (hour + 23) % 24, hour, due);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertTrue(started != null && NotificationService.class.getName().equals(started.getComponent().getClassName()));
+    }
 }
