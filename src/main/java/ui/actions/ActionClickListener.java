@@ -79,8 +79,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!FacebookErrorLogger.isDisabled(this)) {
                     try {
                         // callExternalOnClickListener and getDialog().show(getShareContent()) are protected:
-                        // the button's own public click runs both.
-                        shareButtonBase.performClick();
+                        // the button's own public click runs both. A click on the button itself is that
+                        // click already (this listener is the external one it runs), so it is not repeated.
+                        if (view != shareButtonBase) {
+                            shareButtonBase.performClick();
+                        }
                         return;
                     } catch (Throwable throwable) {
                         FacebookErrorLogger.handleThrowable(this, throwable);
