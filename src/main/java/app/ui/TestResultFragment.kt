@@ -48,6 +48,8 @@ import com.appx.core.viewmodel.TestViewModel
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.PieChart
 import com.google.android.material.card.MaterialCardView
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.jjoe64.graphview.GraphView
 import com.kevalpatel2106.rulerpicker.RulerValuePicker
 import com.skydoves.progressview.ProgressView
@@ -267,6 +269,22 @@ class TestResultFragment : BaseFragment(),
             TestViewModel::class.java
         )
         overviewEntity = requireArguments().get("entity") as OverviewEntity
+        if (!::testPaperId.isInitialized) requireArguments().let { args ->
+            testPaperId = args.getString("testPaperId")!!
+            solvedCount = args.getInt("solvedCount")
+            totalCount = args.getInt("totalCount")
+            hasTabs = args.getBoolean("hasTabs")
+            val attempts: List<List<NewTestQuestionCombinedModel>> = Gson().fromJson(args.getString("attempts"), object : TypeToken<List<List<NewTestQuestionCombinedModel>>>() {}.type)
+            correctItems = attempts[0]
+            correctLabels = attempts[1]
+            incorrectItems = attempts[2]
+            incorrectLabels = attempts[3]
+            unattemptedItems = attempts[4]
+            unattemptedLabels = attempts[5]
+            val solutions: List<ArrayList<TestQuestionSolutionModel>> = Gson().fromJson(args.getString("solutions"), object : TypeToken<List<ArrayList<TestQuestionSolutionModel>>>() {}.type)
+            tabSharedItems = solutions[0]
+            tabSharedLabels = solutions[1]
+        }
         this.resultActivity = getActivity() as TestResultActivity?
         val ui = this.ui
         if (!showCutoffBadge) {
@@ -1038,7 +1056,7 @@ class TestResultFragment : BaseFragment(),
     }
 
     fun showFragment(fragment: SolutionFragment) {
-        val fragmentManager = getParentFragmentManager()
+        val fragmentManager = getChildFragmentManager()
         val transaction = fragmentManager.beginTransaction()
         val existingFragment = fragmentManager.findFragmentById(R.id.frameContainer)
         if (existingFragment != null) transaction.remove(existingFragment)
@@ -1083,7 +1101,16 @@ class TestResultFragment : BaseFragment(),
             answeredCount: Int, translatedCount: Int, testPaperId: String, showSolutions: Boolean
         ): TestResultFragment {
             val fragment = TestResultFragment()
-            fragment.setArguments(Bundle().apply { putSerializable("entity", overview) })
+            // kept in the arguments too, so that a fragment the system re-creates gets them back in onViewCreated
+            fragment.setArguments(Bundle().apply {
+                putSerializable("entity", overview)
+                putString("testPaperId", testPaperId)
+                putInt("solvedCount", answeredCount)
+                putInt("totalCount", translatedCount)
+                putBoolean("hasTabs", showSolutions)
+                putString("attempts", Gson().toJson(listOf(correct, correctSecondary, incorrect, incorrectSecondary, unattempted, unattemptedSecondary)))
+                putString("solutions", Gson().toJson(listOf(solutions, secondarySolutions)))
+            })
             fragment.correctItems = correct
             fragment.correctLabels = correctSecondary
             fragment.incorrectItems = incorrect

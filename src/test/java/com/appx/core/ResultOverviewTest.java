@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.appx.core.activity.CustomExoPlayerActivity;
@@ -33,6 +34,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import app.ui.SolutionFragment;
 import app.ui.TestQuestionFragment;
 import backend.BackendServer;
 
@@ -206,6 +208,32 @@ public class ResultOverviewTest {
         Screen.settle();
         TestQuestionFragment full = (TestQuestionFragment) ((FragmentActivity) seeMore).getSupportFragmentManager().findFragmentByTag("FullSolutionFragment");
         assertTrue(shadowOf(full.binding.questionWebView).getLastLoadDataWithBaseURL().data.contains("Left 32"));
+    }
+
+    /** Top scorers on: the host re-created (its refresh, as on a rotation) brings the overview back with its scorers and solutions. */
+    @Test
+    public void overviewWithTopScorersComesBackWhenTheHostIsRecreated() throws Exception {
+        server = Screen.backend(records("\"TOP_SCORERS_ENABLED\": \"1\"", SCORERS));
+        tap(openResult(), R.id.extrasLayout);
+        List<String> texts = Screen.allTexts(resultHost.get().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("3.0/8") && texts.contains("Asha") && texts.contains("1. 2+2?"));
+    }
+
+    /** The solution tabs switched several times, then Back: each tab's list sits in the overview itself, none is left on the result's back stack, and Back leaves. */
+    @Test
+    public void solutionTabsStayInsideTheOverviewAndBackLeavesTheResult() throws Exception {
+        server = Screen.backend(records("", "[]"));
+        FragmentActivity result = (FragmentActivity) openResult();
+        for (int i = 0; i < 3; i++) {
+            tap(result, R.id.secondCard);
+            tap(result, R.id.thirdCard);
+            tap(result, R.id.firstCard);
+        }
+        FragmentManager pages = result.getSupportFragmentManager().findFragmentByTag("TestResultFragment2").getChildFragmentManager();
+        assertEquals(0, pages.getBackStackEntryCount());
+        assertTrue(pages.getFragments().get(0).getChildFragmentManager().findFragmentById(R.id.frameContainer) instanceof SolutionFragment);
+        result.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(result.isFinishing());
     }
 
     @Test
