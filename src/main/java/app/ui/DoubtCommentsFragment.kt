@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.MimeTypeMap
 import android.widget.Toast
 
 import androidx.activity.result.ActivityResultLauncher
@@ -200,7 +201,11 @@ class DoubtCommentsFragment : BaseFragment(), DoubtViewContract, DoubtCommentLis
         audioUrl: String
     ) {
         pendingAudioUrl = audioUrl;
-        selectedImageUri?.let { imageHelperViewModel.uploadByApi(this, ".jpg", it, null); return };
+        selectedImageUri?.let {
+            // the upload is named for the attached file's own type (its content type, else its name's extension)
+            val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(requireContext().contentResolver.getType(it))
+                ?: MimeTypeMap.getFileExtensionFromUrl(it.toString())
+            imageHelperViewModel.uploadByApi(this, "." + extension.ifEmpty { "jpg" }, it, null); return };
 
         val commentModel = AddDoubtCommentModel(
             doubt.id,

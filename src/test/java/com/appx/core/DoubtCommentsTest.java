@@ -158,6 +158,28 @@ public class DoubtCommentsTest {
         assertEquals("http://127.0.0.1:9/benzene.png", full.getStringExtra("image"));
     }
 
+    /** A comment with a voice note and a (PNG) picture attached: the picture goes up under its own type, not as a JPEG. */
+    @Test
+    public void commentWithAudioUploadsThePictureUnderItsOwnType() throws Exception {
+        server = Screen.backend("{}");
+        AppUtils.getPreferences(app()).edit().putString("SELECTED_DOUBT", "{\"id\": \"90\", \"doubt\": \"Why is benzene stable?\"}").commit();
+        FragmentActivity activity = Robolectric.buildActivity(DoubtCommentActivity.class).setup().get();
+        Screen.settle();
+        DoubtCommentsFragment comments = (DoubtCommentsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.screen_host_container);
+        ((View) comments.binding.imageObject).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.attach_gallery).performClick();
+        pick(activity);
+        // the voice note the audio picker answered (its size check reads a content provider, which the test has none of)
+        File note = new File(activity.getCacheDir(), "note.mp3");
+        java.nio.file.Files.write(note.toPath(), new byte[] {1, 2, 3});
+        comments.capturedImageUri = Uri.fromFile(note);
+        comments.binding.inputText.setText("Working and voice note");
+        comments.binding.submitButton.performClick();
+        Screen.settle();
+        String sent = server.recordsOf("doubt/add_doubt_comment").toString();
+        assertTrue(sent, sent.contains("Working and voice note") && sent.contains(".png\"") && sent.contains(".mp3\""));
+    }
+
     /** Home -> course -> image/video doubt tab: locked when not bought; else gallery -> crop -> preview -> live doubt sent; my video doubts. */
     @Test
     public void imageDoubtTabPicksCropsAndAsksLiveDoubt() throws Exception {
