@@ -48,8 +48,6 @@ import com.appx.core.viewmodel.TestViewModel
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.charts.PieChart
 import com.google.android.material.card.MaterialCardView
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
 import com.jjoe64.graphview.GraphView
 import com.kevalpatel2106.rulerpicker.RulerValuePicker
 import com.skydoves.progressview.ProgressView
@@ -274,16 +272,6 @@ class TestResultFragment : BaseFragment(),
             solvedCount = args.getInt("solvedCount")
             totalCount = args.getInt("totalCount")
             hasTabs = args.getBoolean("hasTabs")
-            val attempts: List<List<NewTestQuestionCombinedModel>> = Gson().fromJson(args.getString("attempts"), object : TypeToken<List<List<NewTestQuestionCombinedModel>>>() {}.type)
-            correctItems = attempts[0]
-            correctLabels = attempts[1]
-            incorrectItems = attempts[2]
-            incorrectLabels = attempts[3]
-            unattemptedItems = attempts[4]
-            unattemptedLabels = attempts[5]
-            val solutions: List<ArrayList<TestQuestionSolutionModel>> = Gson().fromJson(args.getString("solutions"), object : TypeToken<List<ArrayList<TestQuestionSolutionModel>>>() {}.type)
-            tabSharedItems = solutions[0]
-            tabSharedLabels = solutions[1]
         }
         this.resultActivity = getActivity() as TestResultActivity?
         val ui = this.ui
@@ -1108,8 +1096,6 @@ class TestResultFragment : BaseFragment(),
                 putInt("solvedCount", answeredCount)
                 putInt("totalCount", translatedCount)
                 putBoolean("hasTabs", showSolutions)
-                putString("attempts", Gson().toJson(listOf(correct, correctSecondary, incorrect, incorrectSecondary, unattempted, unattemptedSecondary)))
-                putString("solutions", Gson().toJson(listOf(solutions, secondarySolutions)))
             })
             fragment.correctItems = correct
             fragment.correctLabels = correctSecondary
