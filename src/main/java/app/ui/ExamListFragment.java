@@ -59,6 +59,7 @@ public class ExamListFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         this.activity = getActivity();
+        this.context = requireContext();
         this.resources = this.context.getResources();
         this.loadingLayout = view.findViewById(R.id.loading);
         this.recyclerView = view.findViewById(R.id.exam_recycler);

@@ -129,6 +129,19 @@ public class FreeClassesTest {
         assertTrue(texts.toString(), texts.contains("No data found") && texts.contains(activity.getString(2132018149)));
     }
 
+    /** An exam's tabs left for another screen and returned to from the back stack list its videos again. */
+    @Test
+    public void examTabsReturnedToFromTheBackStackListTheirVideosAgain() throws Exception {
+        server = Screen.backend("{" + EXAMS + CLASSES + ", \"get/youtubeclassbyexamandtypev2\": [{\"examid\": \"5\", \"type\": \"2\", \"title\": \"Reasoning Lecture 1\"}]}");
+        androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) Screen.openFromMenu(Screen.launch(), R.id.nav_exam_classes);
+        tap(activity, "SSC CGL");
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new androidx.fragment.app.Fragment()).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        Screen.settle();
+        assertTrue(texts(activity).toString(), texts(activity).contains("Reasoning Lecture 1"));
+    }
+
     @Test
     public void onlyExamsWithoutVideosShowTheNoDataBlock() throws Exception {
         server = Screen.backend("{" + HOME + "\"get/examslist\": [{\"id\": \"8\", \"exam_name\": \"Unused Exam\", \"exam_category\": \"Other\", \"totalvideos\": \"0\"}]}");
