@@ -166,7 +166,7 @@ public class FreeContentFragment extends CheckoutFragment implements CourseConte
         RecyclerView rv = (RecyclerView) this.binding.lectureList;
         getActivity();
         rv.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        this.dialog = new Dialog(this.attachedContext);
+        this.dialog = new Dialog(requireContext());
         ((TextView) this.binding.errorMessage).setText(getActivity().getResources().getString(R.string.coming_soon));
         ((TextView) this.binding.disableAccessText).setVisibility(View.GONE);
         ((RecyclerView) this.binding.lectureList).setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class FreeContentFragment extends CheckoutFragment implements CourseConte
         AppLogger.log();
         video.setCurrentUrl(((Progressive) list.get(0)).getUrl());
         setSelectedRecordVideo(video);
-        startActivity(new Intent(attachedContext, StreamingActivity.class));
+        startActivity(new Intent(requireContext(), StreamingActivity.class));
     }
 
     @Override

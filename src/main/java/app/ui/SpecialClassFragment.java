@@ -87,7 +87,7 @@ public final class SpecialClassFragment
         emptyLayout = view.findViewById(R.id.emptyLayout);
         final String title = this.title;
         if (!AppUtils.isNullOrEmpty(title)) headingText.setText(title);
-        dialog = new Dialog(context4);
+        dialog = new Dialog(requireContext());
         videoQuizViewModel = new ViewModelProvider(this).get(VideoQuizViewModel.class);
         specialClassViewModel = new ViewModelProvider(this).get(SpecialClassViewModel.class);
         androidx.datastore.preferences.protobuf.W.v(liveRecycler);
@@ -130,6 +130,8 @@ public final class SpecialClassFragment
                 recordedHeadingText.setVisibility(View.GONE);
                 recordedRecycler.setVisibility(View.GONE);
             } else {
+                recordedHeadingText.setVisibility(View.VISIBLE);
+                recordedRecycler.setVisibility(View.VISIBLE);
                 final Context context = this.getContext();
                 final List<LiveVideoModel> recorded = liveUpcomingRecordedModel.getRecorded();
                 final LiveVideoAdapter recordedAdapter = new LiveVideoAdapter();
@@ -146,6 +148,8 @@ public final class SpecialClassFragment
                     && liveUpcomingRecordedModel.getLive().isEmpty()) {
                 upcomingHeadingText.setVisibility(View.GONE);
                 liveRecycler.setVisibility(View.GONE);
+            } else {
+                upcomingHeadingText.setVisibility(View.VISIBLE);
             }
             final ArrayList<LiveVideoModel> list = new ArrayList<>();
             list.addAll(liveUpcomingRecordedModel.getUpcoming());

@@ -132,6 +132,22 @@ public class LiveClassesTest {
         assertTrue(Screen.allTexts(openCourseTab(3, "").getWindow().getDecorView()).contains("No recorded classes yet"));
     }
 
+    /** The demo tab left for another screen while a Vimeo demo's links load, then returned to from the back stack. */
+    @Test
+    public void courseDemoTabLeftWhileAVimeoDemoLoadsStreamsItAndShowsAgainOnReturn() throws Exception {
+        FragmentActivity activity = openCourseTab(3, ", \"get/course_class_freecontentv2\": [{\"id\": \"51\", \"course_id\": \"7\", \"title\": \"Alkanes Demo\","
+                + " \"ytFlag\": \"2\", \"fileLink\": \"https://vimeo.com/888\"}],"
+                + " \"video/888/config\": {\"request\": {\"files\": {\"progressive\": [{\"url\": \"https://cdn.example/888.mp4\"}]}}}");
+        list(activity.getWindow().getDecorView(), com.appx.core.adapter.RecordedVideoAdapter.class).findViewHolderForAdapterPosition(0).itemView.performClick();
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new androidx.fragment.app.Fragment()).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Screen.settle();
+        assertEquals(StreamingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        Screen.settle();
+        assertTrue(Screen.allTexts(activity.getWindow().getDecorView()).contains("Alkanes Demo"));
+    }
+
     @Test
     public void courseTimetableTabListsTheCourseClassesOrSaysNone() throws Exception {
         FragmentActivity activity = openCourseTab(7, ", \"get/upcomingcourse_class_by_courseidv2\": [{\"id\": \"61\", \"courseid\": \"7\", \"title\": \"Benzene Class\"},"
@@ -156,6 +172,25 @@ public class LiveClassesTest {
         activity = specialClasses();
         texts = Screen.allTexts(activity.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("No data found") && !texts.contains("Biology Recap"));
+    }
+
+    /** Special classes: a section empty at first shows its classes once a resume reloads them, and the screen comes back from the back stack. */
+    @Test
+    public void specialClassesShowASectionFilledOnResumeAndComeBackFromTheBackStack() throws Exception {
+        server = Screen.backend("{\"get/special_class_live_upcoming_recorded\": {\"live\": [{\"id\": \"71\", \"title\": \"Physics Marathon\"}], \"upcoming\": [], \"recorded\": []}}");
+        org.robolectric.android.controller.ActivityController<SpecialClassActivity> controller = Robolectric.buildActivity(SpecialClassActivity.class).setup();
+        Screen.settle();
+        Screen.records("get/special_class_live_upcoming_recorded", "{\"live\": [{\"id\": \"71\", \"title\": \"Physics Marathon\"}], \"upcoming\": [],"
+                + " \"recorded\": [{\"id\": \"73\", \"title\": \"Biology Recap\"}]}");
+        controller.pause().stop().restart().start().resume();
+        Screen.settle();
+        SpecialClassActivity activity = controller.get();
+        assertTrue(Screen.allTexts(activity.getWindow().getDecorView()).containsAll(List.of("Physics Marathon", "Biology Recap")));
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.live_class_container, new androidx.fragment.app.Fragment()).addToBackStack(null).commit();
+        activity.getSupportFragmentManager().executePendingTransactions();
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        Screen.settle();
+        assertTrue(Screen.allTexts(activity.getWindow().getDecorView()).containsAll(List.of("Physics Marathon", "Biology Recap")));
     }
 
     private static Activity specialClasses() throws Exception {
