@@ -24,6 +24,9 @@ public class NotesFragment extends BaseFragment implements NotesCallback {
 
     public NotesFragment(final String courseId) {
         this.title = courseId;
+        final Bundle arguments = new Bundle();
+        arguments.putString("courseId", courseId);
+        setArguments(arguments);
     }
 
     @Override
@@ -31,6 +34,7 @@ public class NotesFragment extends BaseFragment implements NotesCallback {
         View inflate = layoutInflater.inflate(2131558934, viewGroup, false);
         NoteViewModel viewModel = new ViewModelProvider(this).get(NoteViewModel.class);
         this.recyclerView = (RecyclerView) inflate.findViewById(2131363009);
+        if (getArguments() != null) this.title = getArguments().getString("courseId", "");
         viewModel.getNotes(this, title);
         return inflate;
     }
