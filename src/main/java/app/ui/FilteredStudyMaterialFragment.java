@@ -36,6 +36,18 @@ public class FilteredStudyMaterialFragment extends BaseFragment implements NoDat
     public FilteredStudyMaterialFragment() {}
 
     @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) this.filterFree = savedInstanceState.getBoolean("filterFree");
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("filterFree", this.filterFree);
+    }
+
+    @Override
     public final View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,

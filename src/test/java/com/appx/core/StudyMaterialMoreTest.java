@@ -161,6 +161,20 @@ public class StudyMaterialMoreTest {
         assertEquals("https://notes.example/free.pdf", tap(root, 0));
     }
 
+    @Test
+    public void myZoneStudyMaterialTabStillLeavesOutPaidMaterialAfterRotation() throws Exception {
+        server = Screen.backend("{" + HOME + ", \"get/studymaterialbytype\": ["
+                + item("1", "Free Item", ", \"freeStatus\": \"1\", \"purchasedStatus\": \"0\", \"price\": \"50\"" + pdf("free")) + ", "
+                + item("1", "Paid Item", ", \"freeStatus\": \"0\", \"purchasedStatus\": \"0\", \"price\": \"50\"") + "]}");
+        Activity tile = viaTile("MY_ZONE", ZoneActivity.class);
+        org.robolectric.android.controller.ActivityController<ZoneActivity> controller = org.robolectric.Robolectric.buildActivity(ZoneActivity.class, tile.getIntent()).setup();
+        Screen.settle();
+        controller.recreate();
+        Screen.settle();
+        List<String> texts = Screen.allTexts(controller.get().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Free Item") && !texts.contains("Paid Item"));
+    }
+
     /** The default home's Affiliate Store tile: the external books (type 4), a grid when GRID_LAYOUT_IN_EXTERNAL_BOOKS is 1, else a list; a row opens its link. */
     @Test
     public void affiliateStoreTileListsTheExternalBooksInAGridOrAListAndARowOpensItsLink() throws Exception {
