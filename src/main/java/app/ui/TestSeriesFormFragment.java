@@ -52,6 +52,11 @@ public final class TestSeriesFormFragment extends BaseFragment implements Adapte
         this.listener = formListener;
     }
 
+    /** As the system re-creates it: the host activity, which made it with itself as listener, takes the posted form. */
+    public TestSeriesFormFragment() {
+        this.listener = null;
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         j_2.f(inflater, "inflater");
@@ -763,7 +768,7 @@ public final class TestSeriesFormFragment extends BaseFragment implements Adapte
         Toast.makeText(requireActivity(), "Posted Successfully!", Toast.LENGTH_SHORT).show();
         OfflineTestFormModel offlineTestFormModel = this.formModel;
         if (offlineTestFormModel != null) {
-            this.listener.showPayment(offlineTestFormModel);
+            (this.listener != null ? this.listener : (FormListener) requireActivity()).showPayment(offlineTestFormModel);
         } else {
             j_2.o("formModel");
             throw null;

@@ -203,4 +203,21 @@ public class TestTitlesTest {
         List<String> sheet = Screen.allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(sheet.toString(), sheet.contains("SSC Mock Series"));
     }
+
+    @Test
+    public void offlineSeriesFormRecreatedOnRotationStillPostsThenOpensThePayment() throws Exception {
+        server = Screen.backend(records(TITLES, false));
+        Activity tests = openTests("0", "1");
+        tests.findViewById(R.id.tt_action_button).performClick();
+        org.robolectric.android.controller.ActivityController<OfflineTestFormActivity> controller =
+                Robolectric.buildActivity(OfflineTestFormActivity.class, shadowOf(tests).getNextStartedActivity()).setup();
+        controller.recreate();
+        Activity form = controller.get();
+        Screen.settle();
+        fill(form, "Asha Verma");
+        form.findViewById(R.id.button_5).performClick();
+        Screen.settle();
+        assertEquals(1, ((JsonArray) server.recordsOf("post/offline_test")).size());
+        assertTrue(Screen.allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("SSC Mock Series"));
+    }
 }
