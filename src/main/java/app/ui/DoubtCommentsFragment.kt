@@ -196,16 +196,19 @@ class DoubtCommentsFragment : BaseFragment(), DoubtViewContract, DoubtCommentLis
         }
     }
 
+    /** The upload's extension, from the attached file's own type (its content type, else its name's), .jpg when neither gives one. */
+    fun uploadExtension(uri: Uri): String {
+        val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(requireContext().contentResolver.getType(uri))
+            ?: MimeTypeMap.getFileExtensionFromUrl(uri.toString())
+        return "." + extension.ifEmpty { "jpg" }
+    }
+
     override fun addDoubts(
         imageUrl: String,
         audioUrl: String
     ) {
         pendingAudioUrl = audioUrl;
-        selectedImageUri?.let {
-            // the upload is named for the attached file's own type (its content type, else its name's extension)
-            val extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(requireContext().contentResolver.getType(it))
-                ?: MimeTypeMap.getFileExtensionFromUrl(it.toString())
-            imageHelperViewModel.uploadByApi(this, "." + extension.ifEmpty { "jpg" }, it, null); return };
+        selectedImageUri?.let { imageHelperViewModel.uploadByApi(this, uploadExtension(it), it, null); return };
 
         val commentModel = AddDoubtCommentModel(
             doubt.id,

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.Window;
-import android.webkit.MimeTypeMap;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -91,10 +90,7 @@ public final /* synthetic */ class DoubtFragmentClickListener implements View.On
                             i5.j_2.o("imageHelperViewModel");
                             throw null;
                         }
-                        // the upload is named for the attached file's own type (its content type, else its name's extension)
-                        String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(doubtCommentsFragment.requireContext().getContentResolver().getType(uri2));
-                        if (extension == null) extension = MimeTypeMap.getFileExtensionFromUrl(uri2.toString());
-                        imageHelperViewModel.uploadByApi(doubtCommentsFragment, "." + (extension.isEmpty() ? "jpg" : extension), uri2, null);
+                        imageHelperViewModel.uploadByApi(doubtCommentsFragment, doubtCommentsFragment.uploadExtension(uri2), uri2, null);
                         return;
                     } else {
                         doubtCommentsFragment.addDoubts("", "");
