@@ -31,7 +31,7 @@ public class PdfNotesFragment  extends BaseFragment implements PdfNotesView{
     public PDFNotesDynamicViewModel pdfNotesViewModel;
     public NotesAdapter notesAdapter;
 
-    public final String noteFilter;
+    public String noteFilter;
 
     public PdfNotesFragment(){
         this.noteFilter = "";
@@ -39,6 +39,9 @@ public class PdfNotesFragment  extends BaseFragment implements PdfNotesView{
 
     public PdfNotesFragment(String noteFilter){
         this.noteFilter = noteFilter;
+        Bundle arguments = new Bundle();
+        arguments.putString("noteFilter", noteFilter);
+        setArguments(arguments);
     }
 
     @Override
@@ -67,11 +70,13 @@ public class PdfNotesFragment  extends BaseFragment implements PdfNotesView{
                             pdfNotesViewModel = new ViewModelProvider(this).get(PDFNotesDynamicViewModel.class);
                             ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(getActivity()));
 
+                            if (getArguments() != null) noteFilter = getArguments().getString("noteFilter", "");
                             notesAdapter=new NotesAdapter(getActivity());
                             ((RecyclerView) binding.recyclerView).setAdapter(notesAdapter);
                             pdfNotesViewModel.getPDFNotesDynamicList(this, noteFilter, 0);
                             ((SwipeRefreshLayout) binding.swipeRefresh).setOnRefreshListener(() -> {
                                 notesAdapter.items.clear();
+                                notesAdapter.notifyDataSetChanged();
                                 pdfNotesViewModel.getPDFNotesDynamicList(this, noteFilter, 0);
                             });
                             ((RecyclerView) binding.recyclerView).addOnScrollListener(new androidx.recyclerview.widget.x_2(this,14));

@@ -83,11 +83,13 @@ public class NotesBlogsTest {
         rows.getChildAt(1).performClick();
         Activity viewer = Robolectric.buildActivity(PdfViewerActivity.class, shadowOf(pdf).getNextStartedActivity()).setup().get();
         assertTrue(Screen.allTexts(viewer.getWindow().getDecorView()).containsAll(List.of("Economy notes", "No PDF to show")));
-        // pull-to-refresh reloads the first page in place of the old one
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) pdf.findViewById(R.id.notes_swipe_refresh)).setRefreshing(true);
-        new app.ui.ActionListener(screen, 7).onRefresh();
+        // pull-to-refresh reloads the first page in place of the old one, and the list shows just that page
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipe = pdf.findViewById(R.id.notes_swipe_refresh);
+        swipe.setRefreshing(true);
+        org.robolectric.util.ReflectionHelpers.<androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener>getField(swipe, "mListener").onRefresh();
         Screen.settle();
         assertEquals(2, screen.notesAdapter.getItemCount());
+        assertEquals(2, rows.getChildCount());
         pdf.finish();
         server.stop();
 
