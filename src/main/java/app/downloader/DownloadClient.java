@@ -34,7 +34,7 @@ public class DownloadClient {
         void call(T result);
     }
 
-    private final Map<Integer, DownloadItem> downloads = new LinkedHashMap<>();
+    private final Map<Integer, DownloadItem> downloads = java.util.Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<DownloadListener> listeners = new ArrayList<>();
     private final List<DownloadItem> waiting = java.util.Collections.synchronizedList(new ArrayList<>());
     private final ExecutorService executor = Executors.newSingleThreadExecutor();

@@ -11,7 +11,7 @@ public class DownloadItem extends app.downloads.DownloadedItem {
     public final String path;
     public long size;
     public long downloaded;
-    public app.download.core.DownloadStatus status = app.download.core.DownloadStatus.QUEUED;
+    public volatile app.download.core.DownloadStatus status = app.download.core.DownloadStatus.QUEUED;
 
     public DownloadItem(int id, String url, String file) {
         super(id, url, file);

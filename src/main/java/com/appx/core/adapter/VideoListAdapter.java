@@ -11,7 +11,7 @@ import com.appx.core.model.ExamSpecialModel;
 
 import java.util.List;
 
-/** Paged rows of videos: a tap on a row goes to the item listener, the watch tap to the watch listener. */
+/** Paged rows of videos: a tap on a row is the watch tap, to the watch listener; the item listener loads images. */
 public class VideoListAdapter extends RecyclerView.Adapter<UpcomingClassAdapter.Holder> {
     public int layoutType;
     public List<ExamSpecialModel> items;
