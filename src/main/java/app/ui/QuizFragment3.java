@@ -46,11 +46,11 @@ import io.github.kexanie.library.MathView;
  * QuizActivity (course quizzes, isStandalone true).
  */
 public class QuizFragment3 extends BaseFragment implements QuizPlayListener {
-    public final QuizTitleModel quizTitleModel;
-    public final int containerId;
-    public final boolean isStandalone;
-    public final String quizId;
-    public final String quizTitle;
+    public QuizTitleModel quizTitleModel;
+    public int containerId;
+    public boolean isStandalone;
+    public String quizId;
+    public String quizTitle;
 
     public QuizMainViewModel quizViewModel;
     public Binding binding;
@@ -89,12 +89,31 @@ public class QuizFragment3 extends BaseFragment implements QuizPlayListener {
         }
     };
 
+    /** As the system re-creates it: the quiz, container and standalone flag come back from the arguments in onCreate. */
+    public QuizFragment3() {
+    }
+
     public QuizFragment3(QuizTitleModel quizTitleModel, int containerId, boolean isStandalone) {
         this.quizTitleModel = quizTitleModel;
         this.containerId = containerId;
         this.isStandalone = isStandalone;
         this.quizId = quizTitleModel.getId();
         this.quizTitle = quizTitleModel.getTitle();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("quizTitleModel", quizTitleModel);
+        arguments.putInt("containerId", containerId);
+        arguments.putBoolean("isStandalone", isStandalone);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        quizTitleModel = (QuizTitleModel) requireArguments().getSerializable("quizTitleModel");
+        containerId = requireArguments().getInt("containerId");
+        isStandalone = requireArguments().getBoolean("isStandalone");
+        quizId = quizTitleModel.getId();
+        quizTitle = quizTitleModel.getTitle();
     }
 
     /** The quiz-play layout's views. */

@@ -148,4 +148,19 @@ public class QuizPlayTest {
         Screen.settle();
         assertEquals("No top scorers yet", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void quizShowsAgainWhenItsActivityIsRecreated() throws Exception {
+        server = Screen.backend(RECORDS);
+        AppUtils.getPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("CURRENT_QUIZ_MODEL", "{\"id\": \"5\", \"title\": \"Daily GK\"}").commit();
+        org.robolectric.android.controller.ActivityController<QuizActivity> controller = Robolectric.buildActivity(QuizActivity.class).setup();
+        Screen.settle();
+        controller.recreate();
+        Screen.settle();
+        FragmentActivity activity = controller.get();
+        List<String> texts = Screen.allTexts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Daily GK", "1/3", "A. 3", "B. 4")));
+        assertTrue(shadowOf((WebView) quiz(activity).binding.questionView).getLastLoadDataWithBaseURL().data.contains("2+2?"));
+    }
 }
