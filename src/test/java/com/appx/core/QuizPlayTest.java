@@ -163,4 +163,25 @@ public class QuizPlayTest {
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Daily GK", "1/3", "A. 3", "B. 4")));
         assertTrue(shadowOf((WebView) quiz(activity).binding.questionView).getLastLoadDataWithBaseURL().data.contains("2+2?"));
     }
+
+    @Test
+    public void submitThatCannotBeSavedShowsNoResultButSaysSoAndCanBeSubmittedAgain() throws Exception {
+        server = Screen.backend(RECORDS);
+        FragmentActivity activity = openQuiz("5");
+        answer(activity, 1);            // 2+2 -> 4, correct
+        server.stop();                  // the network is gone at submit
+        tap(activity, R.id.quiz_submit);
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle();
+        assertTrue(ShadowDialog.getLatestDialog() == confirm);
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        // the network is back: submit again saves the answers and shows the result
+        server = Screen.backend(RECORDS);
+        tap(activity, R.id.quiz_submit);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.settle();
+        assertTrue(server.recordsOf("post/quizattempt").toString().contains("{\\\"question_id\\\":\\\"11\\\",\\\"answer\\\":\\\"2\\\"}"));
+        assertTrue(Screen.allTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("1/3"));
+    }
 }

@@ -116,18 +116,22 @@ public class QuizMainViewModel extends AndroidViewModel {
         question.setUserAnswer(null);
     }
 
-    /** Saves the attempt's answers on the backend (post/quizattempt) and tells the screen whether it was the submit. */
-    public void saveResponseByApi(android.content.Context context, String quizId, String responseJson, final app.callbacks.QuizPlayListener listener) {
+    /** Saves the attempt's answers on the backend (post/quizattempt) and tells the screen whether it was the submit; a failed save tells the user instead. */
+    public void saveResponseByApi(final android.content.Context context, String quizId, String responseJson, final app.callbacks.QuizPlayListener listener) {
         ApiClient.getInstance().getService().postQuizAttempt(new java.util.HashMap<>(), UserSession.getInstance().getUserId(), quizId, responseJson)
                 .enqueue(new Callback<com.appx.core.model.QuizSolutionResponseModel>() {
                     @Override
                     public void onResponse(@NonNull Call<com.appx.core.model.QuizSolutionResponseModel> call, @NonNull Response<com.appx.core.model.QuizSolutionResponseModel> response) {
-                        listener.onResponseSaved(Boolean.TRUE.equals(quizSubmitted.getValue()));
+                        if (response.isSuccessful()) {
+                            listener.onResponseSaved(Boolean.TRUE.equals(quizSubmitted.getValue()));
+                        } else {
+                            android.widget.Toast.makeText(context, com.appx.core.R.string.something_went_wrong, android.widget.Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<com.appx.core.model.QuizSolutionResponseModel> call, @NonNull Throwable t) {
-                        listener.onResponseSaved(Boolean.TRUE.equals(quizSubmitted.getValue()));
+                        android.widget.Toast.makeText(context, com.appx.core.R.string.something_went_wrong, android.widget.Toast.LENGTH_SHORT).show();
                     }
                 });
     }
