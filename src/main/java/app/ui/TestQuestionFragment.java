@@ -33,6 +33,7 @@ import com.appx.core.utils.AppUtils;
 import com.appx.core.viewmodel.TestViewModel;
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.d_2;
+import com.google.gson.Gson;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -74,6 +75,27 @@ public class TestQuestionFragment extends BaseFragment
         this.questionList = questionList;
         this.position = position;
         this.relatedList = relatedList;
+    }
+
+    /** Re-created by the system (rotation, process restore): the question shown, its solution and position come back from the saved state; the long lists do not. */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("question") != null) {
+            question = new Gson().fromJson(savedInstanceState.getString("question"), TestQuestionModel.class);
+            solution = new Gson().fromJson(savedInstanceState.getString("solution"), TestQuestionSolutionModel.class);
+            position = savedInstanceState.getInt("position");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (question != null) {
+            outState.putString("question", new Gson().toJson(question));
+            outState.putString("solution", new Gson().toJson(solution));
+            outState.putInt("position", position);
+        }
     }
 
     @Override

@@ -219,6 +219,27 @@ public class ResultOverviewTest {
         assertTrue(texts.toString(), texts.contains("3.0/8") && texts.contains("Asha") && texts.contains("1. 2+2?"));
     }
 
+    /** Ten right answers: a solution opened from the right tab's "see more" and moved on by next, then that screen re-created (a rotation) shows the same question again. */
+    @Test
+    public void solutionOpenedFromSeeMoreComesBackWhenItsScreenIsRecreated() throws Exception {
+        StringBuilder questions = new StringBuilder();
+        StringBuilder solutions = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            questions.append(i > 0 ? ", " : "").append(String.format(Q, 100 + i, 30, true, false));
+            solutions.append(i > 0 ? ", " : "").append(String.format(S, 100 + i, "Right " + i));
+        }
+        server = Screen.backend(records("", "[]", questions.toString(), solutions.toString()));
+        ActivityController<TestResultActivitySeeMore> seeMore = Robolectric.buildActivity(TestResultActivitySeeMore.class, tap(openResult(), R.id.footerLayout)).setup();
+        Screen.settle();
+        scrollToEnd(seeMore.get()).findViewHolderForAdapterPosition(3).itemView.performClick();
+        Screen.settle();
+        ((TestQuestionFragment) seeMore.get().getSupportFragmentManager().findFragmentByTag("FullSolutionFragment")).binding.nextButton.performClick();
+        seeMore.recreate();
+        Screen.settle();
+        TestQuestionFragment full = (TestQuestionFragment) seeMore.get().getSupportFragmentManager().findFragmentByTag("FullSolutionFragment");
+        assertTrue(shadowOf(full.binding.questionWebView).getLastLoadDataWithBaseURL().data.contains("Right 4"));
+    }
+
     /** The solution tabs switched several times, then Back: each tab's list sits in the overview itself, none is left on the result's back stack, and Back leaves. */
     @Test
     public void solutionTabsStayInsideTheOverviewAndBackLeavesTheResult() throws Exception {
