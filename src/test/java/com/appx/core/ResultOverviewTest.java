@@ -240,6 +240,18 @@ public class ResultOverviewTest {
         assertTrue(shadowOf(full.binding.questionWebView).getLastLoadDataWithBaseURL().data.contains("Right 4"));
     }
 
+    /** Top scorers' "see all" re-created (a rotation): the user's score and the whole list come back. */
+    @Test
+    public void allTopScorersComeBackWhenTheirScreenIsRecreated() throws Exception {
+        server = Screen.backend(records("\"TOP_SCORERS_ENABLED\": \"1\"", SCORERS));
+        ActivityController<TestResultActivitySeeMore> all = Robolectric.buildActivity(TestResultActivitySeeMore.class, tap(openResult(), R.id.infoRow)).setup();
+        Screen.settle();
+        all.recreate();
+        Screen.settle();
+        List<String> texts = Screen.allTexts(all.get().getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("3.0 / 8") && texts.contains("Omar  5") && texts.contains("Asha  8"));
+    }
+
     /** The solution tabs switched several times, then Back: each tab's list sits in the overview itself, none is left on the result's back stack, and Back leaves. */
     @Test
     public void solutionTabsStayInsideTheOverviewAndBackLeavesTheResult() throws Exception {
