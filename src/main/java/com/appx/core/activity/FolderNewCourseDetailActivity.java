@@ -30,7 +30,7 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
         setContentView(R.layout.activity_screen_host);
         setTitle(R.string.home4_title_folder_course_detail);
         ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_folder_course_detail);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.screen_host_container) != null) {
             return;
         }
         ApiClient.getInstance().getService().getFolderCourseById(getIntent().getStringExtra("id")).enqueue(new Callback<FolderCourseResponseModel>() {
@@ -38,7 +38,7 @@ public class FolderNewCourseDetailActivity extends CustomAppCompatActivity {
             public void onResponse(@NonNull Call<FolderCourseResponseModel> call, @NonNull Response<FolderCourseResponseModel> response) {
                 if (response.isSuccessful() && response.body() != null && !AppUtils.isListEmpty(response.body().getData())) {
                     new ViewModelProvider(FolderNewCourseDetailActivity.this).get(FolderCourseViewModel.class).setSelectedCourse(response.body().getData().get(0));
-                    getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new CourseDetailFragment3()).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, new CourseDetailFragment3()).commitAllowingStateLoss();
                 } else {
                     showEmptyState(findViewById(R.id.screen_host_container));
                 }
