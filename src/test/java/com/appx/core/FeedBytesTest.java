@@ -135,6 +135,14 @@ public class FeedBytesTest {
     }
 
     @Test
+    public void testSeriesRecreatedWhileLoadingShowsItsSeries() throws Exception {
+        server = Screen.backend("{\"get/getposts\": [{\"id\": \"3\", \"title\": \"Post C\", \"itemType\": \"3\", \"itemId\": \"5\"}],"
+                + " \"Test_Series/test_series_by_id\": [{\"id\": \"5\", \"title\": \"Polity Mocks\", \"offerPrice\": \"199\", \"isPaid\": \"0\"}]}");
+        List<String> texts = Screen.allTexts(openPostRecreatedWhileLoading(openFeed(), "Post C").getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("Polity Mocks") && texts.toString().toLowerCase().contains("buy now"));
+    }
+
+    @Test
     public void bytesTilePagesTheBackendsBytesOrShowsNone() throws Exception {
         server = Screen.backend("{\"get/current_affairs_byte\": [{\"id\": \"1\", \"title\": \"RBI holds repo rate\", \"description\": \"Repo stays at 6.5%\"},"
                 + " {\"id\": \"2\", \"title\": \"New chief justice\", \"description\": \"Sworn in today\"}]}");

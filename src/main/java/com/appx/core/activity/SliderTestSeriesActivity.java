@@ -32,7 +32,7 @@ public class SliderTestSeriesActivity extends CustomAppCompatActivity {
         setContentView(R.layout.activity_screen_host);
         setTitle(R.string.home4_title_test_series);
         ((TextView) findViewById(R.id.screen_host_title)).setText(R.string.home4_title_test_series);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.screen_host_container) != null) {
             return;
         }
         ApiClient.getInstance().getService().getTestSeriesById(Integer.parseInt(getIntent().getStringExtra("id")), "0").enqueue(new Callback<TestSeriesByIdResponseModel>() {
@@ -48,7 +48,7 @@ public class SliderTestSeriesActivity extends CustomAppCompatActivity {
                     }
                     TestSeriesFragment screen = new TestSeriesFragment();
                     screen.purchaseStatus = series.getIsPaid();
-                    getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, screen).commit();
+                    getSupportFragmentManager().beginTransaction().replace(R.id.screen_host_container, screen).commitAllowingStateLoss();
                 } else {
                     showEmptyState(findViewById(R.id.screen_host_container));
                 }
