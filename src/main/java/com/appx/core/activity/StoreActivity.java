@@ -28,7 +28,7 @@ public class StoreActivity extends CustomAppCompatActivity {
         String title = "Store" + (id == null ? "" : " " + id);
         setTitle(title);
         ((TextView) findViewById(R.id.h7_title)).setText(title);
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && getSupportFragmentManager().findFragmentById(R.id.courseDetailsFrameLayout) != null) {
             return;
         }
         Serializable product = getIntent().getSerializableExtra("data");
@@ -62,7 +62,7 @@ public class StoreActivity extends CustomAppCompatActivity {
         } else {
             fragment = new CategorizedBooksFragment();
         }
-        getSupportFragmentManager().beginTransaction().replace(R.id.courseDetailsFrameLayout, fragment).commit();
+        getSupportFragmentManager().beginTransaction().replace(R.id.courseDetailsFrameLayout, fragment).commitAllowingStateLoss();
     }
 
     /** The order form's payment (StoreOrderFragment.submitOrder): the payment sheet for the product's order, delivered to its address. */
