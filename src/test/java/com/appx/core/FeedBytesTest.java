@@ -136,10 +136,19 @@ public class FeedBytesTest {
 
     @Test
     public void testSeriesRecreatedWhileLoadingShowsItsSeries() throws Exception {
-        server = Screen.backend("{\"get/getposts\": [{\"id\": \"3\", \"title\": \"Post C\", \"itemType\": \"3\", \"itemId\": \"5\"}],"
-                + " \"Test_Series/test_series_by_id\": [{\"id\": \"5\", \"title\": \"Polity Mocks\", \"offerPrice\": \"199\", \"isPaid\": \"0\"}]}");
-        List<String> texts = Screen.allTexts(openPostRecreatedWhileLoading(openFeed(), "Post C").getWindow().getDecorView());
+        server = Screen.backend("{\"get/getposts\": [{\"id\": \"3\", \"title\": \"Post C\", \"itemType\": \"3\", \"itemId\": \"5\"},"
+                + " {\"id\": \"4\", \"title\": \"Post D\", \"itemType\": \"3\", \"itemId\": \"6\"}],"
+                + " \"Test_Series/test_series_by_id\": [{\"id\": \"5\", \"title\": \"Polity Mocks\", \"offerPrice\": \"199\", \"isPaid\": \"0\"},"
+                + " {\"id\": \"6\", \"title\": \"History Mocks\", \"offerPrice\": \"149\", \"isPaid\": \"1\"}]}");
+        FragmentActivity feed = openFeed();
+        List<String> texts = Screen.allTexts(openPostRecreatedWhileLoading(feed, "Post C").getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Polity Mocks") && texts.toString().toLowerCase().contains("buy now"));
+        // a bought series opens its tests, once: the answer to the page that was re-created opens nothing
+        while (shadowOf(feed).getNextStartedActivity() != null) ;
+        openPostRecreatedWhileLoading(feed, "Post D");
+        int opened = 0;
+        while (shadowOf(feed).getNextStartedActivity() != null) opened++;
+        assertEquals(1, opened);
     }
 
     @Test

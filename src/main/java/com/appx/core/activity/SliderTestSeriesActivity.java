@@ -38,6 +38,9 @@ public class SliderTestSeriesActivity extends CustomAppCompatActivity {
         ApiClient.getInstance().getService().getTestSeriesById(Integer.parseInt(getIntent().getStringExtra("id")), "0").enqueue(new Callback<TestSeriesByIdResponseModel>() {
             @Override
             public void onResponse(@NonNull Call<TestSeriesByIdResponseModel> call, @NonNull Response<TestSeriesByIdResponseModel> response) {
+                if (isDestroyed()) {
+                    return; // re-created while loading: the new page asked again and opens the series
+                }
                 if (response.isSuccessful() && response.body() != null && !AppUtils.isListEmpty(response.body().getData())) {
                     TestSeriesModel series = response.body().getData().get(0);
                     new ViewModelProvider(SliderTestSeriesActivity.this).get(TestSeriesViewModel.class).setSelectedTestSeries(series);
