@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.annotation.Config;
 
@@ -113,24 +112,11 @@ public class FeedBytesTest {
         assertTrue(texts.toString(), texts.contains("No data available"));
     }
 
-    /** Taps the feed's post with this title and re-creates the screen it opens (a rotation) while its request is unanswered; then loaded. */
-    private Activity openPostRecreatedWhileLoading(FragmentActivity feed, String title) throws Exception {
-        Screen.tapText(feed.getWindow().getDecorView(), title);
-        Intent next = shadowOf(feed).getNextStartedActivity();
-        ActivityController<? extends Activity> controller;
-        synchronized (server) { // the backend answers nothing while this is held: the request stays in flight
-            controller = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
-            controller.recreate();
-        }
-        Screen.settle();
-        return controller.get();
-    }
-
     @Test
     public void folderCourseRecreatedWhileLoadingShowsItsCourse() throws Exception {
         server = Screen.backend("{\"get/getposts\": [{\"id\": \"5\", \"title\": \"Post E\", \"itemType\": \"10\", \"itemId\": \"91\"}],"
                 + " \"get/coursenew_by_idv2\": [{\"id\": \"91\", \"courseName\": \"Polity Folder\", \"price\": \"299\"}]}");
-        List<String> texts = Screen.allTexts(openPostRecreatedWhileLoading(openFeed(), "Post E").getWindow().getDecorView());
+        List<String> texts = Screen.allTexts(Screen.tapTextRecreatedWhileLoading(openFeed(), "Post E").getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Polity Folder") && texts.toString().toLowerCase().contains("buy now"));
     }
 
@@ -141,11 +127,11 @@ public class FeedBytesTest {
                 + " \"Test_Series/test_series_by_id\": [{\"id\": \"5\", \"title\": \"Polity Mocks\", \"offerPrice\": \"199\", \"isPaid\": \"0\"},"
                 + " {\"id\": \"6\", \"title\": \"History Mocks\", \"offerPrice\": \"149\", \"isPaid\": \"1\"}]}");
         FragmentActivity feed = openFeed();
-        List<String> texts = Screen.allTexts(openPostRecreatedWhileLoading(feed, "Post C").getWindow().getDecorView());
+        List<String> texts = Screen.allTexts(Screen.tapTextRecreatedWhileLoading(feed, "Post C").getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Polity Mocks") && texts.toString().toLowerCase().contains("buy now"));
         // a bought series opens its tests, once: the answer to the page that was re-created opens nothing
         while (shadowOf(feed).getNextStartedActivity() != null) ;
-        openPostRecreatedWhileLoading(feed, "Post D");
+        Screen.tapTextRecreatedWhileLoading(feed, "Post D");
         int opened = 0;
         while (shadowOf(feed).getNextStartedActivity() != null) opened++;
         assertEquals(1, opened);

@@ -133,6 +133,19 @@ public final class Screen {
         return activity;
     }
 
+    /** Taps the view that shows this text and opens the activity that the tap starts, re-created (a rotation) while its request is unanswered; then loaded. */
+    public static Activity tapTextRecreatedWhileLoading(Activity from, String text) throws ClassNotFoundException {
+        tapText(from.getWindow().getDecorView(), text);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        org.robolectric.android.controller.ActivityController<? extends Activity> controller;
+        synchronized (server) { // the backend answers nothing while this is held: the request stays in flight
+            controller = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            controller.recreate();
+        }
+        settle();
+        return controller.get();
+    }
+
     /** Taps the row or button that shows this text (the text's view, or the nearest parent that takes clicks). */
     public static void tapText(View root, String text) {
         ArrayList<View> found = new ArrayList<>();

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /** Store: the store home and the Store tile's book tabs with the product list. */
 @RunWith(RobolectricTestRunner.class)
@@ -110,17 +109,10 @@ public class StoreTest {
         server = Screen.backend("{\"get/getposts\": [{\"id\": \"1\", \"title\": \"New guide\", \"itemType\": \"7\", \"itemId\": \"41\"}],"
                 + " \"get/product_by_id\": [{\"product_id\": \"41\", \"id\": \"41\", \"title\": \"Polity Guide\", \"price\": \"450\","
                 + " \"priceWithoutShipping\": \"400\", \"shippingPrice\": \"50\", \"mrp\": \"500\", \"sizes\": \"A4\", \"colors\": \"Blue\", \"description\": \"Polity for prelims\"}]}");
-        Activity feed = Screen.defaultHomeTile("Posts");
-        Screen.tapText(feed.getWindow().getDecorView(), "New guide");
-        Intent post = shadowOf(feed).getNextStartedActivity();
-        assertEquals("41", post.getStringExtra("id"));
-        ActivityController<StoreActivity> controller;
-        synchronized (server) { // the backend answers nothing while this is held: the request stays in flight
-            controller = Robolectric.buildActivity(StoreActivity.class, post).setup();
-            controller.recreate();
-        }
-        Screen.settle();
-        List<String> texts = Screen.allTexts(controller.get().getWindow().getDecorView());
+        Activity store = Screen.tapTextRecreatedWhileLoading(Screen.defaultHomeTile("Posts"), "New guide");
+        assertEquals(StoreActivity.class, store.getClass());
+        assertEquals("41", store.getIntent().getStringExtra("id"));
+        List<String> texts = Screen.allTexts(store.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("Polity Guide"));
     }
 }
